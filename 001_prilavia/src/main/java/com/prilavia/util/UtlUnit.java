@@ -1,0 +1,109 @@
+package com.prilavia.util;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * UtlUnit is a class which handles unit interpreting, converting and formatting
+ */
+public class UtlUnit {
+	/**
+	 * Filled by the enum constructors, which run when Bytes is first used, so it is empty until
+	 * then.
+	 */
+	final static HashMap<String, Bytes> bytesLookup = new HashMap<String, Bytes>();
+
+	public enum Bytes {
+		B(0),
+		KB(1, "k"),
+		MB(2, "m"),
+		GB(3, "g"),
+		TB(4, "t");
+		final int power;
+		Bytes(final int power, final String... aliases) {
+			this.power = power;
+
+			// Keys are the upper-case constant name plus upper-case aliases, for example "KB" and
+			// "K".
+			bytesLookup.put(name(), this);
+			for(final String alias : aliases)
+				bytesLookup.put(alias.toUpperCase(), this);
+		}
+
+		static Bytes fromPower(final int power) {
+			switch (power) {
+			case 0:
+				return B;
+			case 1:
+				return KB;
+			case 2:
+				return MB;
+			case 3:
+				return GB;
+			case 4:
+				return TB;
+			default:
+				return null;
+			}
+		}
+
+		static Bytes get(final String suffix) {
+			return bytesLookup.get(suffix);
+		}
+	}
+
+	/**
+	 * Generates a formatted file size string.
+	 * <p>
+	 * This implementation uses {@code 1 k = 1024} for kilobytes.
+	 *
+	 * @param size The size to turn into a string
+	 * @return The formatted string
+	 *
+	 */
+	public static String readableBytesSize(final long size) {
+	    if(size <= 0) return "0";
+	    // Number of whole 1024 steps in the size; for example, 1536 gives 1, and the output is
+	    // "1.5 KB".
+	    final int digitGroups = (int) (Math.log10(size)/Math.log10(1024));
+	    // Above the TB range fromPower returns null, and the suffix prints as "null".
+	    return new DecimalFormat("#,##0.#").format(size/Math.pow(1024, digitGroups)) + " " + Bytes.fromPower(digitGroups);
+	}
+
+
+	/**
+	 * The suffix group is required, so group 2 is never null after a match; plain numbers fall
+	 * through to Long.valueOf.
+	 */
+	private static final Pattern byteStringPattern = Pattern.compile("([\\d.]+)([TGMKB])", Pattern.CASE_INSENSITIVE);
+	/**
+	 * Parses a size input to a long value.
+	 * <p>
+	 * Supports the following case-insensitive suffixes: T, G, M, K and B.
+	 * A value without a suffix is parsed as a plain number of bytes.
+	 *
+	 * @param size the size string to parse
+	 * @return the number of bytes as a long
+	 */
+	public static long toNumBytes(final String size) {
+		long returnValue = -1;
+		final Matcher matcher = byteStringPattern.matcher(size);
+		if(matcher.find()) {
+			final String number = matcher.group(1);
+			final String unit = matcher.group(2);
+			if(unit != null) {
+				// the lookup holds upper case keys only, while the pattern is case-insensitive
+				final int pow = Bytes.get(unit.toUpperCase()).power;
+				BigDecimal bytes = new BigDecimal(number);
+				// Example: "1.5K" gives 1.5 * 1024^1 = 1536; any fractional remainder is truncated
+				// by longValue.
+				bytes = bytes.multiply(BigDecimal.valueOf(1024l).pow(pow));
+				returnValue = bytes.longValue();
+			} else returnValue = Long.valueOf(number);
+		} else returnValue = Long.valueOf(size);
+		return returnValue;
+	}
+}

@@ -1,0 +1,14 @@
+package com.prilavia.adm.test.unit.deprecation.json;
+
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.rog.IRogLongMap;
+
+/**
+ * Interface for a ROG long map of {@link ChildEntity} values.
+ */
+@Deprecated
+@AdmGenerated(compatLevel="4.1.0", admVersion="Unknown Version", date="3/6/24 10:39 PM", buildInfo="${build.version.string}")
+public interface IChildEntityLongMap 
+    extends IRogLongMap<ChildEntity>
+{ 
+}

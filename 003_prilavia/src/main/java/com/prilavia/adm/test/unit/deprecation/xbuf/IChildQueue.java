@@ -1,0 +1,12 @@
+package com.prilavia.adm.test.unit.deprecation.xbuf;
+
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.rog.IRogQueue;
+
+/**
+ * ADMGenerated interface for entity com.prilavia.adm.test.unit.deprecation.xbuf.Child1. of type QUEUE
+ */
+@Deprecated
+@AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:39 PM", buildInfo = "${build.version.string}")
+public interface IChildQueue extends IRogQueue<Child1>{
+}

@@ -1,0 +1,146 @@
+package com.prilavia.adm.test.unit.dumbmessagenames.proto;
+
+import com.prilavia.adm.runtime.AdmCompatibility;
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.lang.XAbstractPooledString;
+import com.prilavia.lang.XString;
+
+import java.util.Map;
+
+@AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:39 PM", buildInfo = "${build.version.string}")
+public final class DateString extends XAbstractPooledString<DateString> {
+
+    static {
+        // The static block comes before FACTORY, so an incompatible runtime fails class
+        // initialization before any factory or string is made.
+        AdmCompatibility.assertRuntimeCompatibility("4.1.0", DateString.class);
+    }
+    /**
+     * Default shared factory that all the static create methods use.
+     */
+    public static final DateString.Factory FACTORY = new DateString.Factory();
+
+    /**
+    * A DateString Factory that can provides a factory which can create DateString
+    * strings.
+    */
+    public static class Factory extends PooledStringFactory<DateString> {
+        /**
+         * Private, so outside this class new factories come only from newFactory or from
+         * subclasses using the protected constructors.
+         */
+        private Factory() {
+        }
+        protected Factory(final String name,final int stringLength,final boolean isNative,final boolean pooled,final int preallocationCount,final boolean threaded)
+         {  super(name, stringLength, isNative, pooled, preallocationCount, threaded); }
+        protected Factory(final String name, final Map<String,Object> props)
+         {  super(name, props); }
+        /**
+         * Reports the concrete string class this factory produces.
+         */
+        protected final Class<DateString> getType() {
+            return DateString.class;
+        }
+
+        /**
+         * Called by the base factory whenever it needs a new instance, because the string's
+         * constructor is private.
+         */
+        @Override
+        protected final DateString create(final boolean isNative,final boolean mutable,final int stringLength) {
+            return new DateString(isNative, mutable, stringLength);
+        }
+        /**
+         * Gives the base factory correctly typed arrays for its pool.
+         */
+        @Override
+        protected final DateString[] newArray(final int size) {
+            return new DateString[size];
+        }
+    }
+
+    /**
+    * Returns a factory for this string type with a custom configuration.
+    * @param name
+    * The name that uniquely identifies this factory.
+    * @param stringLength
+    * The default string length for strings created by this factory.
+    * @param pooled
+    * Whether or not the factory should cache strings.
+    * @param preallocationCount
+    * How many strings instances should be preallocated
+    * @param threaded
+    * Whether the string object will have thread aware thread local behavior in pooled factories.
+    * @param isNative
+    * Whether strings are created with off heap (native) memory.
+    */
+    public static DateString.Factory newFactory(final String name,final int stringLength,final boolean pooled,final int preallocationCount,final boolean threaded,final boolean isNative) {
+        // The parameter order differs here: isNative is moved from last to second place to match
+        // the constructor.
+        return new DateString.Factory(name, stringLength, isNative, pooled, preallocationCount, threaded);
+    }
+
+
+    /**
+    * Creates an DateString factory with a custom configuration.
+    * @param name
+    * The name that uniquely identifies this factory.
+    * @param props
+    * A key value map of properties that allow for configuring the factory.
+    */
+    public static DateString.Factory newFactory(final String name,final Map<String,Object> props) {
+        return new DateString.Factory(name, props);
+    }
+
+    /**
+     * Private, so instances exist only through a factory.
+     */
+    private DateString(final boolean isNative, final boolean mutable, final int initialLength) {
+        super(isNative, mutable, initialLength);
+    }
+
+
+    /**
+    * Creates an DateString from the default factory
+    * @return The newly create DateString
+    */
+    public static final DateString create() {
+        return FACTORY.create();
+    }
+
+    /**
+        * Creates an immutable DateString from the default factory
+        * @param value the value of the new DateString
+        * @return the new DateString
+        */
+    public static final DateString create(final String value) {
+        // Passes false, so strings from this overload are always immutable.
+        return FACTORY.create(value, false);
+    }
+
+    /**
+    * Creates an DateString from the default factory
+    * @param mutable whether or not the string should be mutable
+    * @return The newly create DateString
+    */
+    public static final DateString create(final boolean mutable) {
+        return FACTORY.create(mutable);
+    }
+
+    /**
+    * Creates an DateString from the default factory
+    * @param initialValue the value of the new DateString
+    * @param mutable whether or not the string should be mutable
+    * @return The newly create DateString
+    */
+    public static final DateString create(final String initialValue, final boolean mutable) {
+        return FACTORY.create(initialValue, mutable);
+    }
+
+    /**
+     * Copies the value from another XString rather than from a java String.
+     */
+    public static final DateString create(final XString initialValue, final boolean mutable) {
+        return FACTORY.create(initialValue, mutable);
+    }
+}

@@ -1,0 +1,96 @@
+package com.prilavia.adm.test.unit.fieldref.xbuf;
+
+import com.prilavia.adm.runtime.AdmCompatibility;
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.lang.XAbstractPooledString;
+import com.prilavia.lang.XString;
+
+import java.util.Map;
+
+@AdmGenerated(compatLevel="4.1.0", admVersion="Unknown Version", date = "3/6/24 10:39 PM", buildInfo="${build.version.string}")
+public final class F2 extends XAbstractPooledString<F2> {
+	/**
+	 * Supplies F2 instances and arrays to the pooled string factory base; the no-argument
+	 * constructor is private, so only the shared FACTORY uses it.
+	 */
+	public static class Factory extends PooledStringFactory<F2> {
+		private Factory() {
+			super();
+		}
+		protected Factory(String name, int stringLength, boolean isNative, boolean pooled, int preallocationCount, boolean threaded) {
+			super(name, stringLength, isNative, pooled, preallocationCount, threaded);
+		}
+		protected Factory(String name, Map<String, Object> props) {
+			super(name, props);
+		}
+		protected final Class<F2> getType() {
+			return F2.class;
+		}
+		@Override
+		protected final F2 create(boolean isNative, boolean mutable, int stringLength) {
+			return new F2(isNative, mutable, stringLength);
+		}
+		@Override
+		protected final F2[] newArray(int size) {
+			return new F2[size];
+		}
+	}
+	public static final Factory FACTORY;
+	static {
+		AdmCompatibility.assertRuntimeCompatibility("4.1.0", F2.class);
+		FACTORY = new Factory();
+	}
+	/**
+	 * Parameter order differs from the Factory constructor: pooled comes before isNative here, and
+	 * the call reorders them.
+	 */
+	public static Factory newFactory(final String name, final int stringLength, final boolean pooled, final int preallocationCount, final boolean threaded, final boolean isNative) {
+		return new Factory(name, stringLength, isNative, pooled, preallocationCount, threaded);
+	}
+	public static Factory newFactory(final String name, Map<String, Object> props) {
+		return new Factory(name, props);
+	}
+	private F2(boolean isNative, boolean mutable, int initialLength) {
+		super(isNative, mutable, initialLength);
+	}
+	/** 
+	 * Creates a new unfrozen, mutable instance of F2 with default values.
+	 */
+	public static final F2 create() {
+		return FACTORY.create();
+	}
+	/** 
+	 * Creates a new frozen/persisted (immutable) instance of F2 with the specified value.
+	 * @param value The initial value of the string.
+	 */
+	public static final F2 create(String value)
+	{
+		// Passes false, so a value given without a mutability flag always yields a frozen
+		// instance.
+		return FACTORY.create(value, false);
+	}
+	/** 
+	 * Creates a new instance of F2, optionally frozen/persisted, with default values.
+	 */
+	public static final F2 create(boolean mutable) {
+		return FACTORY.create(mutable);
+	}
+	/** 
+	 * Creates a new instance of F2, optionally frozen/persisted, with the specified value.
+	 * @param initialValue The initial value of the string.
+	 * @param mutable A flag indicating whether the new instance will be mutable (set to false for frozen/persisted).
+	 */
+	public static final F2 create(String initialValue, boolean mutable)
+	{
+		return FACTORY.create(initialValue, mutable);
+	}
+	/** 
+	 * Creates a new instance of F2, optionally frozen/persisted, with the specified value.
+	 * @param initialValue The initial value of the string.
+	 * @param mutable A flag indicating whether the new instance will be mutable (set to false for frozen/persisted).
+	 */
+	public static final F2 create(XString initialValue, boolean mutable)
+	{
+		return FACTORY.create(initialValue, mutable);
+	}
+}

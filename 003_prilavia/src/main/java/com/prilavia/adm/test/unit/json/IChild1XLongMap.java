@@ -1,0 +1,11 @@
+package com.prilavia.adm.test.unit.json;
+
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.rog.IRogLongMap;
+
+/**
+ * Map of Child1 values keyed by long.
+ */
+@AdmGenerated(compatLevel="4.1.0",admVersion="Unknown Version",date="3/6/24 10:39 PM",buildInfo = "${build.version.string}")
+public interface IChild1XLongMap extends IRogLongMap<Child1> {
+}

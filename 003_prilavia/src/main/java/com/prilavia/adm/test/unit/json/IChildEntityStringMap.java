@@ -1,0 +1,8 @@
+package com.prilavia.adm.test.unit.json;
+
+/**
+ * The string map interface.
+ */
+@com.prilavia.adm.runtime.annotations.AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:39 PM", buildInfo = "${build.version.string}")
+public interface IChildEntityStringMap extends com.prilavia.rog.IRogStringMap<ChildEntity>{
+}

@@ -1,0 +1,11 @@
+package com.prilavia.adm.test.unit.proto;
+
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.rog.IRogIntMap;
+
+/**
+ * Int-keyed map whose values are Child1 entities, matching the int key accessors on IChild1.
+ */
+@AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:39 PM", buildInfo = "${build.version.string}")
+public interface IChild1XIntMap extends IRogIntMap<Child1> {
+}

@@ -1,0 +1,12 @@
+package com.prilavia.adm.test.unit.proto;
+
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.rog.IRogStringMap;
+
+/**
+ * Map of Child1 values keyed by String, taking all of its behaviour from IRogStringMap.
+ */
+@AdmGenerated(compatLevel="4.1.0", admVersion="Unknown Version", date="3/6/24 10:39 PM", buildInfo = "${build.version.string}")
+public interface IChildStringMap extends IRogStringMap<Child1>
+{    
+} // IChildStringMap

@@ -1,0 +1,11 @@
+package com.prilavia.adm.test.unit.style2.json;
+
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+
+/**
+ * Map of ChildEntity values keyed by String.
+ */
+@AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:39 PM", buildInfo = "${build.version.string}")
+public interface IChildEntityStringMap extends com.prilavia.rog.IRogStringMap<ChildEntity> {
+
+}

@@ -1,0 +1,12 @@
+package com.prilavia.adm.test.unit.style2.proto;
+
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.rog.IRogQueue;
+
+/**
+ * ROG Interface for Node type 'ChildQueue'.
+ * <p />
+ */
+@AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:39 PM", buildInfo = "${build.version.string}")
+public interface IChildQueue extends IRogQueue<Child1> {
+}

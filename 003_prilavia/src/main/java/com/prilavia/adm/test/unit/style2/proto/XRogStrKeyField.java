@@ -1,0 +1,118 @@
+package com.prilavia.adm.test.unit.style2.proto;
+
+import com.prilavia.adm.runtime.AdmCompatibility;
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.lang.XAbstractPooledString;
+import com.prilavia.lang.XString;
+
+import java.util.Map;
+
+@AdmGenerated(
+    compatLevel = "4.1.0",
+    admVersion = "Unknown Version",
+    date = "3/6/24 10:39 PM",
+    buildInfo = "${build.version.string}"
+)
+public final class XRogStrKeyField extends XAbstractPooledString<XRogStrKeyField>{
+
+  static {
+    // Runs once when the class loads. It checks the runtime against compat level 4.1.0 before any
+    // instance or FACTORY exists.
+    AdmCompatibility.assertRuntimeCompatibility("4.1.0", XRogStrKeyField.class);
+  }
+  
+  /**
+   * Pooled string factory for {@link XRogStrKeyField}s.
+   */
+  public static class Factory extends XAbstractPooledString.PooledStringFactory<XRogStrKeyField> {
+    
+    
+    
+    /**
+     * Private, so the shared FACTORY is the only factory built with defaults. Any other factory
+     * goes through newFactory.
+     */
+    private Factory() {
+      super();
+    }
+    
+    protected Factory(String name, int stringLength,  boolean isNative,  boolean pooled, int preallocationCount, boolean threaded) {
+      super(name, stringLength, isNative, pooled, preallocationCount, threaded);
+    }
+    
+    protected Factory(String name, Map<String, Object> props) {
+      super(name, props);
+    }
+     
+    
+    protected final Class<XRogStrKeyField> getType() {
+      return XRogStrKeyField.class;
+    }
+    
+        /**
+         * The only place the private constructor is reached. Pooled instances come from here.
+         */
+        @Override
+        protected final XRogStrKeyField create(boolean isNative, boolean mutable, int stringLength) {
+          return new XRogStrKeyField(isNative, mutable, stringLength);
+        }
+        @Override
+        protected final XRogStrKeyField[] newArray(int size) { return new XRogStrKeyField[size]; } 
+    
+  }
+  /**
+   * Argument order differs from the constructor's, where isNative comes before pooled. Keep the
+   * mapping below when editing.
+   */
+  public static Factory newFactory(final String name, final int stringLength,final boolean pooled,final int preallocationCount, final boolean threaded, final boolean isNative) {
+          return new Factory(name, stringLength, isNative, pooled, preallocationCount, threaded);
+  }
+  public static Factory newFactory(final String name, final Map<String, Object> props) {
+          return new Factory(name, props);
+  }
+  
+  private XRogStrKeyField(boolean isNative, boolean mutable, int initialLength) {
+    super(isNative, mutable, initialLength);
+  }
+  
+  /**
+   * Statically-typed factory create.
+   */
+  public final static XRogStrKeyField create() {
+    return FACTORY.create();
+  }
+  
+  /**
+   * Statically-typed factory create of an immutable string.
+   */
+  public final static XRogStrKeyField create(String s) {
+    return FACTORY.create(s, false);
+  }
+  
+  /**
+   * Statically-typed factory create.
+   */
+  public final static XRogStrKeyField create(boolean mutable) {
+    return FACTORY.create(mutable);
+  }
+  
+  /**
+   * Statically-typed factory create.
+   */
+  public final static XRogStrKeyField create(String s, boolean mutable) {
+    return FACTORY.create(s, mutable);
+  }
+  
+  /**
+   * Statically-typed factory create.
+   */
+  public final static XRogStrKeyField create(XString s, boolean mutable) {
+    return FACTORY.create(s, mutable);
+  }
+  
+  /**
+   * Declared after the static compatibility check, so that check runs before the factory is built.
+   */
+  public final static XRogStrKeyField.Factory FACTORY; static { FACTORY = new Factory(); }
+  
+}

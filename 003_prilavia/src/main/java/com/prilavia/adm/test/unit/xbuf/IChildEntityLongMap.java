@@ -1,0 +1,12 @@
+package com.prilavia.adm.test.unit.xbuf;
+
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.rog.IRogLongMap;
+
+/**
+ * This is a map of ChildEntity values keyed by long. ChildEntity can be stored in it because
+ * IChildEntity extends IRogLongMapElement.
+ */
+@AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:39 PM", buildInfo = "${build.version.string}")
+public interface IChildEntityLongMap extends IRogLongMap<ChildEntity> {
+}

@@ -1,0 +1,12 @@
+package com.prilavia.adm.test.unit.xbuf;
+
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.rog.IRogQueue;
+
+/**
+ * This is a queue of ChildEntity elements, which IChildEntity permits by extending
+ * IRogQueueElement.
+ */
+@AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:39 PM", buildInfo = "${build.version.string}")
+public interface IChildEntityQueue extends IRogQueue<ChildEntity> {
+}

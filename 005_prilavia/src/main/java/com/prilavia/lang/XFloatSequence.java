@@ -1,0 +1,465 @@
+package com.prilavia.lang;
+
+import com.prilavia.quark.QuarkBuffer;
+import com.prilavia.quark.QuarkFloatArrayDeserializer;
+
+import java.util.NoSuchElementException;
+
+/**
+ * A sequence of float values stored in native memory.
+ * 
+ * @published
+ */
+public final class XFloatSequence implements XFloatIterator {
+	/** Set if the instance has been initialized. */
+	private static final byte FLG_INITIALIZED = 1;
+	/** Set if the instance is owned and thus responsible for releasing memory back to native when done */
+	private static final byte FLG_OWNED = 1 << 1;
+
+	/**
+	 * Bit 0 means initialized and bit 1 means owned. Both flags share this byte.
+	 */
+	private byte _flags;
+	/**
+	 * Native base address. Memory from wrap() stays the caller's; memory from setFrom() is freed
+	 * in reset().
+	 */
+	private long _addr;
+	private int _offset;
+	/**
+	 * Number of 4-byte floats. The byte length is _nelem << 2.
+	 */
+	private int _nelem;
+	/**
+	 * Cursor shared by every user of this instance, because the sequence is its own iterator.
+	 */
+	private int _index;
+
+	/**
+	 * Private constructor. this type must be created using create()
+	 * 
+	 * @see XFloatSequence.create()
+	 */
+	private XFloatSequence() {}
+
+	/**
+	 * Creates a new instance of this type.
+	 * 
+	 * @return A new instance of this type.
+	 * 
+	 * @published
+	 */
+	public final static XFloatSequence create() {
+		XFloatSequence instance = new XFloatSequence();
+		return instance;
+	}
+
+	/**
+	 * Sets the initialised state of this instance.
+	 * 
+	 * @param val
+	 *            The new initialise state of the instance.
+	 * @return This instance (for fluent set style)
+	 */
+	private XFloatSequence setInitialized(boolean val) {
+		_flags = val ? (byte) (_flags | FLG_INITIALIZED) : (byte) (_flags & ~FLG_INITIALIZED);
+		return this;
+	}
+
+    /** 
+     * @return true if this instance has been initialized, false if it has not 
+     * 
+     * @published
+     */
+    public final boolean isInitialized() {
+    	return (_flags & FLG_INITIALIZED) != 0;
+    }
+
+	/**
+	 * Sets the owned state of this instance.
+	 * 
+	 * @param val
+	 *            The new owned state of the instance.
+	 * @return This instance (for fluent set style)
+	 */
+	private XFloatSequence setOwned(boolean val) {
+		_flags = val ? (byte) (_flags | FLG_OWNED) : (byte) (_flags & ~FLG_OWNED);
+		return this;
+	}
+
+    /** 
+     * @return true if this instance is responsible for freeing native memory, false if it is not
+     * 
+     * @published
+     */
+    public final boolean isOwned() {
+    	return (_flags & FLG_OWNED) != 0;
+    }
+
+
+	/**
+	 * Rewinds the sequence to its first element.
+	 */
+	public XFloatIterator toFirst() {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+		// Only the cursor is rewound; the data is not touched.
+		_index = 0;
+		return this;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public final boolean hasNext() {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+		return _index < _nelem;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public final float next() {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+		// The cursor only moves by 1 and is checked here, so equality marks the end.
+		if (_index == _nelem) {
+			throw new NoSuchElementException("no more elements");
+		}
+		// Floats are 4 bytes wide, so the shift is 2. For example, index 3 with _offset 8 is read
+		// at byte 20.
+		return QuarkBuffer.getFloat(_addr, _offset + (_index++ << 2));
+	}
+
+    /**
+     * Not supported.
+     * 
+     * @throws UnsupportedOperationException
+     */
+	public final void remove() {
+		throw new UnsupportedOperationException();
+	}
+
+    /**
+     * Wraps the native buffer at addr with XFloatSequence existing semantics.
+     * Buffer at addr is assumed to be externally owned meaning that its contents 
+     * must be valid until XFloatSequence.reset() is called. 
+     * 
+     * @param addr the native address of the buffer that this instance should wrap.
+     * @param offset native offset of the start of the sequence within the buffer
+     * @param len the length of the sequence in bytes.  
+     * @return This instance (for fluent set style)
+     * 
+     * @published
+     */
+    public final XFloatSequence wrap(long addr, int offset, int len) {
+    	// Frees any previously owned block before the address is replaced.
+    	reset();
+    	_addr = addr;
+    	_offset = offset;
+    	// Dividing by 4 drops leftover bytes. For example, len 10 gives 2 floats.
+    	_nelem = len / 4;
+		_index = 0;
+		// Not owned, so reset() never frees the caller's memory.
+		setInitialized(true).setOwned(false);
+		return this;
+    }
+    
+    /**
+     * Wraps the buffer with XFloatSequence existing semantics.
+     * Buffer will remain externally owned meaning that its contents 
+     * must be valid until XFloatSequence.reset() is called. 
+     * 
+     * @param buffer the buffer that this instance should wrap.
+     * @param offset offset of the start of the sequence within the buffer
+     * @param len the length of the sequence in bytes.  
+     * @return This instance (for fluent set style)
+     * 
+     * @published
+     */
+    public final XFloatSequence wrap(QuarkBuffer buffer, int offset, int len) {
+    	return wrap(buffer.getNativeAddress(), offset, len);
+    }
+
+    /**
+     * Initializes this XFloatSequence by copying over the passed addr 
+     * at the specified offset and length copying the length bytes at addr + offset
+     * into this instance's own storage within the native memory pool. 
+     * This instance's data will no longer be accessible when addr is released. After setFrom()
+     * is called, reset() must be called when this method is no longer needed to deallocation of 
+     * this instances native memory. 
+     * 
+     * @param offset offset of the start of the sequence within addr
+     * @param len the length of the sequence in bytes.  
+     * @return This instance (for fluent set style)
+     * 
+     * @see XFloatSequence.reset()
+     * 
+     * @published
+     */
+    public final XFloatSequence setFrom(long addr, int offset, int len) {
+    	reset();
+    	// The allocation is len bytes and reset() frees _nelem*4 bytes. These agree only when len
+    	// is a multiple of 4.
+    	QuarkBuffer.copy(addr, offset, (_addr = QuarkBuffer.allocateMemoryBlock(len, false)), 0, len);
+    	_nelem = len / 4;
+    	// The copy begins at offset 0 of the new block.
+    	_offset = 0;
+		_index = 0;
+		setInitialized(true).setOwned(true);
+		return this;
+    }
+    
+    /**
+     * Initializes this XFloatSequence by copying over the passed buffer 
+     * at the specified offset and length copying the length bytes starting at offset 
+     * into this instance's own storage within the native memory pool. 
+     * After setFrom()
+     * is called, reset() must be called when this method is no longer needed to deallocation of 
+     * this instances native memory. 
+     * 
+     * @param offset offset of the start of the sequence within buffer
+     * @param len the length of the sequence in bytes.  
+     * @return This instance (for fluent set style)
+     * 
+     * @see XFloatSequence.reset()
+     * 
+     * @published
+     */
+    public final XFloatSequence setFrom(QuarkBuffer buffer, int offset, int len) {
+    	reset();
+    	// The data is copied out, so buffer may be released once this returns.
+    	QuarkBuffer.copy(buffer.getNativeAddress(), offset, (_addr = QuarkBuffer.allocateMemoryBlock(len, false)), 0, len);
+    	_nelem = len / 4;
+    	_offset = 0;
+		_index = 0;
+		setInitialized(true).setOwned(true);
+		return this;
+    }
+    
+    /**
+     * Initializes this XFloatSequence by copying the contents of the passed sequence 
+     * into this instance's own storage within the native memory pool. If the passed
+     * sequence is not initialized, this instance is left uninitialized. After setFrom()
+     * is called, reset() must be called when this method is no longer needed to deallocation of 
+     * this instances native memory. 
+     * 
+     * @param sequence the sequence to copy from
+     * @return This instance (for fluent set style)
+     * 
+     * @see XFloatSequence.reset()
+
+     * @published
+     */
+    public final XFloatSequence setFrom(XFloatSequence sequence) {
+    	// When sequence is this same instance, this reset frees the data that is about to be
+    	// copied.
+    	reset();
+    	if (sequence.isInitialized()) {
+    		// Sized from the source element count, so the new block is exactly _nelem*4 bytes.
+    		final int len = sequence.serializedLength();
+    		QuarkBuffer.copy(sequence._addr, sequence._offset, (_addr = QuarkBuffer.allocateMemoryBlock(len, false)), 0, len);
+    		_nelem = sequence.numElements();
+    		_offset = 0;
+    		_index = 0;
+   			setInitialized(true).setOwned(true);
+		}
+		// An uninitialized source leaves this instance uninitialized.
+		return this;
+    }
+    
+    /**
+     * Copies the contents of iterator into this instances own storage. This method 
+     * allocates storage from the native memory pool to serialize iterator 
+     * consult your iterator implementations documentation to determine
+     * how much space is required. this instance's data will no longer be 
+     * accessible when the iterator's source values are released. After setFrom()
+     * is called, reset() must be called when this method is no longer needed to deallocation of 
+     * this instances native memory. 
+     * 
+     * @param iterator The source iterator to get content from
+     * @return This instance (for fluent set style)
+     * 
+     * @see XFloatSequence.reset()
+     * 
+     * @published
+     */
+    public final XFloatSequence setFrom(XFloatIterator iterator) {
+    	reset();
+    	// The delegated call's reset() does nothing, since this instance is already uninitialized.
+    	if (iterator instanceof XFloatSequence) {
+    		return setFrom((XFloatSequence)iterator);
+    	}
+    	else if (iterator instanceof QuarkFloatArrayDeserializer) {
+    		final QuarkFloatArrayDeserializer deserializer = (QuarkFloatArrayDeserializer)iterator;
+    		final int len = deserializer.serializedLength();
+    		// The deserializer writes into the new block starting at offset 0.
+    		deserializer.getTo((_addr = QuarkBuffer.allocateMemoryBlock(len, false)), 0);
+    		_nelem = deserializer.numElements();
+    		_offset = 0;
+    		_index = 0;
+   			setInitialized(true).setOwned(true);
+   			return this;
+    	}
+    	// This instance stays uninitialized after this throw.
+    	throw new IllegalArgumentException("iterator implementations other than XFloatSequence and QuarkFloatArrayDeserializer are not currently supported");
+    }
+
+    /**
+     * Gets the number of numElements in this sequence.
+     * 
+     * @return The number of numElements in the sequence represented by this sequence.
+     * 
+     * @published
+     */
+    public final int numElements() {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+        return _nelem;
+    }
+    
+    
+    /**
+     * Gets the length (in bytes) when this XFloatSequence is serialized. For example when
+     * calling getTo().
+     *  
+     * @return The length (in bytes) this XFloatSequence is serialized. 
+     * 
+     * @published
+     */
+    public final int serializedLength() {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+        // Shifting by 2 multiplies by 4 bytes per float.
+        return _nelem << 2;
+    }
+
+    
+    /**
+     * Writes the internal representation of the sequence represented by this 
+     * instance to yourBuf and returns the length in bytes which is the same as serializedLength()
+     * during this operation. The caller is responsible for ensuring that yourBuf
+     * is of sufficient length. 
+     * 
+     * @param yourBuf The buffer internal representation should be written to
+     * @param offset The offset into your buffer where internal representation should be written (in bytes)
+     * @return The length of the sequences internal representation in bytes which ends up being the same as serializedLength() 
+     * 
+     * @see serializedLength()
+     * @published
+     */
+    public final int getTo(float[] yourBuf, int offset) {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+    	// The count passed here is in elements. The return value is in bytes.
+    	QuarkBuffer.getTo(_addr, _offset, yourBuf, offset, _nelem);
+        return serializedLength();
+    }
+    
+    /**
+     * Writes the internal representation of the sequence represented by this 
+     * instance to yourBuf and returns the length in bytes which is the same as serializedLength()
+     * during this operation. The caller is responsible for ensuring that yourBuf
+     * is of sufficient length. 
+     * 
+     * @param yourBuf The buffer internal representation should be written to
+     * @param offset The offset into your buffer where internal representation should be written (in bytes)
+     * @return The length of the sequences internal representation in bytes which ends up being the same as serializedLength() 
+     * 
+     * @see serializedLength()
+     * @published
+     */
+    public final int getTo(byte[] yourBuf, int offset) {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+    	final int len = serializedLength();
+    	// A raw byte copy of the native float layout.
+    	QuarkBuffer.getTo(_addr, _offset, yourBuf, offset, len);
+        return len;
+    }
+    
+    /**
+     * Writes the internal representation of the sequence represented by this 
+     * instance to yourAddr and returns the length in bytes which is the same as serializedLength()
+     * during this operation. The caller is responsible for ensuring that yourAddr
+     * is of sufficient length. 
+     * 
+     * @param yourAddr The buffer internal representation should be written to
+     * @param offset The offset into your buffer where internal representation should be written (in bytes)
+     * @return The length of the sequences internal representation in bytes which ends up being the same as serializedLength() 
+     * 
+     * @see serializedLength()
+     * @published
+     */
+    public final int getTo(long yourAddr, int offset) {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+    	final int len = serializedLength();
+    	QuarkBuffer.copy(_addr, _offset, yourAddr, offset, len);
+        return len;
+    }
+
+    /**
+     * Writes the internal representation of the sequence represented by this 
+     * instance to yourBuf and returns the length in bytes which is the same as serializedLength()
+     * during this operation. The caller is responsible for ensuring that yourBuf
+     * is of sufficient length. 
+     * 
+     * @param yourBuf The buffer internal representation should be written to
+     * @param offset The offset into your buffer where internal representation should be written (in bytes)
+     * @return The length of the sequences internal representation in bytes 
+     * 
+     * @see serializedLength()
+     * @published
+     */
+    public final int getTo(QuarkBuffer yourBuf, int offset) {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+    	final int len = serializedLength();
+    	yourBuf.putFrom(offset, _addr, _offset, len);
+    	return len;
+    }
+	
+    /**
+     * Returns an iterator capable of traversing the elements in the sequence.
+     * 
+     * @return an iterator capable of traversing the elements in the sequence.
+     * 
+     * @published
+     */
+    public final XFloatIterator iterator() {
+		if (!isInitialized()) {
+			throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
+		}
+    	// Returns this instance after rewinding it, so it does not give an independent iterator.
+    	return toFirst();
+    }
+
+    
+    /**
+	 * Frees owned native memory and returns this instance to the uninitialized state.
+	 */
+	public final XFloatSequence reset() {
+    	// Calling this again after the first reset does nothing.
+    	if (isInitialized()) {
+    		if (isOwned() && _addr != 0) {
+    			// The size is _nelem*4 and is read before the initialized flag is cleared, because
+    			// serializedLength() throws once it is cleared.
+    			QuarkBuffer.freeMemoryBlock(_addr, serializedLength());
+    		}
+			setInitialized(false);
+		}
+		return this;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.prilavia.rog;
+
+/******************************************************************************
+* Represents elements of a collection
+*
+******************************************************************************/
+public interface IRogCollectionNodeElement extends IRogNode {
+	/**
+	* @param fid the field id assigned to this element within its collection
+	*/
+	void setFid(int fid);
+
+	/**
+	* @return the field id assigned to this element within its collection
+	*/
+	int getFid();
+}

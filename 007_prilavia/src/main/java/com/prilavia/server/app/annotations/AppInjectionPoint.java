@@ -1,0 +1,16 @@
+package com.prilavia.server.app.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * A method marked with this annotation is called at the point when dependency
+ * injections have been made into the hosted application.
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AppInjectionPoint {
+
+}

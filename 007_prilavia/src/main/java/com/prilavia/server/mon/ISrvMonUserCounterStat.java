@@ -1,0 +1,55 @@
+package com.prilavia.server.mon;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.lang.XString;
+import com.prilavia.rog.IRogValidatable;
+
+/**
+ * Generated accessor contract for a named user counter. The name can be read and written as a
+ * String or through XString forms.
+ */
+@AdmGenerated(buildInfo = "nvx-talon 3.5.0 (raven)", admVersion = "nvx-adm v3.5 (build 41)", date="12/30/16 1:56 PM", compatLevel = "3.4.0")
+public interface ISrvMonUserCounterStat extends IRogValidatable {
+
+    public abstract void setCount(long count);
+
+    public abstract long getCount();
+
+    public abstract void clearCount();
+
+    public abstract boolean hasCount();
+
+    public abstract void setName(String name);
+
+    public abstract String getName();
+
+    @JsonIgnore
+    public abstract void lendName(XString value);
+
+    /**
+     * Sets the name from a raw memory address rather than a Java object.
+     */
+    @JsonIgnore
+    public abstract void setNameFrom(long address);
+
+    @JsonIgnore
+    public abstract <T extends XString> T getNameTo(XString.Factory<T> factory);
+
+    @JsonIgnore
+    public abstract void setNameFrom(XString value);
+
+    @JsonIgnore
+    public abstract void getNameTo(XString value);
+
+    /**
+     * Returns the internal XString itself, not a copy, so changes to it show in this object.
+     */
+    @JsonIgnore
+    public abstract XString getNameUnsafe();
+
+    public abstract void clearName();
+
+    public abstract boolean hasName();
+
+}

@@ -1,0 +1,19 @@
+package com.prilavia.ods;
+
+/** Member control event for a primary handshake hello. */
+public interface IStoreMemberHandshakePrimaryHelloEvent extends IStoreMemberControlEvent
+{
+	/**
+	 * Obtains the binding member.
+	 * 
+	 * @return The member.
+	 */
+	public IStoreMember getMember();
+
+	/**
+	 * Obtains the last committed transaction ID.
+	 * 
+	 * @return The transaction ID.
+	 */
+	public long getLastCommittedTransactionId();
+}

@@ -1,0 +1,10 @@
+package com.prilavia.query;
+
+public interface IQueryAPICallerContext {
+
+	/**
+	 * Implementations check that the API is being called from a valid context.
+	 */
+	void checkAPIContextValid();
+	
+}

@@ -1,0 +1,172 @@
+package com.prilavia.server.mon.lifecycle;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.lang.XString;
+import com.prilavia.rog.IRogCopyableNode;
+import com.prilavia.rog.IRogMessage;
+import com.prilavia.rog.IRogNode;
+import com.prilavia.server.mon.SrvMonAppBusBindingInfo;
+import com.prilavia.server.mon.common.ISrvMonLifecycleEvent;
+import com.prilavia.server.mon.common.SrvMonXvmHeader;
+
+import java.util.Date;
+
+/**
+ * Lifecycle event for a bus binding that was created. It has no cause field. Next to the binding
+ * name it holds a nested SrvMonAppBusBindingInfo.
+ */
+@AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 11:24 PM", buildInfo = "nvx-talon 3.16 (raven)")
+public interface ISrvMonAppBusBindingCreatedMessage extends IRogNode, IRogMessage, IRogCopyableNode<ISrvMonAppBusBindingCreatedMessage>, ISrvMonLifecycleEvent {
+    @Override
+    void setEventTimestamp(Date value);
+
+    @Override
+    Date getEventTimestamp();
+
+    @JsonIgnore
+    @Override
+    void setEventTimestampAsTimestamp(long value);
+
+    @JsonIgnore
+    @Override
+    long getEventTimestampAsTimestamp();
+
+    @Override
+    void clearEventTimestamp();
+
+    @Override
+    boolean hasEventTimestamp();
+
+    /**
+     * Deprecated, so callers get compiler warnings; the eventTimestamp accessors are the
+     * non-deprecated ones.
+     */
+    @Deprecated
+    void setTimestamp(long value);
+
+    @Deprecated
+    long getTimestamp();
+
+    @Deprecated
+    void clearTimestamp();
+
+    @Deprecated
+    boolean hasTimestamp();
+
+    @Override
+    void setXvmHeader(SrvMonXvmHeader value);
+
+    @Override
+    void lendXvmHeader(SrvMonXvmHeader value);
+
+    @Override
+    SrvMonXvmHeader getXvmHeader();
+
+    @Override
+    void getXvmHeaderTo(SrvMonXvmHeader target);
+
+    @Override
+    SrvMonXvmHeader takeXvmHeader();
+
+    @Override
+    boolean hasXvmHeader();
+
+    @Override
+    void clearXvmHeader();
+
+    @Override
+    void setEventSource(String value);
+
+    @Override
+    String getEventSource();
+
+    @JsonIgnore
+    @Override
+    void lendEventSource(XString value);
+
+    @JsonIgnore
+    @Override
+    void setEventSourceFrom(long value);
+
+    @JsonIgnore
+    @Override
+    <T extends XString>T getEventSourceTo(XString.Factory<T> factory);
+
+    @JsonIgnore
+    @Override
+    void setEventSourceFrom(XString value);
+
+    @JsonIgnore
+    @Override
+    void getEventSourceTo(XString target);
+
+    @JsonIgnore
+    @Override
+    XString getEventSourceUnsafe();
+
+    @Override
+    void clearEventSource();
+
+    @Override
+    boolean hasEventSource();
+
+    void setBusBindingName(String value);
+
+    String getBusBindingName();
+
+    /**
+     * The XString forms are hidden from Jackson, so JSON sees the binding name only as a String
+     * property.
+     */
+    @JsonIgnore
+    void lendBusBindingName(XString value);
+
+    @JsonIgnore
+    void setBusBindingNameFrom(long value);
+
+    @JsonIgnore
+    <T extends XString>T getBusBindingNameTo(XString.Factory<T> factory);
+
+    @JsonIgnore
+    void setBusBindingNameFrom(XString value);
+
+    @JsonIgnore
+    void getBusBindingNameTo(XString target);
+
+    @JsonIgnore
+    XString getBusBindingNameUnsafe();
+
+    void clearBusBindingName();
+
+    boolean hasBusBindingName();
+
+    /**
+     * The binding info has the same set, lend, get, getTo, take, has and clear methods as the XVM
+     * header, but these are declared here rather than overriding a supertype.
+     */
+    void setBusBindingInfo(SrvMonAppBusBindingInfo value);
+
+    void lendBusBindingInfo(SrvMonAppBusBindingInfo value);
+
+    SrvMonAppBusBindingInfo getBusBindingInfo();
+
+    void getBusBindingInfoTo(SrvMonAppBusBindingInfo target);
+
+    SrvMonAppBusBindingInfo takeBusBindingInfo();
+
+    boolean hasBusBindingInfo();
+
+    void clearBusBindingInfo();
+
+    /**
+     * Narrows the return type to the concrete message class.
+     */
+    SrvMonAppBusBindingCreatedMessage copy();
+
+    /**
+     * Accepts only the concrete class, so a target known only by this interface needs a cast
+     * first.
+     */
+    void copyInto(SrvMonAppBusBindingCreatedMessage target);
+}

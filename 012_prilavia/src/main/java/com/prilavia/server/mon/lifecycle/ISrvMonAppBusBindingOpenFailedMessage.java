@@ -1,0 +1,192 @@
+package com.prilavia.server.mon.lifecycle;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.lang.XString;
+import com.prilavia.rog.IRogCopyableNode;
+import com.prilavia.rog.IRogMessage;
+import com.prilavia.rog.IRogNode;
+import com.prilavia.server.mon.common.ISrvMonLifecycleEvent;
+import com.prilavia.server.mon.common.SrvMonXvmHeader;
+
+import java.util.Date;
+
+/**
+ * Lifecycle event for a bus binding that failed to open. It is a ROG node, a message, and a
+ * copyable node typed to this interface. Besides the shared event members it carries a temporary
+ * flag, the binding name and a cause.
+ */
+@AdmGenerated(compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 11:24 PM", buildInfo = "nvx-talon 3.16 (raven)")
+public interface ISrvMonAppBusBindingOpenFailedMessage extends IRogNode, IRogMessage, IRogCopyableNode<ISrvMonAppBusBindingOpenFailedMessage>, ISrvMonLifecycleEvent {
+    @Override
+    void setEventTimestamp(Date value);
+
+    @Override
+    Date getEventTimestamp();
+
+    /**
+     * JsonIgnore keeps this long form out of Jackson binding, so JSON carries the event timestamp
+     * only through the Date accessors.
+     */
+    @JsonIgnore
+    @Override
+    void setEventTimestampAsTimestamp(long value);
+
+    @JsonIgnore
+    @Override
+    long getEventTimestampAsTimestamp();
+
+    @Override
+    void clearEventTimestamp();
+
+    @Override
+    boolean hasEventTimestamp();
+
+    /**
+     * Deprecated, so callers get compiler warnings; the eventTimestamp accessors above are the
+     * non-deprecated ones.
+     */
+    @Deprecated
+    void setTimestamp(long value);
+
+    @Deprecated
+    long getTimestamp();
+
+    @Deprecated
+    void clearTimestamp();
+
+    @Deprecated
+    boolean hasTimestamp();
+
+    /**
+     * Unlike the event members, this is declared without Override. Of these messages only this one
+     * and the create-failed message carry the flag.
+     */
+    void setTemporary(boolean value);
+
+    boolean getTemporary();
+
+    void clearTemporary();
+
+    boolean hasTemporary();
+
+    @Override
+    void setXvmHeader(SrvMonXvmHeader value);
+
+    @Override
+    void lendXvmHeader(SrvMonXvmHeader value);
+
+    @Override
+    SrvMonXvmHeader getXvmHeader();
+
+    @Override
+    void getXvmHeaderTo(SrvMonXvmHeader target);
+
+    @Override
+    SrvMonXvmHeader takeXvmHeader();
+
+    @Override
+    boolean hasXvmHeader();
+
+    @Override
+    void clearXvmHeader();
+
+    @Override
+    void setEventSource(String value);
+
+    @Override
+    String getEventSource();
+
+    @JsonIgnore
+    @Override
+    void lendEventSource(XString value);
+
+    @JsonIgnore
+    @Override
+    void setEventSourceFrom(long value);
+
+    @JsonIgnore
+    @Override
+    <T extends XString>T getEventSourceTo(XString.Factory<T> factory);
+
+    @JsonIgnore
+    @Override
+    void setEventSourceFrom(XString value);
+
+    @JsonIgnore
+    @Override
+    void getEventSourceTo(XString target);
+
+    @JsonIgnore
+    @Override
+    XString getEventSourceUnsafe();
+
+    @Override
+    void clearEventSource();
+
+    @Override
+    boolean hasEventSource();
+
+    void setBusBindingName(String value);
+
+    String getBusBindingName();
+
+    @JsonIgnore
+    void lendBusBindingName(XString value);
+
+    @JsonIgnore
+    void setBusBindingNameFrom(long value);
+
+    @JsonIgnore
+    <T extends XString>T getBusBindingNameTo(XString.Factory<T> factory);
+
+    @JsonIgnore
+    void setBusBindingNameFrom(XString value);
+
+    @JsonIgnore
+    void getBusBindingNameTo(XString target);
+
+    @JsonIgnore
+    XString getBusBindingNameUnsafe();
+
+    void clearBusBindingName();
+
+    boolean hasBusBindingName();
+
+    void setCause(String value);
+
+    String getCause();
+
+    /**
+     * The cause's XString forms are hidden from Jackson, so JSON sees the cause only as a String
+     * property.
+     */
+    @JsonIgnore
+    void lendCause(XString value);
+
+    @JsonIgnore
+    void setCauseFrom(long value);
+
+    @JsonIgnore
+    <T extends XString>T getCauseTo(XString.Factory<T> factory);
+
+    @JsonIgnore
+    void setCauseFrom(XString value);
+
+    @JsonIgnore
+    void getCauseTo(XString target);
+
+    @JsonIgnore
+    XString getCauseUnsafe();
+
+    void clearCause();
+
+    boolean hasCause();
+
+    /**
+     * Returns the concrete class rather than the interface, so callers need no cast.
+     */
+    SrvMonAppBusBindingOpenFailedMessage copy();
+
+    void copyInto(SrvMonAppBusBindingOpenFailedMessage target);
+}

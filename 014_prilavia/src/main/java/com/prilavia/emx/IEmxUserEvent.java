@@ -1,0 +1,8 @@
+package com.prilavia.emx;
+
+/** 
+ * This class provides an EMX event interface for asynchronous user events 
+ */
+public interface IEmxUserEvent extends IEmxEvent
+{
+}

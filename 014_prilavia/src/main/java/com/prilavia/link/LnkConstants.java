@@ -1,0 +1,7 @@
+package com.prilavia.link;
+
+/**
+ * Holds no members.
+ */
+public final class LnkConstants {
+}

@@ -1,0 +1,13 @@
+package com.prilavia.pkt;
+
+abstract public class PktBodyVariable extends PktBody
+{
+	/**
+	 * The size comes from the subclass's doGetSerializedLength; the body is not resettable unless
+	 * overridden.
+	 */
+	protected PktBodyVariable(int type)
+	{
+		super(type);
+	}
+}

@@ -1,0 +1,13 @@
+package com.prilavia.aep.test.unit;
+
+/**
+ * Lets test harnesses reset application state between runs.
+ */
+public interface IAepEngineTestApp {
+
+    /**
+     * Clears the application state
+     */
+    public abstract void clear();
+
+}
