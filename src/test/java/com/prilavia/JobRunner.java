@@ -1,0 +1,44 @@
+package com.prilavia;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts a program's main class in a child JVM on the test's own class path, as the README starts it.
+ */
+public final class JobRunner {
+    public final int exitCode;
+    public final String out;
+
+    private JobRunner(final int exitCode, final String out) {
+        this.exitCode = exitCode;
+        this.out = out;
+    }
+
+    public static JobRunner run(final File dir, final String mainClass, final String... args) throws Exception {
+        final List<String> command = new ArrayList<String>();
+        command.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+        command.add("-cp");
+        command.add(System.getProperty("java.class.path"));
+        command.add(mainClass);
+        command.addAll(Arrays.asList(args));
+        final Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
+        process.getOutputStream().close();
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        final InputStream in = process.getInputStream();
+        final byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        if (!process.waitFor(120, TimeUnit.SECONDS)) {
+            process.destroyForcibly();
+            throw new AssertionError(mainClass + " did not end");
+        }
+        return new JobRunner(process.exitValue(), bytes.toString("UTF-8"));
+    }
+}
