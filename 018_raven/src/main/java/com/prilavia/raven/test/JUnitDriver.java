@@ -375,6 +375,6 @@ public final class JUnitDriver {
             }
         }
 
-        System.out.println("Usage: JUnitDriver [-t] [-f class filename] [-c classname] [-d output directory]");
+        System.out.println("Usage: JUnitDriver [-t] [-f class filename] [-c classname] [-o output directory]");
     }
 }
