@@ -23,6 +23,8 @@ public final class JobRunner {
     public static JobRunner run(final File dir, final String mainClass, final String... args) throws Exception {
         final List<String> command = new ArrayList<String>();
         command.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+        command.add("--add-exports");
+        command.add("java.base/sun.nio.ch=ALL-UNNAMED");
         command.add("-cp");
         command.add(System.getProperty("java.class.path"));
         command.add(mainClass);

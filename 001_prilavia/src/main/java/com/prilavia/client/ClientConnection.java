@@ -469,7 +469,7 @@ public abstract class ClientConnection extends ClientConnectionPool
         }
         
         try {
-            onLinkOpen(linkManager.getLink(linkName));
+            onLinkOpen(linkManager.getManagedLink(linkName));
         }
         catch(Exception e) {
             if(tracer.debug) tracer.log("Link rejected [" + e.toString() + "].", Tracer.Level.DEBUG);
@@ -523,18 +523,15 @@ public abstract class ClientConnection extends ClientConnectionPool
         }
         else {
             if(tracer.debug) tracer.log("Server link descriptor is 'null'. Using underlying link as server link...", Tracer.Level.DEBUG);
-            pep = linkManager.getLink(linkName);
+            pep = linkManager.getManagedLink(linkName);
         }
         
         // register the message factory if necessary
         if(messageFactory != null)
         {
-            try {
-                ((ILnkSTRRootEndpoint)pep.getRootEndpoint()).registerMessageFactory(messageFactory);
-            }
-            catch(Exception e) {
-                throw new InternalError("Received exception [" + e.toString() + " while registering a message factory with a freshly created link!");
-            }            
+            // The link layer built here (part 014) delivers packets only: its root endpoints take
+            // no message factory, so a connection that needs messages cannot be served.
+            throw new UnsupportedOperationException("link '" + pep.getName() + "' cannot take a message factory: links deliver packets only");
         }
         
         // join the link
@@ -1036,7 +1033,7 @@ public abstract class ClientConnection extends ClientConnectionPool
             sender.sendSync(request, timeout);
             return request;
         }
-        catch(ELnkOpTimeoutException e) { throw new EClientOpTimeoutException(); }
+        catch(ELnkOpTimeoutException e) { throw new EClientOpTimeoutException("operation timed out"); }
         catch(ELnkException e) { throw new EClientOpFailedException(e); }
     }
 

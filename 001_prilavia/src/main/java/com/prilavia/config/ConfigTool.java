@@ -911,6 +911,7 @@ public class ConfigTool extends ConfigObject
         ConfigRepositoryFactory repoFactory =  ConfigRepositoryFactory.getInstance();
         // The local durable repository is looked up even when another descriptor is given, because
         // plugins are always loaded from it; it stays null when no local repository exists.
+        final java.util.Set<String> loadedPlugins = new java.util.HashSet<String>();
         final IConfigRepository localRepo = repoFactory.repositoryExists(ConfigRepositoryFactory.LOCAL_CONFIG_DESCRIPTOR) ? repoFactory.getLocalRepository() : null;
         if(configDescriptor == null) {
             tracer.log("Repository not specified. Using local runtime repository", Tracer.Level.INFO);
@@ -979,6 +980,7 @@ public class ConfigTool extends ConfigObject
                                 // static; it receives the edited repository, not the local one,
                                 // and may register its own commands.
                                 createMethod.invoke(null, this.interactiveTool, this.repo, this.tracer);
+                                loadedPlugins.add(classname);
                             }
                             catch(IllegalAccessException ex) {
                                 tracer.log("Access to instantiation method in plugin class [" + classname + "] is denied.", Tracer.Level.INFO);
@@ -999,6 +1001,11 @@ public class ConfigTool extends ConfigObject
         }
         else {
             tracer.log("No plugins configured (no local repository).", Tracer.Level.INFO);
+        }
+
+        // The packet plugin is built in: loaded here unless the local repository already loaded it.
+        if(!loadedPlugins.contains(com.prilavia.tools.PktConfigToolPlugin.class.getName())) {
+            com.prilavia.tools.PktConfigToolPlugin.create(this.interactiveTool, this.repo, this.tracer);
         }
     }
 

@@ -32,6 +32,8 @@ public final class DiscoveryProviderRegistry extends DiscoveryObject
     // Private constructor
     private DiscoveryProviderRegistry()
     {
+        // The multicast provider is built in, as the default cache descriptor names it.
+        providers.put("mcast", com.prilavia.discovery.impl.mcast.McastDiscoveryProvider.create("mcast", new Properties()));
     }
 
     // Helper method to create a discovery provider from a given provider class name and arguments

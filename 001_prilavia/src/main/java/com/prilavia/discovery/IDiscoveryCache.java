@@ -40,6 +40,11 @@ public interface IDiscoveryCache
     public void open() throws EDiscoveryException;
 
     /**
+     * Opens the cache; flag bit 1 (value 1) suppresses the JVM shutdown hook that closes the cache.
+     */
+    public void open(int flags) throws EDiscoveryException;
+
+    /**
      * Returns a flag indicating whether the cache is open.
      * 
      * @return A flag indicating whether the cache is open.

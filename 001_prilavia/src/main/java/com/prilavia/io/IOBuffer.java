@@ -811,4 +811,266 @@ public class IOBuffer
         duplicate.buffer.position(buffer.position());
         return duplicate;
     }
+
+    // ---- newer API used by part 014 (native addresses and absolute accessors) ----
+
+    /**
+     * Unsafe, read by reflection, for the raw-address accessors below. All buffers are big endian
+     * (see {@link #getByteOrder()}), so the address accessors swap bytes on little endian machines.
+     */
+    private static final sun.misc.Unsafe UNSAFE;
+    private static final boolean SWAP = ByteOrder.nativeOrder() != ByteOrder.BIG_ENDIAN;
+    static {
+        try {
+            java.lang.reflect.Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            UNSAFE = (sun.misc.Unsafe) field.get(null);
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /**
+     * Retrieves a native buffer whose length and highwater are the given length.
+     */
+    public static IOBuffer create(int length)
+    {
+        return createNative(length);
+    }
+
+    /**
+     * Returns a buffer with at least the given capacity: the buffer itself if it is large enough,
+     * else a new native one holding (if copy is set) the given buffer's defined bytes; the given
+     * buffer is then disposed.
+     */
+    public static IOBuffer ensureCapacity(IOBuffer buffer, int capacity, boolean copy)
+    {
+        if (buffer.capacity >= capacity) {
+            return buffer;
+        }
+        IOBuffer larger = createNative(capacity);
+        if (copy) {
+            UtlBuffer.copy(buffer.buffer, 0, larger.buffer, 0, buffer.length);
+        }
+        buffer.dispose();
+        return larger;
+    }
+
+    /**
+     * Copies bytes between native addresses; the ranges may overlap.
+     */
+    public static void copy(long srcAddress, int srcOffset, long destAddress, int destOffset, int length)
+    {
+        UNSAFE.copyMemory(srcAddress + srcOffset, destAddress + destOffset, length);
+    }
+
+    /**
+     * The byte order that buffers are created with.
+     */
+    public static ByteOrder getByteOrder()
+    {
+        return ByteOrder.BIG_ENDIAN;
+    }
+
+    /**
+     * Rounds a size up to the slab size that serves it; sizes beyond the largest slab are returned as is.
+     */
+    public static int slabSize(int size)
+    {
+        int x = Math.max(SMALLEST_SLAB_SIZE, size) - 1;
+        x |= x >> 1;
+        x |= x >> 2;
+        x |= x >> 4;
+        x |= x >> 8;
+        x |= x >> 16;
+        x++;
+        return slabTable.containsKey(x) ? x : size;
+    }
+
+    public static byte getByte(long address, int offset)
+    {
+        return UNSAFE.getByte(address + offset);
+    }
+
+    public static short getShort(long address, int offset)
+    {
+        short val = UNSAFE.getShort(address + offset);
+        return SWAP ? Short.reverseBytes(val) : val;
+    }
+
+    public static int getInt(long address, int offset)
+    {
+        int val = UNSAFE.getInt(address + offset);
+        return SWAP ? Integer.reverseBytes(val) : val;
+    }
+
+    public static void putByte(long address, int offset, byte val)
+    {
+        UNSAFE.putByte(address + offset, val);
+    }
+
+    /**
+     * Returns the native address of this buffer's memory (native buffers only).
+     */
+    public final long getNativeAddress()
+    {
+        return UtlBuffer.getNativeBufferAddress(buffer);
+    }
+
+    /**
+     * Returns the underlying {@link ByteBuffer} without any check.
+     */
+    public final ByteBuffer getBufferUnsafe()
+    {
+        return buffer;
+    }
+
+    /**
+     * Takes the underlying {@link ByteBuffer} so that its position and limit can be set for a
+     * channel operation; {@link #releaseBuffer()} restores them.
+     */
+    public final ByteBuffer takeBuffer()
+    {
+        return buffer;
+    }
+
+    public final IOBuffer releaseBuffer()
+    {
+        buffer.limit(length).position(0);
+        return this;
+    }
+
+    public final byte getByte(int index)
+    {
+        return buffer.get(index);
+    }
+
+    public final short getShort(int index)
+    {
+        return buffer.getShort(index);
+    }
+
+    public final int getInt(int index)
+    {
+        return buffer.getInt(index);
+    }
+
+    public final IOBuffer putByte(int index, byte val)
+    {
+        buffer.put(index, val);
+        return this;
+    }
+
+    /**
+     * Copies bytes from the given index to the destination at its position, leaving the position as is.
+     */
+    public final IOBuffer getTo(int index, ByteBuffer dest, int length)
+    {
+        UtlBuffer.copy(buffer, index, dest, dest.position(), length);
+        return this;
+    }
+
+    // ---- newer API used by part 020 (p020: absolute accessors, UTF, growth) ----
+
+    public final byte get(int index) { return buffer.get(index); }
+
+    public final char getChar(int index) { return buffer.getChar(index); }
+
+    public final long getLong(int index) { return buffer.getLong(index); }
+
+    public final float getFloat(int index) { return buffer.getFloat(index); }
+
+    public final double getDouble(int index) { return buffer.getDouble(index); }
+
+    public final IOBuffer put(int index, byte val) { buffer.put(index, val); return this; }
+
+    public final IOBuffer putChar(int index, char val) { buffer.putChar(index, val); return this; }
+
+    public final IOBuffer putShort(int index, short val) { buffer.putShort(index, val); return this; }
+
+    public final IOBuffer putInt(int index, int val) { buffer.putInt(index, val); return this; }
+
+    public final IOBuffer putLong(int index, long val) { buffer.putLong(index, val); return this; }
+
+    public final IOBuffer putFloat(int index, float val) { buffer.putFloat(index, val); return this; }
+
+    public final IOBuffer putDouble(int index, double val) { buffer.putDouble(index, val); return this; }
+
+    public final IOBuffer putFrom(int index, IOBuffer src, int srcOffset, int length)
+    {
+        UtlBuffer.copy(src.buffer, srcOffset, buffer, index, length);
+        return this;
+    }
+
+    public final IOBuffer putFrom(int index, byte[] src, int srcOffset, int length)
+    {
+        UtlBuffer.copy(src, srcOffset, buffer, index, length);
+        return this;
+    }
+
+    public final IOBuffer putFrom(int index, IOElasticBuffer src, int srcOffset, int length)
+    {
+        src.getTo(srcOffset, buffer, index, length);
+        return this;
+    }
+
+    /**
+     * The number of bytes the sequence takes in modified UTF-8 (a null sequence throws
+     * NullPointerException).
+     */
+    public static int calculateUTFLength(CharSequence str)
+    {
+        int utflen = 0;
+        for (int i = 0; i < str.length(); i++) {
+            utflen += IOElasticBuffer.calculateUTFLength(str.charAt(i));
+        }
+        return utflen;
+    }
+
+    /**
+     * Writes the sequence at the index in modified UTF-8, without a length prefix; a null sequence
+     * writes nothing.
+     *
+     * @return The number of bytes written.
+     */
+    public final int putCharSequenceUTF(int index, CharSequence str)
+    {
+        if (str == null) return 0;
+        int pos = index;
+        for (int i = 0; i < str.length(); i++) {
+            final char c = str.charAt(i);
+            if ((c >= 0x0001) && (c <= 0x007F)) {
+                buffer.put(pos++, (byte)c);
+            } else if (c > 0x07FF) {
+                buffer.put(pos++, (byte)(0xE0 | ((c >> 12) & 0x0F)));
+                buffer.put(pos++, (byte)(0x80 | ((c >>  6) & 0x3F)));
+                buffer.put(pos++, (byte)(0x80 | ((c >>  0) & 0x3F)));
+            } else {
+                buffer.put(pos++, (byte)(0xC0 | ((c >>  6) & 0x1F)));
+                buffer.put(pos++, (byte)(0x80 | ((c >>  0) & 0x3F)));
+            }
+        }
+        return pos - index;
+    }
+
+    /**
+     * Returns a buffer whose length is at least the given length, keeping the defined bytes: this
+     * buffer when its capacity allows (its length is raised), else a larger one of the same kind
+     * holding a copy, this one being disposed.
+     */
+    public final IOBuffer ensureCapacity(int length)
+    {
+        if (length <= this.length) {
+            return this;
+        }
+        if (length <= capacity) {
+            buffer.limit(this.length = length);
+            return this;
+        }
+        final IOBuffer larger = create(length, isNative);
+        UtlBuffer.copy(buffer, 0, larger.buffer, 0, this.length);
+        dispose();
+        return larger;
+    }
+
 }

@@ -18,6 +18,12 @@ public class IOElasticBuffer
         int getSerializedLength();
     }
     
+    /**
+     * The name part 014 uses for a buffer owner that gives the length to allocate.
+     */
+    public static interface Sizer extends IOBufferSizer {
+    }
+
     public static interface Initializer {
         public void initializeBuffer();
     }
@@ -1441,5 +1447,123 @@ public class IOElasticBuffer
                ", length=" + this.length +
                ", fow=" + failOnWrite +
                ", cow=" + copyOnWrite + "]";
+    }
+
+    // ---- newer API used by part 014 (native backed, owner or length sized) ----
+
+    /**
+     * Creates a native backed buffer sized by its owner.
+     */
+    public static IOElasticBuffer create(final IOBufferSizer sizer)
+    {
+        return new IOElasticBuffer(sizer, 0, true);
+    }
+
+    /**
+     * Creates a native backed buffer allocating the given length.
+     */
+    public static IOElasticBuffer create(final int bufferLength)
+    {
+        return new IOElasticBuffer(null, bufferLength, true);
+    }
+
+    /**
+     * Resets the buffer; unless rememberLength is set, the next backing buffer is sized afresh
+     * rather than at least as large as the disposed one.
+     */
+    public final void reset(final boolean rememberLength)
+    {
+        reset();
+        if (!rememberLength) {
+            this.resumptionLength = 0;
+        }
+    }
+
+    /**
+     * Returns the backing IO buffer (may be null) without creating it.
+     */
+    public final IOBuffer getBackingBufferUnsafe()
+    {
+        return this.ioBuffer;
+    }
+
+    public final boolean hasBackingBuffer()
+    {
+        return this.ioBuffer != null;
+    }
+
+    /**
+     * Whether this buffer is a view wrapped over another's IO buffer (until a write grows it).
+     */
+    public final boolean isWrapped()
+    {
+        return this.ioBuffer != null && this.capacity == -1;
+    }
+
+    /**
+     * Makes this buffer a view of the other's backing buffer and contents.
+     */
+    public final void shareBackingBuffer(final IOElasticBuffer other)
+    {
+        wrapIOBuffer(other.ensureBackingBufferExists(), other.offset, other.length);
+    }
+
+    public final void wrapBackingBuffer(final IOBuffer ioBuffer, final int offset, final int length)
+    {
+        wrapIOBuffer(ioBuffer, offset, length);
+    }
+
+    public final IOElasticBuffer putByte(final int index, final byte value)
+    {
+        return put(index, value);
+    }
+
+    public final IOElasticBuffer getTo(final int index, final IOBuffer buffer, final int bufferOffset, final int length)
+    {
+        return getTo(index, buffer.getBuffer(), bufferOffset, length);
+    }
+
+    public final IOElasticBuffer putFrom(final int index, final long address, final int addressOffset, final int length)
+    {
+        putFromNative(index, address, addressOffset, length);
+        return this;
+    }
+
+    /**
+     * Returns the backing IO buffer ready for writing (a shared copy-on-write buffer is first copied).
+     */
+    public final IOBuffer getIOBufferForWrite()
+    {
+        getBufferForWrite();
+        return this.ioBuffer;
+    }
+
+    /**
+     * Writes the characters of the sequence one byte each (ASCII) at the index, growing the buffer
+     * as needed; returns the number of bytes written.
+     */
+    public final int putASCIICharSequence(final int index, final CharSequence str)
+    {
+        if (str == null) return 0;
+        final int len = str.length();
+        if (index + len > this.length) {
+            setLength(index + len, true);
+        }
+        final ByteBuffer buffer = getBufferForWrite();
+        for (int i = 0; i < len; i++) {
+            buffer.put(this.offset + index + i, (byte)str.charAt(i));
+        }
+        return len;
+    }
+
+    // ---- newer API used by part 020 (p020) ----
+
+    /**
+     * Returns the backing IO buffer for reading, constructing it if needed; offsets into it are
+     * relative to {@link #getOffset()}.
+     */
+    public final IOBuffer getIOBufferForRead()
+    {
+        return ensureBackingBufferExists();
     }
 }

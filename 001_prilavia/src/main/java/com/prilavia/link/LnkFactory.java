@@ -79,6 +79,10 @@ public final class LnkFactory extends LnkObject {
     // | Internal methods
     // --------------------------------------------------------------------------------
     private final void initLinkTypeInfo() {
+        // The network link types (EMX NIO "tcp", EMX UCX "rdma") are built in; a "/links" entity of the same name replaces one.
+        linkTypeTable.put("tcp", new LinkType("tcp", "com.prilavia.link.network.LnkNwClientEndpoint", "com.prilavia.link.network.LnkNwServerEndpoint"));
+        linkTypeTable.put("rdma", new LinkType("rdma", "com.prilavia.link.network.LnkNwClientEndpoint", "com.prilavia.link.network.LnkNwServerEndpoint"));
+
         IConfigRepository repo = ConfigRepositoryFactory.getInstance().getLocalRepository();
         // Each entity under "/links" is one link type, keyed by its entity name.
         IConfigSimpleEntityContainer container = repo.getSimpleEntityContainer("/links");

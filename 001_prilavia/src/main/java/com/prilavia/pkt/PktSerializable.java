@@ -358,6 +358,19 @@ public abstract class PktSerializable extends UtlListElement implements IOElasti
         // are we retaining the buffer?
         private boolean bufferRetained;
 
+        // Whether packet bodies deserialized with this context skip desyncing their fields after
+        // deserialization (only their frame is desynced).
+        private boolean packetBodyDesyncDisabled;
+
+        public final boolean isPacketBodyDesyncDisabled() {
+            return packetBodyDesyncDisabled;
+        }
+
+        public final DeserializeContext setPacketBodyDesyncDisabled(boolean val) {
+            this.packetBodyDesyncDisabled = val;
+            return this;
+        }
+
         private DeserializeContext() {
             this.policy = 0;
         }

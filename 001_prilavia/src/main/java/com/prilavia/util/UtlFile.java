@@ -23,7 +23,6 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.compress.utils.IOUtils;
 
 /**
  * A file management class
@@ -120,6 +119,22 @@ public final class UtlFile {
 	 * 
 	 */
 	public final static native long nativeWrite(long fd, ByteBuffer[] bufs, int count) throws Exception;
+
+	/**
+	 * Writes a sequence of native memory regions to a file
+	 * 
+	 * @param fd
+	 * 			The file descriptor acquired from {@link #nativeWrap(int)}
+	 * @param addrs
+	 * 			The native addresses of the regions
+	 * @param lens
+	 * 			The lengths of the regions
+	 * @param count
+	 * 			the number of regions to write in the sequence
+	 * @throws Exception
+	 * 			on error
+	 */
+	public final static native long nativeWrite(long fd, long[] addrs, int[] lens, int count) throws Exception;
 	
 	/**
 	 * Destroys a file handle
@@ -494,7 +509,7 @@ public final class UtlFile {
     		ByteArrayOutputStream bos = new ByteArrayOutputStream((int)file.length());
     		InputStream is = new FileInputStream(file);
     		try {
-    			IOUtils.copy(is, bos, 8 * 1024);
+    			is.transferTo(bos);
     			return new String(bos.toByteArray(), encoding);
     		} finally {
     			bos.close(); is.close();

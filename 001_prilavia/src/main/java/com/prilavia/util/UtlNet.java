@@ -16,4 +16,11 @@ public final class UtlNet {
 			throw new IllegalArgumentException(e);
 		}
 	}
+
+	/**
+	 * Returns the IP address of this host (the address other hosts reach it by).
+	 */
+	public static String getLocalHostAddress() throws UnknownHostException {
+		return InetAddress.getLocalHost().getHostAddress();
+	}
 }

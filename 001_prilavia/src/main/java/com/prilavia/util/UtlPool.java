@@ -73,6 +73,42 @@ public final class UtlPool<T extends UtlPool.Item<T>> {
             return preallocate;
         }
 
+        /**
+         * Sets the params found in props under "&lt;prefix&gt;.": initialCapacity (or initCapacity),
+         * maxCapacity, threaded, detachedWash and preallocate (names matched ignoring case).
+         *
+         * @param strict whether a value that can't be parsed throws (else it is skipped)
+         * @return these params
+         */
+        public final Params load(String prefix, java.util.Map<?, ?> props, boolean strict) {
+            for (java.util.Map.Entry<?, ?> entry : props.entrySet()) {
+                final String key = String.valueOf(entry.getKey());
+                if (!key.startsWith(prefix + ".") || entry.getValue() == null) {
+                    continue;
+                }
+                final String name = key.substring(prefix.length() + 1).toLowerCase();
+                final String value = String.valueOf(entry.getValue()).trim();
+                try {
+                    if (name.equals("initialcapacity") || name.equals("initcapacity")) {
+                        setInitialCapacity(Integer.parseInt(value));
+                    } else if (name.equals("maxcapacity")) {
+                        setMaxCapacity(Integer.parseInt(value));
+                    } else if (name.equals("threaded")) {
+                        setThreaded(Boolean.parseBoolean(value));
+                    } else if (name.equals("detachedwash")) {
+                        setDetachedWash(Boolean.parseBoolean(value));
+                    } else if (name.equals("preallocate")) {
+                        setPreallocate(Boolean.parseBoolean(value));
+                    }
+                } catch (NumberFormatException e) {
+                    if (strict) {
+                        throw new IllegalArgumentException("invalid pool parameter '" + key + "=" + value + "'", e);
+                    }
+                }
+            }
+            return this;
+        }
+
         @Override
         public Object clone() {
             Params clonee;

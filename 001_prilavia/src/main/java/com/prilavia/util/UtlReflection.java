@@ -697,4 +697,25 @@ public class UtlReflection
 	{
 		return getAnnotation(method, annotationClass) != null;
 	}
+
+	/**
+	 * Gets the bean properties of a class's public getters (getX / isX, no arguments), with the
+	 * first letter lowered ("getFooBar" gives "fooBar"), leaving out those declared by
+	 * java.lang.Object ("class"). The set is sorted by name.
+	 */
+	public static java.util.Set<String> getDecamelCasedNonObjectProperties(final Class<?> clazz) {
+		final java.util.Set<String> properties = new java.util.TreeSet<String>();
+		for (Method method : clazz.getMethods()) {
+			if (method.getDeclaringClass() == Object.class || method.getParameterTypes().length != 0
+					|| method.getReturnType() == void.class || java.lang.reflect.Modifier.isStatic(method.getModifiers())) {
+				continue;
+			}
+			final String name = method.getName();
+			final int prefix = name.startsWith("get") ? 3 : (name.startsWith("is") && (method.getReturnType() == boolean.class || method.getReturnType() == Boolean.class)) ? 2 : 0;
+			if (prefix > 0 && name.length() > prefix) {
+				properties.add(Character.toLowerCase(name.charAt(prefix)) + name.substring(prefix + 1));
+			}
+		}
+		return properties;
+	}
 }

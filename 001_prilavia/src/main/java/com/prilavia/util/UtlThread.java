@@ -8,10 +8,10 @@ import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import vanilla.java.affinity.AffinityLock;
-import vanilla.java.affinity.AffinitySupport;
-import vanilla.java.affinity.CpuLayout;
-import vanilla.java.affinity.impl.NoCpuLayout;
+import com.higherfrequencytrading.affinity.AffinityLock;
+import com.higherfrequencytrading.affinity.AffinitySupport;
+import com.higherfrequencytrading.affinity.CpuLayout;
+import com.higherfrequencytrading.affinity.impl.NoCpuLayout;
 
 /**
  * Thread utility methods and constants.
@@ -405,6 +405,23 @@ public final class UtlThread
      * 
      * @return the affinity string for the specified thread, null if no no record is found
      */
+    /**
+     * Forgets a thread's affinitization record (e.g. when the thread ends).
+     */
+    public static final void deregister(Thread thread) {
+        synchronized (affinitizationRecords) {
+            affinitizationRecords.remove(thread);
+        }
+    }
+
+    /**
+     * Returns the barrier to use for a sequence barrier: no wait instrumentation is available
+     * here, so the barrier itself.
+     */
+    public static final com.lmax.disruptor.SequenceBarrier asIntrumentedSequenceBarrier(com.lmax.disruptor.SequenceBarrier barrier) {
+        return barrier;
+    }
+
     public static final String getAffinityFor(Thread thread) {
 		AffinitizationRecord record = affinitizationRecords.get(thread);
 		if(record == null) {

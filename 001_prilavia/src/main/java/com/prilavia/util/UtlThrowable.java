@@ -18,4 +18,14 @@ public final class UtlThrowable {
         thrown.printStackTrace(new PrintWriter(writer));
         return writer.toString();
     }
+
+    /**
+     * Appends a stack trace (such as a thread's), one "\tat frame" line per element.
+     */
+    public final static StringBuilder prepareStackTrace(final StringBuilder sb, final StackTraceElement[] trace) {
+        for (final StackTraceElement element : trace) {
+            sb.append("\tat ").append(element).append('\n');
+        }
+        return sb;
+    }
 }

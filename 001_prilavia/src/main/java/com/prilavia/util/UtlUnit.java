@@ -106,4 +106,97 @@ public class UtlUnit {
 		} else returnValue = Long.valueOf(size);
 		return returnValue;
 	}
+
+	/**
+	 * The byte size units, by powers of 1024
+	 */
+	public enum ByteUnit {
+		Bytes(0), Kilobytes(1), Megabytes(2), Gigabytes(3), Terabytes(4);
+
+		final int power;
+
+		ByteUnit(final int power) {
+			this.power = power;
+		}
+	}
+
+	/**
+	 * Converts a size from one byte unit to another.
+	 */
+	public static double convertBytes(final double size, final ByteUnit from, final ByteUnit to) {
+		return size * Math.pow(1024, from.power - to.power);
+	}
+
+	private static final Pattern byteSizePattern = Pattern.compile("\\s*([\\d.]+)\\s*([TGMKB]?)B?\\s*", Pattern.CASE_INSENSITIVE);
+
+	/**
+	 * Parses a byte size such as "512", "8k", "1.5m" or "2GB" (a size without a suffix is in
+	 * defaultUnit) into the target unit.
+	 *
+	 * @throws IllegalArgumentException if the size can't be parsed
+	 */
+	public static double parseBytes(final String size, final ByteUnit defaultUnit, final ByteUnit targetUnit) {
+		final Matcher matcher = byteSizePattern.matcher(size);
+		if (!matcher.matches()) {
+			throw new IllegalArgumentException("invalid byte size '" + size + "'");
+		}
+		final String suffix = matcher.group(2).toUpperCase();
+		final ByteUnit unit = suffix.isEmpty() ? defaultUnit : ByteUnit.values()[Bytes.get(suffix).power];
+		return convertBytes(Double.parseDouble(matcher.group(1)), unit, targetUnit);
+	}
+
+	/**
+	 * Parses a byte size into bytes (a size without a suffix is in bytes).
+	 */
+	public static double parseBytes(final String size) {
+		return parseBytes(size, ByteUnit.Bytes, ByteUnit.Bytes);
+	}
+
+	private static final String[] DURATION_SUFFIXES = { "ns", "us", "ms", "s", "m", "h", "d" };
+	private static final java.util.concurrent.TimeUnit[] DURATION_UNITS = {
+		java.util.concurrent.TimeUnit.NANOSECONDS, java.util.concurrent.TimeUnit.MICROSECONDS, java.util.concurrent.TimeUnit.MILLISECONDS,
+		java.util.concurrent.TimeUnit.SECONDS, java.util.concurrent.TimeUnit.MINUTES, java.util.concurrent.TimeUnit.HOURS,
+		java.util.concurrent.TimeUnit.DAYS };
+	private static final Pattern durationPattern = Pattern.compile("\\s*(\\d+)\\s*(ns|us|ms|s|m|h|d)?\\s*", Pattern.CASE_INSENSITIVE);
+
+	/**
+	 * Parses a duration such as "30s", "100ms" or "5" (no suffix: defaultUnit) into the target unit.
+	 *
+	 * @throws IllegalArgumentException if the duration can't be parsed
+	 */
+	public static long parseDuration(final String duration, final java.util.concurrent.TimeUnit defaultUnit, final java.util.concurrent.TimeUnit targetUnit) {
+		final Matcher matcher = durationPattern.matcher(duration);
+		if (!matcher.matches()) {
+			throw new IllegalArgumentException("invalid duration '" + duration + "'");
+		}
+		java.util.concurrent.TimeUnit unit = defaultUnit;
+		if (matcher.group(2) != null) {
+			unit = DURATION_UNITS[java.util.Arrays.asList(DURATION_SUFFIXES).indexOf(matcher.group(2).toLowerCase())];
+		}
+		return targetUnit.convert(Long.parseLong(matcher.group(1)), unit);
+	}
+
+	/**
+	 * Formats a duration in the largest unit it reaches, with up to 3 decimals (e.g. "1.5s").
+	 */
+	public static String formatDuration(final long duration, final java.util.concurrent.TimeUnit unit) {
+		return formatDuration(duration, unit, 3);
+	}
+
+	/**
+	 * Formats a duration in the largest unit it reaches, with up to the given number of decimals.
+	 */
+	public static String formatDuration(final long duration, final java.util.concurrent.TimeUnit unit, final int decimals) {
+		final double nanos = (double)unit.toNanos(Math.abs(duration));
+		int i = DURATION_UNITS.length - 1;
+		while (i > 0 && nanos < DURATION_UNITS[i].toNanos(1)) {
+			i--;
+		}
+		final StringBuilder pattern = new StringBuilder("#,##0");
+		if (decimals > 0) {
+			pattern.append('.');
+			for (int d = 0; d < decimals; d++) pattern.append('#');
+		}
+		return (duration < 0 ? "-" : "") + new DecimalFormat(pattern.toString()).format(nanos / DURATION_UNITS[i].toNanos(1)) + DURATION_SUFFIXES[i];
+	}
 }

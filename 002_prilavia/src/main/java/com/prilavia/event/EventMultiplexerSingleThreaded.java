@@ -255,7 +255,7 @@ public final class EventMultiplexerSingleThreaded extends EventMultiplexer {
 				throws Exception {
 
 			// Get pre-processing stamp
-			final long preProcTs = captureEventLatencyStats ? System.nanoTime() : 0L;
+			final long preProcTs = captureMsgLatencyStats ? System.nanoTime() : 0L;
 			try {
 				if (e.publishTs > 0) stats.o2p.add(UtlTime.now() - e.publishTs);
 				e.event.setEndOfBatch(endOfBatch);
@@ -269,7 +269,7 @@ public final class EventMultiplexerSingleThreaded extends EventMultiplexer {
 				// Clears the slot so the ring does not keep a reference to an event already
 				// disposed in dispatch.
 				e.event = null;
-				if (captureEventLatencyStats) stats.proc.add(System.nanoTime() - preProcTs);
+				if (captureMsgLatencyStats) stats.proc.add(System.nanoTime() - preProcTs);
 			}
 		}
 	}

@@ -118,7 +118,6 @@ public interface IStoreObject
 	 * 
 	 * @return the new ref count
 	 */
-	@Override
 	int dispose();
 
 	/**

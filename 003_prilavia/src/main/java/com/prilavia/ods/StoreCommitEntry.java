@@ -92,13 +92,19 @@ final public class StoreCommitEntry {
 		this.contentEncodingType = IStoreObject.EncodingType.fromMessageViewEncoding(subheader.getContentEncodingType());
 		this.commitStart = subheader.getFlagCommitStart();
 		this.commitEnd = subheader.getFlagCommitEnd();
-		this.serializedMetadata = subheader.getObjectMetadata();
+		// The subheader holds the metadata at offsets in its own buffer: the object metadata is
+		// copied into the entry's metadata buffer (null when there is none).
+		this.serializedMetadata = null;
+		if (subheader.getObjectMetadataLength() > 0) {
+			this.objectMetadata.setLength(0);
+			subheader.copyObjectMetadataTo(this.objectMetadata, 0);
+			this.serializedMetadata = this.objectMetadata;
+		}
 		
-		final PktBuffer persisterMetadata = subheader.getPersisterMetadata();
 		// Copied into the entry's own buffer so the entry does not depend on the subheader buffer
 		// after the packet is reused.
-		if (persisterMetadata != null && persisterMetadata.getLength() > 0) {
-			this.serializedPersisterMetadata.putFrom(0, persisterMetadata, 0, persisterMetadata.getLength());
+		if (subheader.hasPersisterMetadata() && subheader.getPersisterMetadataLength() > 0) {
+			subheader.copyPersisterMetadataTo(this.serializedPersisterMetadata, 0);
 		}
 		
 		return this;
@@ -220,9 +226,11 @@ final public class StoreCommitEntry {
 			// Send packet that already has a subheader.
 			final int serializedMetadataLength = object.getSerializedMetadataLength();
 			if (serializedMetadataLength > 0) {
-				final int metadataOffset = subheader.prepareForObjectMetadataCopy(serializedMetadataLength);
-				serializedMetadata = subheader.getObjectMetadata();
-				object.serializeMetadata(serializedMetadata, metadataOffset);
+				// Serialized into the entry's metadata buffer, then copied into the subheader.
+				objectMetadata.setLength(0);
+				object.serializeMetadata(objectMetadata, 0);
+				serializedMetadata = objectMetadata;
+				subheader.copyObjectMetadataFrom(serializedMetadata);
 			}
 
 			if (commitStart) {
@@ -313,6 +321,34 @@ final public class StoreCommitEntry {
 	}
 
 	/**
+	 * Copies the object metadata held in an ODS subheader into a new buffer.
+	 *
+	 * @return the copy, or null when the subheader holds no object metadata
+	 */
+	public static final PktBuffer objectMetadataOf(final PktSubheaderODS subheader) {
+		if (subheader.getObjectMetadataLength() <= 0) {
+			return null;
+		}
+		final PktBuffer metadata = PktBuffer.create((PktSerializable) null, subheader.getObjectMetadataLength(), false);
+		subheader.copyObjectMetadataTo(metadata, 0);
+		return metadata;
+	}
+
+	/**
+	 * Copies the persister metadata held in an ODS subheader into a new buffer.
+	 *
+	 * @return the copy, or null when the subheader holds no persister metadata
+	 */
+	public static final PktBuffer persisterMetadataOf(final PktSubheaderODS subheader) {
+		if (!subheader.hasPersisterMetadata() || subheader.getPersisterMetadataLength() <= 0) {
+			return null;
+		}
+		final PktBuffer metadata = PktBuffer.create((PktSerializable) null, subheader.getPersisterMetadataLength(), false);
+		subheader.copyPersisterMetadataTo(metadata, 0);
+		return metadata;
+	}
+
+	/**
 	 * Creates a new StoreCommitEntry
 	 * @return entry
 	 */
@@ -341,6 +377,10 @@ final public class StoreCommitEntry {
 	 * 0.
 	 */
 	final public PktBuffer serializedPersisterMetadata = PktBuffer.create((PktSerializable) null, 1, true);
+	/**
+	 * The entry's own buffer for the object metadata, reused across init calls.
+	 */
+	private final PktBuffer objectMetadata = PktBuffer.create((PktSerializable) null, 1, true);
 	public boolean commitStart;
 	public boolean commitEnd;
 }

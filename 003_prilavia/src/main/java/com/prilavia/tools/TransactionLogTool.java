@@ -1288,15 +1288,13 @@ public class TransactionLogTool {
                     if (packets) {
                         // Dump the raw packets through a separate packet log opened on the current log file
                         File logFile = reader.log().getLogFile();
-                        // The packet log is opened on the same file in `rw` mode. The two 8192
-                        // values and the zero arguments are passed through as they stand.
-                        PktRecoveryLog pktlog = PktRecoveryLog.create(
-                            logFile.getParent(),
-                            logFile.getName(),
-                            PktRecoveryLog.FileOpenMode.rw,
-                            0L,
-                            8192,
-                            8192);
+                        // The packet log is opened on the same file in `rw` mode, with 8192 byte write
+                        // buffer and page sizes.
+                        PktRecoveryLog pktlog = PktRecoveryLog.create(logFile.getParent(), logFile.getName())
+                            .setOpenMode(PktRecoveryLog.FileOpenMode.rw)
+                            .setInitialLength(0L)
+                            .setWriteBufferSize(8192)
+                            .setPageSize(8192);
                         pktlog.open(0, 0L);
                         try {
                             pktlog.dump(bw);

@@ -248,7 +248,7 @@ public class XbufFieldContainer implements Cloneable {
 				long[] fieldInterestBitmask = this.schema.getFieldInterest();
 				while(remainingLen > 0) {
 					int fieldId = XbufField.fieldId(this.buffer, pos, varintDesyncLength);
-					XbufField field = this.schema.field(fieldId);
+					XbufField field = this.schema.field((short)fieldId);
 					// The interest bitmask holds one bit per schema position, 64 per long;
 					// position 70 checks bit 6 of word 1. Fields not in the schema, or not of
 					// interest, are skipped.

@@ -332,12 +332,13 @@ public final class XbufSchema {
      *
      * @return the {@link XbufField} for the provided name or null if none exists.
      */
-    public final XbufField field(final String name) {
+    @SuppressWarnings("unchecked")
+    public final <T extends XbufField> T field(final String name) {
         final Integer fieldId = this.fieldMapByName.get(name);
         if (fieldId == null) {
             return null;
         } else {
-            return this.fields[fieldId];
+            return (T) this.fields[fieldId];
         }
     }
 

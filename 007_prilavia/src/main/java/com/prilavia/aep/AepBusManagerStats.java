@@ -559,6 +559,13 @@ public final class AepBusManagerStats extends Stats implements IAepBusManagerSta
         return numRollbacks;
     }
 
+    /**
+     * The engine rolls transactions back only as a whole, never partially, so this is always 0.
+     */
+    public final long getNumPartialRollbacks() {
+        return 0L;
+    }
+
     public final int getNumClients() {
         return numClients;
     }

@@ -141,7 +141,7 @@ final class AepEngineStats extends Stats implements IAepEngineStats
     final ArrayList<IStats.Counter> userCounterStats = new ArrayList<IStats.Counter>();
     final ArrayList<IStats.Gauge> userGaugeStats = new ArrayList<IStats.Gauge>();
     
-    private final LongMetric numCommitsOutstandingMetric = new LongMetric(this, "numCommitsOutstanding");
+    private final LongMetric numCommitsOutstandingMetric = new LongMetric("numCommitsOutstanding");
         
 	AepEngineStats(AepEngine engine, String engineId, String enableStatsAlert, boolean captureEvLatencyStats) 
     {
@@ -378,6 +378,57 @@ final class AepEngineStats extends Stats implements IAepEngineStats
 		public String getMessageTypeName() 
 		{
 			return name;
+		}
+
+		/**
+		 * The type id is the low 16 bits of the key the engine files this type's stats under
+		 * ((vfid << 16) | type).
+		 */
+		public short getMessageTypeId()
+		{
+			return (short)(type & 0xFFFF);
+		}
+
+		/**
+		 * The factory id (vfid) is the high 16 bits of the key.
+		 */
+		public short getMessageFactoryId()
+		{
+			return (short)(type >> 16);
+		}
+
+		public Latencies getMsgProcessingLatencies()
+		{
+			return msgProcessingLatencies;
+		}
+
+		public Latencies getMsgFilteringLatencies()
+		{
+			return msgFilteringLatencies;
+		}
+
+		/**
+		 * Not collected per message type by this engine (null); see the engine-wide latencies.
+		 */
+		public Latencies getMsgCreateToOfferLatencies()
+		{
+			return null;
+		}
+
+		/**
+		 * Not collected per message type by this engine (null); see the engine-wide latencies.
+		 */
+		public Latencies getMsgOfferToPollLatencies()
+		{
+			return null;
+		}
+
+		/**
+		 * Not collected per message type by this engine (null); see the engine-wide latencies.
+		 */
+		public Latencies getMsgPreProcessingLatencies()
+		{
+			return null;
 		}
 
 		final public long getNumMsgsRcvdBestEffort() 
@@ -919,6 +970,14 @@ final class AepEngineStats extends Stats implements IAepEngineStats
 		return numRollbacks;
 	}
 
+	/**
+	 * This engine rolls transactions back only as a whole, never partially, so this is always 0.
+	 */
+	public final long getNumPartialRollbacks()
+	{
+		return 0L;
+	}
+
     public final int getBackupOutboundQueueSize() 
 	{
 		return backupOutboundQueueSize;
@@ -1104,6 +1163,14 @@ final class AepEngineStats extends Stats implements IAepEngineStats
 		if (log != null && log instanceof IStorePersister) {
 			return ((IStorePersister) log).getStats();
 		}
+		return null;
+	}
+
+	/**
+	 * This engine keeps no per-transaction stats log, so there are no stats for one (null).
+	 */
+	public IStorePersisterStats getPerTransactionStatsLoggerStats()
+	{
 		return null;
 	}
 

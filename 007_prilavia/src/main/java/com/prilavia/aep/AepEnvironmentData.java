@@ -151,7 +151,7 @@ public final class AepEnvironmentData extends RogNode implements IRogMessage
 	public final IStoreObject.EncodingType getContentEncodingType(){return IStoreObject.EncodingType.Custom;}
 
 	@Override
-	public final IStoreObject setFieldValue(int id, Object val){
+	public final IStoreObject setFieldValue(long id, Object val){
 		// This method should never be called on AepEnvironmentData objects.
 		throw new InternalError("setFieldValue() called on AepEnvironmentData object");
 	}

@@ -196,7 +196,7 @@ final class AepFlow extends RogRootNode
 	// initialize
 	private final void createFields() {
 		// One buffer field holds all fixed-length members, sized to offset_end.
-		container.append(fld_buffer = StoBufferField.create(null, offset_end));		
+		container.append(fld_buffer = StoBufferField.create((String)null, offset_end));		
 		fixlenFieldBuffer = fld_buffer.getValue(new FixlenFieldBufferChangeReceiver());														   
 	}
 	
@@ -443,7 +443,7 @@ final class AepFlow extends RogRootNode
 		return deserializeFromPacket(packet);
 	}
 	@Override
-	public final IStoreObject setFieldValue(int fid, Object val) {
+	public final IStoreObject setFieldValue(long fid, Object val) {
 		
 		if(fid == fid_osno) {
 			// Applies a value, such as one recorded earlier, straight to the buffer without

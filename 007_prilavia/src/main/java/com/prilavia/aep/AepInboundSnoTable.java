@@ -89,7 +89,7 @@ final class AepInboundSnoTable extends RogIntMap<AepInboundSnoTableEntry>
 	
 	// initialize
 	private final void createFields() {
-		container.append(fld_buffer = StoBufferField.create(null, offset_end));		
+		container.append(fld_buffer = StoBufferField.create((String)null, offset_end));		
 		fixlenFieldBuffer = fld_buffer.getValue(new FixlenFieldBufferChangeReceiver());														   
 	}
 	

@@ -98,7 +98,7 @@ final class AepInboundSnoTableEntry extends RogNode implements IRogIntMapElement
 	
 	// initialize
 	private final void createFields() {
-		container.append(fld_buffer = StoBufferField.create(null, offset_end));		
+		container.append(fld_buffer = StoBufferField.create((String)null, offset_end));		
 		fixlenFieldBuffer = fld_buffer.getValue(new FixlenFieldBufferChangeReceiver());														   
 	}
 	
@@ -172,13 +172,13 @@ final class AepInboundSnoTableEntry extends RogNode implements IRogIntMapElement
 	 * Stored only in the object and not in the packet buffer, so it is not carried through
 	 * serialization.
 	 */
-	private int fid;
-	public final void setFid(int fid)
+	private long fid;
+	public final void setFid(long fid)
 	{
 	    this.fid = fid;
 	}
 	
-	public final int getFid()
+	public final long getFid()
 	{
 	    return fid;
 	}
@@ -240,7 +240,7 @@ final class AepInboundSnoTableEntry extends RogNode implements IRogIntMapElement
 		return deserializeFromPacket(packet);
 	}
 	@Override
-	public final IStoreObject setFieldValue(int fid, Object val) {
+	public final IStoreObject setFieldValue(long fid, Object val) {
 		
 		if(fid == fid_sender) {
 			// Writes directly without recording, for applying stored or rolled-back values.

@@ -225,6 +225,7 @@ public abstract class EventMultiplexer extends EventObject implements IEventMult
 	protected final IEventHandler eventHandler;
 	protected volatile int numScheduledEvents;
 	protected volatile State state;
+	protected volatile boolean allEventsDispatch;
 
 	protected EventMultiplexer(String name, boolean administrative, IEventHandler eventHandler) {
 		super(null);
@@ -397,6 +398,10 @@ public abstract class EventMultiplexer extends EventObject implements IEventMult
 
 	public final String getName() {
 		return name;
+	}
+
+	public void setAllEventDispatch(final boolean allEventsDispatch) {
+		this.allEventsDispatch = allEventsDispatch;
 	}
 
 	@Deprecated

@@ -8,10 +8,10 @@ public interface IRogCollectionNodeElement extends IRogNode {
 	/**
 	* @param fid the field id assigned to this element within its collection
 	*/
-	void setFid(int fid);
+	void setFid(long fid);
 
 	/**
 	* @return the field id assigned to this element within its collection
 	*/
-	int getFid();
+	long getFid();
 }

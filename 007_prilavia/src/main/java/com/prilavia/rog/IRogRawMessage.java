@@ -1,5 +1,6 @@
 package com.prilavia.rog;
 
+import com.prilavia.pkt.PktPacket;
 import com.prilavia.sma.CopyableMessageView;
 
 import java.nio.ByteBuffer;
@@ -27,4 +28,9 @@ public interface IRogRawMessage extends IRogMessage, CopyableMessageView<IRogRaw
 	* @param bytes to use
 	*/
 	void setRawMessage(byte[] bytes);
+
+	/**
+	 * Sets the raw message to the serialized form of the packet.
+	 */
+	void setRawMessage(PktPacket message);
 }

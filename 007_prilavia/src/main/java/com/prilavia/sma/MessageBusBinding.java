@@ -202,6 +202,16 @@ public interface MessageBusBinding extends IEventSource {
         }
     }
 
+    /**
+     * Supplies the sequence numbers stamped on outbound messages.
+     */
+    public static interface SequenceNumberGenerator {
+        /**
+         * @return the next sequence number.
+         */
+        public long nextSno();
+    }
+
     /** Represents the lifecycle state of a message bus. */
     public static enum State {
         /** The message bus is opened */
@@ -239,6 +249,11 @@ public interface MessageBusBinding extends IEventSource {
      *            The stats listener for callbacks for when this bus receives acks
      */
     public void setStatsListener(StatsListener statsListener);
+
+    /**
+     * Sets the generator of the sequence numbers stamped on outbound messages.
+     */
+    public void setSequenceNumberGenerator(SequenceNumberGenerator generator);
 
     /**
      * Gets the id of this bus.

@@ -193,6 +193,46 @@ public final class MessageBusDescriptor extends SmaObject {
     }
 
     /**
+     * Loads the properties file that the provider config's "additional_properties_file" names, if
+     * any, and adds its entries to the provider config (entries already set stay).
+     *
+     * @return the loaded properties, or null when no file is named.
+     * @throws SmaException if the file cannot be read.
+     */
+    public final Properties loadAdditionalPropertiesFile() throws SmaException {
+        final String file = providerConfig.getProperty("additional_properties_file");
+        if (file == null) {
+            return null;
+        }
+        final Properties additional = new Properties();
+        try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+            additional.load(in);
+        }
+        catch (java.io.IOException e) {
+            throw new SmaException("Failed to load additional properties file '" + file + "' for bus '" + name + "'", e);
+        }
+        for (String key : additional.stringPropertyNames()) {
+            if (providerConfig.getProperty(key) == null) {
+                providerConfig.setProperty(key, additional.getProperty(key));
+            }
+        }
+        return additional;
+    }
+
+    /**
+     * Adds the channels the provider config asks to be created automatically: the catch-all
+     * channel when "auto_add_catchall_channel" is true and no channel of that name exists.
+     */
+    public final void createAutoCreatedChannels() {
+        final String autoAdd = providerConfig.getProperty(PROPNAME_AUTO_ADD_CATCHALL_CHANNEL);
+        if (autoAdd != null ? Boolean.parseBoolean(autoAdd) : PROPNAME_AUTO_ADD_CATCHALL_CHANNEL_DEFAULT) {
+            if (getChannel(CATCH_ALL_CHANNEL_NAME_DEFAULT) == null) {
+                addChannel(MessageChannelDescriptor.create(CATCH_ALL_CHANNEL_NAME_DEFAULT, this).setChannelId(CATCH_ALL_CHANNEL_ID));
+            }
+        }
+    }
+
+    /**
      * Adds a channel to this bus descriptor.
      * 
      * @param channelDescriptor

@@ -150,6 +150,17 @@ public interface MessageChannel extends IEventSource {
         Guaranteed
     }
 
+    /**
+     * Whether a channel's joins survive its close: Default follows the bus setting.
+     */
+    public static enum PreserveJoinPolicy {
+        Default,
+
+        Preserve,
+
+        Leave
+    }
+
     /** Represents the lifecycle state of a message channel. */
     public static enum State {
         /** The message channel is opened */
@@ -270,6 +281,11 @@ public interface MessageChannel extends IEventSource {
      * @return The raw version of the key resolution table or null.
      */
     public RawKeyResolutionTable getRawKeyResolutionTable();
+
+    /**
+     * Gets the resolver that resolves this channel's key for the messages sent on it.
+     */
+    public MessageChannelKeyResolver getMessageKeyResolver();
 
     /**
      * Resolves the message key, if any, for the supplied message.

@@ -3,11 +3,15 @@ package com.prilavia.sma;
 import cern.colt.map.OpenIntObjectHashMap;
 
 import com.prilavia.io.IOBuffer;
+import com.prilavia.io.IOElasticBuffer;
+import com.prilavia.pkt.PktBody;
+import com.prilavia.pkt.PktPacket;
 import com.prilavia.util.UtlBuffer;
 import com.prilavia.util.UtlListElement;
 import com.prilavia.util.UtlReferenceTracker;
 import com.prilavia.util.UtlTime;
 
+import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -78,6 +82,124 @@ public abstract class MessageViewImpl extends UtlListElement implements MessageV
      * @param copy
      *            - the newly create message view copy
      */
+    /*
+     * The buffer forms of serializeTo/deserializeFrom, done through the view's own serialized form
+     * (serializeToByteBuffer/serializeToPacket, deserializeFromByteBuffer/deserializeFromPacket).
+     * Views with a direct route override them.
+     */
+
+    @Override
+    public int serializeTo(ByteBuffer buffer)
+    {
+        final ByteBuffer serialized = serializeToByteBuffer();
+        final int length = serialized.remaining();
+        buffer.put(serialized);
+        return length;
+    }
+
+    @Override
+    public int serializeTo(byte[] array, int offset)
+    {
+        final ByteBuffer serialized = serializeToByteBuffer();
+        final int length = serialized.remaining();
+        serialized.get(array, offset, length);
+        return length;
+    }
+
+    @Override
+    public int serializeTo(IOBuffer buffer, int offset)
+    {
+        final ByteBuffer serialized = serializeToByteBuffer();
+        final int length = serialized.remaining();
+        UtlBuffer.copy(serialized, serialized.position(), buffer.getBuffer(), offset, length);
+        return length;
+    }
+
+    @Override
+    public int serializeTo(IOElasticBuffer buffer, int offset)
+    {
+        final ByteBuffer serialized = serializeToByteBuffer();
+        final int length = serialized.remaining();
+        buffer.putFrom(offset, serialized, serialized.position(), length);
+        return length;
+    }
+
+    @Override
+    public int serializeTo(long address, int length)
+    {
+        final ByteBuffer serialized = serializeToByteBuffer();
+        final int serializedLength = serialized.remaining();
+        if (serializedLength > length) {
+            throw new BufferOverflowException();
+        }
+        for (int i = 0; i < serializedLength; i++) {
+            IOBuffer.putByte(address, i, serialized.get(serialized.position() + i));
+        }
+        return serializedLength;
+    }
+
+    /**
+     * The target packet's body takes a copy of the body of this view's serialized packet.
+     */
+    @Override
+    public int serializeTo(PktPacket packet)
+    {
+        final PktPacket serialized = serializeToPacket();
+        try {
+            final PktBody body = serialized.getBody();
+            final int length = body.getSerializedLength();
+            packet.getBody().deserialize(body.getBuffer(), 0, length);
+            return length;
+        }
+        finally {
+            serialized.dispose();
+        }
+    }
+
+    @Override
+    public MessageView deserializeFrom(ByteBuffer buffer)
+    {
+        return deserializeFromByteBuffer(buffer);
+    }
+
+    @Override
+    public MessageView deserializeFrom(byte[] array, int offset, int length)
+    {
+        return deserializeFromByteBuffer(ByteBuffer.wrap(array, offset, length).slice());
+    }
+
+    @Override
+    public MessageView deserializeFrom(IOBuffer buffer, int offset, int length)
+    {
+        final ByteBuffer view = buffer.getBuffer().duplicate();
+        view.limit(offset + length).position(offset);
+        return deserializeFromByteBuffer(view.slice());
+    }
+
+    @Override
+    public MessageView deserializeFrom(IOElasticBuffer buffer, int offset, int length)
+    {
+        final byte[] array = new byte[length];
+        buffer.getTo(offset, array, 0, length);
+        return deserializeFromByteBuffer(ByteBuffer.wrap(array));
+    }
+
+    @Override
+    public MessageView deserializeFrom(long address, int offset, int length)
+    {
+        final byte[] array = new byte[length];
+        for (int i = 0; i < length; i++) {
+            array[i] = IOBuffer.getByte(address, offset + i);
+        }
+        return deserializeFromByteBuffer(ByteBuffer.wrap(array));
+    }
+
+    @Override
+    public MessageView deserializeFrom(PktPacket packet)
+    {
+        return deserializeFromPacket(packet);
+    }
+
     protected void copyCopyableFieldsToCopy(MessageView copy)
     {
         copy.setOriginTs(getOriginTs());

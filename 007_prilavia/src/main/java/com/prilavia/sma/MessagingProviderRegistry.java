@@ -20,6 +20,12 @@ public final class MessagingProviderRegistry extends SmaObject
     // our providers
     private final HashMap<String, MessagingProvider> providers = new HashMap<String, MessagingProvider>();
 
+    // the providers built into the platform, by the name bus descriptors give them (loopback://..., nil://..., direct://...)
+    private final static String[][] builtInProviders = {
+        { "loopback", "com.prilavia.sma.impl.loopback.LoopbackProvider" },
+        { "nil", "com.prilavia.sma.impl.nil.NilProvider" },
+        { "direct", "com.prilavia.sma.impl.direct.DirectProvider" } };
+
     /**
      * Gets a singleton instance of this object
      * 
@@ -92,7 +98,13 @@ public final class MessagingProviderRegistry extends SmaObject
     // loads a messaging provider from the config manager
     private final MessagingProvider createProvider(String name) throws SmaException
     {
-        // Only providers present in the local configuration repository can be created on demand.
+        // The providers built into the platform need no configuration; any other provider must be
+        // present in the local configuration repository to be created on demand.
+        for (String[] builtIn : builtInProviders) {
+            if (builtIn[0].equals(name)) {
+                return createProvider(builtIn[1], name, new Properties());
+            }
+        }
         if (MessagingProviderDescriptor.exists(name)) {
             try {
                 MessagingProviderDescriptor providerDescriptor = MessagingProviderDescriptor.load(name);

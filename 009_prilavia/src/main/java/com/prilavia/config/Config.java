@@ -1,6 +1,7 @@
 package com.prilavia.config;
 
 import com.prilavia.env.Env;
+import com.prilavia.trace.Tracer;
 import com.prilavia.util.UtlProps;
 import com.prilavia.util.UtlThrowable;
 
@@ -349,4 +350,62 @@ public final class Config {
     public final static String getLogsDirectory() {
         return getLogsDirectory(true);
     }    
+
+    /**
+     * Gets a runtime property value, or the given default when it is not set.
+     */
+    public final static String getValue(String name, String defValue) {
+        return UtlProps.getValue(getProps(), name, defValue);
+    }
+
+    public final static int getValue(String name, int defValue) {
+        return UtlProps.getValue(getProps(), name, defValue);
+    }
+
+    public final static boolean getValue(String name, boolean defValue) {
+        return UtlProps.getValue(getProps(), name, defValue);
+    }
+
+    /**
+     * Sets a tracer's level from the runtime property of the given name, when it is set.
+     */
+    public final static void setTraceLevel(Tracer tracer, String name) {
+        tracer.setLevel(getProps(), name);
+    }
+
+    /**
+     * Gets the trace level named by the given runtime property (the default level when unset).
+     */
+    public final static Tracer.Level getTraceLevel(String name) {
+        return Tracer.getLevel(getProps(), name);
+    }
+
+    /**
+     * Returns the configuration repository that descriptors are saved to and loaded from.
+     */
+    public final static IConfigRepository getRepository() {
+        return ConfigRepositoryFactory.getInstance().getLocalRepository();
+    }
+
+    /**
+     * True when nv.optimizefor is "latency".
+     */
+    public final static boolean optimizeForLatency() {
+        return "latency".equals(getValue("nv.optimizefor", (String)null));
+    }
+
+    /**
+     * True when nv.optimizefor is "throughput".
+     */
+    public final static boolean optimizeForThroughput() {
+        return "throughput".equals(getValue("nv.optimizefor", (String)null));
+    }
+
+    public final static boolean optimizeMemoryUsage() {
+        return getValue("nv.optimizeMemoryUsage", false);
+    }
+
+    public final static boolean conserveCPU() {
+        return getValue("nv.conservecpu", false);
+    }
 }

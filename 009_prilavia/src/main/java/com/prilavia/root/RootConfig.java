@@ -125,4 +125,26 @@ public class RootConfig {
         // survive a flush. The write is unsynchronized, unlike defaultObjectConfig().
         defaultObjectConfig = null;
     }
+
+    /* Per package object configs, built on first use */
+    private static final Hashtable<String, ObjectConfig> objectConfigTable = new Hashtable<String, ObjectConfig>();
+
+    /**
+     * Returns the object config for the given name, built on first use and kept until flushed.
+     */
+    public static ObjectConfig getObjectConfig(String name) {
+        ObjectConfig config = objectConfigTable.get(name);
+        if (config == null) {
+            config = ObjectConfig.get(name);
+            objectConfigTable.put(name, config);
+        }
+        return config;
+    }
+
+    /**
+     * Flushes the object config for the given name; it is re-created on next access.
+     */
+    public static void flushObjectConfig(String name) {
+        objectConfigTable.remove(name);
+    }
 }

@@ -4,7 +4,7 @@ package com.prilavia.adm;
  * Base for array types; deprecation is the union of the array's own flag and its component type's
  * flag.
  */
-public abstract class AdmArray extends AdmType {
+public abstract class AdmArray<T extends AdmType> extends AdmType {
 
     /**
      * Ctor. To be called by subclass.

@@ -3,7 +3,7 @@ package com.prilavia.adm;
 /**
  * An array of embedded entities.
  */
-public final class AdmEntityArray extends AdmArray {
+public final class AdmEntityArray extends AdmArray<AdmEntity> {
 
     // instance variables
     private final AdmEntity type;

@@ -5,7 +5,7 @@ package com.prilavia.adm;
  * 
  *
  */
-public final class AdmEnumerationArray extends AdmArray
+public final class AdmEnumerationArray extends AdmArray<AdmEnumeration>
 {
     private final AdmEnumeration type;
 

@@ -9,7 +9,7 @@ package com.prilavia.adm;
  * For each scalar type that can can be defined as a attribute (see <code>Type</code> for list of supported scalar attribute types) corresponding concreate
  * subclass of the base array type exists.
  */
-public abstract class AdmPrimitiveArray extends AdmArray {
+public abstract class AdmPrimitiveArray extends AdmArray<AdmPrimitive> {
 	/**
 	 * Primitive array type.
 	 */

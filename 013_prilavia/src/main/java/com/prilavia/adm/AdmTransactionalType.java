@@ -42,4 +42,13 @@ public abstract class AdmTransactionalType extends AdmFactoryType {
 	public final boolean isTransactional(  ) {
 		return this.transactional;
 	}
+
+	/**
+	 * Returns true if this is a message type; types that deal with messages override this.
+	 * 
+	 * @return false
+	 */
+	public boolean isMessage(  ) {
+		return false;
+	}
 }

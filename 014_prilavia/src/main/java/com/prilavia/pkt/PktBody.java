@@ -14,20 +14,30 @@ public abstract class PktBody extends UtlListElement implements IOElasticBuffer.
 {
 	// Members
 	protected final int type;
-	protected final IOElasticBuffer buffer;
+	protected final PktBuffer buffer;
 
 	// State
     protected boolean inDeserialize;
+    /** The context of a deserialize(DeserializeContext, ..) in progress, else null. */
+    protected PktSerializable.DeserializeContext deserializeContext;
     protected boolean fromFork;
 
 	// Construction 
 	protected PktBody(int type)
 	{
+		this(type, true);
+	}
+
+	/**
+	 * @param direct whether the body's buffer is native (direct) or heap backed.
+	 */
+	protected PktBody(int type, boolean direct)
+	{
 		this.type = type;
 		// The result is discarded; the lookup only makes construction fail early for an
 		// unregistered type.
 		PktFactory.getInstance().getPacketType(type); // Look up the type for validation
-		this.buffer = IOElasticBuffer.create(this);
+		this.buffer = PktBuffer.create(this, 0, direct);
 		this.buffer.setInitializer(this);
 	    // This runs from the base constructor, so a subclass override executes before the
 	    // subclass's own field initializers and constructor body.
@@ -139,7 +149,7 @@ public abstract class PktBody extends UtlListElement implements IOElasticBuffer.
 	/// </summary>
 	///
 	/// <returns>The elastic buffer accessor.</returns>
-	public final IOElasticBuffer getBuffer()
+	public final PktBuffer getBuffer()
 	{
 		return buffer;
 	}
@@ -231,6 +241,29 @@ public abstract class PktBody extends UtlListElement implements IOElasticBuffer.
     {
     	deserialize(buf, buf.position(), length);
     }
+
+	/**
+	 * Deserializes the body from a deserialization context: copies len bytes at its buffer's
+	 * position, which then moves past them, and counts them in the context.
+	 */
+	public final void deserialize(PktSerializable.DeserializeContext context, int len, com.prilavia.trace.Tracer tracer)
+	{
+		if (context == null) {
+			throw new IllegalArgumentException("context cannot be null");
+		}
+		final ByteBuffer contextBuffer = context.getBuffer();
+		final int contextBufferPos = contextBuffer.position();
+		// postDeserialize can read the context (e.g. its packet body desync setting) while it runs.
+		this.deserializeContext = context;
+		try {
+			deserialize(contextBuffer, contextBufferPos, len);
+		}
+		finally {
+			this.deserializeContext = null;
+		}
+		context.setNumBytes(len);
+		contextBuffer.position(contextBufferPos + len);
+	}
 	
     /// <summary>
     /// Deserializes a packet of the specified length from the supplied buffer starting at

@@ -10,6 +10,12 @@ abstract public class PktBodyFixed extends PktBody
         init(len);
 	}
 
+	protected PktBodyFixed(int type, boolean direct, int len)
+	{
+		super(type, direct);
+		init(len);
+	}
+
 	private final void init(int len)
 	{
 		this.len = len;

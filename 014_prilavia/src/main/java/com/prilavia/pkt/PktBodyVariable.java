@@ -10,4 +10,9 @@ abstract public class PktBodyVariable extends PktBody
 	{
 		super(type);
 	}
+
+	protected PktBodyVariable(int type, boolean direct)
+	{
+		super(type, direct);
+	}
 }

@@ -7,9 +7,11 @@ import com.prilavia.config.IConfigRepository;
 import com.prilavia.config.IConfigSimpleEntity;
 import com.prilavia.config.IConfigSimpleEntityContainer;
 import com.prilavia.io.IOBuffer;
+import com.prilavia.pkt.types.PktBodyTypesBase;
 import com.prilavia.root.RootObject;
 import com.prilavia.trace.Tracer;
 import com.prilavia.util.UtlPool;
+import com.prilavia.util.UtlProps;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -108,7 +110,8 @@ public final class PktFactory extends RootObject
                 if(poolParams == null) poolParams = UtlPool.Params.create();
                 // Fills in the "default.detachedWash" and "default.threaded" entries from
                 // defaultPktPoolParams under the "default" prefix.
-                poolParams.load("default", PktFactory.defaultPktPoolParams, false);
+                poolParams.setDetachedWash(UtlProps.getValue(PktFactory.defaultPktPoolParams, "default.detachedWash", false))
+                          .setThreaded(UtlProps.getValue(PktFactory.defaultPktPoolParams, "default.threaded", false));
                 this.pool = UtlPool.create("packet", name, this.factory, poolParams);
             } else
                 this.pool = null;
@@ -147,6 +150,16 @@ public final class PktFactory extends RootObject
             if(name == null) throw new IllegalArgumentException("name cannot be null");
             if(bodyClassName == null) throw new IllegalArgumentException("packet body class name cannot be null");
             return new PktType(id, name, bodyClassName, shouldPool, poolParams, props);
+        }
+        /**
+         * Form used by generated packet factories, which also name serialization and
+         * deserialization policies; packets here have one (default) policy each, so these are not kept.
+         */
+        public static final PktType create(int id, String name, String bodyClassName, int serializationPolicy, int deserializationPolicy, boolean shouldPool, UtlPool.Params poolParams, Properties props) {
+            return create(id, name, bodyClassName, shouldPool, poolParams, props);
+        }
+        public static final PktType create(int id, String name, String bodyClassName, int serializationPolicy, int deserializationPolicy, boolean shouldPool, Properties props) {
+            return create(id, name, bodyClassName, shouldPool, null, props);
         }
         /**
          * Returns an undisposed packet from the pool, or a freshly built one when the type has no
@@ -281,8 +294,21 @@ public final class PktFactory extends RootObject
         this.tracer.bind("nv.pkt.factory");
         Config.setTraceLevel(this.tracer, "nv.pkt.factory.trace");
         
+        this.initBasePktTypes();
         // initialize packets from config repository information.
         this.initPktTypeInfo();
+    }
+
+    /**
+     * Registers the base packet types of com.prilavia.pkt.types (ids in PktBodyTypesBase, in that
+     * order from EMPTY); configured types of the same id and name replace them.
+     */
+    private final void initBasePktTypes() {
+        final String[] names = { "empty", "data", "text", "request", "reply", "recoverylogcheckpointstate", "recoverylogeofmarker", "compressedtext" };
+        final String[] classes = { "Empty", "Data", "Text", "Request", "Reply", "RecoveryLogCheckpointState", "RecoveryLogEOFMarker", "CompressedText" };
+        for(int i = 0; i < names.length; i++) {
+            this.registerPacketType(new PktType(PktBodyTypesBase.EMPTY + i, names[i], "com.prilavia.pkt.types.PktBody" + classes[i], true, null, null), true);
+        }
     }
     
     /**
@@ -567,6 +593,23 @@ public final class PktFactory extends RootObject
         // EPktTypeInvalidException.
         final PktPacket pkt = getInstance().createPacket(PktHeader.getBodyType(buf, bufOffset));
         pkt.deserialize(buf, bufOffset);
+        return pkt;
+    }
+    /**
+     * Creates the packet serialized at the position of a deserialization context's buffer; the
+     * position then moves past it and its length is counted in the context. Returns null when the
+     * buffer does not hold the whole packet.
+     */
+    public final PktPacket createPacket(PktSerializable.DeserializeContext context, Tracer tracer) {
+        final ByteBuffer buf = context.getBuffer();
+        final int pos = buf.position();
+        final int serializedPktLen = PktHeader.preDeserialize(buf, pos, buf.remaining());
+        if((serializedPktLen <= 0) || (serializedPktLen > buf.remaining())) {
+            return null;
+        }
+        final PktPacket pkt = createPacket(buf, pos, serializedPktLen);
+        context.setNumBytes(serializedPktLen);
+        buf.position(pos + serializedPktLen);
         return pkt;
     }
     /**

@@ -127,8 +127,9 @@ public final class PktPacket extends UtlListElement implements UtlPool.Item<PktP
 	 * 
 	 * @return This packet's body object.
 	 */
-	public final PktBody getBody() {
-		return this.body;
+	@SuppressWarnings("unchecked")
+	public final <T extends PktBody> T getBody() {
+		return (T) this.body;
 	}
 
 	/**
@@ -592,7 +593,7 @@ public final class PktPacket extends UtlListElement implements UtlPool.Item<PktP
         // A tracker is created only when the packet has none and is moving to a different non-null
         // pool. It starts from the current owner count.
         if (pool != null && this.pool != pool && refTracker == null) {
-            refTracker = UtlReferenceTracker.enabled(pool.type()) ? new UtlReferenceTracker(this) : null;
+            refTracker = UtlReferenceTracker.enabled(getClass()) ? new UtlReferenceTracker(this) : null;
             if (refTracker != null) {
                 refTracker.onInit(ownershipCount.get());
             }

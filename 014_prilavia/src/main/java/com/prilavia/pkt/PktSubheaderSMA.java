@@ -40,7 +40,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 	 */
 	private short chnameLen = 0;
 
-	private final XString chname = XString.create(255);
+	private final XString chname = XString.create(255, true);
 
 	/**
 	 * Creates a packet subheader with nothing allocated.
@@ -193,7 +193,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 	private final IOElasticBuffer syncChannelName(IOElasticBuffer buffer)
 	{
 		// Write channel length and name to the packet.
-		chnameLen = (short) chname.serializedLength();
+		chnameLen = (short) chname.getSerializedLength();
 		updateFieldOffsets();
 		buffer.putShort(CHNAMELEN_POS, (short) chnameLen);
 		if (chnameLen > 0)
@@ -202,7 +202,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 			// serialized length of 10 needs a buffer length of 33.
 			if (buffer.getLength() < (CHNAME_POS + chnameLen))
 				buffer.setLength(CHNAME_POS + chnameLen);
-			chname.getTo(buffer, CHNAME_POS);
+			chname.copyInto(buffer, CHNAME_POS);
 		}
 		return buffer;
 	}
@@ -306,7 +306,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 		// Cached name state is dropped before the base reset so it does not carry over to the next
 		// use of this instance.
 		chnameLen = 0;
-		chname.clear(false);
+		chname.reset();
 		super.doReset();
 	}
 

@@ -7,6 +7,9 @@ import java.nio.ByteBuffer;
  */
 public final class StoIntField extends StoField
 {
+
+	/** The serialized length of the field's value */
+	public static final int BYTES = Integer.BYTES;
 	// instance vars
 	private int val;
 

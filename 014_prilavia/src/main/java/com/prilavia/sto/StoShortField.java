@@ -7,6 +7,9 @@ import java.nio.ByteBuffer;
  */
 public final class StoShortField extends StoField {
 
+	/** The serialized length of the field's value */
+	public static final int BYTES = Short.BYTES;
+
 	private StoShortField(String name) {
 		super(Type.SHORT, name);
 	}

@@ -1581,9 +1581,11 @@ public class MessageTransportHeaders implements
      * @param args <serialized-dataset>
      */
     public static void main(String[] args) {
-        // A wrong argument count only prints the expected format and then continues.
-        if (args.length!=1)
+        // A wrong argument count prints the expected form and stops.
+        if (args.length!=1) {
             System.err.println("Expected buffer dump as input in the form: \"<01000000 1500056d 73676964 00000007 00000001 00>\"");
+            return;
+        }
         final MessageTransportHeaders headers = MessageTransportHeaders.create();
         headers.deserialize(UtlBuffer.fromDump(args[0]));
         StringBuilder sb = new StringBuilder();

@@ -636,6 +636,14 @@ public final class RawMessageViewImpl extends MessageViewImpl implements
 	}
 
 	/**
+	 * A raw view holds only its serialized message and metadata, which it needs; it caches
+	 * nothing else, so there is nothing to release.
+	 */
+	@Override
+	public final void saveMemory() {
+	}
+
+	/**
 	 * Serializes this view and deserializes the result into a new pooled view, so the packets do
 	 * not share state; the copyable fields are then copied across.
 	 */
@@ -708,4 +716,5 @@ public final class RawMessageViewImpl extends MessageViewImpl implements
 	public final RawMessageViewImpl deserializeFromJson(String json) {
 		throw new UnsupportedOperationException();
 	}
+
 }

@@ -41,6 +41,18 @@ import java.util.UUID;
  * Internal abstract base implementation of the discovery cache.
  */
 public abstract class DiscoveryCacheBase extends DiscoveryObject implements IDiscoveryCache {
+    // The discovery packets (ESA solicitation 356, ESA 357) are built in: registered here unless
+    // the "/packets" repository already names them.
+    static {
+        final PktFactory factory = PktFactory.getInstance();
+        if (factory.getPacketType(356) == null) {
+            factory.registerPacketType(PktFactory.PktType.create(356, "discoveryesasolicitation", PktBodyDiscoveryESASolicitation.class.getName(), true, null));
+        }
+        if (factory.getPacketType(357) == null) {
+            factory.registerPacketType(PktFactory.PktType.create(357, "discoveryesa", PktBodyDiscoveryESA.class.getName(), true, null));
+        }
+    }
+
 
     /**
      * Closes the cache when the JVM exits. inVMShutdown is set first so that API calls made after
@@ -373,7 +385,7 @@ public abstract class DiscoveryCacheBase extends DiscoveryObject implements IDis
                 esa.setEntityType(entity.getTypeAsRaw());
                 esa.setEntityName(entity.getNameAsRaw());
                 esa.setEntityHost(entity.getHostAsRaw());
-                esa.setEntityInstance(entity.getInstanceAsRaw().asCharSequence());
+                esa.setEntityInstance(entity.getInstance().toString());
                 esaDescriptorBuilder.clear();
                 // Only the first address descriptor goes on the wire. create() rejects an empty
                 // list, but an entity whose list is empty would throw here, and that failure is
@@ -829,6 +841,14 @@ public abstract class DiscoveryCacheBase extends DiscoveryObject implements IDis
      */
     @Override
     public final void open() throws EDiscoveryException {
+        open(0);
+    }
+
+    /**
+     * Opens the cache; flag bit 1 (value 1) suppresses the JVM shutdown hook that closes the cache.
+     */
+    @Override
+    public final void open(int flags) throws EDiscoveryException {
         // Check if already initialized
         if (isOpened) {
             throw new IllegalStateException("cache is already open");
@@ -876,8 +896,8 @@ public abstract class DiscoveryCacheBase extends DiscoveryObject implements IDis
             shutdownHook = new ShutdownHook();
         }
 
-        // install the shutdownhook
-        try {
+        // install the shutdownhook (unless suppressed)
+        if ((flags & 1) == 0) try {
             // addShutdownHook throws IllegalStateException once the JVM is shutting down. The hook
             // is then run inline to close the cache, and open() returns before isOpened is set.
             Runtime.getRuntime().addShutdownHook(shutdownHook);

@@ -370,6 +370,25 @@ final public class EmxNioDispatcher extends EmxNioObject implements IEmxDispatch
         return triggered;
     }
 
+    // Network ready events have no separate critical queue in this dispatcher, so the forced
+    // critical scheduling is only recorded for those who ask.
+    private volatile boolean forceSchedNwReadyEvAsCritical;
+
+    public final void forceSchedNwReadyEvAsCritical()
+    {
+        forceSchedNwReadyEvAsCritical = true;
+    }
+
+    public final boolean isForceSchedNwReadyEvAsCritical()
+    {
+        return forceSchedNwReadyEvAsCritical;
+    }
+
+    public final void clearForceSchedNwReadyEvAsCritical()
+    {
+        forceSchedNwReadyEvAsCritical = false;
+    }
+
     @Override
     public final String getName()
     {

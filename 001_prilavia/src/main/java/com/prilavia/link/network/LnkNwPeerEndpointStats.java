@@ -69,7 +69,7 @@ final class LnkNwPeerEndpointStats extends Stats {
     volatile long numBytesFlushed;
     volatile long numFlushesSync;
     volatile int meanFlushSize;
-    volatile int meanFirstBufferSize;
+    volatile int meanBufferSize;
 
     /**
      * Latency trackers for the read side and the write side. get() computes both and appends their
@@ -83,6 +83,16 @@ final class LnkNwPeerEndpointStats extends Stats {
      * practice it only adds locale grouping. Periodic output is started last, after the format is
      * set, because output calls get(), which uses the format.
      */
+    /**
+     * Periodic output starts at once when interval (in seconds) is positive.
+     */
+    LnkNwPeerEndpointStats(String name, int interval) {
+        this(name, (String)null);
+        if (interval > 0) {
+            startPeriodicOutput(interval);
+        }
+    }
+
     LnkNwPeerEndpointStats(String name, String startProp) {
         super("nv.link.network", name, "nv.link.network.stats", startProp);
         format = NumberFormat.getInstance();
@@ -319,7 +329,7 @@ final class LnkNwPeerEndpointStats extends Stats {
 
         // Read directly from the volatile fields rather than from locals, so these two gauges may
         // reflect a later moment than the rest of the report.
-        sb.append(meanFlushSize + "(" + meanFirstBufferSize + ")");
+        sb.append(meanFlushSize + "(" + meanBufferSize + ")");
         
         sb.append("}");
         sb.append("\n");

@@ -26,7 +26,7 @@ public final class PktBodyDiscoveryESA extends PktBodyVariable
 
 	private PktBodyDiscoveryESA(Properties props, boolean direct)
 	{
-		super(357, direct);
+		super(357);
 	}
 
 	public static PktBody create(Properties props)

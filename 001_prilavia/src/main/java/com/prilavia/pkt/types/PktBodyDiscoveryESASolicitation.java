@@ -9,7 +9,7 @@ public final class PktBodyDiscoveryESASolicitation extends PktBodyFixed
 {
 
 	private PktBodyDiscoveryESASolicitation(Properties props, boolean direct) {
-		super(356, direct, 0);
+		super(356, 0);
 	}
 
 	public static PktBody create(Properties props) { return new PktBodyDiscoveryESASolicitation(props, false); }

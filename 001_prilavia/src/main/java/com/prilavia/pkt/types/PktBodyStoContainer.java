@@ -31,7 +31,7 @@ public abstract class PktBodyStoContainer extends PktBodyData implements IStoBuf
     @Override
     protected final void postDeserialize(int bodyLength) {
         super.postDeserialize(bodyLength);
-        final ByteBuffer buffer = getBufferForWrite();
+        final ByteBuffer buffer = this.buffer.getBufferForWrite();
         // After deserializing, an existing container is rebound only if the packet buffer object
         // changed, so its state is reused.
         if (this.container == null) {
@@ -78,7 +78,7 @@ public abstract class PktBodyStoContainer extends PktBodyData implements IStoBuf
         inalloc = true;
         try {
             setBufferLength(currentRequiredLength);
-            return getBufferForWrite();
+            return this.buffer.getBufferForWrite();
         } finally {
             inalloc = false;
         }
@@ -89,7 +89,7 @@ public abstract class PktBodyStoContainer extends PktBodyData implements IStoBuf
         if (this.container == null) {
             setBufferLength(defaultBufferSize);
             this.container = StoFieldContainer.create();
-            this.container.setBackingBuffer(getBufferForWrite());
+            this.container.setBackingBuffer(this.buffer.getBufferForWrite());
             this.container.setBackingBufferManager(this);
         }
         return this.container;

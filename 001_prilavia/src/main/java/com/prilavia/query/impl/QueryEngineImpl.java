@@ -21,6 +21,8 @@ import com.prilavia.query.impl.predicates.Predicates;
 import com.prilavia.query.impl.predicates.PredicatesImpl;
 import com.prilavia.query.index.IdxField;
 import com.prilavia.query.index.IdxIndex;
+import com.prilavia.query.index.IdxNonUniqueIndex;
+import com.prilavia.query.index.IdxUniqueIndex;
 import com.prilavia.query.predicates.Predicate;
 import com.prilavia.trace.Tracer;
 import com.prilavia.util.UtlText;
@@ -246,6 +248,34 @@ public class QueryEngineImpl<ID, REC> extends QueryObject implements QueryEngine
     }
 
     /**
+     * Gets the unique index over the field from the first repository that holds one, or null.
+     */
+    @Override
+    public <T> IdxUniqueIndex<T, ID> getUniqueIndex(IdxField<REC, T> field) throws QueryException {
+        for (QueryIndexableRepository<ID, REC> repo : repos.values()) {
+            final IdxUniqueIndex<T, ID> index = repo.getUniqueIndex(field);
+            if (index != null) {
+                return index;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gets the non unique index over the field from the first repository that holds one, or null.
+     */
+    @Override
+    public <T> IdxNonUniqueIndex<T, ID> getNonUniqueIndex(IdxField<REC, T> field) throws QueryException {
+        for (QueryIndexableRepository<ID, REC> repo : repos.values()) {
+            final IdxNonUniqueIndex<T, ID> index = repo.getNonUniqueIndex(field);
+            if (index != null) {
+                return index;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The drop is tried on every repository even if some fail. Only the last QueryException is
      * rethrown, after all repositories have been tried. With no repositories this throws instead
      * of returning false.
@@ -461,10 +491,10 @@ public class QueryEngineImpl<ID, REC> extends QueryObject implements QueryEngine
                         Object value = field.convertToFieldType(values.get(0));
 
                         if (operator.isRanged()) {
-                            predicate = this.predicates.createBinary(field, publicOperator, (Comparable) value);
+                            predicate = this.predicates.createBinary((IdxField<REC, Object>) field, publicOperator, (Comparable) value);
                         }
                         else {
-                            predicate = this.predicates.createBinary(field, publicOperator, value);
+                            predicate = this.predicates.createBinary((IdxField<REC, Object>) field, publicOperator, value);
                         }
 
                         break;
@@ -475,7 +505,7 @@ public class QueryEngineImpl<ID, REC> extends QueryObject implements QueryEngine
                     case TERNARY: {
                         Comparable<?> low = (Comparable) field.convertToFieldType(values.get(0));
                         Comparable<?> high = (Comparable) field.convertToFieldType(values.get(1));
-                        predicate = this.predicates.createTernary(field, publicOperator, low, high);
+                        predicate = this.predicates.createTernary((IdxField<REC, Object>) field, publicOperator, low, high);
                         break;
                     }
 

@@ -548,9 +548,9 @@ public class QueryOptimizer<ID, REC> extends QueryObject {
         if (operator.isRanged()) {
             IdxRange range = createRange(fieldPredicate);
             if (stats.isUnique()) {
-                indexRead = new QueryPlanImpl.UniqueRangeRead<ID, REC>(field, range, naturalKeyOrder, fetchRatio);
+                indexRead = new QueryPlanImpl.UniqueRangeRead(field, range, naturalKeyOrder, fetchRatio);
             } else {
-                indexRead = new QueryPlanImpl.NonUniqueRangeRead<ID, REC>(field, range, naturalKeyOrder, fetchRatio);
+                indexRead = new QueryPlanImpl.NonUniqueRangeRead(field, range, naturalKeyOrder, fetchRatio);
             }
         } else {
             IdxField<REC, Object> objectField = (IdxField<REC, Object>) field;

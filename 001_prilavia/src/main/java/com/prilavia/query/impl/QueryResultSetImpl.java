@@ -18,6 +18,7 @@ import com.prilavia.query.predicates.Predicate;
 import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Currency;
 import java.util.Date;
@@ -535,6 +536,15 @@ public class QueryResultSetImpl<ID, REC> implements QueryResultSet<REC> {
 	@Override
 	public List<IdxField<REC, ?>> getSelectedFields() {
 		return fields;
+	}
+
+	@Override
+	public List<String> getSelectedFieldNames() {
+		final List<String> names = new ArrayList<String>(fields.size());
+		for (IdxField<REC, ?> field : fields) {
+			names.add(field.getName());
+		}
+		return names;
 	}
 
 	@Override

@@ -924,6 +924,17 @@ public final class InteractiveTool implements com.prilavia.tools.interactive.com
      * @throws IllegalArgumentException
      *             if the property is unknown
      */
+    /**
+     * Writes a warning: in echo mode to System.err, otherwise through info in yellow.
+     */
+    public void warn(String warning) {
+        if(echo) {
+            System.err.println(warning);
+        } else {
+            info(org.fusesource.jansi.Ansi.ansi().fg(org.fusesource.jansi.Ansi.Color.YELLOW).a(warning).reset().toString());
+        }
+    }
+
     public void addConfigPropertyChangeHandler(String property, PropertyChangeHandler changeHandler) {
         ConfigPropertyHandler handler = configPropertyHandlers.get(property);
         if (handler == null) throw new IllegalArgumentException("Unknown config property: " + property);

@@ -1022,7 +1022,7 @@ public final class StoreBindingImpl extends OdsObject implements IStoreBinding
                 throw new IllegalArgumentException("'fieldPath' cannot be null or empty string.");
             }
 
-            IStoreField<T> fieldDefinition = (IStoreField<T>) StoreBindingImpl.this.getQueryEngine().getField(fieldPath);
+            IStoreField<T> fieldDefinition = (IStoreField<T>) (IStoreField<?>) StoreBindingImpl.this.getQueryEngine().getField(fieldPath);
 
             // An unknown field path returns null rather than throwing.
             if (fieldDefinition == null) {
@@ -1052,7 +1052,7 @@ public final class StoreBindingImpl extends OdsObject implements IStoreBinding
                 throw new IllegalArgumentException("'fieldPath' cannot be null or empty string.");
             }
 
-            IStoreField<T> fieldDefinition = (IStoreField<T>) StoreBindingImpl.this.getQueryEngine().getField(fieldPath);
+            IStoreField<T> fieldDefinition = (IStoreField<T>) (IStoreField<?>) StoreBindingImpl.this.getQueryEngine().getField(fieldPath);
 
             if (fieldDefinition == null) {
                 return null;

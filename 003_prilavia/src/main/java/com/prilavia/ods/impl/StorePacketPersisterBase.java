@@ -377,7 +377,7 @@ public abstract class StorePacketPersisterBase extends OdsObject implements ISto
         writeQueueEntryPool = UtlPool.create("ods.pktjrnlr.writeq", new UUID().toString(), new WriteQueueElementFactory(), Params.create().setThreaded(false));
         shared = UtlProps.getValue(props, "shared", false);
         flushOnCommit = UtlProps.getValue(props, PROP_FLUSH_ON_COMMIT, false);
-        parameters = new Parameters(detached);
+        parameters = new Parameters(detached, flushOnCommit);
     }
 
     protected StorePacketPersisterBase(String storeFlavor, Properties props) {

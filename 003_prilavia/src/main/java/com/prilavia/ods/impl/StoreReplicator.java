@@ -1425,7 +1425,7 @@ public final class StoreReplicator extends OdsObject implements IDiscoveryCacheE
 			packet.dispose();
 			return;
 		}
-		PktBuffer persisterMetadata = subheaderODS.getPersisterMetadata();
+		PktBuffer persisterMetadata = StoreCommitEntry.persisterMetadataOf(subheaderODS);
 
 		if (this.instructionTracer.verbose) {
 			this.instructionTracer.log(

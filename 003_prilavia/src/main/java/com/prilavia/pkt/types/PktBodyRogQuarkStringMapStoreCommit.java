@@ -10,12 +10,12 @@ import java.util.Properties;
  */
 public class PktBodyRogQuarkStringMapStoreCommit extends PktBodyData {
 
-    private PktBodyRogQuarkStringMapStoreCommit(Properties props, boolean direct) {
-        super(PktBodyTypesData.ROG_QUARKSTRINGMAP_STORE_COMMIT, props, direct);
+    private PktBodyRogQuarkStringMapStoreCommit(Properties props) {
+        super(PktBodyTypesData.ROG_QUARKSTRINGMAP_STORE_COMMIT, props);
     }
 
     public static PktBody create(Properties props) {
-        return new PktBodyRogQuarkStringMapStoreCommit(props, false);
+        return new PktBodyRogQuarkStringMapStoreCommit(props);
     }
 
     public static PktBody create() {

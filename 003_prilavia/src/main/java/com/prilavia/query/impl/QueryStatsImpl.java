@@ -195,6 +195,14 @@ public class QueryStatsImpl extends Stats implements QueryStats {
 			return latencies.getNameAsRaw();
 		}
 
+		public void compute(double multiplier) {
+			latencies.compute(multiplier);
+		}
+
+		public long count() {
+			return latencies.count();
+		}
+
 		@Override
 		public void reset() {
 			latencies.reset();

@@ -161,7 +161,7 @@ public final class RogDirectMetadata implements IRogMetadata {
     private final IOElasticBuffer buffer = IOElasticBuffer.create(
         new IOElasticBuffer.Sizer() {
             @Override
-            public int getInitialBufferLength() {
+            public int getSerializedLength() {
                 throw new InternalError("buffer sizer can never be called for a metadata buffer");
             }
         },

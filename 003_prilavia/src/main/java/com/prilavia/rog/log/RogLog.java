@@ -32,7 +32,6 @@ import com.prilavia.pkt.PktSubheaderODS;
 import com.prilavia.pkt.log.EPktLogCorruptException;
 import com.prilavia.pkt.log.EPktLogExpectationNotMetException;
 import com.prilavia.pkt.log.PktRecoveryLog;
-import com.prilavia.quark.QuarkBuffer;
 import com.prilavia.query.index.IdxField;
 import com.prilavia.query.index.IdxFieldResolver;
 import com.prilavia.rog.IRogChangeDataCaptureHandler;
@@ -95,7 +94,7 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
         private int numValidEntries;
         private long validatedFileLength;
 
-        private final boolean endOfCommit(QuarkBuffer buffer, int bufferPosition) {
+        private final boolean endOfCommit(IOBuffer buffer, int bufferPosition) {
 
             long addr = buffer.getNativeAddress();
             // A packet without an ODS subheader is not treated as a commit end; any failure while
@@ -130,7 +129,7 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
          * packets at file positions 100 (length 40) and 140 (length 60, commit end) leave
          * validatedFileLength at 200 and numValidEntries grown by 2.
          */
-        public final void onPacket(QuarkBuffer buffer, int bufferPosition, int packetLength, long filePosition) {
+        public final void onPacket(IOBuffer buffer, int bufferPosition, int packetLength, long filePosition) {
 
             // set state
             if(!inTransaction) {
@@ -247,12 +246,6 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
             // every successful open must be paired with close.
             compactionSynchronizer.lock();
             logReader = log.createReader();
-
-            // Flag 0x40 turns off packet body desync for this read, the same bit
-            // createPacketReader checks.
-            if ((flags & 0x40) == 64) {
-                logReader.setPacketBodyDesyncDisabled(true);
-            }
 
             logReader.reset();
 
@@ -564,7 +557,7 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
             final short otype = subheader.getObjectType();
             final UUID id = subheader.getObjectId() == null ? null : new UUID(subheader.getObjectId());
             final short contentEncodingType = subheader.getContentEncodingType();
-            final PktBuffer metadata = subheader.getObjectMetadata();
+            final PktBuffer metadata = StoreCommitEntry.objectMetadataOf(subheader);
             final boolean commitStart = subheader.getFlagCommitStart();
             final boolean commitEnd = subheader.getFlagCommitEnd();
             final long timestamp = subheader.getTimestamp();
@@ -1469,7 +1462,7 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
         if (subheader == null) {
             final StringBuilder sb = new StringBuilder();
             sb.append("Detected log packet without an ODS header:!\n  ");
-            final PktBuffer headerBuffer = packet.getHeader().getBuffer();
+            final IOElasticBuffer headerBuffer = packet.getHeader().getBuffer();
             final PktBuffer bodyBuffer = packet.getBody().getBuffer();
             sb.append(headerBuffer != null ? headerBuffer.dump("Header Buffer: ", 0, headerBuffer.getLength()) : " no header buffer!").append("\n  ");
             sb.append(bodyBuffer != null ? bodyBuffer.dump("Body Buffer: ", 0, bodyBuffer.getLength()) : " no body buffer!");
@@ -1482,7 +1475,7 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
         final short otype = subheader.getObjectType();
         final UUID id = subheader.getObjectId() == null ? null : new UUID(subheader.getObjectId());
         final short contentEncodingType = subheader.getContentEncodingType();
-        final PktBuffer metadata = subheader.getObjectMetadata();
+        final PktBuffer metadata = StoreCommitEntry.objectMetadataOf(subheader);
         final boolean commitStart = subheader.getFlagCommitStart();
         final boolean commitEnd = subheader.getFlagCommitEnd();
         final long timestamp = subheader.getTimestamp();
@@ -2141,7 +2134,8 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
 
             tracer.log(tracePrefix() + "Live transaction log file is '" + logFilename() + "' [" + root.getCanonicalPath() + "]...", Tracer.Level.INFO);
 
-            log = PktRecoveryLog.create(root.getAbsolutePath(), logFilename(), openMode, initialLength, zeroOutInitial, flushUsingMappedMemory, autoFlushSize, pageSize);
+            log = PktRecoveryLog.create(root.getAbsolutePath(), logFilename()).setOpenMode(openMode).setInitialLength(initialLength).setZeroOutInitial(zeroOutInitial)
+                .setFlushUsingMappedMemory(flushUsingMappedMemory).setWriteBufferSize(autoFlushSize).setPageSize(pageSize);
             log.open(flags, this.metadata.getLastValidatedPosition(), UtlProps.getValue(props, PROP_TRANSACTIONAL_INTEGRITY_CHECK, PROP_TRANSACTIONAL_INTEGRITY_CHECK_DEFAULT) ? new LogIntegrityChecker() : null);
 
             // The validated position is recorded so the next open can start its integrity check
@@ -2486,9 +2480,10 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
             throw new IllegalStateException("not open");
         }
 
-        // Opens the numbered file read-only using the live log's page and flush sizes; the file is
-        // closed after the reader is created.
-        final PktRecoveryLog numberedLog = PktRecoveryLog.create(log.getDirname(), logFilename(logNumber), PktRecoveryLog.FileOpenMode.r, 0, false, log.getAutoFlushSize(), log.getPageSize());
+        // Opens the numbered file read-only using the live log's page and write buffer sizes; the
+        // file is closed after the reader is created.
+        final PktRecoveryLog numberedLog = PktRecoveryLog.create(log.getDirname(), logFilename(logNumber)).setOpenMode(PktRecoveryLog.FileOpenMode.r)
+            .setInitialLength(0).setZeroOutInitial(false).setWriteBufferSize(log.getWriteBufferSize()).setPageSize(log.getPageSize());
         if (log.supportsTailing()) {
             flags |= 0x80;
         }
@@ -2498,9 +2493,6 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
         numberedLog.open(flags, -1);
         try {
             final PktRecoveryLog.Reader reader = numberedLog.createReader();
-            if ((flags & 0x40) > 0) {
-                reader.setPacketBodyDesyncDisabled(true);
-            }
             reader.reset();
             return reader;
         } finally {

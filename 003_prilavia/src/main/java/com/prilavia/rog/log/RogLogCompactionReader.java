@@ -4,6 +4,7 @@ import cern.colt.list.ObjectArrayList;
 
 import com.eaio.uuid.UUID;
 import com.prilavia.io.IOBuffer;
+import com.prilavia.io.IOElasticBuffer;
 import com.prilavia.lang.XIterator;
 import com.prilavia.lang.XLinkedHashMap;
 import com.prilavia.lang.XLinkedList;
@@ -991,7 +992,7 @@ final class RogLogCompactionReader extends RogObject {
         throws EPktLogCorruptException {
         StringBuilder sb = new StringBuilder();
         sb.append(message).append(", Pkt Dump:\n");
-        PktBuffer headerBuffer = logPacket.getHeader().getBuffer();
+        IOElasticBuffer headerBuffer = logPacket.getHeader().getBuffer();
         PktBuffer bodyBuffer = logPacket.getBody().getBuffer();
         sb.append(headerBuffer != null ? headerBuffer.dump("  Header Buffer: ", 0, headerBuffer.getLength()) : " no header buffer!").append("\n  ");
         sb.append(bodyBuffer != null ? bodyBuffer.dump("  Body Buffer: ", 0, bodyBuffer.getLength()) : " no body buffer!");

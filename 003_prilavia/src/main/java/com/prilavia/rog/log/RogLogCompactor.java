@@ -710,11 +710,11 @@ public final class RogLogCompactor extends RogObject {
                     // The compacted log goes in file number liveLogNumber+1, using the live log's
                     // settings. The initial size comes from setNewLogInitialLogSize when it is 0
                     // or more; otherwise the live log's length is used.
-                    compactLog = PktRecoveryLog.create(pktlog.getDirname(), log.logFilename(liveLogNumber + 1),
-                            PktRecoveryLog.FileOpenMode.rw,
-                            (newLogInitialLogSize >= 0) ? newLogInitialLogSize : pktlog.getInitialLength(),
-                            pktlog.isZeroOutInitial(), pktlog.isFlushUsingMappedMemory(), pktlog.getAutoFlushSize(),
-                            pktlog.getPageSize());
+                    compactLog = PktRecoveryLog.create(pktlog.getDirname(), log.logFilename(liveLogNumber + 1))
+                            .setOpenMode(PktRecoveryLog.FileOpenMode.rw)
+                            .setInitialLength((newLogInitialLogSize >= 0) ? newLogInitialLogSize : pktlog.getInitialLength())
+                            .setZeroOutInitial(pktlog.isZeroOutInitial()).setFlushUsingMappedMemory(pktlog.isFlushUsingMappedMemory())
+                            .setWriteBufferSize(pktlog.getWriteBufferSize()).setPageSize(pktlog.getPageSize());
                     // A tailing value of 128 is passed only when the live log supports tailing;
                     // otherwise 0 is passed.
                     compactLog.open(pktlog.supportsTailing() ? 128 : 0);

@@ -1,6 +1,8 @@
 package com.prilavia.rog.log;
 
+import com.prilavia.ods.StoreCommitEntry;
 import com.eaio.uuid.UUID;
+import com.prilavia.io.IOElasticBuffer;
 import com.prilavia.ods.IStoreObjectFactory;
 import com.prilavia.ods.OdsException;
 import com.prilavia.ods.StoreObjectFactoryRegistry;
@@ -230,7 +232,7 @@ public final class RogLogReader {
 
                 StringBuilder sb = new StringBuilder();
                 sb.append("Detected log packet without an ODS header:!\n  ");
-                PktBuffer headerBuffer = packet.getHeader().getBuffer();
+                IOElasticBuffer headerBuffer = packet.getHeader().getBuffer();
                 PktBuffer bodyBuffer = packet.getBody().getBuffer();
                 sb.append((headerBuffer != null) ? headerBuffer.dump("Header Buffer: ", 0, headerBuffer.getLength()) : " no header buffer!").append("\n  ");
                 sb.append((bodyBuffer != null) ? bodyBuffer.dump("Body Buffer: ", 0, bodyBuffer.getLength()) : " no body buffer!");
@@ -244,7 +246,7 @@ public final class RogLogReader {
             short otype = header.getObjectType();
             UUID id = (header.getObjectId() == null) ? null : new UUID(header.getObjectId());
             short contentEncodingType = header.getContentEncodingType();
-            PktBuffer metadata = header.getObjectMetadata();
+            PktBuffer metadata = StoreCommitEntry.objectMetadataOf(header);
 
             // get flags
             boolean commitStart = header.getFlagCommitStart();

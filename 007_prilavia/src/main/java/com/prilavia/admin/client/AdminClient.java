@@ -33,7 +33,7 @@ import com.prilavia.server.mon.SrvMonAppStateChangeMessage;
 import com.prilavia.server.mon.SrvMonAppUnloadedMessage;
 import com.prilavia.server.mon.SrvMonFactory;
 import com.prilavia.server.mon.SrvMonHeartbeatMessage;
-import com.prilavia.server.mon.SrvMonUtil;
+import com.prilavia.server.mon.util.SrvMonUtil;
 import com.prilavia.server.mon.cnc.SrvMonCncFactory;
 import com.prilavia.server.mon.cnc.SrvMonListCommandsRequest;
 import com.prilavia.server.mon.cnc.SrvMonListCommandsResponse;

@@ -724,7 +724,7 @@ public final class AepClusterControlMessage extends RogNode implements IAepClust
     /**
      * setFieldValue  {@inheritDoc}
      */
-    public final com.prilavia.ods.IStoreObject setFieldValue(int id, java.lang.Object val) {
+    public final com.prilavia.ods.IStoreObject setFieldValue(long id, java.lang.Object val) {
 
         return this;
     }

@@ -751,7 +751,7 @@ public final class AepScheduleActivateMessage extends com.prilavia.rog.impl.RogN
      * @inheritDoc
      **/
     @Override
-    public final com.prilavia.ods.IStoreObject setFieldValue(int id, Object val) {
+    public final com.prilavia.ods.IStoreObject setFieldValue(long id, Object val) {
         return this;
     }
 
@@ -764,7 +764,6 @@ public final class AepScheduleActivateMessage extends com.prilavia.rog.impl.RogN
      *
      * @return JSON string
      **/
-    @Override
     public final String toJsonString(boolean includeMetadata, String metadataObjectName, String payloadObjectName) {
         // A new mapper is built per call. Auto-detection is off, so only the Jackson-annotated
         // members of this class are written.
@@ -826,7 +825,6 @@ public final class AepScheduleActivateMessage extends com.prilavia.rog.impl.RogN
      *
      * @return JSOn string.
      **/
-    @Override
     public final String toJsonString() {
         return toJsonString(false, null, null);
     }

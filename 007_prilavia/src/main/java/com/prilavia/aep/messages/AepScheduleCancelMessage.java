@@ -569,7 +569,7 @@ public final class AepScheduleCancelMessage extends RogNode implements IAepSched
 
     // This ignores the id and value and leaves the node unchanged.
     @Override
-    public final IStoreObject setFieldValue(int id, Object val) {
+    public final IStoreObject setFieldValue(long id, Object val) {
         return this;
     }
 

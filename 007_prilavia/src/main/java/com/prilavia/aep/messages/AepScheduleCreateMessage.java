@@ -976,10 +976,9 @@ public final class AepScheduleCreateMessage extends RogNode implements IAepSched
     @Override public final AepScheduleCreateMessage deserialize(final PktPacket packet) { return deserializeFromPacket(packet); }
     // Always returns this without changing any field.
     @Override
-    public final IStoreObject setFieldValue(final int id, final Object val) { return this; } // nop
+    public final IStoreObject setFieldValue(final long id, final Object val) { return this; } // nop
     
     // json methods for IJsonizable
-    @Override
     public final String toJsonString(final boolean includeMetadata, final String metadataObjectName, final String payloadObjectName) {
         final ObjectMapper mapper = new ObjectMapper();
         final boolean indent = XRuntime.getValue("nv.indent.json", false);
@@ -1015,7 +1014,6 @@ public final class AepScheduleCreateMessage extends RogNode implements IAepSched
         }
     }
     
-    @Override 
     public final String toJsonString() { return toJsonString(false, null, null); }
     
     @Override

@@ -651,13 +651,12 @@ final public class AepScheduleIntervalExpiryMessage extends RogNode implements I
 	
 	// Field updates by id are ignored, and this node is returned unchanged.
 	@Override
-	public final IStoreObject setFieldValue(int fieldId, Object value) { return this; }
+	public final IStoreObject setFieldValue(long fieldId, Object value) { return this; }
 	
 	//----
 	// Rog JSONizable implementation
 	//----
 	
-	@Override
 	public final String toJsonString(boolean includeMetadata, String metadataName, String payloadName) {
 		
 		// Serialize explicitly through Jackson so that the property filtering can be controlled
@@ -708,7 +707,6 @@ final public class AepScheduleIntervalExpiryMessage extends RogNode implements I
       	}
 	}
 	
-	@Override
 	final public String toJsonString() { return toJsonString(false, null, null); }
 	
 	@Override

@@ -1,7 +1,24 @@
 package com.prilavia.server.app;
 
+import com.prilavia.rog.IRogCopyableNode;
+import com.prilavia.rog.IRogMessage;
+import com.prilavia.server.mon.common.ISrvMonEvent;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingCreatedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingDestroyedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingDownMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingOpenFailedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingOpenedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingOpeningMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppChannelDownMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppChannelUpMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppEngineActiveMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppEngineStartedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppEngineStoppedMessage;
+
 /**
- * A watcher interface that is notified of application lifecycle events.
+ * A watcher interface that is notified of application lifecycle events. Engine lifecycle events
+ * are passed as the monitoring messages that back them (see SrvMonUtil.setBackingMessage), with
+ * the application's name as their event source; the watcher must copy a message it keeps.
  */
 public interface ISrvAppWatcher {
 
@@ -16,118 +33,104 @@ public interface ISrvAppWatcher {
      * Callback to indicate an application has been successfully initialized
      * 
      * @param appLoader The loader of the application.
+     * @param timestamp When (millis since the epoch).
      */
-    void onAppInitialized(SrvAppLoader appLoader);
+    void onAppInitialized(SrvAppLoader appLoader, long timestamp);
 
     /**
-     * Callback to indicate an application has started
-     * 
-     * @param app The name of the application.
+     * Callback to indicate an application's engine has started
      */
-    void onAppStarted(String app);
+    void onAppStarted(SrvMonAppEngineStartedMessage message);
 
     /**
-     * Callback to indicate an application is active
-     * 
-     * @param app The name of the application.
+     * Callback to indicate an application's engine is active
      */
-    void onAppActive(String app);
+    void onAppActive(SrvMonAppEngineActiveMessage message);
 
     /**
-     * Callback to indicate a bus binding is being created for an application
-     * 
-     * @param app The name of the application.
-     * @param bus The bus to which the binding was created.
+     * Callback to indicate an application bus binding was created
      */
-    void onAppBusBindingCreated(String app, String bus);
+    void onAppBusBindingCreated(SrvMonAppBusBindingCreatedMessage message);
 
     /**
-     * Callback to indicate a bus binding is being opened for an application
-     * 
-     * @param app The name of the application.
-     * @param bus The bus to which the binding is being opened.
+     * Callback to indicate an application bus binding is opening
      */
-    void onAppBusBindingOpening(String app, String bus);
+    void onAppBusBindingOpening(SrvMonAppBusBindingOpeningMessage message);
 
     /**
-     * Callback to indicate a bus binding has been opened for an application
-     * 
-     * @param app The name of the application.
-     * @param bus The bus to which the binding was opened.
+     * Callback to indicate an application bus binding was opened
      */
-    void onAppBusBindingOpened(String app, String bus);
+    void onAppBusBindingOpened(SrvMonAppBusBindingOpenedMessage message);
 
     /**
-     * Callback to indicate a bus binding failure for an application
-     * 
-     * @param app The name of the application.
-     * @param bus The bus to which the binding which failed to open.
-     * @param reason The reason for the failure.
+     * Callback to indicate an application bus binding failed to open
      */
-    void onAppBusBindingFailed(String app, String bus, String reason);
+    void onAppBusBindingOpenFailed(SrvMonAppBusBindingOpenFailedMessage message);
 
     /**
-     * Callback to indicate a bus binding is being destroyed for an application
-     * 
-     * @param app The name of the application.
-     * @param bus The bus for which the binding is being destroyed.
+     * Callback to indicate an application bus binding went down
      */
-    void onAppBusBindingDestroyed(String app, String bus);
+    void onAppBusBindingFailed(SrvMonAppBusBindingDownMessage message);
 
     /**
-     * Callback to indicate a connection has opened on the bus for the given application
-     * 
-     * @param app The name of the application.
-     * @param bus The bus on which the channel was opened.
-     * @param channelName the name of the channel that opened.
-     * @param isServer true if the caller is the server.
+     * Callback to indicate an application bus binding was destroyed
      */
-    void onAppChannelOpened(String app, String bus, String channelName, boolean isServer);
+    void onAppBusBindingDestroyed(SrvMonAppBusBindingDestroyedMessage message);
 
     /**
-     * Callback to indicate a connection has closed on the bus for the given application.
-     * 
-     * @param app The name of the application.
-     * @param bus The bus on which the channel was opened.
-     * @param channelName the name of the channel that closed.
+     * Callback to indicate an application channel came up
      */
-    void onAppChannelClosed(String app, String bus, String channelName);
+    void onAppChannelUp(SrvMonAppChannelUpMessage message);
 
     /**
-     * Callback to indicate a client has connected to the given application
+     * Callback to indicate an application channel went down
+     */
+    void onAppChannelDown(SrvMonAppChannelDownMessage message);
+
+    /**
+     * Callback to indicate that an application flow has been created
      * 
      * @param app The name of the application.
-     * @param client The name of the connecting client.
+     * @param timestamp When (millis since the epoch).
+     * @param flowId The flow id
+     */
+    void onAppFlowCreated(String app, long timestamp, int flowId);
+
+    /**
+     * Callback to indicate that an application client has connected
+     * 
+     * @param app The name of the application.
+     * @param client The name of the client.
      */
     void onAppClientConnected(String app, String client);
 
     /**
-     * Callback to indicate a client has disconnected from the given application
+     * Callback to indicate that an application client has disconnected
      * 
      * @param app The name of the application.
-     * @param client The name of the disconnecting client.
+     * @param client The name of the client.
      */
     void onAppClientDisconnected(String app, String client);
 
     /**
-     * Callback to indicate a flow has been created for an application.
-     * 
-     * @param app The name of the application the flow is associated with.
-     * @param flowId The id of the new flow.
+     * Callback to indicate an application's engine has stopped
      */
-    void onAppFlowCreated(String app, int flowId);
+    void onAppStopped(SrvMonAppEngineStoppedMessage message);
 
     /**
-     * Callback to indicate an application has stopped
+     * Callback to indicate an application has been unloaded
      * 
      * @param app The name of the application.
+     * @param timestamp When (millis since the epoch).
      */
-    void onAppStopped(String app);
+    void onAppUnloaded(String app, long timestamp);
 
     /**
-     * Callback to indicate an application is about to be unloaded
+     * Callback with the monitoring message of any other engine lifecycle or alert event of an
+     * application.
      * 
      * @param app The name of the application.
+     * @param monEvent The message.
      */
-    void onAppUnloaded(String app);
+    <E extends IRogMessage & IRogCopyableNode<? extends IRogMessage> & ISrvMonEvent> void onAppMonEvent(String app, E monEvent);
 }

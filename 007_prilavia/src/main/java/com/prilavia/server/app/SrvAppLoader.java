@@ -70,7 +70,22 @@ import com.prilavia.server.app.annotations.AppStateFactoryAccessor;
 import com.prilavia.server.app.annotations.AppVersion;
 import com.prilavia.server.config.SrvConfigAppDescriptor;
 import com.prilavia.server.config.SrvConfigDescriptor;
-import com.prilavia.server.mon.SrvMonUtil;
+import com.prilavia.rog.IRogCopyableNode;
+import com.prilavia.rog.IRogMessage;
+import com.prilavia.server.mon.common.ISrvMonEvent;
+import com.prilavia.sma.MessageView;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingCreatedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingDestroyedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingDownMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingOpenFailedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingOpenedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingOpeningMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppChannelDownMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppChannelUpMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppEngineActiveMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppEngineStartedMessage;
+import com.prilavia.server.mon.lifecycle.SrvMonAppEngineStoppedMessage;
+import com.prilavia.server.mon.util.SrvMonUtil;
 import com.prilavia.server.mon.cnc.SrvMonArgumentDescription;
 import com.prilavia.server.mon.cnc.SrvMonCommandDescription;
 import com.prilavia.server.mon.cnc.SrvMonListCommandsRequest;
@@ -1508,39 +1523,64 @@ public final class SrvAppLoader extends SrvAppObject {
      * 
      */
     public final class AepEngineWatcher {
+        /**
+         * Stamps the monitoring message that backs an event with this application as its source
+         * and the event's time, and returns it.
+         */
+        private final MessageView mon(final MessageView message, final long eventTime) {
+            if (message instanceof ISrvMonEvent) {
+                ((ISrvMonEvent)message).setEventSource(getAppName());
+                ((ISrvMonEvent)message).setEventTimestampAsTimestamp(eventTime);
+            }
+            return message;
+        }
+
+        /**
+         * Passes the monitoring message that backs an event, if any, to the watcher.
+         */
+        @SuppressWarnings("unchecked")
+        private final <E extends IRogMessage & IRogCopyableNode<? extends IRogMessage> & ISrvMonEvent> void monEvent(final MessageView message, final long eventTime) {
+            if (appWatcher != null && message instanceof ISrvMonEvent) {
+                appWatcher.onAppMonEvent(getAppName(), (E)mon(message, eventTime));
+            }
+        }
         @EventHandler
         public final void onBusBindingCreated(AepBusBindingCreatedEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                appWatcher.onAppBusBindingCreated(getAppName(), event.getBusBindingName());
+                appWatcher.onAppBusBindingCreated((SrvMonAppBusBindingCreatedMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
         }
 
         @EventHandler
         public final void onBusBindingCreateFailed(AepBusBindingCreateFailedEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onEngineCreated(AepEngineCreatedEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onStoreMemberUp(StoreMemberUpEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onStoreMemberInitComplete(StoreMemberInitCompleteEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onEngineStarted(AepEngineStartedEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                appWatcher.onAppStarted(getAppName());
+                appWatcher.onAppStarted((SrvMonAppEngineStartedMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
         }
 
@@ -1548,7 +1588,7 @@ public final class SrvAppLoader extends SrvAppObject {
         public final void onBusBindingOpening(AepBusBindingOpeningEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                appWatcher.onAppBusBindingOpening(getAppName(), event.getBusBindingName());
+                appWatcher.onAppBusBindingOpening((SrvMonAppBusBindingOpeningMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
         }
 
@@ -1556,49 +1596,55 @@ public final class SrvAppLoader extends SrvAppObject {
         public final void onBusBindingOpened(AepBusBindingOpenedEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                appWatcher.onAppBusBindingOpened(getAppName(), event.getBusBindingName());
+                appWatcher.onAppBusBindingOpened((SrvMonAppBusBindingOpenedMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
         }
 
         @EventHandler
         public final void onBusBindingOpenFailed(AepBusBindingOpenFailedEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            if (appWatcher != null) {
+                appWatcher.onAppBusBindingOpenFailed((SrvMonAppBusBindingOpenFailedMessage)mon(event.getBackingMessage(), event.getEventTime()));
+            }
         }
 
         @EventHandler
         public final void onChannelUp(AepChannelUpEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                appWatcher.onAppChannelOpened(getAppName(), event.getMessageBusBinding().getDescriptor().getName(),
-                        event.getMessageChannel().getName(), event.getMessageChannel().isJoined());
+                appWatcher.onAppChannelUp((SrvMonAppChannelUpMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
         }
 
         @EventHandler
         public final void onBusBindingUp(AepBusBindingUpEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onMessagingPrestart(AepMessagingPrestartEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onMessagingStarted(AepMessagingStartedEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onMessagingStartFailed(AepMessagingStartFailedEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onEngineActive(AepEngineActiveEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                appWatcher.onAppActive(getAppName());
+                appWatcher.onAppActive((SrvMonAppEngineActiveMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
 
             // Engine activation is what starts the application's main thread.
@@ -1608,24 +1654,26 @@ public final class SrvAppLoader extends SrvAppObject {
         @EventHandler
         public final void onStoreBindingRoleChange(StoreBindingRoleChangedEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onStoreMemberDown(StoreMemberDownEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onStoreBindingFailed(StoreBindingFailedEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onChannelDown(AepChannelDownEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                appWatcher.onAppChannelClosed(getAppName(), event.getMessageBusBinding().getDescriptor().getName(),
-                        event.getMessageChannel().getName());
+                appWatcher.onAppChannelDown((SrvMonAppChannelDownMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
         }
 
@@ -1633,24 +1681,21 @@ public final class SrvAppLoader extends SrvAppObject {
         public final void onBusBindingDown(AepBusBindingDownEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                Exception e = event.getCause();
-                // The cause is used without a null check, so a down event without a cause throws
-                // here.
-                appWatcher.onAppBusBindingFailed(getAppName(), event.getMessageBusBinding().getDescriptor().getName(),
-                        e.getMessage() != null ? e.getMessage() : e.toString());
+                appWatcher.onAppBusBindingFailed((SrvMonAppBusBindingDownMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
         }
 
         @EventHandler
         public final void onMessagingFailed(AepMessagingFailedEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onBusBindingDestroyed(AepBusBindingDestroyedEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                appWatcher.onAppBusBindingDestroyed(getAppName(), event.getBusBindingName());
+                appWatcher.onAppBusBindingDestroyed((SrvMonAppBusBindingDestroyedMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
         }
 
@@ -1671,7 +1716,7 @@ public final class SrvAppLoader extends SrvAppObject {
         @EventHandler
         public final void onFlowCreated(AepFlowCreatedEvent event) {
             if (appWatcher != null) {
-                appWatcher.onAppFlowCreated(getAppName(), event.getFlowId());
+                appWatcher.onAppFlowCreated(getAppName(), event.getEventTime(), event.getFlowId());
             }        
         }
 
@@ -1679,7 +1724,7 @@ public final class SrvAppLoader extends SrvAppObject {
         public final void onEngineStopped(AepEngineStoppedEvent event) {
             SrvMonUtil.setBackingMessage(event);
             if (appWatcher != null) {
-                appWatcher.onAppStopped(getAppName());
+                appWatcher.onAppStopped((SrvMonAppEngineStoppedMessage)mon(event.getBackingMessage(), event.getEventTime()));
             }
             // The manager is told of every stop, whether or not a watcher is present.
             appManager.onAppStopped(SrvAppLoader.this);
@@ -1688,66 +1733,79 @@ public final class SrvAppLoader extends SrvAppObject {
         @EventHandler
         public final void onEngineStopping(AepEngineStoppingEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onStoreTransactionLogRepaired(StoreTransactionLogRepairedEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onDuplicateAcknowledgement(AepDuplicateAcknowledgementAlertEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onInboundLogException(AepInboundLogExceptionEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onOutboundLogException(AepOutboundLogExceptionEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onOutOfOrderSendCommitCompletion(AepOutOfOrderSendCommitCompletionAlertEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onSendException(AepSendExceptionEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onStatsAlert(AepStatsAlertEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onStuckAlert(AepStuckAlertEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onAepUnhandledMessage(AepUnhandledMessageEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onUnhandledMessage(UnhandledMessageEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onTrappedException(AepMessageTraceLoggingExceptionEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
 
         @EventHandler
         public final void onAepApplicationExceptionEvent(AepApplicationExceptionEvent event) {
             SrvMonUtil.setBackingMessage(event);
+            monEvent(event.getBackingMessage(), event.getEventTime());
         }
     }
 
@@ -1772,6 +1830,9 @@ public final class SrvAppLoader extends SrvAppObject {
     // released on unload or reload
     private byte [] memoryReserve;
     
+    // The version of the application's jars chosen at load (see prepareApplicationJarUrls)
+    private volatile String jarVersion;
+
     /**
      * Constructs a new app loader.
      * 
@@ -1877,6 +1938,7 @@ public final class SrvAppLoader extends SrvAppObject {
         File dir = new File(XRuntime.getJavaLibDirectory() + "/apps/" + appDescriptor.getName());
         if (dir.exists()) {
             int version = getCurrentJarVersion(dir);
+            this.jarVersion = String.valueOf(version);
             // Only a positive version selects a subdirectory, e.g. current=3 loads jars from
             // apps/<name>/3; zero or a negative number keeps the base directory.
             if (version > 0) {
@@ -2117,7 +2179,7 @@ public final class SrvAppLoader extends SrvAppObject {
 
             // Inform the watch of the app open.
             if (appWatcher != null) {
-                appWatcher.onAppInitialized(this);
+                appWatcher.onAppInitialized(this, System.currentTimeMillis());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2253,7 +2315,7 @@ public final class SrvAppLoader extends SrvAppObject {
             
             // inform watcher app has now closed
             if (appWatcher != null) {
-                appWatcher.onAppUnloaded(this.appDescriptor.getName());
+                appWatcher.onAppUnloaded(this.appDescriptor.getName(), System.currentTimeMillis());
             }
         } catch (Exception e) {
             String error = e.getMessage() == null ? e.toString() : e.getMessage();
@@ -2286,6 +2348,14 @@ public final class SrvAppLoader extends SrvAppObject {
      */
     public final String getAppName() {
         return this.name;
+    }
+
+    /**
+     * @return The version of the application's jars in use (the one chosen from the application's
+     *         jar directory when it was loaded), or null when the application has no jar directory.
+     */
+    public final String getAppJarVersion() {
+        return jarVersion;
     }
 
     /**

@@ -11,6 +11,8 @@ import com.prilavia.server.config.SrvConfigAppDescriptor;
 import com.prilavia.server.config.SrvConfigDescriptor;
 import com.prilavia.server.mon.cnc.SrvMonListCommandsRequest;
 import com.prilavia.server.mon.cnc.SrvMonListCommandsResponse;
+import com.prilavia.server.mon.cnc.SrvMonInvokeCommandResponse;
+import com.prilavia.server.mon.cnc.SrvMonReturnType;
 import com.prilavia.server.thread.SrvThreadManager;
 import com.prilavia.sma.MessageBusBinding;
 import com.prilavia.trace.Tracer;
@@ -770,7 +772,7 @@ public final class SrvAppManager extends SrvAppObject {
         if (appSet.size() > 0) {
 
             // calc application memory reserve
-            appMemoryReserveAmount = (int) (configDescriptor.getMemoryReservePct() * Runtime.getRuntime().maxMemory() / 100 / appSet.size());
+            appMemoryReserveAmount = (int) (UtlProps.getValue(XRuntime.getProps(), "nv.server.memoryreservepct", 1) * Runtime.getRuntime().maxMemory() / 100 / appSet.size());
             tracer.log("Application memory reserve = " + appMemoryReserveAmount + " bytes.", Tracer.Level.INFO);
 
             Iterator<String> iterator = appSet.iterator();
@@ -1132,6 +1134,42 @@ public final class SrvAppManager extends SrvAppObject {
             setAppMessageHandlingPolicyUnprotected(appName, policy);
         } finally {
             releaseAppsTableLock();
+        }
+    }
+
+    /**
+     * Returns the server bus binding of an application's client bus (see getAppServerBusBinding).
+     *
+     * @param appName
+     *            The name of the app.
+     * @return The binding (null if the app is not loaded).
+     */
+    public final MessageBusBinding getAppClientBusBinding(String appName) {
+        return getAppServerBusBinding(appName, null);
+    }
+
+    /**
+     * Issues a command to an application (see issueAppCommand) and puts its result into the given
+     * response: its text as a STRING, or VOID when the command returned nothing.
+     *
+     * @param appName
+     *            Name of application.
+     * @param commandName
+     *            Name of command.
+     * @param params
+     *            Command parameters.
+     * @param response
+     *            The response to fill in.
+     * @throws Exception
+     *             On error.
+     */
+    public final void issueAppCommandUnsafe(String appName, String commandName, String[] params, SrvMonInvokeCommandResponse response) throws Exception {
+        final String result = issueAppCommand(appName, commandName, params);
+        if (result == null) {
+            response.setReturnType(SrvMonReturnType.VOID);
+        } else {
+            response.setReturnType(SrvMonReturnType.STRING);
+            response.setStringReturnValue(result);
         }
     }
 

@@ -143,7 +143,6 @@ public final class MessageEvent extends Event implements MessageChannelEvent
 		return this.autoAck;
 	}
 
-	@Override
 	public final boolean isLocal()
 	{
 		// Local means there is no view, or the view's raw channel is missing or marks itself null.

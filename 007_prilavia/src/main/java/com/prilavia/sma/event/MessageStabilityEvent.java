@@ -104,7 +104,6 @@ public class MessageStabilityEvent extends Event implements MessageChannelEvent
 		return status;
 	}
 
-	@Override
 	public final boolean isLocal()
 	{
 		// Stability events always count as non-local, whatever the view holds.

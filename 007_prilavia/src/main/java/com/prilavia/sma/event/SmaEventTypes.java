@@ -62,4 +62,9 @@ public final class SmaEventTypes extends EventTypes
 	 * Indicates the SMA content indicator for unhandled message events
 	 */
 	public static final short UNHANDLED_MESSAGE = 111;
+
+	/**
+	 * A message received from the bus that is not an X message (see NonXMessageEvent).
+	 */
+	public static final short NON_X_MESSAGE = 112;
 }

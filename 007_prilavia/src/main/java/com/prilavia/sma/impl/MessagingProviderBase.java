@@ -26,6 +26,16 @@ public abstract class MessagingProviderBase extends SmaObject implements Messagi
         this.props = props;
     }
 
+    /**
+     * Creates the key normalizer of this provider's channels. The default is null: the provider has
+     * none and each channel supplies its own.
+     *
+     * @param props The channel's properties; may be null.
+     */
+    public MessageChannelKeyNormalizer createMessageChannelKeyNormalizer(Properties props) {
+        return null;
+    }
+
     public abstract MessageBusBinding doCreateBinding(String userName, MessageBusDescriptor descriptor, IEventHandler eventHandler) throws SmaException;
 
     @Override

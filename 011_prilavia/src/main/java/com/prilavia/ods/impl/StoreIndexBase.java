@@ -201,7 +201,7 @@ abstract class StoreIndexBase<K, T extends IStoreObject> implements IStoreIndex<
         checkValid();
         // Each call builds a new range from the bounds. Validity is checked here, once, not for
         // each element returned later.
-        Iterable<UUID> ids = this.getWrappedIndex().getIds(createRange(start, end, includeStart, includeEnd));
+        Iterable<UUID> ids = (Iterable<UUID>) this.getWrappedIndex().getIds(createRange(start, end, includeStart, includeEnd));
         return new StoreIndexIteratableAdapater(ids);
     }
     

@@ -455,14 +455,14 @@ public class QueryDefaultFieldResolver<REC> extends QueryObject implements Query
 			}
 			else
 			{
-				field = new QueryReflectionField<REC, T>(recordType, fieldType, fieldPath, pathTypes);
+				field = new QueryReflectionField<REC, T>((Class<? extends REC>) recordType, fieldType, fieldPath, pathTypes);
 				fieldCache.put(key, field);
 			}
 
 			return field;
 		}
 
-		return new QueryReflectionField<REC, T>(recordType, fieldType, fieldPath, pathTypes);
+		return new QueryReflectionField<REC, T>((Class<? extends REC>) recordType, fieldType, fieldPath, pathTypes);
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-package com.prilavia.adm;
+package com.prilavia.build.codegen;
 
 import com.prilavia.adm.plugin.AdmMappable;
 
@@ -15,7 +15,7 @@ import org.apache.commons.lang.NullArgumentException;
 /**
  * Location in model source: a required URL plus optional line and column positions.
  */
-public final class AdmCodeSource implements AdmMappable {
+public final class CgCodeSource implements AdmMappable {
 
     /**
      * Marks an unknown position; toString prints the line only when it is greater than this.
@@ -30,14 +30,14 @@ public final class AdmCodeSource implements AdmMappable {
      */
     private int columnEnd = NOT_SET;
 
-    public AdmCodeSource(URL url) {
+    public CgCodeSource(URL url) {
         if (url == null) {
             throw new NullArgumentException("'url' is required.");
         }
         this.url = url;
     }
 
-    public AdmCodeSource(URL url, int line, int columnStart) {
+    public CgCodeSource(URL url, int line, int columnStart) {
         this(url);
         this.line = line;
         this.columnStart = columnStart;
@@ -86,8 +86,8 @@ public final class AdmCodeSource implements AdmMappable {
     @Override
     public boolean equals(Object obj) {
         boolean retVal = false;
-        if (obj instanceof AdmCodeSource) {
-            AdmCodeSource other = (AdmCodeSource)obj;
+        if (obj instanceof CgCodeSource) {
+            CgCodeSource other = (CgCodeSource)obj;
             // URLs are compared by reference, so two equal URL objects built separately do not
             // match.
             retVal = url == other.url

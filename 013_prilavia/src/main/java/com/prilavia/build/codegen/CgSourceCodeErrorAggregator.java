@@ -1,4 +1,4 @@
-package com.prilavia.adm;
+package com.prilavia.build.codegen;
 
 import com.prilavia.adm.plugin.AdmMappable;
 import com.prilavia.ci.XRuntime;
@@ -7,6 +7,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -17,7 +18,7 @@ import java.util.TreeMap;
  * 
  * 
  */
-final public class AdmSourceCodeErrorAggregator implements AdmMappable {
+final public class CgSourceCodeErrorAggregator implements AdmMappable {
 	/**
 	 * This is read once per instance; a non-numeric property makes construction throw
 	 * NumberFormatException.
@@ -52,7 +53,7 @@ final public class AdmSourceCodeErrorAggregator implements AdmMappable {
 	public static class Message implements AdmMappable {
 		private String message;
 		private Severity severity;
-		private AdmCodeSource srcInfo;
+		private CgCodeSource srcInfo;
 		private Throwable cause;
 
 		/**
@@ -66,7 +67,7 @@ final public class AdmSourceCodeErrorAggregator implements AdmMappable {
 		public Message(
 			final String message,
 			final Severity severity,
-			final AdmCodeSource srcInfo,
+			final CgCodeSource srcInfo,
 			final Throwable cause ) {
 			// An empty message is rejected because the message text forms part of hashCode.
 			if (message == null || message.isEmpty(  )) {
@@ -95,7 +96,7 @@ final public class AdmSourceCodeErrorAggregator implements AdmMappable {
 		 * 
 		 * @return the source info
 		 */
-		public AdmCodeSource getSrcInfo() {
+		public CgCodeSource getSrcInfo() {
 			return this.srcInfo;
 		}
 
@@ -166,7 +167,7 @@ final public class AdmSourceCodeErrorAggregator implements AdmMappable {
 	/**
 	 * Constructor. All error messages added to this instance should have a valid 'srcInfo' field pointing to the source code.
 	 */
-	public AdmSourceCodeErrorAggregator() {
+	public CgSourceCodeErrorAggregator() {
 	}
 
 	/**
@@ -174,7 +175,7 @@ final public class AdmSourceCodeErrorAggregator implements AdmMappable {
 	 * 
 	 * @param defaultURL defaultURL to attach to messages added with null 'srcInfo' to this error aggregator instance.
 	 */
-	public AdmSourceCodeErrorAggregator(
+	public CgSourceCodeErrorAggregator(
 		final URL defaultURL ) {
 		if (defaultURL == null) {
 			throw new IllegalArgumentException( "'defaultURL' cannot be null." );
@@ -194,7 +195,7 @@ final public class AdmSourceCodeErrorAggregator implements AdmMappable {
 	public void add(
 		final String message,
 		final Severity severity,
-		final AdmCodeSource srcInfo,
+		final CgCodeSource srcInfo,
 		final Throwable cause ) {
 		// Messages without a source are only allowed when a default URL was given.
 		if (srcInfo == null && this.defaultURL == null) {
@@ -202,13 +203,13 @@ final public class AdmSourceCodeErrorAggregator implements AdmMappable {
 		}
 
 		URL url = this.defaultURL;
-		AdmCodeSource finalSrcInfo = srcInfo;
+		CgCodeSource finalSrcInfo = srcInfo;
 		if (finalSrcInfo != null) {
 			url = finalSrcInfo.getUrl(  );
 		}
 		else {
 			// Point at line 1, column 1 of the default URL
-			finalSrcInfo = new AdmCodeSource( url, 1, 1 );
+			finalSrcInfo = new CgCodeSource( url, 1, 1 );
 		}
 
 		// Only errors are capped; warnings and info are always kept. Dropped errors are not
@@ -244,6 +245,19 @@ final public class AdmSourceCodeErrorAggregator implements AdmMappable {
 	public final HashMap<URL, Set<Message>> getErrorMessages() {
 		// This returns the live internal map, so changes by callers affect this aggregator.
 		return this.errorMessages;
+	}
+
+	/**
+	 * Returns the messages of all input sources in one list.
+	 * 
+	 * @return all messages
+	 */
+	public final List<Message> getErrors() {
+		final List<Message> retVal = new ArrayList<Message>(  );
+		for (Set<Message> messages : this.errorMessages.values(  )) {
+			retVal.addAll( messages );
+		}
+		return retVal;
 	}
 
 	/**

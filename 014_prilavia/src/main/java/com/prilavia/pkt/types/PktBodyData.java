@@ -26,6 +26,14 @@ public class PktBodyData extends PktBodyVariable
         super(type);
     }
 
+    /**
+     * As above, with a native (direct) or heap backed buffer.
+     */
+    protected PktBodyData(int type, Properties props, boolean isNative)
+    {
+        super(type, isNative);
+    }
+
     private PktBodyData(Properties props)
     {
         this(PktBodyTypesBase.DATA, props);

@@ -355,6 +355,30 @@ public abstract class MessageChannelBase extends com.prilavia.sma.SmaObject impl
     /**
      * Ids of 0 or below mean the channel has no wire id and must be addressed by name.
      */
+    /*
+     * Channel key parsing and resolution, for callers (e.g. the AEP engine) that resolve a
+     * channel's key themselves. The work is done by DefaultMessageChannelKeyResolver.
+     */
+    public final static XString[] parseKey(final String key) {
+        return DefaultMessageChannelKeyResolver.parseKey(key);
+    }
+
+    public final static RawKeyResolutionTable parseChannelKeyVariableDefaults(final String key) {
+        return DefaultMessageChannelKeyResolver.parseChannelKeyVariableDefaults(key);
+    }
+
+    public final static String[][] parseChannelKeyVariables(final XString[] keyParts) {
+        return DefaultMessageChannelKeyResolver.parseChannelKeyVariables(keyParts);
+    }
+
+    public final static String resolveMessageKey(final XString[] channelKeyParts, final String[][] variableKeyParts, final MessageView view, final Properties keyResolutionTable1, final Properties keyResolutionTable2, final RawKeyResolutionTable variableKeyDefaults) throws SmaException {
+        return DefaultMessageChannelKeyResolver.resolveMessageKey(channelKeyParts, variableKeyParts, view, keyResolutionTable1, keyResolutionTable2, variableKeyDefaults);
+    }
+
+    public final static XString resolveMessageKey(final XString target, final XString[] channelKeyParts, final String[][] variableKeyParts, final MessageView view, final RawKeyResolutionTable keyResolutionTable1, final RawKeyResolutionTable keyResolutionTable2, final RawKeyResolutionTable variableKeyDefaults) throws SmaException {
+        return DefaultMessageChannelKeyResolver.resolveMessageKey(target, channelKeyParts, variableKeyParts, view, keyResolutionTable1, keyResolutionTable2, variableKeyDefaults);
+    }
+
     static final boolean isValidId(final short id) {
         return id > 0;
     }

@@ -30,7 +30,6 @@ final class McastDiscoveryCache extends DiscoveryCacheBase
 	private int groupPort;
 	private MulticastSocket socket;
 	private Receiver receiver;
-	private PktSerializable.SerializeContext serializeContext;
 	private PktSerializable.DeserializeContext deserializeContext;
 	private ByteBuffer receiveBuffer;
 	
@@ -92,28 +91,21 @@ final class McastDiscoveryCache extends DiscoveryCacheBase
 
 	private final DatagramPacket serialize(PktPacket packet) throws EDiscoveryException
 	{
-		packet.serialize(serializeContext);
-		
-		// Only one buffer of MAX_SERIALIZED_PACKET_LEN is added, so a second buffer means the
-		// packet did not fit in one datagram.
-		if (serializeContext.getBufferCount() > 1) {
+		// The packet is serialized into one buffer of MAX_SERIALIZED_PACKET_LEN; a longer packet
+		// does not fit in one datagram.
+		ByteBuffer buffer = ByteBuffer.allocate(MAX_SERIALIZED_PACKET_LEN);
+		final int length;
+		try {
+			length = packet.serialize(buffer, 0);
+		} catch (RuntimeException e) {
 			throw new EDiscoveryException("Serialized length of sent packet is greater than max length (max=" + MAX_SERIALIZED_PACKET_LEN + ")");
-		}		
-		
-		serializeContext.flipBuffers();
-		ByteBuffer buffer = serializeContext.getByteBuffer(0);
-		DatagramPacket dgram	= new DatagramPacket(buffer.array(), buffer.arrayOffset(), buffer.remaining(), groupAddr, groupPort);
+		}
+		DatagramPacket dgram	= new DatagramPacket(buffer.array(), 0, length, groupAddr, groupPort);
 		
 		if (tracer.debug) {
 			tracer.log("[McastDiscoveryCache-" + getLocalMemberName() + "] Serialized packet len =" + dgram.getLength() + ".", Tracer.Level.DEBUG);
 		}
 		
-		// Marks the buffer fully consumed before compacting, so the next serialize starts from an
-		// empty buffer; the datagram still refers to the same array, so it must be sent before the
-		// next serialize.
-		buffer.position(buffer.limit());
-		serializeContext.compactBuffers();
-
 		return dgram;
 	}
 	
@@ -135,7 +127,7 @@ final class McastDiscoveryCache extends DiscoveryCacheBase
 		receiveBuffer.clear().position(0).limit(datagram.getLength());
 		deserializeContext.reset().setBuffer(receiveBuffer);
 
-		return PktFactory.getInstance().createPacket(deserializeContext);
+		return PktFactory.getInstance().createPacket(receiveBuffer, 0, datagram.getLength());
 	}
 
 	private final void onReceipt(DatagramPacket datagram)
@@ -263,10 +255,6 @@ final class McastDiscoveryCache extends DiscoveryCacheBase
 			throw new EDiscoveryException("'" + groupAddr + "(" + emxInetAddr.host + ")' is not a multicast address");
 		}
 		
-		serializeContext 	= PktSerializable.SerializeContext.create();
-		serializeContext.addBuffer(IOBuffer.create(MAX_SERIALIZED_PACKET_LEN, false));
-		// Policy is set on both contexts before use; the send context has only one preset buffer.
-		serializeContext.setPolicy(1);
 		deserializeContext	= PktSerializable.DeserializeContext.create();
 		deserializeContext.setPolicy(1);
 		deserializeContext.setBuffer(receiveBuffer = ByteBuffer.allocate(MAX_SERIALIZED_PACKET_LEN));

@@ -446,7 +446,7 @@ public class IdxIndexManager<ID, REC> extends QueryObject {
             if (((IdxBaseIndex<?, ID>)index).getStats().resetDirty()) {
                 // Looks like we rolledback: reload the stats for this index
                 String canonicalName = index.getField().getCanonicalName();
-                ((IdxBaseIndex<?, ID>)index).setStats(statsMap.get(canonicalName));
+                ((IdxBaseIndex) index).setStats(statsMap.get(canonicalName));
             }
         }
     }

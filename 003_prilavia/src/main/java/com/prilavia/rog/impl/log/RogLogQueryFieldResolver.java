@@ -34,7 +34,7 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import javax.annotation.Generated;
+import javax.annotation.processing.Generated;
 
 /**
  * Resolves query paths over log entries: Entry properties, metadata under "metadata." and payload
@@ -360,7 +360,7 @@ public class RogLogQueryFieldResolver extends QueryDefaultFieldResolver<Entry> i
         if (isPureEntryField(recordType, fieldPath)) {
             // special case entry.class
             if (!recordType.equals(Entry.class) && fieldPath.equals("class")) {
-                return RogLogEntryField.create("Entry.object.class", "object.class", Class.class, pathTypes);
+                return (RogLogField<T>) (RogLogField<?>) RogLogEntryField.create("Entry.object.class", "object.class", Class.class, pathTypes);
             }
             return RogLogEntryField.create(fieldPath, fieldPath, fieldType, pathTypes);
         } else if (recordType == Entry.class) {

@@ -659,9 +659,6 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
     private UtlReadWriteLock processingSerializer;
     private UtlReadWriteLock stabilityDispatchSerializer;
     private volatile boolean flushPendingCompletion;
-    private ILnkPeerEndpoint.SynchronousBlockingFlushContext syncBlockingFlushContext;
-    private ILnkPeerEndpoint.SynchronousNonBlockingFlushContext syncNonBlockingFlushContext;
-    private ILnkPeerEndpoint.AsynchronousFlushContext asyncFlushContext;
     private int maxAckPendingElementTableSize;
     private long lastSno;
     private volatile boolean closed;
@@ -678,73 +675,6 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
     protected NativeMessageBusBinding(RootConfig.ObjectConfig config, String userName, MessageBusDescriptor descriptor, IEventHandler eventHandler) throws SmaException
     {
         super(config, userName, descriptor, eventHandler);
-    }
-
-    /**
-     * The link-level contexts are reused per binding and reset on each use, so only one flush of
-     * each mode can be outstanding at a time. The SMA context rides along as the attachment.
-     */
-    private final ILnkPeerEndpoint.FlushContext toLinkFlushContext(MessageBusBinding.FlushContext flushContext)
-    {
-        if (flushContext == null) {
-            return null;
-        }
-        switch (flushContext.flushMode) {
-        case SYNC_BLOCKING:
-            if (this.syncBlockingFlushContext == null) {
-                this.syncBlockingFlushContext = new ILnkPeerEndpoint.SynchronousBlockingFlushContext();
-            }
-            else {
-                this.syncBlockingFlushContext.reset();
-            }
-            return this.syncBlockingFlushContext.setAttachment(flushContext);
-        case SYNC_NON_BLOCKING:
-            if (this.syncNonBlockingFlushContext == null) {
-                this.syncNonBlockingFlushContext = new ILnkPeerEndpoint.SynchronousNonBlockingFlushContext();
-            }
-            else {
-                this.syncNonBlockingFlushContext.reset();
-            }
-            return this.syncNonBlockingFlushContext.setAttachment(flushContext);
-        case ASYNC:
-            if (this.asyncFlushContext == null) {
-                this.asyncFlushContext = new ILnkPeerEndpoint.AsynchronousFlushContext(null);
-            }
-            else {
-                this.asyncFlushContext.reset();
-                this.asyncFlushContext.setDispatcher(null);
-            }
-            return this.asyncFlushContext.setAttachment(flushContext);
-        }
-        return null;
-    }
-
-    /**
-     * Copies completion state back from the link context into the SMA context held as its
-     * attachment. A null context or an unknown mode yields null.
-     */
-    private final MessageBusBinding.FlushContext toSmaFlushContext(ILnkPeerEndpoint.FlushContext flushContext)
-    {
-        if (flushContext != null) {
-            switch (flushContext.flushMode) {
-            case SYNC_BLOCKING:
-                final MessageBusBinding.SynchronousBlockingFlushContext s = (MessageBusBinding.SynchronousBlockingFlushContext) flushContext.getAttachment();
-                s.complete = ((ILnkPeerEndpoint.SynchronousBlockingFlushContext) flushContext).complete;
-                return s;
-            case SYNC_NON_BLOCKING:
-                final MessageBusBinding.SynchronousNonBlockingFlushContext ns = (MessageBusBinding.SynchronousNonBlockingFlushContext) flushContext.getAttachment();
-                ns.complete = ((ILnkPeerEndpoint.SynchronousNonBlockingFlushContext) flushContext).complete;
-                return ns;
-            case ASYNC:
-                final MessageBusBinding.AsynchronousFlushContext as = (MessageBusBinding.AsynchronousFlushContext) flushContext.getAttachment();
-                final ILnkPeerEndpoint.AsynchronousFlushContext asyncFlushContext = (ILnkPeerEndpoint.AsynchronousFlushContext) flushContext;
-                as.inProgress = asyncFlushContext.inProgress;
-                as.syncComplete = asyncFlushContext.syncComplete;
-                as.status = asyncFlushContext.status;
-                return as;
-            }
-        }
-        return null;
     }
 
     /**

@@ -298,7 +298,7 @@ public class IdxNonUniqueTreeIndex<T, ID> extends IdxBaseIndex<T, ID> implements
 			{
 				// Counts all ids stored under the key using the same null to Fun.HI tuple range as
 				// remove.
-				count += this.backingSet.subSet(Fun.t2(indexKey, null), Fun.t2(indexKey, Fun.HI)).size();
+				count += ((NavigableSet) this.backingSet).subSet(Fun.t2(indexKey, null), Fun.t2(indexKey, Fun.HI)).size();
 			}
 		}
 		

@@ -146,10 +146,10 @@ public class ResultSetImplTest {
 
         Assert.assertTrue(rs.next());
         // getObject returns the field's boxed type, so id compares equal to 1L, not to the int 1.
-        Assert.assertEquals(1L, rs.getObject(1));
+        Assert.assertEquals(Long.valueOf(1L), rs.getObject(1));
         Assert.assertEquals("bob", rs.getObject(2));
         Assert.assertTrue(rs.next());
-        Assert.assertEquals(2L, rs.getObject(1));
+        Assert.assertEquals(Long.valueOf(2L), rs.getObject(1));
         Assert.assertEquals("alice", rs.getObject(2));
         Assert.assertFalse(rs.next());
     }
