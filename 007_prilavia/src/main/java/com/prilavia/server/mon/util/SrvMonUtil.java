@@ -1109,4 +1109,31 @@ final public class SrvMonUtil {
             default: return null;
         }
     }
+
+    /**
+     * Formats a trace record the way the trace log writes a line (TraceFormatter):
+     * "&lt;thread,pid,host&gt; date (level)...trace", for admin clients that take trace records as
+     * text. (Added by p012.)
+     */
+    public static final void formatTraceRecordTo(final com.prilavia.server.mon.cnc.SrvMonTraceRecord record, final StringBuilder sb) {
+        final com.prilavia.server.mon.cnc.SrvMonTraceLevel level = record.getLevel();
+        final String lvl;
+        if (level == null) {
+            lvl = "unk";
+        }
+        else {
+            switch (level) {
+                case FINEST: lvl = "dbg"; break;
+                case FINER: case FINE: lvl = "fin"; break;
+                case CONFIG: lvl = "cfg"; break;
+                case INFO: lvl = "inf"; break;
+                case WARNING: lvl = "wrn"; break;
+                case SEVERE: lvl = "sev"; break;
+                default: lvl = "unk";
+            }
+        }
+        sb.append("<").append(record.getThreadId()).append(",").append(record.getProcessId()).append(",").append(record.getHostName()).append("> ");
+        sb.append(new java.text.SimpleDateFormat("yyyyMMdd-HH:mm:ss:SSS").format(new java.util.Date(record.getTimestamp())));
+        sb.append(" (").append(lvl).append(")...").append(record.getTrace()).append("\n");
+    }
 }
