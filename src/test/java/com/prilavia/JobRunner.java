@@ -21,6 +21,13 @@ public final class JobRunner {
     }
 
     public static JobRunner run(final File dir, final String mainClass, final String... args) throws Exception {
+        return runWithInput(dir, "", mainClass, args);
+    }
+
+    /**
+     * Runs the program with the given text on its standard input, as typed at its prompt.
+     */
+    public static JobRunner runWithInput(final File dir, final String input, final String mainClass, final String... args) throws Exception {
         final List<String> command = new ArrayList<String>();
         command.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
         command.add("--add-exports");
@@ -30,6 +37,7 @@ public final class JobRunner {
         command.add(mainClass);
         command.addAll(Arrays.asList(args));
         final Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
+        process.getOutputStream().write(input.getBytes("UTF-8"));
         process.getOutputStream().close();
         final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         final InputStream in = process.getInputStream();

@@ -20,6 +20,11 @@ public class VersionTest {
         assertPrints("com.prilavia.nvx.rumi.kernel.Version", "nvx-rumi-kernel v3.16 (build 70)");
         assertPrints("com.prilavia.nvx.netive.Version", "nvx-native v3.16 (build 30)");
         assertPrints("com.prilavia.nvx.rumi.aep.Version", "nvx-rumi-aep v4.0 (build 402)");
+        assertPrints("com.prilavia.nvx.hummingbird.Version", "nvx-hummingbird v3.5 (build 41)");
+        assertPrints("com.prilavia.nvx.rumi.io.Version", "nvx-rumi-io v4.0 (build 402)");
+        assertPrints("com.prilavia.nvx.rumi.adm.Version", "nvx-rumi-adm v3.16 (build 70)");
+        assertPrints("com.prilavia.nvx.adm.Version", "nvx-adm v3.5 (build 41)");
+        assertPrints("com.prilavia.nvx.rumi.event.Version", "nvx-rumi-event v3.16 (build 70)");
     }
 
     @Test

@@ -14,6 +14,16 @@ public interface IRogMessageLogger {
 	public String getName();
 
 	/**
+	 * Marks the logger as one that holds inbound messages.
+	 */
+	public void setContainsInboundMessages(boolean containsInboundMessages);
+
+	/**
+	 * Marks the logger as one that holds outbound messages.
+	 */
+	public void setContainsOutboundMessages(boolean containsOutboundMessages);
+
+	/**
 	 * Opens this log.
 	 */
 	public void open() throws Exception;

@@ -1121,6 +1121,8 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
     private volatile IEventHandler eventHandler;
     private Exception failure;
     private boolean isPureMessageLogger;
+    private boolean containsInboundMessages;
+    private boolean containsOutboundMessages;
     private boolean detachedMessageSerialization;
     private CheckpointState checkpointState;
     private boolean closed;
@@ -1992,6 +1994,24 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
             default:
                 throw new IllegalArgumentException("unknown expectation '" + expectation + "'");
         }
+    }
+
+    @Override
+    public final void setContainsInboundMessages(boolean containsInboundMessages) {
+        this.containsInboundMessages = containsInboundMessages;
+    }
+
+    public final boolean getContainsInboundMessages() {
+        return containsInboundMessages;
+    }
+
+    @Override
+    public final void setContainsOutboundMessages(boolean containsOutboundMessages) {
+        this.containsOutboundMessages = containsOutboundMessages;
+    }
+
+    public final boolean getContainsOutboundMessages() {
+        return containsOutboundMessages;
     }
 
     public final void setIsPureMessageLogger(boolean isPureMessageLogger) {

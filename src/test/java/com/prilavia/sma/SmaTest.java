@@ -1,0 +1,56 @@
+package com.prilavia.sma;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.prilavia.JobRunner;
+import com.prilavia.event.Event;
+import com.prilavia.event.IEventHandler;
+import com.prilavia.pkt.PktFactory;
+import com.prilavia.sma.event.MessageEvent;
+
+import java.io.File;
+
+import org.junit.Test;
+
+public class SmaTest {
+    /**
+     * An app's use of the bus: open a loopback bus through the SMA factory, join a channel, send on it.
+     */
+    public static void main(final String[] args) throws Exception {
+        final MessageBusDescriptor bus = MessageBusDescriptor.create("demo");
+        bus.setProviderConfig("loopback://demo");
+        bus.addChannel(MessageChannelDescriptor.create("orders", bus));
+        final MessageBusBinding binding = MessageBusBindingFactory.getInstance().createBinding("demo-app", bus, new IEventHandler() {
+            public void onEvent(final Event event) {
+                if (event instanceof MessageEvent) {
+                    System.out.println("received on " + ((MessageEvent) event).getMessageChannel().getName());
+                }
+            }
+        });
+        binding.start();
+        final MessageChannel channel = binding.getMessageChannel("orders");
+        channel.join(0);
+        channel.sendMessage(RawMessageViewFactory.create(null).wrap((short) 0, 1, PktFactory.getInstance().createPacket(256)),
+                new MessageBusBinding.SynchronousBlockingFlushContext(), 0);
+        binding.close();
+    }
+
+    @Test
+    public void busOpenedThroughTheFactoryReachesTheLicenceCheck() throws Exception {
+        final JobRunner run = JobRunner.run(new File("."), SmaTest.class.getName());
+        assertEquals(run.out, 1, run.exitCode);
+        assertTrue(run.out, run.out.contains("X license verification failed"));
+        assertFalse(run.out, run.out.contains("received on"));
+    }
+
+    @Test
+    public void transportHeadersDumpDecodesToJson() throws Exception {
+        final JobRunner run = JobRunner.run(new File("."), MessageTransportHeaders.class.getName(),
+                "<01000000 1c00056d 73676964 05000000 07000373 72630900 036e7963>");
+        assertEquals(run.out, 0, run.exitCode);
+        assertTrue(run.out, run.out.contains("\"msgid\": 7,") && run.out.contains("\"src\": \"nyc\""));
+        assertTrue(JobRunner.run(new File("."), MessageTransportHeaders.class.getName()).out.contains("Expected buffer dump as input"));
+    }
+}
