@@ -28,6 +28,21 @@ public final class JobRunner {
      * Runs the program with the given text on its standard input, as typed at its prompt.
      */
     public static JobRunner runWithInput(final File dir, final String input, final String mainClass, final String... args) throws Exception {
+        final Process process = start(dir, mainClass, args);
+        process.getOutputStream().write(input.getBytes("UTF-8"));
+        process.getOutputStream().close();
+        final String out = read(process.getInputStream());
+        if (!process.waitFor(120, TimeUnit.SECONDS)) {
+            process.destroyForcibly();
+            throw new AssertionError(mainClass + " did not end");
+        }
+        return new JobRunner(process.exitValue(), out);
+    }
+
+    /**
+     * Starts the program and leaves it running, its output merged into its standard output.
+     */
+    public static Process start(final File dir, final String mainClass, final String... args) throws Exception {
         final List<String> command = new ArrayList<String>();
         command.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
         command.add("--add-exports");
@@ -36,19 +51,18 @@ public final class JobRunner {
         command.add(System.getProperty("java.class.path"));
         command.add(mainClass);
         command.addAll(Arrays.asList(args));
-        final Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
-        process.getOutputStream().write(input.getBytes("UTF-8"));
-        process.getOutputStream().close();
+        return new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
+    }
+
+    /**
+     * Reads a stream to its end.
+     */
+    public static String read(final InputStream in) throws Exception {
         final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        final InputStream in = process.getInputStream();
         final byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             bytes.write(buffer, 0, n);
         }
-        if (!process.waitFor(120, TimeUnit.SECONDS)) {
-            process.destroyForcibly();
-            throw new AssertionError(mainClass + " did not end");
-        }
-        return new JobRunner(process.exitValue(), bytes.toString("UTF-8"));
+        return bytes.toString("UTF-8");
     }
 }

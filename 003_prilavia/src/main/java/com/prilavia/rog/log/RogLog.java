@@ -1520,7 +1520,7 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
         this.log = log;
     }
 
-    final PktRecoveryLog getPacketLog() {
+    public final PktRecoveryLog getPacketLog() {
         return this.log;
     }
 
