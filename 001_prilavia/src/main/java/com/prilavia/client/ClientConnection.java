@@ -337,6 +337,7 @@ public abstract class ClientConnection extends ClientConnectionPool
     protected volatile String group;
     protected volatile boolean faultTolerant;
     protected volatile int reconnectTimeout;
+    protected volatile int connectHandshakeTimeout = Integer.MAX_VALUE;
     protected volatile short threadAffinity;    
     protected ClientLinkManager linkManager;
     protected String linkName;
@@ -494,8 +495,9 @@ public abstract class ClientConnection extends ClientConnectionPool
             ILnkClientEndpoint cep = null;
             try {
                 cep = LnkFactory.getInstance().createClientEndpoint(linkManager.touch(serverLinkDescriptor), null);
-                // Waits without a practical limit for the server link to connect.
-                pep = LnkSynchronousConnector.create().run(cep, Integer.MAX_VALUE);
+                // Waits up to the connect handshake timeout (no practical limit by default) for
+                // the server link to connect.
+                pep = LnkSynchronousConnector.create().run(cep, connectHandshakeTimeout);
             }
             catch(Exception e) {
                 if(tracer.debug) tracer.log("Open failed [" + e.toString() + "].", Tracer.Level.DEBUG);
@@ -902,6 +904,19 @@ public abstract class ClientConnection extends ClientConnectionPool
      * @return The reconnect timeout in seconds.
      */
     public final int getReconnectTimeout() { return reconnectTimeout; }
+
+    /**
+     * Set how long, in milliseconds, opening the server link (its connect and handshake) may take.
+     * By default there is no limit.
+     * @param timeout The connect handshake timeout in milliseconds.
+     * @return  A reference to this connection.
+     */
+    public final ClientConnection setConnectHandshakeTimeout(int timeout)
+    {
+        if(timeout < 1) throw new IllegalArgumentException("the connect handshake timeout must be positive");
+        this.connectHandshakeTimeout = timeout;
+        return this;
+    }
     
     /**
      * Set the link manager and name of the link this connection should use. 

@@ -306,4 +306,13 @@ public final class UtlEnv {
 
 		return value;
 	}
+
+	/**
+	 * Gets this host's address (InetAddress.getLocalHost()).
+	 *
+	 * @throws java.net.UnknownHostException if the local host name can't be resolved
+	 */
+	public static java.net.InetAddress getLocalHostInetAddress() throws java.net.UnknownHostException {
+		return java.net.InetAddress.getLocalHost();
+	}
 }

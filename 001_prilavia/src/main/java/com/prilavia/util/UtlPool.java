@@ -739,6 +739,13 @@ public final class UtlPool<T extends UtlPool.Item<T>> {
 		return this.name;
 	}
 
+	/**
+	 * Gets the pool's parameters.
+	 */
+	public final Params params() {
+		return params;
+	}
+
 	public final String key() {
 		return this.key;
 	}

@@ -161,7 +161,15 @@ public final class UtlThread
      */
 	public static void setDefaultCPUAffinityMask()
     {
-		setCPUAffinityMask(UtlEnv.getValue("nv.defaultcpuaffinitymask", "0"));
+		setCPUAffinityMask(getDefaultCPUAffinityMask());
+    }
+
+	/**
+	 * Gets the configured default CPU affinity mask (nv.defaultcpuaffinitymask, "0" for none).
+	 */
+	public static String getDefaultCPUAffinityMask()
+    {
+		return UtlEnv.getValue("nv.defaultcpuaffinitymask", "0");
     }
 
     /**
@@ -406,11 +414,14 @@ public final class UtlThread
      * @return the affinity string for the specified thread, null if no no record is found
      */
     /**
-     * Forgets a thread's affinitization record (e.g. when the thread ends).
+     * Forgets a thread's affinitization record and thread stats (e.g. when the thread ends).
      */
     public static final void deregister(Thread thread) {
         synchronized (affinitizationRecords) {
             affinitizationRecords.remove(thread);
+        }
+        synchronized (threadStats) {
+            threadStats.remove(thread);
         }
     }
 
@@ -420,6 +431,88 @@ public final class UtlThread
      */
     public static final com.lmax.disruptor.SequenceBarrier asIntrumentedSequenceBarrier(com.lmax.disruptor.SequenceBarrier barrier) {
         return barrier;
+    }
+
+    /**
+     * Wait statistics of a registered thread: the time it spent and the number of times it went
+     * between preWait() and postWait(), and its affinity.
+     */
+    public static final class ThreadStats {
+        private final Thread thread;
+        private volatile long waitStart;
+        private volatile long waitTime;
+        private volatile long waitCount;
+
+        ThreadStats(Thread thread) {
+            this.thread = thread;
+        }
+
+        /** Called by the thread just before it waits. */
+        public final void preWait() {
+            waitStart = System.nanoTime();
+        }
+
+        /** Called by the thread just after it waited. */
+        public final void postWait() {
+            if (waitStart != 0) {
+                waitTime += System.nanoTime() - waitStart;
+                waitCount++;
+                waitStart = 0;
+            }
+        }
+
+        /** Total wait time in nanoseconds */
+        public final long getWaitTime() {
+            return waitTime;
+        }
+
+        public final long getWaitCount() {
+            return waitCount;
+        }
+
+        /** The thread's CPU affinity, or null if it is not affinitized */
+        public final String getAffinityString() {
+            return getAffinityFor(thread);
+        }
+    }
+
+    private final static WeakHashMap<Thread,ThreadStats> threadStats = new WeakHashMap<Thread,ThreadStats>();
+
+    /**
+     * Gets the stats of a registered thread, or null.
+     */
+    public static final ThreadStats getThreadStats(Thread thread) {
+        synchronized (threadStats) {
+            return threadStats.get(thread);
+        }
+    }
+
+    /**
+     * Gets the stats of a thread, registering the thread first if needed.
+     */
+    public static final ThreadStats registerOrGetThreadStats(Thread thread) {
+        synchronized (threadStats) {
+            ThreadStats stats = threadStats.get(thread);
+            if (stats == null) {
+                threadStats.put(thread, stats = new ThreadStats(thread));
+            }
+            return stats;
+        }
+    }
+
+    /**
+     * Appends a dump of all live threads: name, state, affinity and stack.
+     */
+    public static final void triggerThreadDump(StringBuilder sb) {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            final Thread thread = entry.getKey();
+            sb.append('"').append(thread.getName()).append("\" id=").append(thread.getId()).append(' ').append(thread.getState());
+            final String affinity = getAffinityFor(thread);
+            if (affinity != null) sb.append(" (aff=").append(affinity).append(')');
+            sb.append('\n');
+            UtlThrowable.prepareStackTrace(sb, entry.getValue());
+            sb.append('\n');
+        }
     }
 
     public static final String getAffinityFor(Thread thread) {

@@ -804,6 +804,8 @@ public final class InteractiveTool implements com.prilavia.tools.interactive.com
 
     private boolean echo;
 
+    private volatile boolean environmentSubstitutionEnabled = true;
+
     /**
      * Creates a new interactive tool
      * 
@@ -924,6 +926,14 @@ public final class InteractiveTool implements com.prilavia.tools.interactive.com
      * @throws IllegalArgumentException
      *             if the property is unknown
      */
+    /**
+     * Sets whether ${...} references in command lines are substituted from the environment
+     * (on by default).
+     */
+    public void setEnvironmentSubstitutionEnabled(boolean enabled) {
+        this.environmentSubstitutionEnabled = enabled;
+    }
+
     /**
      * Writes a warning: in echo mode to System.err, otherwise through info in yellow.
      */
@@ -1110,7 +1120,7 @@ public final class InteractiveTool implements com.prilavia.tools.interactive.com
         try {
             // Environment substitution runs before trimming and before the '//' comment check, so
             // a substitution failure aborts even a comment line.
-            line = UtlTailoring.substituteFromEnv(line);
+            if (environmentSubstitutionEnabled) line = UtlTailoring.substituteFromEnv(line);
         } catch (Exception e) {
             throw new RuntimeException(e.getMessage(), e);
         }

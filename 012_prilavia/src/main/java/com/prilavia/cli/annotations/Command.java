@@ -13,7 +13,10 @@ import java.lang.annotation.Target;
 @Target({ ElementType.TYPE, ElementType.METHOD })
 public @interface Command {
 
-    String name();
+    /**
+     * "<null>" (the default) names the command after its class or method.
+     */
+    String name() default "<null>";
 
     String[] aliases() default {};
 

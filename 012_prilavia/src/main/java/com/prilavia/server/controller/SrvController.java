@@ -1968,7 +1968,7 @@ public final class SrvController extends DmnController implements ISrvAppServerS
 
             private final class AppStats {
                 private final SrvAppLoader appLoader;
-                private final NumberFormat format;
+                private final NumberFormat format = NumberFormat.getInstance();
                 private final class EngineStats {
                     private long numMsgsRcvdBestEffortLast;
                     private long numMsgsRcvdGuaranteedLast;
@@ -3127,6 +3127,10 @@ public final class SrvController extends DmnController implements ISrvAppServerS
 			 */
 			public Apps(final StatsRunner statsRunner) {
 				this.statsRunner = statsRunner;
+				this.sb = new StringBuilder();
+				// The space is reserved up front so that ordinary output does not regrow the
+				// buffer.
+				this.sb.ensureCapacity(2000);
 				if (statsRunner != null) {
 					this.inactiveMessageTypeStatsInclusionFrequency = statsRunner.config.getInactiveMessageTypeStatsInclusionFrequency();
 				} else {
@@ -4036,7 +4040,7 @@ public final class SrvController extends DmnController implements ISrvAppServerS
                                     SrvMonAppMessageLoggerStats heartbeatLoggerStats = null;
                                     if (controller.heartbeatLog != null && controller.heartbeatLog.isOpen()) {
                                         heartbeatLoggerStats =
-                                            controller.populateMessageLoggerStats(controller.heartbeatLog.getStats());
+                                            populateMessageLoggerStats(controller.heartbeatLog.getStats());
                                     }
 
                                     // ts2 - ts1 is the collection time in nanoseconds. It covers
@@ -5133,7 +5137,7 @@ public final class SrvController extends DmnController implements ISrvAppServerS
 			for (SrvControllerAdminClient client : appWatchers) {
 				// Each watcher gets its own copy. The original goes on to the admin app, or is
 				// disposed below when there is none.
-				client.publishEvent(((IRogCopyableNode<IRogMessage>) message).copy(), true, false);
+				client.publishEvent((MessageType) ((IRogCopyableNode<IRogMessage>) message).copy(), true, false);
 			}
 		}
 

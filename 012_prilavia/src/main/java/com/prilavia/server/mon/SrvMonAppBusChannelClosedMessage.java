@@ -351,14 +351,12 @@ import java.util.TimeZone;
 	}
 	private final void clearFieldReferences() {
 	}
-	@Override
 	public final void clearContent() {
 		clearXRogType();
 		clearAppName();
 		clearBusBindingName();
 		clearBusChannelName();
 	}
-	@Override
 	public final void syncFieldBitmask() {
 		// Mirrors each field's presence into one bit: XRogType 1, AppName 2, BusBindingName 4,
 		// BusChannelName 8. For example, a message with only XRogType and AppName set gives a mask
@@ -368,7 +366,6 @@ import java.util.TimeZone;
 		if (hasBusBindingName()) { _fieldBitmask[0] |= 4; } else { _fieldBitmask[0] &= ~4; }
 		if (hasBusChannelName()) { _fieldBitmask[0] |= 8; } else { _fieldBitmask[0] &= ~8; }
 	}
-	@Override
 	public final void desyncFieldBitmask() {
 		// The reverse of syncFieldBitmask: any field whose bit is clear is cleared, so JSON
 		// carrying a mask can unset fields.
@@ -516,7 +513,6 @@ import java.util.TimeZone;
 		// Takes back the packet reference that dispose() released.
 		_packet.acquire();
 	}	
-	@Override
 	public final void setPreserializedFields(com.prilavia.pkt.PktBuffer buffer) {
 		int length = buffer.getLength();
 		IOBuffer iobuf = null;
@@ -1109,7 +1105,6 @@ import java.util.TimeZone;
 		_fldBusChannelName.clearValue();
 		_isDirty = true;
 	}
-	@Override
 	public final boolean isDirty() {
 		return _isDirty;
 	}
@@ -1450,7 +1445,6 @@ import java.util.TimeZone;
 	public final com.prilavia.pkt.PktPacket serialize() {	return this.serializeToPacket(); }
 	@Override
 	public final com.prilavia.server.mon.SrvMonAppBusChannelClosedMessage deserialize(com.prilavia.pkt.PktPacket packet) {	return this.deserializeFromPacket(packet); }
-	@Override
 	public final IStoreObject setFieldValue(int fieldId, Object val) { return this; }
 	/**
 	 * Serializes this object to JSON.
@@ -1463,7 +1457,6 @@ import java.util.TimeZone;
 	 * 
 	 * @return a String representing this object in JSON
 	 */
-	@Override
 	public final String toJsonString(boolean format, String metadataObjectName, String payloadObjectName) {
 		com.fasterxml.jackson.databind.ObjectMapper mapper = new ObjectMapper();
 		// A fresh mapper is built on every call, using annotations only, so only the @JsonProperty
@@ -1524,7 +1517,6 @@ import java.util.TimeZone;
 	 *
 	 * @see #toJsonString(boolean, String, String)
 	 */
-	@Override
 	public final String toJsonString() {
 		return toJsonString(false, null, null);
 	}

@@ -406,7 +406,6 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode
             getBusChannelInfo().desyncFieldBitmask();
     }
 
-    @Override
     @JsonIgnore
     public final com.prilavia.pkt.PktBuffer getBackingBuffer()
     {
@@ -432,7 +431,6 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode
         throw new UnsupportedOperationException();
     }
             
-    @Override
     public final String serializeToRawJson()
     {
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -465,7 +463,6 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode
         throw new UnsupportedOperationException();
     }
 
-    @Override
     public final SrvMonAppBusChannelOpenedMessage deserializeFromRawJson(String json)
     {
         try
@@ -530,7 +527,6 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode
     // Deserializes with the FrameContainer policy and always restores the previous policy
     // afterward. A zero-length buffer takes the empty-array path, so the fields are still reset
     // rather than left stale.
-    @Override
     public final void setPreserializedFields(com.prilavia.pkt.PktBuffer buffer)
     {
         final int length = buffer.getLength();
@@ -1578,7 +1574,6 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode
         // Builds a new annotation-only mapper on each call, with getters and setters found only
         // through the @JsonProperty annotations and dates written in GMT. The wrapper, when asked
         // for, places the metadata JSON before the payload under configurable keys.
-        @Override
         public final String toJsonString(boolean addWrapper, String metadataObjectName, String payloadObjectName)
         {
             final ObjectMapper mapper = new ObjectMapper();
@@ -1623,7 +1618,6 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode
             }       
         }
         
-        @Override
         public final String toJsonString()
         {
             return toJsonString(false, null, null);

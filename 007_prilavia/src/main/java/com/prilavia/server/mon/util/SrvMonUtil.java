@@ -18,6 +18,7 @@ import com.prilavia.server.mon.SrvMonAppInfo;
 import com.prilavia.server.mon.SrvMonAppLoadedMessage;
 import com.prilavia.server.mon.SrvMonAppStateChangeMessage;
 import com.prilavia.server.mon.SrvMonAppStats;
+import com.prilavia.server.mon.SrvMonAdminClientStats;
 import com.prilavia.server.mon.SrvMonAppUnloadedMessage;
 import com.prilavia.server.mon.SrvMonHeartbeatMessage;
 import com.prilavia.server.mon.SrvMonPoolStats;
@@ -1135,5 +1136,26 @@ final public class SrvMonUtil {
         sb.append("<").append(record.getThreadId()).append(",").append(record.getProcessId()).append(",").append(record.getHostName()).append("> ");
         sb.append(new java.text.SimpleDateFormat("yyyyMMdd-HH:mm:ss:SSS").format(new java.util.Date(record.getTimestamp())));
         sb.append(" (").append(lvl).append(")...").append(record.getTrace()).append("\n");
+    }
+
+    /**
+     * Prepares a heartbeat that also carries the admin clients' stats (the 3.16 heartbeat).
+     * (Added by p012.)
+     */
+    public final static SrvMonHeartbeatMessage prepareMonHeartbeatMessage(
+    		final long statsCollectionStartWallTime,
+    		final long statsCollectionStartTime,
+    		final long statsCollectionEndTime,
+    		final String serverName,
+    		final SrvMonSysStats sysStats,
+    		final XCollection<SrvMonPoolStats> poolStats,
+    		final XCollection<SrvMonAdminClientStats> adminClientStats,
+    		final XCollection<SrvMonAppInfo> appsInfo,
+    		final XCollection<SrvMonAppStats> appsStats
+    ) {
+    	final SrvMonHeartbeatMessage message = prepareMonHeartbeatMessage(statsCollectionStartWallTime, statsCollectionStartTime,
+    			statsCollectionEndTime, serverName, sysStats, poolStats, appsInfo, appsStats);
+    	message.setAdminClientStatsFrom(adminClientStats.reusableIterator());
+    	return message;
     }
 }

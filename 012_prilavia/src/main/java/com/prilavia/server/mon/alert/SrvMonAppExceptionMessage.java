@@ -645,7 +645,6 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
     // into the target. The target therefore ends up with this message's full serialized content,
     // not a shared reference. The temporary buffer is released and disposed afterwards. Fields
     // outside the serialized form are copied last by copyCopyableFieldsToCopy.
-    @Override
     public final void copyInto(SrvMonAppExceptionMessage copy) {
         // Checked before serializing, so a read-only target fails without side effects on either
         // message.
@@ -3097,7 +3096,6 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
         return deserializeFromPacket(buffer);
     }
 
-    @Override
     public final IStoreObject setFieldValue(final int fieldId, final Object val) {
         return this;
     }
@@ -3105,7 +3103,6 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
     // Builds a fresh mapper per call that only uses annotated members. Dates are formatted in GMT,
     // e.g. an epoch of 0 prints as 19700101-00:00:00.000. Indentation follows the nv.indent.json
     // runtime setting.
-    @Override
     public final String toJsonString(final boolean includeMetadata, final String metadataObjectName, final String payloadObjectName) {
         final ObjectMapper mapper = new ObjectMapper();
         final boolean indent = XRuntime.getValue("nv.indent.json", false);
@@ -3152,7 +3149,6 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
         }
     }
 
-    @Override
     public final String toJsonString() {
         return toJsonString(false, null, null);
     }

@@ -2,6 +2,10 @@ package com.prilavia.server.mon.alert;
 
 import cern.colt.map.OpenIntObjectHashMap;
 
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.prilavia.adm.runtime.annotations.AdmFactoryInfo;
+import com.prilavia.adm.runtime.annotations.AdmGenerated;
+
 import com.prilavia.ods.IStoreObject;
 import com.prilavia.pkt.PktBody;
 import com.prilavia.pkt.PktPacket;

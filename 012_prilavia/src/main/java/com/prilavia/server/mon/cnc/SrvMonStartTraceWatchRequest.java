@@ -428,7 +428,6 @@ public final class SrvMonStartTraceWatchRequest extends RogNode implements ISrvM
 		throw new UnsupportedOperationException();
 	}
 
-	@Override
 	public final String serializeToRawJson() {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
@@ -454,7 +453,6 @@ public final class SrvMonStartTraceWatchRequest extends RogNode implements ISrvM
 
 	// Content is cleared first, so fields absent from the JSON end up unset instead of keeping old
 	// values.
-	@Override
 	public final SrvMonStartTraceWatchRequest deserializeFromRawJson(String json) {
 		try {
 			this.clearContent();
@@ -501,7 +499,6 @@ public final class SrvMonStartTraceWatchRequest extends RogNode implements ISrvM
 		_packet.acquire();
 	}
 
-	@Override
 	public final void setPreserializedFields(PktBuffer preserializedFields) {
 		int remaining = preserializedFields.getLength();
 		if (remaining > 0) {
@@ -1208,14 +1205,12 @@ public final class SrvMonStartTraceWatchRequest extends RogNode implements ISrvM
 	}
 
 	// Ignores both arguments and returns this; no field is changed by id.
-	@Override
 	public final IStoreObject setFieldValue(int fieldId, Object value) {
 		return this;
 	}
 
 	// Only annotated members are serialized, because auto-detection is off; dates are written in
 	// GMT as yyyyMMdd-HH:mm:ss.SSS.
-	@Override
 	public final String toJsonString(boolean includeMetadata, String metadataFieldName, String dataFieldName) {
 		ObjectMapper mapper = new ObjectMapper();
 		final boolean indent = XRuntime.getValue("nv.indent.json", false);
@@ -1256,7 +1251,6 @@ public final class SrvMonStartTraceWatchRequest extends RogNode implements ISrvM
 		}
 	}
 
-	@Override
 	public final String toJsonString() {
 		return this.toJsonString(false, null, null);
 	}

@@ -457,17 +457,17 @@ public final class SrvMonAppBusBindingStateChangeMessage extends RogNode impleme
                 false);
 
         // Initialize our fields
-        _fldXRogType = _schema.<Short, XbufVariableShortField>field("XRogType");
+        _fldXRogType = (XbufVariableShortField) (Object) _schema.field("XRogType");
 
-        _fldEventTimestamp = _schema.<Date, XbufVariableDateField>field("EventTimestamp");
+        _fldEventTimestamp = (XbufVariableDateField) (Object) _schema.field("EventTimestamp");
 
         _fldBusBindingState = _schema.variableLengthEnumField("BusBindingState", SrvMonAppBusBindingState.class);
 
-        _fldXvmHeader = _schema.<SrvMonXvmHeader, SrvMonXvmHeader.Field>field("XvmHeader");
+        _fldXvmHeader = (SrvMonXvmHeader.Field) (Object) _schema.field("XvmHeader");
 
-        _fldEventSource = _schema.<XString, XbufStringField>field("EventSource");
+        _fldEventSource = (XbufStringField) (Object) _schema.field("EventSource");
 
-        _fldBusBindingName = _schema.<XString, XbufStringField>field("BusBindingName");
+        _fldBusBindingName = (XbufStringField) (Object) _schema.field("BusBindingName");
 
         // Initialize our field bitmask
         _fieldBitmask = new long[1];

@@ -3090,7 +3090,6 @@ public final class SrvMonAppChannelDownMessage
         return deserializeFromPacket(contentPacket);
     }
 
-    @Override
     public final IStoreObject setFieldValue(
                                             int fieldId,
                                             Object value)

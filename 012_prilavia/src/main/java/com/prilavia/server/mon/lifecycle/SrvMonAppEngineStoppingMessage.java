@@ -682,7 +682,6 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
         }
     }
 
-    @Override
     @JsonIgnore
     public final PktBuffer getBackingBuffer() {
         return _container.getBackingBuffer();
@@ -715,7 +714,6 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
         throw new UnsupportedOperationException();
     }
 
-    @Override
     public final String serializeToRawJson() {
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
@@ -1412,7 +1410,6 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
         _isDirty = true;
     }
 
-    @Override
     public final boolean isDirty() {
         return _isDirty;
     }
@@ -1892,7 +1889,6 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     }
 
     // Setting a field by id is accepted but changes nothing on this type.
-    @Override
     public final IStoreObject setFieldValue(int id, Object val) {
         return this;
     }    
@@ -1901,7 +1897,6 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     // IRogJsonizable
     //////////////////////////////////////////////////    
 
-    @Override
     public final String toJsonString(final boolean includeMetadata, final String metadataName, final String dataName) {
         final ObjectMapper mapper = new ObjectMapper();
         // A fresh mapper with its own formatter is built on every call, so the per-call
@@ -1945,7 +1940,6 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
         }
     }
     
-    @Override
     public final String toJsonString() {
         return toJsonString(false, null, null);
     }

@@ -87,7 +87,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode implements I
     private static final class xRogTypeAccessor extends RogField<SrvMonAppMessagingStartedMessage, Short> {
         private static final long serialVersionUID = 1L;
 
-        xRogTypeAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<Short> type, String[] collectionKeys) {
+        xRogTypeAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<Short> type, Class<?>[] collectionKeys) {
             super(id, path, nodeCls, metaName, type, collectionKeys);
         }
 
@@ -121,7 +121,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode implements I
     private static final class eventTimestampAccessor extends RogField<SrvMonAppMessagingStartedMessage, Date> {
         private static final long serialVersionUID = 1L;
 
-        eventTimestampAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<Date> type, String[] collectionKeys) {
+        eventTimestampAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<Date> type, Class<?>[] collectionKeys) {
             super(id, path, nodeCls, metaName, type, collectionKeys);
         }
 
@@ -154,7 +154,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode implements I
     private static final class timestampAccessor extends RogField<SrvMonAppMessagingStartedMessage, Long> {
         private static final long serialVersionUID = 1L;
 
-        timestampAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<Long> type, String[] collectionKeys) {
+        timestampAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<Long> type, Class<?>[] collectionKeys) {
             super(id, path, nodeCls, metaName, type, collectionKeys);
         }
 
@@ -188,7 +188,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode implements I
     private static final class eventSourceAccessor extends RogField<SrvMonAppMessagingStartedMessage, String> {
         private static final long serialVersionUID = 1L;
 
-        eventSourceAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<String> type, String[] collectionKeys) {
+        eventSourceAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<String> type, Class<?>[] collectionKeys) {
             super(id, path, nodeCls, metaName, type, collectionKeys);
         }
 
@@ -228,7 +228,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode implements I
     private static final class statusAccessor extends RogField<SrvMonAppMessagingStartedMessage, String> {
         private static final long serialVersionUID = 1L;
 
-        statusAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<String> type, String[] collectionKeys) {
+        statusAccessor(long id, String path, Class<SrvMonAppMessagingStartedMessage> nodeCls, String metaName, Class<String> type, Class<?>[] collectionKeys) {
             super(id, path, nodeCls, metaName, type, collectionKeys);
         }
 

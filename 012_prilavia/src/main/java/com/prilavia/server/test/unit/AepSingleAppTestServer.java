@@ -31,7 +31,7 @@ public class AepSingleAppTestServer<T extends AbstractAepServerTestApp> extends 
 	 * Fluent builder of string overrides; values are stored through string concatenation, so a
 	 * null policy is stored as the text "null".
 	 */
-	public static final class Config extends HashMap<String, String> {
+	public static class Config extends HashMap<String, String> {
 		private static final long serialVersionUID = 1L;
 		
 		public static final String PROP_NAME_STORE_ENABLED = "store.enabled";
