@@ -394,6 +394,18 @@ public final class SrvMonAppFlowInfo implements com.prilavia.xbuf.IXbufDesyncer,
         return deserializeFromNative(address, offset, length, com.prilavia.xbuf.XbufDesyncPolicy.Copy);
     }
 
+    /**
+     * Copies the synced wire bytes into the target, which ends up with this entity's content
+     * (added by p012: 012's SrvMonAppFlowCreateMessage calls it).
+     */
+    public final void copyInto(final SrvMonAppFlowInfo copy) {
+        if (copy.readOnly) {
+            throw new IllegalStateException("target is read only");
+        }
+        sync();
+        copy.deserializeFromPacketBuffer(getBackingBuffer(), 0, getBackingBuffer().getLength());
+    }
+
     public final void sync()
     {
         if ((_optimizationHints & SPARSE_CONTENT) == SPARSE_CONTENT)

@@ -125,7 +125,7 @@ final class SrvControllerAdminSmaClientContext extends SrvControllerObject imple
     }
 
     @EventHandler
-    public final void onInvokeCommandRequest(SrvMonInvokeCommandRequest request) {
+    public final void onInvokeCommandRequest(SrvMonInvokeCommandRequest request) throws Exception {
         controller.onSrvMonInvokeCommandRequest(this, request);
     }
 
