@@ -1,0 +1,63 @@
+package com.prilavia.ods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.prilavia.JobRunner;
+import com.prilavia.config.ConfigRepositoryFactory;
+import com.prilavia.config.IConfigRepository;
+import com.prilavia.rog.log.RogLog;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class OdsTest {
+    private static final String REFUSAL = "X license verification failed";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /**
+     * The store's transaction log as the engine opens it.
+     */
+    public static void main(final String[] args) throws Exception {
+        final RogLog log = RogLog.create("orders");
+        log.open();
+        System.out.println("log opened");
+        log.close();
+    }
+
+    @Test
+    public void odsToolWorksOnAStoreOfTheLocalRepository() throws Exception {
+        final IConfigRepository repo = ConfigRepositoryFactory.getInstance().createRepository("pft://" + new File(folder.getRoot(), "conf").getAbsolutePath());
+        repo.createSimpleEntityContainer("/configtool/plugins").createEntity("ods").setProperty("Class", "com.prilavia.tools.OdsConfigToolPlugin");
+        repo.commit();
+        final JobRunner config = JobRunner.runWithInput(folder.getRoot(), "store_create store1\nrepo_commit\nbye\n",
+                "com.prilavia.tools.ConfigTool", "-c", "-r", "pft://.");
+        assertEquals(config.out, 0, config.exitCode);
+        final JobRunner ods = JobRunner.runWithInput(folder.getRoot(), "bye\n", "com.prilavia.tools.OdsTool", "-m", "member1", "-s", "store1");
+        assertEquals(ods.out, 1, ods.exitCode);
+        assertTrue(ods.out, ods.out.contains(REFUSAL));
+    }
+
+    @Test
+    public void odsToolNeedsALocalRepository() throws Exception {
+        final JobRunner ods = JobRunner.run(folder.getRoot(), "com.prilavia.tools.OdsTool", "-m", "member1", "-s", "store1");
+        assertTrue(ods.out, ods.out.contains("Durable configuration repository 'pft://.' does not exist"));
+    }
+
+    @Test
+    public void transactionLogAndItsToolReachTheLicenceCheck() throws Exception {
+        final JobRunner log = JobRunner.run(folder.getRoot(), OdsTest.class.getName());
+        assertEquals(log.out, 1, log.exitCode);
+        assertTrue(log.out, log.out.contains(REFUSAL));
+        assertFalse(log.out, log.out.contains("log opened"));
+        final JobRunner tool = JobRunner.runWithInput(folder.getRoot(), "bye\n", "com.prilavia.tools.TransactionLogTool");
+        assertEquals(tool.out, 1, tool.exitCode);
+        assertTrue(tool.out, tool.out.contains(REFUSAL));
+    }
+}
