@@ -1073,4 +1073,107 @@ public class IOBuffer
         return larger;
     }
 
+
+    // ---- newer API used by part 010 (messages: raw-address writes, copies to and from addresses) ----
+
+    private static final long BYTE_ARRAY_BASE = UNSAFE.arrayBaseOffset(byte[].class);
+
+    private static Object base(ByteBuffer buffer)
+    {
+        return buffer.isDirect() ? null : buffer.array();
+    }
+
+    private static long offset(ByteBuffer buffer, int index)
+    {
+        return buffer.isDirect() ? UtlBuffer.getNativeBufferAddress(buffer) + index : BYTE_ARRAY_BASE + buffer.arrayOffset() + index;
+    }
+
+    public static void putShort(long address, int offset, short val)
+    {
+        UNSAFE.putShort(address + offset, SWAP ? Short.reverseBytes(val) : val);
+    }
+
+    public static void putInt(long address, int offset, int val)
+    {
+        UNSAFE.putInt(address + offset, SWAP ? Integer.reverseBytes(val) : val);
+    }
+
+    /**
+     * Copies bytes of an array to native memory.
+     */
+    public static void putFrom(long address, int offset, byte[] src, int srcOffset, int length)
+    {
+        if (srcOffset < 0 || length < 0 || srcOffset + length > src.length) throw new IndexOutOfBoundsException();
+        UNSAFE.copyMemory(src, BYTE_ARRAY_BASE + srcOffset, null, address + offset, length);
+    }
+
+    /**
+     * Writes the characters of a sequence to native memory, one byte each (ASCII).
+     *
+     * @return The number of bytes written.
+     */
+    public static int putASCIICharSequence(long address, int offset, CharSequence str)
+    {
+        final int length = str.length();
+        for (int i = 0; i < length; i++) {
+            UNSAFE.putByte(address + offset + i, (byte)str.charAt(i));
+        }
+        return length;
+    }
+
+    /**
+     * Copies bytes from the index to an array.
+     */
+    public final IOBuffer getTo(int index, byte[] dest, int destOffset, int length)
+    {
+        UtlBuffer.copy(buffer, index, dest, destOffset, length);
+        return this;
+    }
+
+    /**
+     * Copies bytes from the index to native memory.
+     */
+    public final IOBuffer getTo(int index, long address, int addrOffset, int length)
+    {
+        if (index < 0 || length < 0 || index + length > buffer.capacity()) throw new IndexOutOfBoundsException();
+        UNSAFE.copyMemory(base(buffer), offset(buffer, index), null, address + addrOffset, length);
+        return this;
+    }
+
+    /**
+     * Copies bytes from the index to a buffer at the given offset (its position is left as is).
+     */
+    public final IOBuffer getTo(int index, ByteBuffer dest, int destOffset, int length)
+    {
+        UtlBuffer.copy(buffer, index, dest, destOffset, length);
+        return this;
+    }
+
+    /**
+     * Copies bytes from the index to another buffer at the given offset.
+     */
+    public final IOBuffer getTo(int index, IOBuffer dest, int destOffset, int length)
+    {
+        dest.putFrom(destOffset, this, index, length);
+        return this;
+    }
+
+    /**
+     * Copies bytes from native memory to the index.
+     */
+    public final IOBuffer putFrom(int index, long address, int addrOffset, int length)
+    {
+        if (index < 0 || length < 0 || index + length > buffer.capacity()) throw new IndexOutOfBoundsException();
+        UNSAFE.copyMemory(null, address + addrOffset, base(buffer), offset(buffer, index), length);
+        return this;
+    }
+
+    /**
+     * Copies bytes from a buffer at the given offset (its position is left as is) to the index.
+     */
+    public final IOBuffer putFrom(int index, ByteBuffer src, int srcOffset, int length)
+    {
+        UtlBuffer.copy(src, srcOffset, buffer, index, length);
+        return this;
+    }
 }

@@ -153,6 +153,15 @@ public final class UtlEnv {
 	}
 
 	/**
+	 * Drops the initialized environment, so the pre-bootstrap one is accessed again until the
+	 * next {@link #initialize(Properties)}.
+	 */
+	public static synchronized void reset() {
+		initializedEnv = null;
+		lastInitializer = null;
+	}
+
+	/**
 	 * Gets the currently accessible props (either pre or post initialization
 	 * and no warnings on early access)
 	 * 

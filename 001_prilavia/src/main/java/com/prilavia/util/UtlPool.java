@@ -142,6 +142,13 @@ public final class UtlPool<T extends UtlPool.Item<T>> {
 		public void process(T item);
 	}
 
+	/**
+	 * Receives the items put back into a pool that is full (evicted: not pooled).
+	 */
+	public interface EvictedItemReceiver<T extends Item<T>> {
+		public void process(T item);
+	}
+
 	public interface Item<T extends Item<T>> {
 		public T init();
 		public T setPool(UtlPool<T> pool);
@@ -153,6 +160,7 @@ public final class UtlPool<T extends UtlPool.Item<T>> {
 	private final String key;
 	private final Factory<T> factory;
 	private final Params params;
+	private volatile EvictedItemReceiver<T> evictedItemReceiver;
 	private final Stats stats;
 	private final boolean shouldPool;
 	private final UtlPoolWasher washer;
@@ -671,6 +679,9 @@ public final class UtlPool<T extends UtlPool.Item<T>> {
 		// evict item
 		else {
 	        ++this.stats.evicts;
+	        if (this.evictedItemReceiver != null) {
+	        	this.evictedItemReceiver.process(item);
+	        }
 		}
 	}
 
@@ -737,6 +748,14 @@ public final class UtlPool<T extends UtlPool.Item<T>> {
 
 	public final String name() {
 		return this.name;
+	}
+
+	/**
+	 * Sets the receiver of the items this pool evicts (null for none).
+	 */
+	public final UtlPool<T> setEvictedItemReceiver(EvictedItemReceiver<T> receiver) {
+		this.evictedItemReceiver = receiver;
+		return this;
 	}
 
 	/**
