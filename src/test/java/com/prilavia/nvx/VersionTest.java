@@ -25,6 +25,10 @@ public class VersionTest {
         assertPrints("com.prilavia.nvx.rumi.adm.Version", "nvx-rumi-adm v3.16 (build 70)");
         assertPrints("com.prilavia.nvx.adm.Version", "nvx-adm v3.5 (build 41)");
         assertPrints("com.prilavia.nvx.rumi.event.Version", "nvx-rumi-event v3.16 (build 70)");
+        assertPrints("com.prilavia.nvx.rumi.ods.Version", "nvx-rumi-ods v3.16 (build 70)");
+        assertPrints("com.prilavia.nvx.talon.Version", "nvx-talon v3.16 (build 43)");
+        assertPrints("com.prilavia.nvx.rumi.Version", "nvx-rumi v4.0 (build 402)");
+        assertPrints("com.prilavia.nvx.rumi.ddl.Version", "nvx-rumi-ddl v4.0 (build 463)");
     }
 
     @Test
