@@ -34,6 +34,13 @@ public interface RawUUID extends RawType {
     public void initializeFrom(XString value);
 
     /**
+     * Sets the value held by another holder, as generated getters set a default value.
+     */
+    public default void setValue(RawUUID other) {
+        initializeFrom(other);
+    }
+
+    /**
      * Copies this holder's value into target.
      */
     public void copyInto(RawUUID target);

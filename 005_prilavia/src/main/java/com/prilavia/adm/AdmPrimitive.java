@@ -170,7 +170,7 @@ public abstract class AdmPrimitive extends AdmType {
                     // wrapped in "%{...}" as well.
                     return "%{" + getXIteratorType() + "}";
                 default:
-                    return "%{com.neeve.lang.XIterator}<%{" + getJavaTypeName() + "}>";
+                    return "%{com.prilavia.lang.XIterator}<%{" + getJavaTypeName() + "}>";
             }
         }
 
