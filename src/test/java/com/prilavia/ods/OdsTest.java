@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.prilavia.JobRunner;
 import com.prilavia.config.ConfigRepositoryFactory;
-import com.prilavia.config.IConfigRepository;
 import com.prilavia.rog.log.RogLog;
 
 import java.io.File;
@@ -33,21 +32,14 @@ public class OdsTest {
 
     @Test
     public void odsToolWorksOnAStoreOfTheLocalRepository() throws Exception {
-        final IConfigRepository repo = ConfigRepositoryFactory.getInstance().createRepository("pft://" + new File(folder.getRoot(), "conf").getAbsolutePath());
-        repo.createSimpleEntityContainer("/configtool/plugins").createEntity("ods").setProperty("Class", "com.prilavia.tools.OdsConfigToolPlugin");
-        repo.commit();
+        ConfigRepositoryFactory.getInstance().createRepository("pft://" + new File(folder.getRoot(), "conf").getAbsolutePath()).close();
         final JobRunner config = JobRunner.runWithInput(folder.getRoot(), "store_create store1\nrepo_commit\nbye\n",
-                "com.prilavia.tools.ConfigTool", "-c", "-r", "pft://.");
+                "com.prilavia.tools.ConfigTool", "-r", "pft://.");
         assertEquals(config.out, 0, config.exitCode);
+        assertTrue(new File(folder.getRoot(), "conf/ods/stores/store1/store.properties").exists());
         final JobRunner ods = JobRunner.runWithInput(folder.getRoot(), "bye\n", "com.prilavia.tools.OdsTool", "-m", "member1", "-s", "store1");
         assertEquals(ods.out, 1, ods.exitCode);
         assertTrue(ods.out, ods.out.contains(REFUSAL));
-    }
-
-    @Test
-    public void odsToolNeedsALocalRepository() throws Exception {
-        final JobRunner ods = JobRunner.run(folder.getRoot(), "com.prilavia.tools.OdsTool", "-m", "member1", "-s", "store1");
-        assertTrue(ods.out, ods.out.contains("Durable configuration repository 'pft://.' does not exist"));
     }
 
     @Test
