@@ -210,6 +210,20 @@ public final class UtlTime {
 	}
 
     /**
+     * Gets the current time in microseconds since the epoch (also when {@link #now()} is not
+     * epoch based).
+     *
+     * @return The current epoch time in microseconds
+     */
+    public static final long nowSinceEpoch() {
+        if (USE_EPOCH_OFFSET) {
+            return now();
+        }
+        final java.time.Instant instant = java.time.Instant.now();
+        return instant.getEpochSecond() * 1000000L + instant.getNano() / 1000;
+    }
+
+    /**
      * Configures the timestamp format to use.
      *
      * @param dateFormat the new format
