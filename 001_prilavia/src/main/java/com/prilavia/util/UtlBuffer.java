@@ -10,8 +10,11 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 
+import org.apache.commons.codec.DecoderException;
+import org.apache.commons.codec.binary.Hex;
 
 import sun.misc.Unsafe;
+import sun.nio.ch.DirectBuffer;
 
 /**
  * Buffer utility methods
@@ -58,14 +61,6 @@ public final class UtlBuffer
 	 */
 	private static long CLEAR_BUFFER_ADDRESS;
 
-	// Offset of java.nio.Buffer's native address field, read through Unsafe so that no internal
-	// package (sun.nio.ch) has to be opened to this class.
-	private static long BUFFER_ADDRESS_OFFSET = -1;
-
-	private static long directAddress(ByteBuffer buffer) {
-		return UNSAFE.getLong(buffer, BUFFER_ADDRESS_OFFSET);
-	}
-
 	static {
 
 			// Configure unsafe operations
@@ -101,16 +96,11 @@ public final class UtlBuffer
 			LONGS_OFFSET = UNSAFE.arrayBaseOffset(long[].class);
 			FLOATS_OFFSET = UNSAFE.arrayBaseOffset(float[].class);
 			DOUBLES_OFFSET = UNSAFE.arrayBaseOffset(double[].class);
-			try {
-				BUFFER_ADDRESS_OFFSET = UNSAFE.objectFieldOffset(java.nio.Buffer.class.getDeclaredField("address"));
-			} catch (NoSuchFieldException e) {
-				throw new ExceptionInInitializerError(e);
-			}
 
 		 	// Allocate memory for wipes
 		 	CLEAR_BUFFER = ByteBuffer.allocateDirect(UNSAFE.pageSize());
 			CLEAR_BUFFER_SIZE = CLEAR_BUFFER.capacity();
-			CLEAR_BUFFER_ADDRESS = directAddress(CLEAR_BUFFER);
+			CLEAR_BUFFER_ADDRESS = ((DirectBuffer)CLEAR_BUFFER).address();
 
 			USE_UNSAFE = true;
 		} else {
@@ -252,7 +242,7 @@ public final class UtlBuffer
         // Direct buffers are copied address to address; heap buffers go through the backing array,
         // with the array base offset turning a byte index into an object-relative offset.
         if (destBuffer.isDirect())
-            UNSAFE.copyMemory(srcAddress+srcOffset, directAddress(destBuffer)+destOffset, length);
+            UNSAFE.copyMemory(srcAddress+srcOffset, ((DirectBuffer)destBuffer).address()+destOffset, length);
         else
         {
             // Throws for read-only heap buffers, because array() is not allowed on them.
@@ -268,11 +258,19 @@ public final class UtlBuffer
      */
     public static final long getNativeBufferAddress(ByteBuffer directBuffer)
     {
-    	// A heap buffer is a caller error; without Unsafe this JVM's direct buffer addresses
-    	// can't be read.
-    	if(!directBuffer.isDirect()) throw new IllegalArgumentException("Can only return native address for a direct byte buffer");
-    	if(UNSAFE == null) throw new UnsupportedOperationException("Unable to determine the address of the buffer on this JVM");
-    	return directAddress(directBuffer);
+    	// The cast is tried first, and the reason is worked out only on failure, so the common
+    	// direct case costs no extra check.
+    	try
+		{
+    		return ((DirectBuffer)directBuffer).address();
+		}
+    	catch(ClassCastException cce)
+		{
+    		// A heap buffer is a caller error; a direct buffer that still fails the cast means
+    		// this JVM's direct buffers do not expose an address.
+    		if(!directBuffer.isDirect()) throw new IllegalArgumentException("Can only return native address for a direct byte buffer");
+    		throw new UnsupportedOperationException("Unable to determine the address of the buffer on this JVM", cce);
+		}
     }
     
     /**
@@ -298,7 +296,7 @@ public final class UtlBuffer
         // Reads from absolute offsets in the buffer; its position and limit are neither used nor
         // changed.
         if (srcBuffer.isDirect())
-            UNSAFE.copyMemory(directAddress(srcBuffer)+srcOffset, destAddress+destOffset, length);
+            UNSAFE.copyMemory(((DirectBuffer)srcBuffer).address()+srcOffset, destAddress+destOffset, length);
         else
         {
             byte[] array = srcBuffer.array();
@@ -340,10 +338,10 @@ public final class UtlBuffer
             // Direct source to any destination goes through copyFromNative, which also repeats the
             // destination bounds check.
             if (srcBuffer.isDirect())
-                copyFromNative(directAddress(srcBuffer), srcOffset, destBuffer, destOffset, length);
+                copyFromNative(((DirectBuffer)srcBuffer).address(), srcOffset, destBuffer, destOffset, length);
             else if (destBuffer.isDirect())
             {
-                long destAddress = directAddress(destBuffer);
+                long destAddress = ((DirectBuffer)destBuffer).address();
                 // Heap source into direct destination: the array is addressed by object plus base
                 // offset, the destination by raw address.
                 UNSAFE.copyMemory(
@@ -412,7 +410,7 @@ public final class UtlBuffer
         {
             if (destBuffer.isDirect())
             {
-                long destAddress = directAddress(destBuffer);
+                long destAddress = ((DirectBuffer)destBuffer).address();
                 UNSAFE.copyMemory(srcArray, BYTES_OFFSET+srcOffset, null, destAddress+destOffset, length);
             }
             else System.arraycopy(srcArray, srcOffset, destBuffer.array(), destBuffer.arrayOffset()+destOffset, length);
@@ -459,7 +457,7 @@ public final class UtlBuffer
         {
             if (srcBuffer.isDirect())
             {
-                long srcAddress = directAddress(srcBuffer);
+                long srcAddress = ((DirectBuffer)srcBuffer).address();
                 UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, BYTES_OFFSET+destOffset, length);
             }
             else System.arraycopy(srcBuffer.array(), srcBuffer.arrayOffset()+srcOffset, destArray, destOffset, length);
@@ -508,7 +506,7 @@ public final class UtlBuffer
         // buffer already uses native order; otherwise the view-buffer path below swaps bytes.
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
-            long destAddress = directAddress(destBuffer);
+            long destAddress = ((DirectBuffer)destBuffer).address();
             UNSAFE.copyMemory(srcArray, CHARS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 16)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
@@ -553,7 +551,7 @@ public final class UtlBuffer
         // Only a direct source in native order can be copied byte for byte into the char array.
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
-            long srcAddress = directAddress(srcBuffer);
+            long srcAddress = ((DirectBuffer)srcBuffer).address();
             UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, CHARS_OFFSET+destOffset, (length * 16)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
@@ -597,7 +595,7 @@ public final class UtlBuffer
         // direct.
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
-            long destAddress = directAddress(destBuffer);
+            long destAddress = ((DirectBuffer)destBuffer).address();
             UNSAFE.copyMemory(srcArray, SHORTS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 16)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
@@ -638,7 +636,7 @@ public final class UtlBuffer
 
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
-            long srcAddress = directAddress(srcBuffer);
+            long srcAddress = ((DirectBuffer)srcBuffer).address();
             UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, SHORTS_OFFSET+destOffset, (length * 16)/ 8);
         }
         else if (USE_NATIVE && ByteOrder.nativeOrder() == srcBuffer.order())
@@ -679,7 +677,7 @@ public final class UtlBuffer
         
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
-            long destAddress = directAddress(destBuffer);
+            long destAddress = ((DirectBuffer)destBuffer).address();
             UNSAFE.copyMemory(srcArray, INTS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 32)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
@@ -722,7 +720,7 @@ public final class UtlBuffer
         // Raw copy only for direct sources already in native order.
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
-            long srcAddress = directAddress(srcBuffer);
+            long srcAddress = ((DirectBuffer)srcBuffer).address();
             UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, INTS_OFFSET+destOffset, (length * 32)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
@@ -762,7 +760,7 @@ public final class UtlBuffer
         
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
-            long destAddress = directAddress(destBuffer);
+            long destAddress = ((DirectBuffer)destBuffer).address();
             UNSAFE.copyMemory(srcArray, FLOATS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 32)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
@@ -803,7 +801,7 @@ public final class UtlBuffer
 
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
-            long srcAddress = directAddress(srcBuffer);
+            long srcAddress = ((DirectBuffer)srcBuffer).address();
             UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, FLOATS_OFFSET+destOffset, (length * 32)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
@@ -844,7 +842,7 @@ public final class UtlBuffer
         
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
-            long destAddress = directAddress(destBuffer);
+            long destAddress = ((DirectBuffer)destBuffer).address();
             UNSAFE.copyMemory(srcArray, LONGS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 64)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
@@ -885,7 +883,7 @@ public final class UtlBuffer
 
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
-            long srcAddress = directAddress(srcBuffer);
+            long srcAddress = ((DirectBuffer)srcBuffer).address();
             UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, LONGS_OFFSET+destOffset, (length * 64)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
@@ -925,7 +923,7 @@ public final class UtlBuffer
         
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
-            long destAddress = directAddress(destBuffer);
+            long destAddress = ((DirectBuffer)destBuffer).address();
             UNSAFE.copyMemory(srcArray, DOUBLES_OFFSET+srcOffset, null, destAddress+destOffset, (length * 64)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
@@ -966,7 +964,7 @@ public final class UtlBuffer
 
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
-            long srcAddress = directAddress(srcBuffer);
+            long srcAddress = ((DirectBuffer)srcBuffer).address();
             UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, DOUBLES_OFFSET+destOffset, (length * 64)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
@@ -1002,7 +1000,7 @@ public final class UtlBuffer
             {
                 if (buffer.isDirect())
                 {
-                    long destAddress = directAddress(buffer);
+                    long destAddress = ((DirectBuffer)buffer).address();
                     // Shorter than one page: a single copy from the zeroed page.
                     if (lenToWipe < CLEAR_BUFFER_SIZE) UNSAFE.copyMemory(CLEAR_BUFFER_ADDRESS, destAddress + offset, lenToWipe);
                     else
@@ -1166,9 +1164,9 @@ public final class UtlBuffer
         ByteBuffer buffer = ByteBuffer.allocate(toDecode.length());
         try
         {
-            buffer.put(java.util.HexFormat.of().parseHex(toDecode));
+            buffer.put(Hex.decodeHex(toDecode.toCharArray()));
         }
-        catch(IllegalArgumentException de)
+        catch(DecoderException de)
         {
             // Non-hex characters are reported as IllegalArgumentException so callers need handle
             // only one exception type.
@@ -1243,16 +1241,5 @@ public final class UtlBuffer
     public static final String toString(ByteBuffer buffer)
     {
         return "["+System.identityHashCode(buffer)+",pos="+buffer.position()+",lim="+buffer.limit()+",cap="+buffer.capacity()+"]";
-    }
-
-    /**
-     * Releases (unmaps or frees) the memory of a direct buffer, such as a memory mapped file's buffer,
-     * now rather than when it is garbage collected. The buffer must not be used afterwards.
-     */
-    public static final void releaseBuffer(ByteBuffer buffer)
-    {
-        if (buffer != null && buffer.isDirect()) {
-            UNSAFE.invokeCleaner(buffer);
-        }
     }
 }
