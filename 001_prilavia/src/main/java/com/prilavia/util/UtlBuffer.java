@@ -1242,4 +1242,15 @@ public final class UtlBuffer
     {
         return "["+System.identityHashCode(buffer)+",pos="+buffer.position()+",lim="+buffer.limit()+",cap="+buffer.capacity()+"]";
     }
+
+    /**
+     * Releases (unmaps or frees) the memory of a direct buffer, such as a memory mapped file's buffer,
+     * now rather than when it is garbage collected. The buffer must not be used afterwards.
+     */
+    public static final void releaseBuffer(ByteBuffer buffer)
+    {
+        if (buffer != null && buffer.isDirect()) {
+            UNSAFE.invokeCleaner(buffer);
+        }
+    }
 }
