@@ -877,14 +877,8 @@ public class IOBuffer
      */
     public static int slabSize(int size)
     {
-        int x = Math.max(SMALLEST_SLAB_SIZE, size) - 1;
-        x |= x >> 1;
-        x |= x >> 2;
-        x |= x >> 4;
-        x |= x >> 8;
-        x |= x >> 16;
-        x++;
-        return slabTable.containsKey(x) ? x : size;
+        final int index = slab(size);
+        return index < 0 ? size : 1 << (index + SLAB_SHIFT_FACTOR);
     }
 
     public static byte getByte(long address, int offset)
