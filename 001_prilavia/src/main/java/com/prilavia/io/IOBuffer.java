@@ -1014,11 +1014,7 @@ public class IOBuffer
      */
     public static int calculateUTFLength(CharSequence str)
     {
-        int utflen = 0;
-        for (int i = 0; i < str.length(); i++) {
-            utflen += IOElasticBuffer.calculateUTFLength(str.charAt(i));
-        }
-        return utflen;
+        return IOElasticBuffer.calculateUTFLength(java.util.Objects.requireNonNull(str));
     }
 
     /**
