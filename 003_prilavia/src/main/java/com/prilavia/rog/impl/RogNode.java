@@ -790,12 +790,20 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
     }
 
     /**
+     * The store's form: hands on to {@link #setFieldValue(int, Object)}, which generated node types
+     * override for their own fields.
+     */
+    @Override
+    public IStoreObject setFieldValue(long fid, Object val) {
+        return setFieldValue((int) fid, val);
+    }
+
+    /**
      * Applies a value by field id without recording it in the transaction log, as used when
      * replaying or installing state. Only graph id and parent are handled; the type field (fid 1)
      * and unknown fids are ignored. A graph id value must be an Integer, or the cast throws.
      */
-    @Override
-    public IStoreObject setFieldValue(long fid, Object val) {
+    public IStoreObject setFieldValue(int fid, Object val) {
         if (fid == fid_graphid) {
             setGraphIdCore(((Integer) val).intValue());
         } else if (fid == fid_parent) {
