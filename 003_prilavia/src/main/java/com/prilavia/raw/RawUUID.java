@@ -41,6 +41,11 @@ public interface RawUUID extends RawType {
     }
 
     /**
+     * Sets the value held (empties the holder for null), as generated getters copy a UUID field into it.
+     */
+    public void setValue(UUID value);
+
+    /**
      * Copies this holder's value into target.
      */
     public void copyInto(RawUUID target);

@@ -117,6 +117,11 @@ public final class RawUUIDImpl implements RawUUID {
     }
 
     @Override
+    public final void setValue(UUID value) {
+        initialize(value);
+    }
+
+    @Override
     public final void copyInto(RawUUID target) {
         if (target instanceof RawUUIDImpl) {
             final RawUUIDImpl raw = (RawUUIDImpl) target;

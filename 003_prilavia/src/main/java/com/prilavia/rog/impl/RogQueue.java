@@ -212,6 +212,20 @@ public abstract class RogQueue<T extends IRogQueueElement> extends RogCollection
     }
 
     /* (non-Javadoc)
+     * @see com.prilavia.rog.IRogTraverser#next(com.prilavia.rog.IRogCollectionNodeElement)
+     */
+    public final T next(T e) {
+        return inThisQueue((RogNode) e) ? (T) ((RogNode) e).next() : null;
+    }
+
+    /* (non-Javadoc)
+     * @see com.prilavia.rog.IRogTraverser#previous(com.prilavia.rog.IRogCollectionNodeElement)
+     */
+    public final T previous(T e) {
+        return inThisQueue((RogNode) e) ? (T) ((RogNode) e).previous() : null;
+    }
+
+    /* (non-Javadoc)
      * @see java.util.Queue#addAll(java.util.Collection)
      */
     public final boolean addAll(Collection<? extends T>  collection) {

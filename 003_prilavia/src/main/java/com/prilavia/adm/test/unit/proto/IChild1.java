@@ -650,7 +650,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * 
      * @param key The value to set on the field.
      */
-    @Override
 	void setXRogLongKey(final long key);
 
 	/**
@@ -659,13 +658,11 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * @return the xRogLongKey field value.
      * @throws IllegalStateException If the field is not set.
      */
-    @Override
 	long getXRogLongKey();
 	
 	/**
 	 * Clears the xRogLongKey field value.
 	 */
-	@Override
 	void clearXRogLongKey();
 	
 	/**
@@ -673,7 +670,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
 	 * 
 	 * @return if the xRogLongKey field is set.
 	 */
-	@Override
 	boolean hasXRogLongKey();
    	
 	  /**
@@ -681,7 +677,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * 
      * @param key The value to set on the field.
      */
-    @Override
 	void setXRogShortKey(final short key);
 
 	/**
@@ -690,13 +685,11 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * @return the xRogShortKey field value.
      * @throws IllegalStateException If the field is not set.
      */
-    @Override
 	short getXRogShortKey();
 	
 	/**
 	 * Clears the xRogShortKey field value.
 	 */
-	@Override
 	void clearXRogShortKey();
 	
 	/**
@@ -704,7 +697,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
 	 * 
 	 * @return if the xRogShortKey field is set.
 	 */
-	@Override
 	boolean hasXRogShortKey();
    	
 	  /**
@@ -712,7 +704,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * 
      * @param key The value to set on the field.
      */
-    @Override
 	void setXRogDoubleKey(final double key);
 
 	/**
@@ -721,13 +712,11 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * @return the xRogDoubleKey field value.
      * @throws IllegalStateException If the field is not set.
      */
-    @Override
 	double getXRogDoubleKey();
 	
 	/**
 	 * Clears the xRogDoubleKey field value.
 	 */
-	@Override
 	void clearXRogDoubleKey();
 	
 	/**
@@ -735,7 +724,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
 	 * 
 	 * @return if the xRogDoubleKey field is set.
 	 */
-	@Override
 	boolean hasXRogDoubleKey();
    	
 	  /**
@@ -743,7 +731,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * 
      * @param key The value to set on the field.
      */
-    @Override
 	void setXRogFloatKey(final float key);
 
 	/**
@@ -752,13 +739,11 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * @return the xRogFloatKey field value.
      * @throws IllegalStateException If the field is not set.
      */
-    @Override
 	float getXRogFloatKey();
 	
 	/**
 	 * Clears the xRogFloatKey field value.
 	 */
-	@Override
 	void clearXRogFloatKey();
 	
 	/**
@@ -766,7 +751,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
 	 * 
 	 * @return if the xRogFloatKey field is set.
 	 */
-	@Override
 	boolean hasXRogFloatKey();
    	
 	  /**
@@ -774,7 +758,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * 
      * @param key The value to set on the field.
      */
-    @Override
 	void setXRogIntKey(final int key);
 
 	/**
@@ -783,13 +766,11 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * @return the xRogIntKey field value.
      * @throws IllegalStateException If the field is not set.
      */
-    @Override
 	int getXRogIntKey();
 	
 	/**
 	 * Clears the xRogIntKey field value.
 	 */
-	@Override
 	void clearXRogIntKey();
 	
 	/**
@@ -797,7 +778,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
 	 * 
 	 * @return if the xRogIntKey field is set.
 	 */
-	@Override
 	boolean hasXRogIntKey();
    	
 	  /**
@@ -805,7 +785,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * 
      * @param key The value to set on the field.
      */
-    @Override
 	void setXRogByteKey(final byte key);
 
 	/**
@@ -814,13 +793,11 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * @return the xRogByteKey field value.
      * @throws IllegalStateException If the field is not set.
      */
-    @Override
 	byte getXRogByteKey();
 	
 	/**
 	 * Clears the xRogByteKey field value.
 	 */
-	@Override
 	void clearXRogByteKey();
 	
 	/**
@@ -828,7 +805,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
 	 * 
 	 * @return if the xRogByteKey field is set.
 	 */
-	@Override
 	boolean hasXRogByteKey();
    	
 	  /**
@@ -836,7 +812,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * 
      * @param key The value to set on the field.
      */
-    @Override
 	void setXRogCharKey(final char key);
 
 	/**
@@ -845,13 +820,11 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
      * @return the xRogCharKey field value.
      * @throws IllegalStateException If the field is not set.
      */
-    @Override
 	char getXRogCharKey();
 	
 	/**
 	 * Clears the xRogCharKey field value.
 	 */
-	@Override
 	void clearXRogCharKey();
 	
 	/**
@@ -859,7 +832,6 @@ public interface IChild1 extends IRogContainerNode, IRogLongMapElement, IRogColl
 	 * 
 	 * @return if the xRogCharKey field is set.
 	 */
-	@Override
 	boolean hasXRogCharKey();
    	
     /**
@@ -2176,7 +2148,6 @@ com.prilavia.adm.test.unit.proto.Child2[] takeChildArrayField();
      * of the stored XString value will result in memory corruption.</i>
      * @param key
      */
-    @Override
 	void setXRogStrKey(final String key);
 
 	/**
@@ -2200,7 +2171,6 @@ com.prilavia.adm.test.unit.proto.Child2[] takeChildArrayField();
      * @param handle
      */
     @JsonIgnore
-    @Override
 	void setXRogStrKeyFrom(final long handle);
 
 	/**
@@ -2225,7 +2195,6 @@ com.prilavia.adm.test.unit.proto.Child2[] takeChildArrayField();
      * @return the xRogStrKey property value.
      * @throws IllegalStateException If the field is not set.
      */
-	@Override
 	@JsonIgnore
 	 com.prilavia.lang.XString getXRogStrKeyUnsafe();
 
@@ -2235,7 +2204,6 @@ com.prilavia.adm.test.unit.proto.Child2[] takeChildArrayField();
 	 * @param key The instance on which to base the value to set as the
 	 *            xRogStrKey field.
 	 */
-    @Override
 	@JsonIgnore
 	 void setXRogStrKeyFrom(final com.prilavia.lang.XString key);
 
@@ -2244,14 +2212,12 @@ com.prilavia.adm.test.unit.proto.Child2[] takeChildArrayField();
 	 *
 	 * @param target The target on which to set the field.
 	 */
-    @Override
 	@JsonIgnore
 	 void getXRogStrKeyTo(final com.prilavia.lang.XString target);
 
 	/**
 	 * Clears the xRogStrKey field value.
 	 */
-	@Override
 	void clearXRogStrKey();
 	
 	/**
@@ -2259,7 +2225,6 @@ com.prilavia.adm.test.unit.proto.Child2[] takeChildArrayField();
 	 * 
 	 * @return if the xRogStrKey field is set.
 	 */
-	@Override
 	boolean hasXRogStrKey();
 	
 	

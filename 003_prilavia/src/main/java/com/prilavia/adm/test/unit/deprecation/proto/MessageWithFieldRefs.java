@@ -98,7 +98,7 @@ public final class MessageWithFieldRefs extends RogNode
     // Per-field accessors used by the reflector methods. Setting a null value clears the field,
     // and appendValueTo returns false when the field is unset, so appending never writes a
     // default.
-    private final static RogField<MessageWithFieldRefs, Enumeration> _accEnumField = new RogField<MessageWithFieldRefs, Enumeration>(0, "enumField", MessageWithFieldRefs.class, "enumField", Enumeration.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Enumeration> _accEnumField = new RogField<MessageWithFieldRefs, Enumeration>(0, "enumField", MessageWithFieldRefs.class, "enumField", Enumeration.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -141,7 +141,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasEnumField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, IntEnumeration> _accIntEnumField = new RogField<MessageWithFieldRefs, IntEnumeration>(0, "intEnumField", MessageWithFieldRefs.class, "intEnumField", IntEnumeration.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, IntEnumeration> _accIntEnumField = new RogField<MessageWithFieldRefs, IntEnumeration>(0, "intEnumField", MessageWithFieldRefs.class, "intEnumField", IntEnumeration.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -184,7 +184,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasIntEnumField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, CharEnumeration> _accCharEnumField = new RogField<MessageWithFieldRefs, CharEnumeration>(0, "charEnumField", MessageWithFieldRefs.class, "charEnumField", CharEnumeration.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, CharEnumeration> _accCharEnumField = new RogField<MessageWithFieldRefs, CharEnumeration>(0, "charEnumField", MessageWithFieldRefs.class, "charEnumField", CharEnumeration.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -227,7 +227,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasCharEnumField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, StringEnumeration> _accStringEnumField = new RogField<MessageWithFieldRefs, StringEnumeration>(0, "stringEnumField", MessageWithFieldRefs.class, "stringEnumField", StringEnumeration.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, StringEnumeration> _accStringEnumField = new RogField<MessageWithFieldRefs, StringEnumeration>(0, "stringEnumField", MessageWithFieldRefs.class, "stringEnumField", StringEnumeration.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -270,7 +270,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasStringEnumField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Boolean> _accBooleanField = new RogField<MessageWithFieldRefs, Boolean>(0, "booleanField", MessageWithFieldRefs.class, "booleanField", Boolean.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Boolean> _accBooleanField = new RogField<MessageWithFieldRefs, Boolean>(0, "booleanField", MessageWithFieldRefs.class, "booleanField", Boolean.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -305,7 +305,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasBooleanField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Byte> _accByteField = new RogField<MessageWithFieldRefs, Byte>(0, "byteField", MessageWithFieldRefs.class, "byteField", Byte.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Byte> _accByteField = new RogField<MessageWithFieldRefs, Byte>(0, "byteField", MessageWithFieldRefs.class, "byteField", Byte.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -340,7 +340,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasByteField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Character> _accCharField = new RogField<MessageWithFieldRefs, Character>(0, "charField", MessageWithFieldRefs.class, "charField", Character.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Character> _accCharField = new RogField<MessageWithFieldRefs, Character>(0, "charField", MessageWithFieldRefs.class, "charField", Character.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -375,7 +375,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasCharField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Short> _accShortField = new RogField<MessageWithFieldRefs, Short>(0, "shortField", MessageWithFieldRefs.class, "shortField", Short.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Short> _accShortField = new RogField<MessageWithFieldRefs, Short>(0, "shortField", MessageWithFieldRefs.class, "shortField", Short.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -410,7 +410,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasShortField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Integer> _accIntField = new RogField<MessageWithFieldRefs, Integer>(0, "intField", MessageWithFieldRefs.class, "intField", Integer.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Integer> _accIntField = new RogField<MessageWithFieldRefs, Integer>(0, "intField", MessageWithFieldRefs.class, "intField", Integer.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -445,7 +445,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasIntField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Long> _accLongField = new RogField<MessageWithFieldRefs, Long>(0, "longField", MessageWithFieldRefs.class, "longField", Long.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Long> _accLongField = new RogField<MessageWithFieldRefs, Long>(0, "longField", MessageWithFieldRefs.class, "longField", Long.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -480,7 +480,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasLongField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Float> _accFloatField = new RogField<MessageWithFieldRefs, Float>(0, "floatField", MessageWithFieldRefs.class, "floatField", Float.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Float> _accFloatField = new RogField<MessageWithFieldRefs, Float>(0, "floatField", MessageWithFieldRefs.class, "floatField", Float.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -516,7 +516,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasFloatField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Double> _accDoubleField = new RogField<MessageWithFieldRefs, Double>(0, "doubleField", MessageWithFieldRefs.class, "doubleField", Double.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Double> _accDoubleField = new RogField<MessageWithFieldRefs, Double>(0, "doubleField", MessageWithFieldRefs.class, "doubleField", Double.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -550,7 +550,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasDoubleField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Date> _accDateField = new RogField<MessageWithFieldRefs, Date>(0, "dateField", MessageWithFieldRefs.class, "dateField", Date.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Date> _accDateField = new RogField<MessageWithFieldRefs, Date>(0, "dateField", MessageWithFieldRefs.class, "dateField", Date.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -584,7 +584,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasDateField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, Currency> _accCurrencyField = new RogField<MessageWithFieldRefs, Currency>(0, "currencyField", MessageWithFieldRefs.class, "currencyField", Currency.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, Currency> _accCurrencyField = new RogField<MessageWithFieldRefs, Currency>(0, "currencyField", MessageWithFieldRefs.class, "currencyField", Currency.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -618,7 +618,7 @@ public final class MessageWithFieldRefs extends RogNode
 			return node.hasCurrencyField();
 		}
 	}; 
-    private final static RogField<MessageWithFieldRefs, String> _accStringField = new RogField<MessageWithFieldRefs, String>(0, "stringField", MessageWithFieldRefs.class, "stringField", String.class, (String)null)
+    private final static RogField<MessageWithFieldRefs, String> _accStringField = new RogField<MessageWithFieldRefs, String>(0, "stringField", MessageWithFieldRefs.class, "stringField", String.class, null)
 	{
 		private static final long serialVersionUID = 1L;
 
@@ -3984,7 +3984,7 @@ public final class MessageWithFieldRefs extends RogNode
 		}
 
 		String[] vArray;
-		if(val instanceof XStringArrayIterator<?>)
+		if(val instanceof XStringArrayIterator)
 		{
 			XStringArrayIterator a = (XStringArrayIterator)val;
 			if((vArray = (String[])a.array()).length != a.length())
@@ -4125,7 +4125,7 @@ public final class MessageWithFieldRefs extends RogNode
 		}
 
 		Date[] vArray;
-		if(val instanceof XDateArrayIterator<?>)
+		if(val instanceof XDateArrayIterator)
 		{
 			XDateArrayIterator a = (XDateArrayIterator)val;
 			if((vArray = (Date[])a.array()).length != a.length())

@@ -1790,7 +1790,7 @@ public final class Messages {
 			// 32737;
 			private com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID anActualUuidField_ = com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID
 					.getDefaultInstance();
-			private com.google.protobuf.SingleFieldBuilder<com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID.Builder, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUIDOrBuilder> anActualUuidFieldBuilder_;
+			private com.google.protobuf.SingleFieldBuilderV3<com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID.Builder, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUIDOrBuilder> anActualUuidFieldBuilder_;
 
 			public boolean hasAnActualUuidField() {
 				return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -1896,12 +1896,12 @@ public final class Messages {
 			 * builder and the plain reference is nulled, so every later access must check the
 			 * field builder first.
 			 */
-			private com.google.protobuf.SingleFieldBuilder<com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID.Builder, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUIDOrBuilder> getAnActualUuidFieldFieldBuilder() {
+			private com.google.protobuf.SingleFieldBuilderV3<com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID.Builder, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUIDOrBuilder> getAnActualUuidFieldFieldBuilder() {
 				if (anActualUuidFieldBuilder_ == null) {
 					// isClean tells the field builder whether this builder has unsaved changes,
 					// and getParentForChildren lets nested edits propagate change notifications
 					// up.
-					anActualUuidFieldBuilder_ = new com.google.protobuf.SingleFieldBuilder<com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID.Builder, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUIDOrBuilder>(
+					anActualUuidFieldBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUID.Builder, com.prilavia.adm.types.protobuf.AdmTypes.AdmUUIDOrBuilder>(
 							anActualUuidField_, getParentForChildren(), isClean());
 					anActualUuidField_ = null;
 				}

@@ -93,7 +93,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode
 
     public static EmployeeSalarayUpdateMessage createEmployeeSalarayUpdateMessageFromSerializedProtoMessage(PktPacket serializedProtoMessage) {
       try {
-        return new EmployeeSalarayUpdateMessage(null,com.prilavia.adm.test.unit.style2.proto.Model.EmployeeSalarayUpdateMessage.parseFrom(serializedProtoMessage.getBody().getBuffer().inputStream()));
+        return new EmployeeSalarayUpdateMessage(null,com.prilavia.adm.test.unit.style2.proto.Model.EmployeeSalarayUpdateMessage.parseFrom(serializedProtoMessage.getBody().getBuffer().inputStream(0)));
       }
       catch(InvalidProtocolBufferException e) {
           throw new RuntimeException(e);

@@ -166,16 +166,13 @@ final public class EntityWithEnumArrayField extends RogNode implements IEntityWi
         _usrEnumArrayField = null;
     }
 
-	@Override
 	public final void clearContent() {
 		clearEnumArrayField();
 	}
 
-    @Override
     public final void syncFieldBitmask() {
     }
 
-    @Override
     public final void desyncFieldBitmask() {
     }
 

@@ -568,7 +568,7 @@ public final class UnambiguousNameImportLevel0 {
       
       // optional .com.prilavia.adm.test.unit.name_resolution.level_1.proto.EmbeddedEntity embeddedEntityField = 59;
       private com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity embeddedEntityField_ = com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity.getDefaultInstance();
-      private com.google.protobuf.SingleFieldBuilder<
+      private com.google.protobuf.SingleFieldBuilderV3<
           com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity.Builder, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntityOrBuilder> embeddedEntityFieldBuilder_;
       public boolean hasEmbeddedEntityField() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -659,14 +659,14 @@ public final class UnambiguousNameImportLevel0 {
           return embeddedEntityField_;
         }
       }
-      private com.google.protobuf.SingleFieldBuilder<
+      private com.google.protobuf.SingleFieldBuilderV3<
           com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity.Builder, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntityOrBuilder> 
           getEmbeddedEntityFieldFieldBuilder() {
         // Creates the nested builder on first use and hands it the current value.
         // embeddedEntityField_ is then set to null, and from then on every accessor must go
         // through embeddedEntityFieldBuilder_.
         if (embeddedEntityFieldBuilder_ == null) {
-          embeddedEntityFieldBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+          embeddedEntityFieldBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
               com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity.Builder, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntityOrBuilder>(
                   embeddedEntityField_,
                   getParentForChildren(),
@@ -1340,7 +1340,7 @@ public final class UnambiguousNameImportLevel0 {
       
       // optional .com.prilavia.adm.test.unit.name_resolution.level_2.proto.EmbeddedEntityL2 l2Field = 32750;
       private com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2 l2Field_ = com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2.getDefaultInstance();
-      private com.google.protobuf.SingleFieldBuilder<
+      private com.google.protobuf.SingleFieldBuilderV3<
           com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2.Builder, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2OrBuilder> l2FieldBuilder_;
       public boolean hasL2Field() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -1425,13 +1425,13 @@ public final class UnambiguousNameImportLevel0 {
           return l2Field_;
         }
       }
-      private com.google.protobuf.SingleFieldBuilder<
+      private com.google.protobuf.SingleFieldBuilderV3<
           com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2.Builder, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2OrBuilder> 
           getL2FieldFieldBuilder() {
         // Lazily moves the value into a SingleFieldBuilder and nulls l2Field_. All later reads and
         // writes must check l2FieldBuilder_ first.
         if (l2FieldBuilder_ == null) {
-          l2FieldBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+          l2FieldBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
               com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2.Builder, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EmbeddedEntityL2OrBuilder>(
                   l2Field_,
                   getParentForChildren(),
@@ -1484,7 +1484,7 @@ public final class UnambiguousNameImportLevel0 {
       
       // optional .com.prilavia.adm.test.unit.name_resolution.level_1.proto.EmbeddedEntity embeddedEntityField = 32748;
       private com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity embeddedEntityField_ = com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity.getDefaultInstance();
-      private com.google.protobuf.SingleFieldBuilder<
+      private com.google.protobuf.SingleFieldBuilderV3<
           com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity.Builder, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntityOrBuilder> embeddedEntityFieldBuilder_;
       public boolean hasEmbeddedEntityField() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -1568,13 +1568,13 @@ public final class UnambiguousNameImportLevel0 {
           return embeddedEntityField_;
         }
       }
-      private com.google.protobuf.SingleFieldBuilder<
+      private com.google.protobuf.SingleFieldBuilderV3<
           com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity.Builder, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntityOrBuilder> 
           getEmbeddedEntityFieldFieldBuilder() {
         // Lazily moves the value into a SingleFieldBuilder and nulls embeddedEntityField_. All
         // later access goes through the field builder.
         if (embeddedEntityFieldBuilder_ == null) {
-          embeddedEntityFieldBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+          embeddedEntityFieldBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
               com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntity.Builder, com.prilavia.adm.test.unit.name_resolution.level_1.proto.UnambiguousNameImportLevel1.EmbeddedEntityOrBuilder>(
                   embeddedEntityField_,
                   getParentForChildren(),
@@ -2025,7 +2025,7 @@ public final class UnambiguousNameImportLevel0 {
       
       // optional .com.prilavia.adm.test.unit.name_resolution.level_2.proto.CollectionL2 l2Collection = 32752;
       private com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2 l2Collection_ = com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2.getDefaultInstance();
-      private com.google.protobuf.SingleFieldBuilder<
+      private com.google.protobuf.SingleFieldBuilderV3<
           com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2.Builder, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2OrBuilder> l2CollectionBuilder_;
       public boolean hasL2Collection() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
@@ -2110,13 +2110,13 @@ public final class UnambiguousNameImportLevel0 {
           return l2Collection_;
         }
       }
-      private com.google.protobuf.SingleFieldBuilder<
+      private com.google.protobuf.SingleFieldBuilderV3<
           com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2.Builder, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2OrBuilder> 
           getL2CollectionFieldBuilder() {
         // Lazily moves the value into a SingleFieldBuilder and nulls l2Collection_. All later
         // access goes through the field builder.
         if (l2CollectionBuilder_ == null) {
-          l2CollectionBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+          l2CollectionBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
               com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2.Builder, com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.CollectionL2OrBuilder>(
                   l2Collection_,
                   getParentForChildren(),
