@@ -192,6 +192,10 @@ public final class UtlObjectGraph {
 		return deepApiEquals(a, b, diffs, UtlTableFormatter.Format.TABULAR, apis, DEFAULT_COMPARATORS);
 	}
 
+	public static boolean deepApiEquals(Object a, Object b, StringBuffer diffs, Collection<?> apis, ComparatorFactory comparators) {
+		return deepApiEquals(a, b, diffs, UtlTableFormatter.Format.TABULAR, apis, comparators);
+	}
+
 	public static boolean deepApiEquals(Object a, Object b, StringBuffer diffs, UtlTableFormatter.Format format, Collection<?> apis,
 			ComparatorFactory comparators) {
 		return compare(a, b, diffs, format, apis, comparators, new Stack<String>(), new HashSet<Object>());

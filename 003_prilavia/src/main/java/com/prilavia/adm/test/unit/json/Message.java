@@ -888,13 +888,13 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 	public final void setAsReadOnly() {
 		super.setAsReadOnly();
 		if (getChildField() != null) {
-			(((RogNode)getChildField())).setAsReadOnly();
+			getChildField().setAsReadOnly();
 		}
 		XIterator<Child2> _usrChildArrayFieldValues = getChildArrayFieldIterator();
 		while (_usrChildArrayFieldValues.hasNext()) {
 			Child2 v = _usrChildArrayFieldValues.next();
 			if (v != null) {
-				(((RogNode)v)).setAsReadOnly();
+				v.setAsReadOnly();
 			}
 		}
 	}

@@ -1302,6 +1302,8 @@ public interface IChild2 extends com.prilavia.rog.IRogValidatable {
     @com.fasterxml.jackson.annotation.JsonIgnore
     <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> factory);
 
+    String getStringField();
+
     /**
      * Sets the value for the stringField field from the passed XString.
      *
@@ -1485,6 +1487,8 @@ public interface IChild2 extends com.prilavia.rog.IRogValidatable {
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
     <T extends com.prilavia.lang.XString> T getPooledStringFieldTo(com.prilavia.lang.XString.Factory<T> factory);
+
+    String getPooledStringField();
 
     /**
      * Sets the value for the pooledStringField field from the passed XString.

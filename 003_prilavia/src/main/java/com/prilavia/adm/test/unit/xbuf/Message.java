@@ -625,17 +625,230 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     private static final HashMap<String, RogField<Message, ?>> reflectableFields = new HashMap<String, RogField<Message, ?>>(17);
     // Adapters between enumeration constants and their int codes for the enum fields. They are
     // static, so they are shared by every Message instance.
-    static final XIntAdapter<Enumeration> _adpEnumField;
-    static final XIntAdapter<IntEnumeration> _adpIntEnumField;
-    static final XIntAdapter<CharEnumeration> _adpCharEnumField;
-    static final XIntAdapter<StringEnumeration> _adpStringEnumField;
-    static final XIntAdapter<Enumeration> _adpEnumArrayField;
-    static final XIntAdapter<IntEnumeration> _adpIntEnumArrayField;
-    static final XIntAdapter<CharEnumeration> _adpCharEnumArrayField;
-    static final XIntAdapter<StringEnumeration> _adpStringEnumArrayField;
+    static final XIntAdapter<Enumeration> _adpEnumField = new XIntAdapter<Enumeration>() {
+        public final boolean canAdaptFrom(int from) {
+            // 0 is always accepted, so an unset field passes the check even though no constant has
+            // that value.
+            return from == 0 ? true : (Enumeration.hasValue(from));
+        }
+    
+        @Override
+        public final Enumeration adaptFrom(int from) {
+            if (from == 0) {
+                return null;
+            }
+            // Unknown values give null, so a value the local enum does not know reads the same as
+            // an absent one.
+            return Enumeration.hasValue(from) ? Enumeration.fromValue(from) : null;
+        }
+    
+        @Override
+        public final int adaptTo(Enumeration to) {
+            return to == null ? 0 : to.val;
+        }
+    
+        // A zero length returns the enum's shared empty array rather than a new one, so callers
+        // must not assume each call gives a distinct instance.
+        @Override
+        public final Enumeration[] newArray(int size) {
+            if (size == 0) {
+                return Enumeration.EMPTY_ARRAY;
+            }
+            return new Enumeration[size];
+        }
+    };
+    static final XIntAdapter<IntEnumeration> _adpIntEnumField = new XIntAdapter<IntEnumeration>() {
+        public final boolean canAdaptFrom(int from) {
+            return from == 0 ? true : (IntEnumeration.hasValue(from));
+        }
+    
+        @Override
+        public final IntEnumeration adaptFrom(int from) {
+            if (from == 0) {
+                return null;
+            }
+            return IntEnumeration.hasValue(from) ? IntEnumeration.fromValue(from) : null;
+        }
+    
+        @Override
+        public final int adaptTo(IntEnumeration to) {
+            return to == null ? 0 : to.val;
+        }
+    
+        @Override
+        public final IntEnumeration[] newArray(int size) {
+            if (size == 0) {
+                return IntEnumeration.EMPTY_ARRAY;
+            }
+            return new IntEnumeration[size];
+        }
+    };
+    static final XIntAdapter<CharEnumeration> _adpCharEnumField = new XIntAdapter<CharEnumeration>() {
+        public final boolean canAdaptFrom(int from) {
+            return from == 0 ? true : (CharEnumeration.hasValue(from));
+        }
+    
+        @Override
+        public final CharEnumeration adaptFrom(int from) {
+            if (from == 0) {
+                return null;
+            }
+            return CharEnumeration.hasValue(from) ? CharEnumeration.fromValue(from) : null;
+        }
+    
+        @Override
+        public final int adaptTo(CharEnumeration to) {
+            return to == null ? 0 : to.val;
+        }
+    
+        @Override
+        public final CharEnumeration[] newArray(int size) {
+            if (size == 0) {
+                return CharEnumeration.EMPTY_ARRAY;
+            }
+            return new CharEnumeration[size];
+        }
+    };
+    static final XIntAdapter<StringEnumeration> _adpStringEnumField = new XIntAdapter<StringEnumeration>() {
+        public final boolean canAdaptFrom(int from) {
+            return from == 0 ? true : (StringEnumeration.hasValue(from));
+        }
+    
+        @Override
+        public final StringEnumeration adaptFrom(int from) {
+            if (from == 0) {
+                return null;
+            }
+            return StringEnumeration.hasValue(from) ? StringEnumeration.fromValue(from) : null;
+        }
+    
+        @Override
+        public final int adaptTo(StringEnumeration to) {
+            return to == null ? 0 : to.val;
+        }
+    
+        @Override
+        public final StringEnumeration[] newArray(int size) {
+            if (size == 0) {
+                return StringEnumeration.EMPTY_ARRAY;
+            }
+            return new StringEnumeration[size];
+        }
+    };
+    static final XIntAdapter<Enumeration> _adpEnumArrayField = new XIntAdapter<Enumeration>() {
+        public final boolean canAdaptFrom(int from) {
+            return from == 0 ? true : (Enumeration.hasValue(from));
+        }
+    
+        @Override
+        public final Enumeration adaptFrom(int from) {
+            if (from == 0) {
+                return null;
+            }
+            return Enumeration.hasValue(from) ? Enumeration.fromValue(from) : null;
+        }
+    
+        @Override
+        public final int adaptTo(Enumeration to) {
+            return to == null ? 0 : to.val;
+        }
+    
+        @Override
+        public final Enumeration[] newArray(int size) {
+            if (size == 0) {
+                return Enumeration.EMPTY_ARRAY;
+            }
+            return new Enumeration[size];
+        }
+    };
+    static final XIntAdapter<IntEnumeration> _adpIntEnumArrayField = new XIntAdapter<IntEnumeration>() {
+        public final boolean canAdaptFrom(int from) {
+            return from == 0 ? true : (IntEnumeration.hasValue(from));
+        }
+    
+        @Override
+        public final IntEnumeration adaptFrom(int from) {
+            if (from == 0) {
+                return null;
+            }
+            return IntEnumeration.hasValue(from) ? IntEnumeration.fromValue(from) : null;
+        }
+    
+        @Override
+        public final int adaptTo(IntEnumeration to) {
+            return to == null ? 0 : to.val;
+        }
+    
+        @Override
+        public final IntEnumeration[] newArray(int size) {
+            if (size == 0) {
+                return IntEnumeration.EMPTY_ARRAY;
+            }
+            return new IntEnumeration[size];
+        }
+    };
+    static final XIntAdapter<CharEnumeration> _adpCharEnumArrayField = new XIntAdapter<CharEnumeration>() {
+        public final boolean canAdaptFrom(int from) {
+            return from == 0 ? true : (CharEnumeration.hasValue(from));
+        }
+    
+        @Override
+        public final CharEnumeration adaptFrom(int from) {
+            if (from == 0) {
+                return null;
+            }
+            return CharEnumeration.hasValue(from) ? CharEnumeration.fromValue(from) : null;
+        }
+    
+        @Override
+        public final int adaptTo(CharEnumeration to) {
+            return to == null ? 0 : to.val;
+        }
+    
+        @Override
+        public final CharEnumeration[] newArray(int size) {
+            if (size == 0) {
+                return CharEnumeration.EMPTY_ARRAY;
+            }
+            return new CharEnumeration[size];
+        }
+    };
+    static final XIntAdapter<StringEnumeration> _adpStringEnumArrayField = new XIntAdapter<StringEnumeration>() {
+        public final boolean canAdaptFrom(int from) {
+            return from == 0 ? true : (StringEnumeration.hasValue(from));
+        }
+    
+        @Override
+        public final StringEnumeration adaptFrom(int from) {
+            if (from == 0) {
+                return null;
+            }
+            return StringEnumeration.hasValue(from) ? StringEnumeration.fromValue(from) : null;
+        }
+    
+        @Override
+        public final int adaptTo(StringEnumeration to) {
+            return to == null ? 0 : to.val;
+        }
+    
+        @Override
+        public final StringEnumeration[] newArray(int size) {
+            if (size == 0) {
+                return StringEnumeration.EMPTY_ARRAY;
+            }
+            return new StringEnumeration[size];
+        }
+    };
     // Static receiver that gets a notification for each Child2 value visited while iterating
     // childArrayField.
-    private static final XbufListField.IteratedValueNotificationReceiver<Child2> _ivnrChildArrayField;
+    private static final XbufListField.IteratedValueNotificationReceiver<Child2> _ivnrChildArrayField = new XbufListField.IteratedValueNotificationReceiver<Child2>() {
+        @Override
+        public final void handleIteratedValue(Child2 value, boolean wasDesyncd) {
+            if (wasDesyncd) {
+                value.dispose();
+            }
+        }
+    };
     private PktPacket _packet;
     private XbufFieldContainer _container;
     // Boundary between fields already synchronized from the packet and those decoded lazily. Once

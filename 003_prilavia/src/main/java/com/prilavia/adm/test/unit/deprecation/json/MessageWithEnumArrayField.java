@@ -350,7 +350,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         try {
             sync();
             PktPacket packet = PktFactory.getInstance().createPacket(258);
-            ((PktBodyText<?>) packet.getBody()).setText((String) getMessage());
+            ((PktBodyText) packet.getBody()).setText((String) getMessage());
             return packet;
         } finally {
             setMessage(5, null);
@@ -391,7 +391,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     @Override
     public final MessageWithEnumArrayField deserializeFromPacket(PktPacket packet) {
         try {
-            String val = ((PktBodyText<?>) packet.getBody()).getText();
+            String val = ((PktBodyText) packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);

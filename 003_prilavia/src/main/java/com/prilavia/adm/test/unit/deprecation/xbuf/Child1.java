@@ -1207,9 +1207,8 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     }
     static {
         // Only the scalar, string and child fields are listed here. The array, list and map fields
-        // are not part of this list. The capacity adds 19 to the base node fields to match the 19
+        // are not part of this list. The capacity set where fields is declared matches the 19
         // entries added below.
-        fields = new ArrayList<RogField<? extends RogNode, ?>>(RogNode.getFields().size() + 19);
         fields.add(_idxXRogType);
         fields.add(_idxEnumField);
         fields.add(_idxIntEnumField);

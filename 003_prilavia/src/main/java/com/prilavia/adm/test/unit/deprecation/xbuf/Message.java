@@ -605,18 +605,154 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
     // Int adapters for the enum fields, one per enum type and one per list. They are declared
     // final and static, so each must be assigned exactly once during class initialization.
-    final static XIntAdapter<Enumeration> _adpEnumField;
-    final static XIntAdapter<IntEnumeration> _adpIntEnumField;
-    final static XIntAdapter<CharEnumeration> _adpCharEnumField;
-    final static XIntAdapter<StringEnumeration> _adpStringEnumField;
-    final static XIntAdapter<Enumeration> _adpEnumArrayField;
-    final static XIntAdapter<IntEnumeration> _adpIntEnumArrayField;
-    final static XIntAdapter<CharEnumeration> _adpCharEnumArrayField;
-    final static XIntAdapter<StringEnumeration> _adpStringEnumArrayField;
+    static final XIntAdapter<Enumeration> _adpEnumField = new XIntAdapter<Enumeration>() {
+        public final boolean canAdaptFrom(int val) {
+            // 0 is accepted as well as defined values, because 0 is how null is encoded on the
+            // wire.
+            return val == 0 || Enumeration.hasValue(val);
+        }
+        @Override public final Enumeration adaptFrom(int val) {
+            // Both 0 and any value the enumeration does not define adapt to null instead of
+            // failing. An unknown wire value therefore comes back as 0 if the field is written out
+            // again.
+            return val == 0 ? null : Enumeration.hasValue(val)
+                ? Enumeration.fromValue(val)
+                : null;
+        }
+        @Override public final int adaptTo(Enumeration val) {
+            // Null is written as 0, so no enumeration constant can use 0 as its own value without
+            // becoming unreadable.
+            return val == null ? 0 : val.val;
+        }
+        @Override public final Enumeration[] newArray(int size) {
+            // A request for zero elements returns the enumeration's shared empty array, so callers
+            // must not write into it or tell results apart by identity.
+            return size == 0 ? Enumeration.EMPTY_ARRAY : new Enumeration[size];
+        }
+    };
+    static final XIntAdapter<IntEnumeration> _adpIntEnumField = new XIntAdapter<IntEnumeration>() {
+        public final boolean canAdaptFrom(int val) {
+            return val == 0 || IntEnumeration.hasValue(val);
+        }
+        @Override public final IntEnumeration adaptFrom(int val) {
+            return val == 0 ? null : IntEnumeration.hasValue(val)
+                ? IntEnumeration.fromValue(val)
+                : null;
+        }
+        @Override public final int adaptTo(IntEnumeration val) {
+            return val == null ? 0 : val.val;
+        }
+        @Override public final IntEnumeration[] newArray(int size) {
+            return size == 0 ? IntEnumeration.EMPTY_ARRAY : new IntEnumeration[size];
+        }
+    };
+    static final XIntAdapter<CharEnumeration> _adpCharEnumField = new XIntAdapter<CharEnumeration>() {
+        public final boolean canAdaptFrom(int val) {
+            return val == 0 || CharEnumeration.hasValue(val);
+        }
+        @Override public final CharEnumeration adaptFrom(int val) {
+            return val == 0 ? null : CharEnumeration.hasValue(val)
+                ? CharEnumeration.fromValue(val)
+                : null;
+        }
+        @Override public final int adaptTo(CharEnumeration val) {
+            return val == null ? 0 : val.val;
+        }
+        @Override public final CharEnumeration[] newArray(int size) {
+            return size == 0 ? CharEnumeration.EMPTY_ARRAY : new CharEnumeration[size];
+        }
+    };
+    static final XIntAdapter<StringEnumeration> _adpStringEnumField = new XIntAdapter<StringEnumeration>() {
+        public final boolean canAdaptFrom(int val) {
+            return val == 0 || StringEnumeration.hasValue(val);
+        }
+        @Override public final StringEnumeration adaptFrom(int val) {
+            return val == 0 ? null : StringEnumeration.hasValue(val)
+                ? StringEnumeration.fromValue(val)
+                : null;
+        }
+        @Override public final int adaptTo(StringEnumeration val) {
+            return val == null ? 0 : val.val;
+        }
+        @Override public final StringEnumeration[] newArray(int size) {
+            return size == 0 ? StringEnumeration.EMPTY_ARRAY : new StringEnumeration[size];
+        }
+    };
+    static final XIntAdapter<Enumeration> _adpEnumArrayField = new XIntAdapter<Enumeration>() {
+        public final boolean canAdaptFrom(int val) {
+            return val == 0 || Enumeration.hasValue(val);
+        }
+        @Override public final Enumeration adaptFrom(int val) {
+            return val == 0 ? null : Enumeration.hasValue(val)
+                ? Enumeration.fromValue(val)
+                : null;
+        }
+        @Override public final int adaptTo(Enumeration val) {
+            return val == null ? 0 : val.val;
+        }
+        @Override public final Enumeration[] newArray(int size) {
+            return size == 0 ? Enumeration.EMPTY_ARRAY : new Enumeration[size];
+        }
+    };
+    static final XIntAdapter<IntEnumeration> _adpIntEnumArrayField = new XIntAdapter<IntEnumeration>() {
+        public final boolean canAdaptFrom(int val) {
+            return val == 0 || IntEnumeration.hasValue(val);
+        }
+        @Override public final IntEnumeration adaptFrom(int val) {
+            return val == 0 ? null : IntEnumeration.hasValue(val)
+                ? IntEnumeration.fromValue(val)
+                : null;
+        }
+        @Override public final int adaptTo(IntEnumeration val) {
+            return val == null ? 0 : val.val;
+        }
+        @Override public final IntEnumeration[] newArray(int size) {
+            return size == 0 ? IntEnumeration.EMPTY_ARRAY : new IntEnumeration[size];
+        }
+    };
+    static final XIntAdapter<CharEnumeration> _adpCharEnumArrayField = new XIntAdapter<CharEnumeration>() {
+        public final boolean canAdaptFrom(int val) {
+            return val == 0 || CharEnumeration.hasValue(val);
+        }
+        @Override public final CharEnumeration adaptFrom(int val) {
+            return val == 0 ? null : CharEnumeration.hasValue(val)
+                ? CharEnumeration.fromValue(val)
+                : null;
+        }
+        @Override public final int adaptTo(CharEnumeration val) {
+            return val == null ? 0 : val.val;
+        }
+        @Override public final CharEnumeration[] newArray(int size) {
+            return size == 0 ? CharEnumeration.EMPTY_ARRAY : new CharEnumeration[size];
+        }
+    };
+    static final XIntAdapter<StringEnumeration> _adpStringEnumArrayField = new XIntAdapter<StringEnumeration>() {
+        public final boolean canAdaptFrom(int val) {
+            return val == 0 || StringEnumeration.hasValue(val);
+        }
+        @Override public final StringEnumeration adaptFrom(int val) {
+            return val == 0 ? null : StringEnumeration.hasValue(val)
+                ? StringEnumeration.fromValue(val)
+                : null;
+        }
+        @Override public final int adaptTo(StringEnumeration val) {
+            return val == null ? 0 : val.val;
+        }
+        @Override public final StringEnumeration[] newArray(int size) {
+            return size == 0 ? StringEnumeration.EMPTY_ARRAY : new StringEnumeration[size];
+        }
+    };
     
     // Receives notifications for the child list field as its values are iterated. It is a single
     // static instance shared by all messages.
-    final private static XbufListField.IteratedValueNotificationReceiver<Child2> _ivnrChildArrayField;
+    private final static XbufListField.IteratedValueNotificationReceiver<Child2> _ivnrChildArrayField = new XbufListField.IteratedValueNotificationReceiver<Child2>() {
+        @Override public final void handleIteratedValue(Child2 value, boolean wasDesyncd) {
+            // Only values the list desynced just to hand out during iteration are disposed; values
+            // the message already held are left alone, so the receiver must not keep a reference
+            // past the callback.
+            if (wasDesyncd) value.dispose();
+        }
+    };
     
     private PktPacket _packet;
     private XbufFieldContainer _container;
@@ -681,8 +817,8 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
     // Static lookup tables that resolve a field by id or by name. They are shared by all instances
     // and, being final, are assigned once.
-    final private static OpenIntObjectHashMap fieldMapById;
-    final private static Map<String, Integer> fieldMapByName;
+    private final static OpenIntObjectHashMap fieldMapById = new OpenIntObjectHashMap(33, 0.0, 0.5);
+    private final static Map<String, Integer> fieldMapByName = new HashMap<String, Integer>(33);
 
     // Per-instance holder for the varint length used during desync. Being final, it is assigned
     // once per message.

@@ -314,17 +314,196 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
 
     // Adapters for the enum fields and enum list fields, one per enum type and field. They are
     // declared final, so each is assigned exactly once during static initialization.
-    static final XIntAdapter<Enumeration> _adpEnumField;
-    static final XIntAdapter<IntEnumeration> _adpIntEnumField;
-    static final XIntAdapter<CharEnumeration> _adpCharEnumField;
-    static final XIntAdapter<StringEnumeration> _adpStringEnumField;
-    static final XIntAdapter<Enumeration> _adpEnumArrayField;
-    static final XIntAdapter<IntEnumeration> _adpIntEnumArrayField;
-    static final XIntAdapter<CharEnumeration> _adpCharEnumArrayField;
-    static final XIntAdapter<StringEnumeration> _adpStringEnumArrayField;
+    static final XIntAdapter<Enumeration> _adpEnumField = new XIntAdapter<Enumeration>() {
+    	public final boolean canAdaptFrom(final int from) {
+    		// Zero always adapts and means "no value". Any other int adapts only if the
+    		// enumeration knows it, so an unknown value read from the wire is not turned into an
+    		// enum.
+    		return from == 0 ? true : Enumeration.hasValue(from);
+    	}
+    
+    	@Override
+    	public final Enumeration adaptFrom(final int from) {
+    		// Zero gives null, and so does an unknown non-zero value. A caller therefore cannot
+    		// tell an absent field from one that holds a value this enumeration does not list.
+    		return from == 0 ? null : Enumeration.hasValue(from) ? Enumeration.fromValue(from) : null;
+    	}
+    
+    	@Override
+    	public final int adaptTo(final Enumeration to) {
+    		// Null is written as 0. This mirrors adaptFrom, so a null survives a round trip. An
+    		// enum constant whose val is 0 would read back as null.
+    		return to == null ? 0 : to.val;
+    	}
+    
+    	@Override
+    	public final Enumeration[] newArray(final int size) {
+    		// An empty request gets the shared EMPTY_ARRAY instead of a new zero-length array, so
+    		// callers must not rely on getting a distinct array.
+    		if(size == 0) return Enumeration.EMPTY_ARRAY;
+    		else return new Enumeration[size];
+    	}
+    };
+    static final XIntAdapter<IntEnumeration> _adpIntEnumField = new XIntAdapter<IntEnumeration>() {
+    	public final boolean canAdaptFrom(final int from) {
+    		return from == 0 ? true : IntEnumeration.hasValue(from);
+    	}
+    
+    	@Override
+    	public final IntEnumeration adaptFrom(final int from) {
+    		return from == 0 ? null : IntEnumeration.hasValue(from) ? IntEnumeration.fromValue(from) : null;
+    	}
+    
+    	@Override
+    	public final int adaptTo(final IntEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    
+    	@Override
+    	public final IntEnumeration[] newArray(final int size) {
+    		if(size == 0) return IntEnumeration.EMPTY_ARRAY;
+    		else return new IntEnumeration[size];
+    	}
+    };
+    static final XIntAdapter<CharEnumeration> _adpCharEnumField = new XIntAdapter<CharEnumeration>() {
+    	public final boolean canAdaptFrom(final int from) {
+    		return from == 0 ? true : CharEnumeration.hasValue(from);
+    	}
+    
+    	@Override
+    	public final CharEnumeration adaptFrom(final int from) {
+    		return from == 0 ? null : CharEnumeration.hasValue(from) ? CharEnumeration.fromValue(from) : null;
+    	}
+    
+    	@Override
+    	public final int adaptTo(final CharEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    
+    	@Override
+    	public final CharEnumeration[] newArray(final int size) {
+    		if(size == 0) return CharEnumeration.EMPTY_ARRAY;
+    		else return new CharEnumeration[size];
+    	}
+    };
+    static final XIntAdapter<StringEnumeration> _adpStringEnumField = new XIntAdapter<StringEnumeration>() {
+    	public final boolean canAdaptFrom(final int from) {
+    		return from == 0 ? true : StringEnumeration.hasValue(from);
+    	}
+    
+    	@Override
+    	public final StringEnumeration adaptFrom(final int from) {
+    		return from == 0 ? null : StringEnumeration.hasValue(from) ? StringEnumeration.fromValue(from) : null;
+    	}
+    
+    	@Override
+    	public final int adaptTo(final StringEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    
+    	@Override
+    	public final StringEnumeration[] newArray(final int size) {
+    		if(size == 0) return StringEnumeration.EMPTY_ARRAY;
+    		else return new StringEnumeration[size];
+    	}
+    };
+    static final XIntAdapter<Enumeration> _adpEnumArrayField = new XIntAdapter<Enumeration>() {
+    	public final boolean canAdaptFrom(final int from) {
+    		return from == 0 ? true : Enumeration.hasValue(from);
+    	}
+    
+    	@Override
+    	public final Enumeration adaptFrom(final int from) {
+    		return from == 0 ? null : Enumeration.hasValue(from) ? Enumeration.fromValue(from) : null;
+    	}
+    
+    	@Override
+    	public final int adaptTo(final Enumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    
+    	@Override
+    	public final Enumeration[] newArray(final int size) {
+    		if(size == 0) return Enumeration.EMPTY_ARRAY;
+    		else return new Enumeration[size];
+    	}
+    };
+    static final XIntAdapter<IntEnumeration> _adpIntEnumArrayField = new XIntAdapter<IntEnumeration>() {
+    	public final boolean canAdaptFrom(final int from) {
+    		return from == 0 ? true : IntEnumeration.hasValue(from);
+    	}
+    
+    	@Override
+    	public final IntEnumeration adaptFrom(final int from) {
+    		return from == 0 ? null : IntEnumeration.hasValue(from) ? IntEnumeration.fromValue(from) : null;
+    	}
+    
+    	@Override
+    	public final int adaptTo(final IntEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    
+    	@Override
+    	public final IntEnumeration[] newArray(final int size) {
+    		if(size == 0) return IntEnumeration.EMPTY_ARRAY;
+    		else return new IntEnumeration[size];
+    	}
+    };
+    static final XIntAdapter<CharEnumeration> _adpCharEnumArrayField = new XIntAdapter<CharEnumeration>() {
+    	public final boolean canAdaptFrom(final int from) {
+    		return from == 0 ? true : CharEnumeration.hasValue(from);
+    	}
+    
+    	@Override
+    	public final CharEnumeration adaptFrom(final int from) {
+    		return from == 0 ? null : CharEnumeration.hasValue(from) ? CharEnumeration.fromValue(from) : null;
+    	}
+    
+    	@Override
+    	public final int adaptTo(final CharEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    
+    	@Override
+    	public final CharEnumeration[] newArray(final int size) {
+    		if(size == 0) return CharEnumeration.EMPTY_ARRAY;
+    		else return new CharEnumeration[size];
+    	}
+    };
+    static final XIntAdapter<StringEnumeration> _adpStringEnumArrayField = new XIntAdapter<StringEnumeration>() {
+    	public final boolean canAdaptFrom(final int from) {
+    		return from == 0 ? true : StringEnumeration.hasValue(from);
+    	}
+    
+    	@Override
+    	public final StringEnumeration adaptFrom(final int from) {
+    		return from == 0 ? null : StringEnumeration.hasValue(from) ? StringEnumeration.fromValue(from) : null;
+    	}
+    
+    	@Override
+    	public final int adaptTo(final StringEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    
+    	@Override
+    	public final StringEnumeration[] newArray(final int size) {
+    		if(size == 0) return StringEnumeration.EMPTY_ARRAY;
+    		else return new StringEnumeration[size];
+    	}
+    };
     // Receives notifications for each value while the child list is iterated. It is shared by all
     // instances because it is static.
-    private final static XbufListField.IteratedValueNotificationReceiver<Child2> _ivnrChildArrayField;
+    private static final XbufListField.IteratedValueNotificationReceiver<Child2> _ivnrChildArrayField = new XbufListField.IteratedValueNotificationReceiver<Child2>() {
+    	@Override
+    	public final void handleIteratedValue(final Child2 value, final boolean wasDesyncd) {
+    		// Only elements that were desynced while iterating are disposed. Elements that already
+    		// existed are left to their owner, so disposing them here would free objects still in
+    		// use.
+    		if(wasDesyncd) {
+    			value.dispose();
+    		}
+    	}
+    };
 
     // Backing packet and field container for this message's serialized form.
     private PktPacket _packet;

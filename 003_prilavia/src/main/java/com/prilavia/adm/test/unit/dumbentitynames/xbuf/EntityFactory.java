@@ -83,7 +83,7 @@ public final class EntityFactory implements IStoreObjectFactory, MessageViewFact
         PktFactory.getInstance().registerPacketType(PktFactory.PktType.create(
             PKTID_Currency,
             "CurrencyXbufPacket.2.3",
-            Currency.PacketBody.class.getName(),
+            "com.prilavia.adm.test.unit.dumbentitynames.xbuf.Currency$PacketBody",
             0,
             0,
             XbufHeuristics.getProperty(Currency.class, "pool.shouldpool", true),

@@ -1830,6 +1830,8 @@ public interface IChild1 extends
     @com.fasterxml.jackson.annotation.JsonIgnore
     <T extends XString> T getStringFieldTo(XString.Factory<T> factory);
 
+    String getStringField();
+
     /**
      * Sets <code>stringField<code>.
      *
@@ -2053,6 +2055,8 @@ public interface IChild1 extends
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
     <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory);
+
+    String getPooledStringField();
 
     /**
      * Sets <code>pooledStringField<code>.

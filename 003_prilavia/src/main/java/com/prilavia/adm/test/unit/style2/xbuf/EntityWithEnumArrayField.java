@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 @com.prilavia.adm.runtime.annotations.AdmGenerated(encoding="Xbuf", compatLevel="4.1.0", admVersion="Unknown Version", date="3/6/24 10:39 PM", buildInfo="${build.version.string}")
-@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass=com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.class, vfid=-1, ofid=-1, typeId=200)
+@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass=com.prilavia.adm.test.unit.style2.xbuf.Factory.class, vfid=-1, ofid=-1, typeId=200)
 @com.fasterxml.jackson.annotation.JsonPropertyOrder({
         "xRogType",
         "enumArrayField"
@@ -142,39 +142,39 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField create() {
-        return com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.createEntityWithEnumArrayField();
+        return com.prilavia.adm.test.unit.style2.xbuf.Factory.createEntityWithEnumArrayField();
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField create(com.eaio.uuid.UUID id) {
-        return com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.createEntityWithEnumArrayField(id);
+        return com.prilavia.adm.test.unit.style2.xbuf.Factory.createEntityWithEnumArrayField(id);
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField createFromXbufContainerPacket(com.prilavia.pkt.PktPacket packet) {
-        return com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.createEntityWithEnumArrayFieldFromXbufContainerPacket(packet);
+        return com.prilavia.adm.test.unit.style2.xbuf.Factory.createEntityWithEnumArrayFieldFromXbufContainerPacket(packet);
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField createFromSerializedXbufContainerPacket(java.nio.ByteBuffer buffer) {
-        return com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.createEntityWithEnumArrayFieldFromSerializedXbufContainerPacket(buffer);
+        return com.prilavia.adm.test.unit.style2.xbuf.Factory.createEntityWithEnumArrayFieldFromSerializedXbufContainerPacket(buffer);
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField createFromSerializedXbufContainerPacket(byte[] array) {
-        return com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.createEntityWithEnumArrayFieldFromSerializedXbufContainerPacket(array);
+        return com.prilavia.adm.test.unit.style2.xbuf.Factory.createEntityWithEnumArrayFieldFromSerializedXbufContainerPacket(array);
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField createFromSerializedXbufContainer(java.nio.ByteBuffer buffer) {
-        return com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.createEntityWithEnumArrayFieldFromSerializedXbufContainer(buffer);
+        return com.prilavia.adm.test.unit.style2.xbuf.Factory.createEntityWithEnumArrayFieldFromSerializedXbufContainer(buffer);
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField createFromSerializedXbufContainer(byte[] array) {
-        return com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.createEntityWithEnumArrayFieldFromSerializedXbufContainer(array);
+        return com.prilavia.adm.test.unit.style2.xbuf.Factory.createEntityWithEnumArrayFieldFromSerializedXbufContainer(array);
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField createFromRawJson(String json) {
-        return com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.createEntityWithEnumArrayFieldFromRawJson(json);
+        return com.prilavia.adm.test.unit.style2.xbuf.Factory.createEntityWithEnumArrayFieldFromRawJson(json);
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField createFromJson(String json) {
-        return com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.createEntityWithEnumArrayFieldFromJson(json);
+        return com.prilavia.adm.test.unit.style2.xbuf.Factory.createEntityWithEnumArrayFieldFromJson(json);
     }
 
     public static com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField createFrom(java.nio.ByteBuffer buffer) {
@@ -282,7 +282,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
     public final String serializeToRawJson() {
         java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
         try {
-            com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.mapper.writeValue(baos, this);
+            com.prilavia.adm.test.unit.style2.xbuf.Factory.mapper.writeValue(baos, this);
             return new String(baos.toByteArray(), "utf-8");
         } catch(Exception ex) {
             if(ex instanceof RuntimeException) throw (RuntimeException)ex;
@@ -306,7 +306,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
         try {
             // Content is cleared first so fields absent from the JSON do not keep earlier values.
             clearContent();
-            com.prilavia.adm.test.unit.style2.xbuf.EntityWithEnumArrayField.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
+            com.prilavia.adm.test.unit.style2.xbuf.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
         } catch(Exception ex) {
             throw new RuntimeException(ex);
         }

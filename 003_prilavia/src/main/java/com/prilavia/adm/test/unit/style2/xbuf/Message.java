@@ -624,17 +624,167 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     private static final HashMap<String, RogField<Message, ?>> reflectableFields = new HashMap<String, RogField<Message, ?>>(17);
 
     // --- static field adapter definitions ---
-    static final XIntAdapter<Enumeration> _adpEnumField;
-    static final XIntAdapter<IntEnumeration> _adpIntEnumField;
-    static final XIntAdapter<CharEnumeration> _adpCharEnumField;
-    static final XIntAdapter<StringEnumeration> _adpStringEnumField;
-    static final XIntAdapter<Enumeration> _adpEnumArrayField;
-    static final XIntAdapter<IntEnumeration> _adpIntEnumArrayField;
-    static final XIntAdapter<CharEnumeration> _adpCharEnumArrayField;
-    static final XIntAdapter<StringEnumeration> _adpStringEnumArrayField;
+    final static XIntAdapter<Enumeration> _adpEnumField = new XIntAdapter<Enumeration>() {
+    	public final boolean canAdaptFrom(int from) {
+    		// Zero is the wire encoding for an unset enum, so it is always accepted even when no
+    		// constant has that value.
+    		return from == 0 ? true : Enumeration.hasValue(from);
+    	}
+    	@Override
+    	public final Enumeration adaptFrom(int from) {
+    		// Zero and any value with no matching constant both map to null, so unknown values
+    		// read from the wire never throw here.
+    		return from == 0 ? null : Enumeration.hasValue(from) ? Enumeration.fromValue(from) : null;
+    	}
+    	@Override
+    	public final int adaptTo(Enumeration to) {
+    		// Null is written as zero, the same value adaptFrom reads back as null, so an unset
+    		// enum round-trips.
+    		return to == null ? 0 : to.val;
+    	}
+    	@Override
+    	public final Enumeration[] newArray(int size) {
+    		// A zero-length request reuses the shared empty array instead of allocating a new one.
+    		if (size == 0) return Enumeration.EMPTY_ARRAY;
+    		return new Enumeration[size];
+    	}
+    };
+    final static XIntAdapter<IntEnumeration> _adpIntEnumField = new XIntAdapter<IntEnumeration>() {
+    	public final boolean canAdaptFrom(int from) {
+    		return from == 0 ? true : IntEnumeration.hasValue(from);
+    	}
+    	@Override
+    	public final IntEnumeration adaptFrom(int from) {
+    		return from == 0 ? null : IntEnumeration.hasValue(from) ? IntEnumeration.fromValue(from) : null;
+    	}
+    	@Override
+    	public final int adaptTo(IntEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    	@Override
+    	public final IntEnumeration[] newArray(int size) {
+    		if (size == 0) return IntEnumeration.EMPTY_ARRAY;
+    		return new IntEnumeration[size];
+    	}
+    };
+    final static XIntAdapter<CharEnumeration> _adpCharEnumField = new XIntAdapter<CharEnumeration>() {
+    	public final boolean canAdaptFrom(int from) {
+    		return from == 0 ? true : CharEnumeration.hasValue(from);
+    	}
+    	@Override
+    	public final CharEnumeration adaptFrom(int from) {
+    		return from == 0 ? null : CharEnumeration.hasValue(from) ? CharEnumeration.fromValue(from) : null;
+    	}
+    	@Override
+    	public final int adaptTo(CharEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    	@Override
+    	public final CharEnumeration[] newArray(int size) {
+    		if (size == 0) return CharEnumeration.EMPTY_ARRAY;
+    		return new CharEnumeration[size];
+    	}
+    };
+    final static XIntAdapter<StringEnumeration> _adpStringEnumField = new XIntAdapter<StringEnumeration>() {
+    	public final boolean canAdaptFrom(int from) {
+    		return from == 0 ? true : StringEnumeration.hasValue(from);
+    	}
+    	@Override
+    	public final StringEnumeration adaptFrom(int from) {
+    		return from == 0 ? null : StringEnumeration.hasValue(from) ? StringEnumeration.fromValue(from) : null;
+    	}
+    	@Override
+    	public final int adaptTo(StringEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    	@Override
+    	public final StringEnumeration[] newArray(int size) {
+    		if (size == 0) return StringEnumeration.EMPTY_ARRAY;
+    		return new StringEnumeration[size];
+    	}
+    };
+    final static XIntAdapter<Enumeration> _adpEnumArrayField = new XIntAdapter<Enumeration>() {
+    	public final boolean canAdaptFrom(int from) {
+    		return from == 0 ? true : Enumeration.hasValue(from);
+    	}
+    	@Override
+    	public final Enumeration adaptFrom(int from) {
+    		return from == 0 ? null : Enumeration.hasValue(from) ? Enumeration.fromValue(from) : null;
+    	}
+    	@Override
+    	public final int adaptTo(Enumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    	@Override
+    	public final Enumeration[] newArray(int size) {
+    		if (size == 0) return Enumeration.EMPTY_ARRAY;
+    		return new Enumeration[size];
+    	}
+    };
+    final static XIntAdapter<IntEnumeration> _adpIntEnumArrayField = new XIntAdapter<IntEnumeration>() {
+    	public final boolean canAdaptFrom(int from) {
+    		return from == 0 ? true : IntEnumeration.hasValue(from);
+    	}
+    	@Override
+    	public final IntEnumeration adaptFrom(int from) {
+    		return from == 0 ? null : IntEnumeration.hasValue(from) ? IntEnumeration.fromValue(from) : null;
+    	}
+    	@Override
+    	public final int adaptTo(IntEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    	@Override
+    	public final IntEnumeration[] newArray(int size) {
+    		if (size == 0) return IntEnumeration.EMPTY_ARRAY;
+    		return new IntEnumeration[size];
+    	}
+    };
+    final static XIntAdapter<CharEnumeration> _adpCharEnumArrayField = new XIntAdapter<CharEnumeration>() {
+    	public final boolean canAdaptFrom(int from) {
+    		return from == 0 ? true : CharEnumeration.hasValue(from);
+    	}
+    	@Override
+    	public final CharEnumeration adaptFrom(int from) {
+    		return from == 0 ? null : CharEnumeration.hasValue(from) ? CharEnumeration.fromValue(from) : null;
+    	}
+    	@Override
+    	public final int adaptTo(CharEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    	@Override
+    	public final CharEnumeration[] newArray(int size) {
+    		if (size == 0) return CharEnumeration.EMPTY_ARRAY;
+    		return new CharEnumeration[size];
+    	}
+    };
+    final static XIntAdapter<StringEnumeration> _adpStringEnumArrayField = new XIntAdapter<StringEnumeration>() {
+    	public final boolean canAdaptFrom(int from) {
+    		return from == 0 ? true : StringEnumeration.hasValue(from);
+    	}
+    	@Override
+    	public final StringEnumeration adaptFrom(int from) {
+    		return from == 0 ? null : StringEnumeration.hasValue(from) ? StringEnumeration.fromValue(from) : null;
+    	}
+    	@Override
+    	public final int adaptTo(StringEnumeration to) {
+    		return to == null ? 0 : to.val;
+    	}
+    	@Override
+    	public final StringEnumeration[] newArray(int size) {
+    		if (size == 0) return StringEnumeration.EMPTY_ARRAY;
+    		return new StringEnumeration[size];
+    	}
+    };
 
     // Receives a callback for each Child2 element as childArrayField is iterated.
-    private static final XbufListField.IteratedValueNotificationReceiver<Child2> _ivnrChildArrayField;
+    private final static XbufListField.IteratedValueNotificationReceiver<Child2> _ivnrChildArrayField =  new XbufListField.IteratedValueNotificationReceiver<Child2>() {
+    	@Override
+    	public final void handleIteratedValue(Child2 value, boolean wasDesyncd) {
+    		// Only elements that were just decoded from the buffer are released while iterating;
+    		// values that were already materialized belong to the list and are left alone.
+    		if (wasDesyncd) value.dispose();
+    	}
+    };
 
     // The packet and the container hold this message's backing storage; the field objects below
     // read and write through them.
@@ -699,8 +849,8 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     private static int _optimizationHints;
     private static XbufDesyncPolicy _desyncPolicy;
     // Two lookup tables over the same fields, one keyed by numeric id and one keyed by name.
-    private static final OpenIntObjectHashMap fieldMapById;
-    private static final java.util.Map<String, Integer> fieldMapByName;
+    private static final OpenIntObjectHashMap fieldMapById = new OpenIntObjectHashMap(34, 0.0, 0.5);
+    private static final Map<String, Integer> fieldMapByName = new HashMap<String, Integer>(34);
 
     // Per-instance scratch holder for varint lengths computed during a desync.
     private final com.prilavia.xbuf.XbufField.VarintDesyncLength varintDesyncLength;
