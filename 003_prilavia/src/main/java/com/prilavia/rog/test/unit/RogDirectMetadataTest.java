@@ -922,9 +922,8 @@ public class RogDirectMetadataTest extends UnitTest {
 		// length is then cleared so only what copyInto writes counts.
 		PktBuffer buffer = PktBuffer.create((PktSerializable) null, Math.max(1, emptyRaw.getSerializedLength()), false);
 		buffer.setLength(0);
-		// copyInto returns the buffer it wrote into, which may be a different instance, so the
-		// result is reassigned.
-		buffer = (PktBuffer) emptyRaw.copyInto(buffer, 0);
+		// copyInto writes the bytes into buffer itself and returns how many it wrote.
+		emptyRaw.copyInto(buffer, 0);
 		emptyRaw = XString.create();
 		// The raw string is rebuilt over the buffer's bytes, so the setter receives an XString
 		// backed by a buffer rather than one built from a Java String.
@@ -947,7 +946,7 @@ public class RogDirectMetadataTest extends UnitTest {
 		XString rawKey = XString.create("Value1");
 		// Sized to exactly the serialized length of "Value1".
 		PktBuffer buffer = PktBuffer.create((PktSerializable) null, rawKey.getSerializedLength(), false);
-		buffer = (PktBuffer) rawKey.copyInto(buffer, 0);
+		rawKey.copyInto(buffer, 0);
 		rawKey = XString.create();
 		// Backs the XString with the serialized bytes held in the buffer.
 		rawKey.setValue(buffer, 0, buffer.getLength());
@@ -982,7 +981,7 @@ public class RogDirectMetadataTest extends UnitTest {
 		XString emptyRaw = XString.create("");
 		PktBuffer buffer = PktBuffer.create((PktSerializable) null, Math.max(1, emptyRaw.getSerializedLength()), false);
 		buffer.setLength(0);
-		buffer = (PktBuffer) emptyRaw.copyInto(buffer, 0);
+		emptyRaw.copyInto(buffer, 0);
 		emptyRaw = XString.create();
 		emptyRaw.setValue(buffer, 0, buffer.getLength());
 		metadata1.setMessageChannelAsRaw(emptyRaw);
@@ -1001,7 +1000,7 @@ public class RogDirectMetadataTest extends UnitTest {
 
 		XString rawKey = XString.create("Value1");
 		PktBuffer buffer = PktBuffer.create((PktSerializable) null, rawKey.getSerializedLength(), false);
-		buffer = (PktBuffer) rawKey.copyInto(buffer, 0);
+		rawKey.copyInto(buffer, 0);
 		rawKey = XString.create();
 		rawKey.setValue(buffer, 0, buffer.getLength());
 		metadata1.setMessageChannelAsRaw(rawKey);
@@ -1032,7 +1031,7 @@ public class RogDirectMetadataTest extends UnitTest {
 		XString emptyRaw = XString.create("");
 		PktBuffer buffer = PktBuffer.create((PktSerializable) null, Math.max(1, emptyRaw.getSerializedLength()), false);
 		buffer.setLength(0);
-		buffer = (PktBuffer) emptyRaw.copyInto(buffer, 0);
+		emptyRaw.copyInto(buffer, 0);
 		emptyRaw = XString.create();
 		emptyRaw.setValue(buffer, 0, buffer.getLength());
 		metadata1.setMessageKeyAsRaw(emptyRaw);
@@ -1051,7 +1050,7 @@ public class RogDirectMetadataTest extends UnitTest {
 
 		XString rawKey = XString.create("Value1");
 		PktBuffer buffer = PktBuffer.create((PktSerializable) null, rawKey.getSerializedLength(), false);
-		buffer = (PktBuffer) rawKey.copyInto(buffer, 0);
+		rawKey.copyInto(buffer, 0);
 		rawKey = XString.create();
 		rawKey.setValue(buffer, 0, buffer.getLength());
 		metadata1.setMessageKeyAsRaw(rawKey);

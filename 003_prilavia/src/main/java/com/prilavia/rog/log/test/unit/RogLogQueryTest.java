@@ -4211,7 +4211,7 @@ public class RogLogQueryTest extends UnitTest {
         // "entry.timestamp".
         Assert.assertEquals("There should only be one default index field", 1, indexes.size());
         IdxIndex<?, Long> tsIndex = indexes.get(0);
-        IdxField<RogLog.Entry, ?> tsField = (IdxField<RogLog.Entry, ?>) tsIndex.getField();
+        IdxField<RogLog.Entry, ?> tsField = tsIndex.getField();
         Assert.assertEquals("Timestamp field type is Long", Long.class, tsField.getFieldType());
         Assert.assertEquals("Incorrect canonical name", "entry.timestamp", tsField.getCanonicalName());
     }

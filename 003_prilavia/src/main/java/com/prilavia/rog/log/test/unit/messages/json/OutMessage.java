@@ -468,7 +468,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 		}
 
 		// path is nested so use normal reflection
-		final Object value = UtlReflection.getProperty(this, 0, (Object[]) path);
+		final Object value = UtlReflection.getProperty(this, 0, path);
 		return value == null ? null : String.valueOf(value);
 	}
 
@@ -493,7 +493,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 			return null;
 		}
 
-		final Object value = UtlReflection.getProperty(this, 0, (Object[]) path);
+		final Object value = UtlReflection.getProperty(this, 0, path);
 		return value == null ? null : XString.create(value.toString());
 	}
 
@@ -516,7 +516,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 			return accessor != null ? accessor.appendValueTo(this, value) : false;
 		}
 
-		final Object _value = UtlReflection.getProperty(this, 0, (Object[]) path);
+		final Object _value = UtlReflection.getProperty(this, 0, path);
 		if (_value == null) {
 			return false;
 		} else {

@@ -59,7 +59,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		Supplier.class,
 		"supplierId",
 		Long.class,
-		(Class<?>)null
+		(Class<?>[])null
 	) {
 		private static final long serialVersionUID = 1L;
 
@@ -83,7 +83,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		Supplier.class,
 		"ssn",
 		Integer.class,
-		(Class<?>)null
+		(Class<?>[])null
 	) {
 		private static final long serialVersionUID = 1L;
 
@@ -107,7 +107,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		Supplier.class,
 		"createDate",
 		Date.class,
-		(Class<?>)null
+		(Class<?>[])null
 	) {
 		private static final long serialVersionUID = 1L;
 
@@ -131,7 +131,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		Supplier.class,
 		"lastModified",
 		Date.class,
-		(Class<?>)null
+		(Class<?>[])null
 	) {
 		private static final long serialVersionUID = 1L;
 
@@ -155,7 +155,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		Supplier.class,
 		"ambiguousField",
 		Integer.class,
-		(Class<?>)null
+		(Class<?>[])null
 	) {
 		private static final long serialVersionUID = 1L;
 
@@ -179,7 +179,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		Supplier.class,
 		"firstName",
 		String.class,
-		(Class<?>)null
+		(Class<?>[])null
 	) {
 		private static final long serialVersionUID = 1L;
 
@@ -203,7 +203,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		Supplier.class,
 		"lastName",
 		String.class,
-		(Class<?>)null
+		(Class<?>[])null
 	) {
 		private static final long serialVersionUID = 1L;
 
@@ -227,7 +227,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		Supplier.class,
 		"address",
 		Address.class,
-		(Class<?>)null
+		(Class<?>[])null
 	) {
 		private static final long serialVersionUID = 1L;
 
