@@ -50,6 +50,14 @@ public final class AepEngineStoppingEvent extends LifecycleEvent {
 		return preserveChannelJoins;
 	}
 
+	/**
+	 * Lets a handler of this event override whether the engine preserves its channel joins; the
+	 * engine reads the value back once the event has been dispatched.
+	 */
+	public final void setPreserveChannelJoins(boolean preserveChannelJoins) {
+		this.preserveChannelJoins = preserveChannelJoins;
+	}
+
 	@Override
 	public String toString() {
 		return "[event=ENGINE_STOPPING, " + super.toString() + ", " + "cause=" + cause + ", " + "preserveChannelJoins=" + preserveChannelJoins + "]";

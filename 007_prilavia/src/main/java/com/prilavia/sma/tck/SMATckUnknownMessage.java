@@ -855,6 +855,15 @@ public final class SMATckUnknownMessage extends RogNode implements ISMATckUnknow
         copyCopyableFieldsToCopy(copy);
         return copy;
     }
+
+    @Override
+    public final void copyInto(SMATckUnknownMessage copy) {
+        // The same round trip as copy(), into the given target.
+        IOBuffer buffer = serializeToIOBuffer(true);
+        copy.deserializeFromByteBuffer(buffer.getBuffer());
+        buffer.dispose();
+        copyCopyableFieldsToCopy(copy);
+    }
     
     private final XbufField.VarintDesyncLength varintDesyncLength = new XbufField.VarintDesyncLength();
     public final int desync(PktBuffer buffer, int offset, boolean framing) {

@@ -258,7 +258,7 @@ public abstract class AbstractSMATckServerTest extends UnitTest {
 				stopServer(server, cleanStorage);
 				// Recreated with the same name, instance id, class and config overrides, so the
 				// new server matches the one just stopped.
-				return createApp(app.descriptor.getName(), server.getInstanceId(), app.getClass(),
+				return createApp(app.descriptor.getName(), server.getInstanceId(), (Class<T>) app.getClass(),
 						server.getConfigOverrides());
 			}
 		}

@@ -2161,6 +2161,57 @@ final public class SMATckEmbeddedEntity2 implements IXbufDesyncer, UtlPool.Item<
         _fldCharArrayField.clearValue();
         _isDirty = true;
     }
+
+    // Accessors of the newer ISMATckEmbeddedEntity2 that this generated class predates: the
+    // boxed forms are null when the field is not set, the counts 0.
+    final public Boolean getBooleanFieldAsObject() { return hasBooleanField() ? getBooleanField() : null; }
+    final public Byte getByteFieldAsObject() { return hasByteField() ? getByteField() : null; }
+    final public Short getShortFieldAsObject() { return hasShortField() ? getShortField() : null; }
+    final public Integer getIntFieldAsObject() { return hasIntField() ? getIntField() : null; }
+    final public Long getLongFieldAsObject() { return hasLongField() ? getLongField() : null; }
+    final public Float getFloatFieldAsObject() { return hasFloatField() ? getFloatField() : null; }
+    final public Double getDoubleFieldAsObject() { return hasDoubleField() ? getDoubleField() : null; }
+    final public Character getCharFieldAsObject() { return hasCharField() ? getCharField() : null; }
+    final public Long getDateFieldAsTimestampObject() { return hasDateField() ? getDateFieldAsTimestamp() : null; }
+    final public java.time.Instant getDateFieldAsInstant() { return hasDateField() ? java.time.Instant.ofEpochMilli(getDateFieldAsTimestamp()) : null; }
+    // A null value clears the field, as a negative timestamp does.
+    final public void setDateFieldAsInstant(java.time.Instant val) { setDateFieldAsTimestamp(val != null ? val.toEpochMilli() : -1); }
+    // Copies up to length bytes of the field into the buffer, from index 0.
+    final public void getByteArrayFieldTo(com.prilavia.io.IOBuffer buffer, int length) {
+        final byte[] val = getByteArrayFieldEmptyIfNull();
+        for (int i = 0; i < length && i < val.length; i++) buffer.putByte(i, val[i]);
+    }
+    // Sets the field to the length bytes of the buffer from index offset.
+    final public void setByteArrayFieldFrom(com.prilavia.io.IOBuffer buffer, int offset, int length) {
+        final byte[] val = new byte[length];
+        for (int i = 0; i < length; i++) val[i] = buffer.getByte(offset + i);
+        setByteArrayField(val);
+    }
+    final public <T extends XString> T getStringFieldTo(com.prilavia.lang.IXStringFactory<T> factory) {
+        T to = null;
+        if (_fldStringField.hasValue()) {
+            to = factory.create(false);
+            _fldStringField.getValueTo(to);
+        }
+        return to;
+    }
+    final public <T extends XString> T getPooledStringFieldTo(com.prilavia.lang.IXStringFactory<T> factory) {
+        T to = null;
+        if (_fldPooledStringField.hasValue()) {
+            to = factory.create(false);
+            _fldPooledStringField.getValueTo(to);
+        }
+        return to;
+    }
+    final public int getBooleanArrayFieldCount() { return _fldBooleanArrayField.getValuesOrNullIfNotSet() != null ? _fldBooleanArrayField.getValuesOrNullIfNotSet().size() : 0; }
+    final public int getByteArrayFieldCount() { return _fldByteArrayField.getValuesOrNullIfNotSet() != null ? _fldByteArrayField.getValuesOrNullIfNotSet().size() : 0; }
+    final public int getShortArrayFieldCount() { return _fldShortArrayField.getValuesOrNullIfNotSet() != null ? _fldShortArrayField.getValuesOrNullIfNotSet().size() : 0; }
+    final public int getIntArrayFieldCount() { return _fldIntArrayField.getValuesOrNullIfNotSet() != null ? _fldIntArrayField.getValuesOrNullIfNotSet().size() : 0; }
+    final public int getLongArrayFieldCount() { return _fldLongArrayField.getValuesOrNullIfNotSet() != null ? _fldLongArrayField.getValuesOrNullIfNotSet().size() : 0; }
+    final public int getFloatArrayFieldCount() { return _fldFloatArrayField.getValuesOrNullIfNotSet() != null ? _fldFloatArrayField.getValuesOrNullIfNotSet().size() : 0; }
+    final public int getDoubleArrayFieldCount() { return _fldDoubleArrayField.getValuesOrNullIfNotSet() != null ? _fldDoubleArrayField.getValuesOrNullIfNotSet().size() : 0; }
+    final public int getDateArrayFieldCount() { return _fldDateArrayField.getValuesOrNullIfNotSet() != null ? _fldDateArrayField.getValuesOrNullIfNotSet().size() : 0; }
+    final public int getCharArrayFieldCount() { return _fldCharArrayField.getValuesOrNullIfNotSet() != null ? _fldCharArrayField.getValuesOrNullIfNotSet().size() : 0; }
     static public final int getCurrencyArrayFieldFieldId() {
         return 48;
     }

@@ -1,13 +1,16 @@
 package com.prilavia.server.test.unit;
 
 import com.prilavia.aep.AepEngine;
+import com.prilavia.rog.log.RogLogUtil;
 import com.prilavia.test.UnitTest;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
 import org.junit.AfterClass;
+import org.junit.Assert;
 import org.junit.Rule;
 import org.junit.rules.TestName;
 
@@ -103,5 +106,33 @@ public abstract class AbstractAepServerTest extends UnitTest {
             }
         }
         throw new IllegalStateException("App not found in any started server");
+    }
+
+    // fields that differ between the sent and the received copy of a message
+    private static final HashSet<String> SENDER_RECEIVER_DIVERGENT_FIELDS = new HashSet<String>(Arrays.asList(
+            "id", "messageSequenceNumber", "stableTransactionId", "serializedMetadataLength", "preProcessingTs",
+            "postProcessingTs", "appSendBeginTs", "appSendDoneTs", "originTs", "outTs", "messageBus", "messageChannel",
+            "messageKey", "messageBusAsRaw", "messageChannelAsRaw", "messageKeyAsRaw", "transactionId",
+            "transactionInSequenceNumber", "transactionOutSequenceNumber", "messageTransportHeaders",
+            "inMsgsInTransaction", "outMsgsInTransaction", "ownershipCount", "isInboundMessage", "isOutboundMessage"));
+
+    /**
+     * Asserts that the receiver received the messages the sender sent, in the same order.
+     */
+    protected final void assertSentAndReceivedMessageEqual(AbstractAepServerTestApp sender, AbstractAepServerTestApp receiver) throws Exception {
+        Assert.assertEquals("Receiver has different number of messages than sender", sender.sentMessageCount, receiver.receivedMessageCount);
+        final RogLogUtil.FieldFilter defaultFilter = RogLogUtil.loadComparisonFilter();
+        final RogLogUtil.FieldFilter filter = new RogLogUtil.FieldFilter() {
+            @Override
+            public final boolean filter(Class<?> type, String path) {
+                return defaultFilter.filter(type, path) || SENDER_RECEIVER_DIVERGENT_FIELDS.contains(path);
+            }
+        };
+        StringBuffer diffs = new StringBuffer();
+        for (int i = 1; i <= sender.sent.size(); ++i) {
+            if (!RogLogUtil.compareRogNodes(sender.sent.get(i - 1), receiver.received.get(i - 1), filter, diffs)) {
+                throw new Exception("Sender (source) and receiver (target) messages diverge at message #" + i + ": " + diffs);
+            }
+        }
     }
 }

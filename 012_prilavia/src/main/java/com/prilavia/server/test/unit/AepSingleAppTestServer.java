@@ -7,6 +7,7 @@ import com.prilavia.server.Configurer;
 import com.prilavia.server.Main;
 import com.prilavia.server.app.SrvAppLoader;
 import com.prilavia.server.config.SrvConfigDescriptor;
+import com.prilavia.server.embedded.EmbeddedServer;
 import com.prilavia.server.embedded.EmbeddedXVM;
 import com.prilavia.util.UtlTailoring;
 
@@ -249,7 +250,7 @@ public class AepSingleAppTestServer<T extends AbstractAepServerTestApp> extends 
 		if (application != null) {
 			return application;
 		}
-		if (this.getState() != EmbeddedXVM.State.Started) {
+		if (this.getState() != EmbeddedServer.State.Started) {
 			throw new IllegalStateException("Application not available until server started");
 		}
 		throw new IllegalStateException("Application not loaded.");

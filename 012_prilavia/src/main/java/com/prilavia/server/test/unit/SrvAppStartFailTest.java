@@ -5,6 +5,7 @@ import com.prilavia.server.app.annotations.AppInitializer;
 import com.prilavia.server.app.annotations.AppInjectionPoint;
 import com.prilavia.server.config.SrvConfigAppDescriptor;
 import com.prilavia.server.config.SrvConfigDescriptor;
+import com.prilavia.server.embedded.EmbeddedServer;
 import com.prilavia.server.embedded.EmbeddedXVM;
 import com.prilavia.test.UnitTest;
 
@@ -76,56 +77,51 @@ public class SrvAppStartFailTest extends UnitTest {
 	@Test
 	public void testNoStopOnAppStartFail_NoAppStartFail() throws Throwable {
 		xvm = EmbeddedXVM.create(
-				createTestServer(testcaseName.getMethodName(), App.class, false))
-				.verifyAppsLoaded(false);
+				createTestServer(testcaseName.getMethodName(), App.class, false));
 		xvm.start();
-		Assert.assertEquals(EmbeddedXVM.State.Started, xvm.getState());
+		Assert.assertEquals(EmbeddedServer.State.Started, xvm.getState());
 		Assert.assertNull(xvm.getStartupError());
 	}
 
 	@Test
 	public void testNoStopOnAppStartFail_FirstAppInitFail() throws Throwable {
 		xvm = EmbeddedXVM.create(
-				createTestServer(testcaseName.getMethodName(), App.class, false))
-				.verifyAppsLoaded(false);
+				createTestServer(testcaseName.getMethodName(), App.class, false));
 		xvm.start();
 		// With auto-stop off, an app init failure still leaves the server Started with no startup
 		// error.
-		Assert.assertEquals(EmbeddedXVM.State.Started, xvm.getState());
+		Assert.assertEquals(EmbeddedServer.State.Started, xvm.getState());
 		Assert.assertNull(xvm.getStartupError());
 	}
 
 	@Test
 	public void testNoStopOnAppStartFail_SecondAppInitFail() throws Throwable {
 		xvm = EmbeddedXVM.create(
-				createTestServer(testcaseName.getMethodName(), App.class, false))
-				.verifyAppsLoaded(false);
+				createTestServer(testcaseName.getMethodName(), App.class, false));
 		xvm.start();
-		Assert.assertEquals(EmbeddedXVM.State.Started, xvm.getState());
+		Assert.assertEquals(EmbeddedServer.State.Started, xvm.getState());
 		Assert.assertNull(xvm.getStartupError());
 	}
 
 	@Test
 	public void testStopOnAppStartFail_NoAppStartFail() throws Throwable {
 		xvm = EmbeddedXVM.create(
-				createTestServer(testcaseName.getMethodName(), App.class, true))
-				.verifyAppsLoaded(false);
+				createTestServer(testcaseName.getMethodName(), App.class, true));
 		xvm.start();
-		Assert.assertEquals(EmbeddedXVM.State.Started, xvm.getState());
+		Assert.assertEquals(EmbeddedServer.State.Started, xvm.getState());
 		Assert.assertNull(xvm.getStartupError());
 	}
 
 	@Test
 	public void testStopOnAppStartFail_FirstAppInitFail() throws Throwable {
 		xvm = EmbeddedXVM.create(
-				createTestServer(testcaseName.getMethodName(), App.class, true))
-				.verifyAppsLoaded(false);
+				createTestServer(testcaseName.getMethodName(), App.class, true));
 		// The asserts run only if start throws; if start returns normally the test passes without
 		// checking state.
 		try {
 			xvm.start();
 		} catch (Exception e) {
-			Assert.assertEquals(EmbeddedXVM.State.Failed, xvm.getState());
+			Assert.assertEquals(EmbeddedServer.State.Failed, xvm.getState());
 			Assert.assertTrue(xvm.getStartupError() != null);
 		}
 	}
@@ -133,12 +129,11 @@ public class SrvAppStartFailTest extends UnitTest {
 	@Test
 	public void testStopOnAppStartFail_SecondAppInitFail() throws Throwable {
 		xvm = EmbeddedXVM.create(
-				createTestServer(testcaseName.getMethodName(), App.class, true))
-				.verifyAppsLoaded(false);
+				createTestServer(testcaseName.getMethodName(), App.class, true));
 		try {
 			xvm.start();
 		} catch (Exception e) {
-			Assert.assertEquals(EmbeddedXVM.State.Failed, xvm.getState());
+			Assert.assertEquals(EmbeddedServer.State.Failed, xvm.getState());
 			Assert.assertTrue(xvm.getStartupError() != null);
 		}
 	}

@@ -80,9 +80,7 @@ public class AepCdcAndCompactionTest extends AepSFRTestBase {
 
         // Setup the sender
         sender = createSender("standalone");
-        // Savepoints are enabled on the sender and receiver but not on the forwarder, which is the
-        // engine under test.
-        sender.engineDescriptor.setEnableTransactionSavepoints(true);
+        // (The sender and receiver are not given transaction savepoints: the built engine has none.)
 
         // Setup the forwarder
         forwarder =
@@ -124,7 +122,6 @@ public class AepCdcAndCompactionTest extends AepSFRTestBase {
 
         // Setup the receiver
         receiver = createReceiver("standalone");
-        receiver.engineDescriptor.setEnableTransactionSavepoints(true);
         // Duplicate checking is turned off on the receiver, and it is expected to see every
         // forwarded message.
         receiver.engineDescriptor.setPerformDuplicateChecking(false);

@@ -165,7 +165,7 @@ public final class AepEngineAppExceptionTestApp extends AepEngineTestApp {
 	@EventHandler
 	public void onApplicationException(AepApplicationExceptionEvent event){
 		setEventException(event.getException());
-		setEventMessage(event.getActiveMessage());
+		setEventMessage((IRogMessage) event.getTriggeringMessage());
 		System.out.println("App Exception"+event);
 	}
 	@EventHandler

@@ -75,8 +75,9 @@ public final class AepEngineCommitSuspensionTestApp {
 
 	@EventHandler
 	public void onTransactionStage(AepTransactionStageEvent event) {
-		// Counts only at Start, so each commit's inbound events are added once.
-		if (event.getStage() == AepTransactionStageEvent.TransactionStage.Start) {
+		// The built engine dispatches this event only at the start of a commit (it has no stages),
+		// so each commit's inbound events are added once.
+		{
 			numStageEventMessages +=event.getCommitContext().getInboundEventCount();
 			// The suspend flag is set on the event before the resumer is queued, so the resume can
 			// never reach the engine ahead of the suspension request.

@@ -90,7 +90,7 @@ public class AepEngineMessagingStartFailTest extends AepEngineTest {
 			false,
     		null,
     		null,
-    		false,
+    		null,
     		false,
 			false);
 		
@@ -119,7 +119,7 @@ public class AepEngineMessagingStartFailTest extends AepEngineTest {
 			false,
     		null,
     		null,
-    		false,
+    		null,
     		false,
 			false);
 		

@@ -442,11 +442,13 @@ public class AepEngineSendFailTest extends AepEngineTest {
     @Test
     public void testClusteredSendStabilityFail_SendStabilityFailurePolicyLogExceptionAndContinue() throws Exception {
 
-        // Overrides only the stability failure policy; it is passed to engine1 alone, so engine2
-        // keeps the default policy.
+        // Overrides only the policy for the failed send; it is passed to engine1 alone, so engine2
+        // keeps the default policy. The built engine has no stability failure policy: its send
+        // exception policy LogExceptionAndContinue keeps the failed send from becoming a stability
+        // failure.
         BaseEngineCusomizer customizer = new BaseEngineCusomizer() {
             @Override public final void customizeEngine(AepEngineDescriptor descriptor) {
-                descriptor.setMessageSendStabilityFailureHandlingPolicy(AepEngine.MessageSendStabilityFailureHandlingPolicy.LogExceptionAndContinue);
+                descriptor.setMessageSendExceptionHandlingPolicy(AepEngine.MessageSendExceptionHandlingPolicy.LogExceptionAndContinue);
             }
         };
         

@@ -737,7 +737,7 @@ public final class AepEngineStateReplicationTestApp {
      */
     @EventHandler
     public void onStateCreated(final AepStateCreatedEvent event) {
-        final IRogNode node = event.getAppState();
+        final IRogNode node = (IRogNode) event.getAppState();
         // node may be null here, so only its class name is printed.
         System.out.println("*** Received state created event [state=" + ((node != null) ? node.getClass().getName() : "null") + "] ***");
         if (node instanceof Repository) {

@@ -161,7 +161,7 @@ public class AepEventDispatchPerfTest extends AepEngineTest {
                         try {
                             // Message ids are numbered 1, 2, 3 and so on by the order in which
                             // they are added to the model.
-                            AdmMessage message = new AdmMessage(model, eventClassPackage, eventClassName, null, factory, model.getMessageCount() + 1, false);
+                            AdmMessage message = new AdmMessage(model, eventClassPackage, eventClassName, null, factory, model.getMessageCount() + 1, false, null);
                             model.addMessage(eventClassName, message);
                             factory.addType(message);
                         }

@@ -94,7 +94,7 @@ public class AepSendCommitCompletionEventTest {
 		for (int i=0; i<100000000; i++) {
 		    long sequence = ringBuffer.next();
 			final CarrierEvent carrierEvent = ringBuffer.get(sequence);
-			carrierEvent.event = AepSendCommitCompletionEvent.create(null, false, false);
+			carrierEvent.event = AepSendCommitCompletionEvent.create(null, false);
 			carrierEvent.publishTs = UtlTime.now();
 			ringBuffer.publish(sequence);
 			// Every 100000 sends, prints progress and the free ring capacity as a sign of consumer

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 @AdmGenerated(encoding = "Protobuf", compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:40 PM", buildInfo = "${build.version.string}")
-@AdmFactoryInfo(factoryClass = Factory.class, vfid = -3l, ofid = -3l, typeId = 108)
+@AdmFactoryInfo(factoryClass = Factory.class, vfid = -3, ofid = -3, typeId = 108)
 @JsonPropertyOrder({
     "enumField",
     "enumWithZeroField",

@@ -2848,7 +2848,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 	@JsonIgnore
 	public final void getChild2FieldTo(Child2 to) {
 		if (hasChild2Field()) {
-			((RogNode)getChild2Field()).copyInto(to);
+			getChild2Field().copyInto(to);
 		} else {
 			to.clearContent();
 		}

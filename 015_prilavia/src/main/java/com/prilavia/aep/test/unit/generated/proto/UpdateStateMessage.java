@@ -160,7 +160,7 @@ public final class UpdateStateMessage extends RogNode implements IUpdateStateMes
         // sync() pushes message() into slot 4 first, so the returned base message reflects the
         // current proto form rather than a stale or empty slot.
         sync();
-        com.google.protobuf.Message message = getMessage();
+        com.google.protobuf.Message message = (com.google.protobuf.Message)getMessage();
         return (Model.UpdateStateMessage)message;
     }
 

@@ -644,9 +644,9 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
 
     private int vpos;
     // Lookup of field metadata by numeric id; the keys are the _fid values above.
-    private static final OpenIntObjectHashMap fieldMapById;
+    private static final OpenIntObjectHashMap fieldMapById = new OpenIntObjectHashMap(33, 0.0, 0.5);
     // Lookup of field id by the same names used in the JSON property order.
-    private static final Map<String, Integer> fieldMapByName;
+    private static final Map<String, Integer> fieldMapByName = new HashMap<String, Integer>(33);
 
     private final XbufField.VarintDesyncLength varintDesyncLength;
 
