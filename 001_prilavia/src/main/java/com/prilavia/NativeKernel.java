@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.Enumeration;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -158,7 +159,7 @@ public final class NativeKernel {
             		String fileName = url.getPath().split("!")[0];
             		
             		// the "5" strips off the "file:" at the start of the path
-            		String jarFileName = fileName.substring(5); 
+            		String jarFileName = URLDecoder.decode(fileName.substring(5).replace("+", "%2B"), "UTF-8"); 
             		JarFile jar = new JarFile(new File(jarFileName));
             		Enumeration<?> jarEntries = jar.entries();
             		while(jarEntries.hasMoreElements()) {
