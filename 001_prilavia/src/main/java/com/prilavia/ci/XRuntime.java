@@ -76,10 +76,10 @@ public class XRuntime  {
 	    if(propfile == null) {
 	    	String nvRootFromEnv = System.getenv("NVROOT");
 	        String nvRootDirectory = UtlProps.getValue(System.getProperties(), "NVROOT", nvRootFromEnv != null ? nvRootFromEnv : ".");
-	    	// The check uses NVROOT, but propfile is set to a relative path. That path is then
-	    	// opened relative to the working directory.
+	    	// The check and propfile both use the path under NVROOT, so the file that was found is
+	    	// the one that is opened.
 	    	if(new File(nvRootDirectory + File.separator + DEFAULT_APPLICATION_CONF).exists()) {
-	    		propfile = DEFAULT_APPLICATION_CONF;
+	    		propfile = nvRootDirectory + File.separator + DEFAULT_APPLICATION_CONF;
 	    	}
 	    }
         if(propfile != null) {
