@@ -111,11 +111,11 @@ public final class ArgumentHandler implements Comparable<ArgumentHandler> {
         }
 
         // Enforce valid argument values        
-        if (!validOptions.isEmpty()
+        if (val != null && !validOptions.isEmpty()
             && !validOptions.contains(String.valueOf(val)))
         {
-            // Options are compared as strings. A null value fails here whenever options exist,
-            // since "null" is not among them, and the message shows the raw input.
+            // Options are compared as strings. A null value is not checked against them, and the
+            // message shows the raw input.
             throw new CliException(value + " is not a valid option for " + name + ". Expected one of " + validOptions);
         }
         
