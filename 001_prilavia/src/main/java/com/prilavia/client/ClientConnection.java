@@ -87,6 +87,7 @@ public abstract class ClientConnection extends ClientConnectionPool
                         // take it during the pause, mark the reconnect as failed and notify; the
                         // state check that follows then aborts the loop.
                         reconnectContext.wait(100);
+                        ClientLinkManager prevLinkManager = linkManager;
                         if(getState() == State.CLOSED)
                         {
                             if(tracer.debug) tracer.log(client.getName() + ": Connection was closed during wait between reconnect tries. Aborting reconnect.", Tracer.Level.DEBUG);
@@ -122,12 +123,28 @@ public abstract class ClientConnection extends ClientConnectionPool
                         }
                         catch(EClientException e) {
                             // Only EClientException counts as a failed try and leads to the next
-                            // wait; any other exception ends the action without completing the
-                            // reconnect context.
+                            // wait; any other exception ends the action and completes the
+                            // reconnect as failed.
                             if(tracer.debug) tracer.log(client.getName() + ": Reconnect failed [" + e.toString() + "].", Tracer.Level.DEBUG);
+                            // release the link manager created by this try before the next one
+                            if(linkManager != prevLinkManager) linkManager.shutdown();
                         }                        
                     }
                     catch(InterruptedException e) { }
+                    catch(Exception e)
+                    {
+                        // complete the reconnect as failed so waiting callers are released
+                        completeFailedReconnect(cause);
+                        dispatchFailureEvent(cause);
+                        throw e;
+                    }
+                    catch(Error e)
+                    {
+                        // complete the reconnect as failed so waiting callers are released
+                        completeFailedReconnect(cause);
+                        dispatchFailureEvent(cause);
+                        throw e;
+                    }
                 }
                 
                 // check to see if the reconnect failed
