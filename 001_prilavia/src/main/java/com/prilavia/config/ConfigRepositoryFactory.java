@@ -171,8 +171,8 @@ public final class ConfigRepositoryFactory extends ConfigObject
                     {
                         tracer.log("Durable configuration repository '"+LOCAL_CONFIG_DESCRIPTOR+"' does not exist and no embedded initializer script. "+
                             "Cannot proceed!", Tracer.Level.SEVERE);
-                        // Exit status 0 is used here as in every fatal path below.
-                        System.exit(0);
+                        // A non-zero exit status is used here as in every fatal path of this method.
+                        System.exit(1);
                     }
 
                     String repoDescriptor = durableRepoExists ? LOCAL_CONFIG_DESCRIPTOR : MEMORY_CONFIG_DESCRIPTOR;                        
@@ -186,7 +186,7 @@ public final class ConfigRepositoryFactory extends ConfigObject
                         tracer.log("Failed to open local configuration repository '"+repoDescriptor+"' [" +
                             e.toString()+"]. Cannot proceed!", Tracer.Level.SEVERE);
                         e.printStackTrace();
-                        System.exit(0);
+                        System.exit(1);
                     }
 
                     // Initialize repository if embedded creation script exists
@@ -204,7 +204,7 @@ public final class ConfigRepositoryFactory extends ConfigObject
                             tracer.log("Failed to initialize local configuration repository '"+repoDescriptor+"' using embedded initializer [" +
                                 e.toString()+"]. Cannot proceed!", Tracer.Level.SEVERE);
                             e.printStackTrace();
-                            System.exit(0);
+                            System.exit(1);
                         }
                     }
 
@@ -214,7 +214,7 @@ public final class ConfigRepositoryFactory extends ConfigObject
                     tracer.log("Failure encountered while checking for existence of durable local repository '" +
                         LOCAL_CONFIG_DESCRIPTOR+"' ["+e.toString() + "]. Cannot proceed!", Tracer.Level.SEVERE);
                     e.printStackTrace();
-                    System.exit(0);
+                    System.exit(1);
                 }
             }
         }
@@ -259,7 +259,7 @@ public final class ConfigRepositoryFactory extends ConfigObject
                     {
                         tracer.log("Durable configuration repository '"+DEFAULT_CONFIG_DESCRIPTOR+"' does not exist and no embedded initializer script. "+
                             "Cannot proceed!", Tracer.Level.SEVERE);
-                        System.exit(0);
+                        System.exit(1);
                     }
 
                     String repoDescriptor = durableRepoExists ? DEFAULT_CONFIG_DESCRIPTOR : MEMORY_CONFIG_DESCRIPTOR;                        
@@ -273,7 +273,7 @@ public final class ConfigRepositoryFactory extends ConfigObject
                         tracer.log("Failed to open default configuration repository '"+repoDescriptor+"' [" +
                             e.toString()+"]. Cannot proceed!", Tracer.Level.SEVERE);
                         e.printStackTrace();
-                        System.exit(0);
+                        System.exit(1);
                     }
 
                     // Initialize repository if embedded creation script exists
@@ -289,7 +289,7 @@ public final class ConfigRepositoryFactory extends ConfigObject
                             tracer.log("Failed to initialize default configuration repository '"+repoDescriptor+"' using embedded initializer [" +
                                 e.toString()+"]. Cannot proceed!", Tracer.Level.SEVERE);
                             e.printStackTrace();
-                            System.exit(0);
+                            System.exit(1);
                         }
                     }
 
@@ -299,7 +299,7 @@ public final class ConfigRepositoryFactory extends ConfigObject
                     tracer.log("Failure encountered while checking for existence of durable default repository '" +
                         DEFAULT_CONFIG_DESCRIPTOR+"' ["+e.toString() + "]. Cannot proceed!", Tracer.Level.SEVERE);
                     e.printStackTrace();
-                    System.exit(0);
+                    System.exit(1);
                 }
                 finally
                 {
