@@ -1463,6 +1463,10 @@ public abstract class DiscoveryCacheBase extends DiscoveryObject implements IDis
         // signal shutdown to timer and wait
         Timer timer = null;
         synchronized (this) {
+            // Prohibit invocation by event handler thread
+            if (inEventHandler) {
+                throw new IllegalStateException("cannot invoke this method from within an event handler");
+            }
             timer = this.timer;
         }
         if (timer != null) {
