@@ -109,7 +109,17 @@ final public class EmxNioDispatcher extends EmxNioObject implements IEmxDispatch
         // Get ready events if dispatch queue empty.
         if (dispatchq.count() == 0)
         {
-            dispatchq = readyq.get(dispatchq);
+            if (threaded)
+            {
+                synchronized(this)
+                {
+                    dispatchq = readyq.get(dispatchq);
+                }
+            }
+            else
+            {
+                dispatchq = readyq.get(dispatchq);
+            }
         }
 
         // Dispatch if we have anything.
@@ -614,7 +624,8 @@ final public class EmxNioDispatcher extends EmxNioObject implements IEmxDispatch
         // If it was taken off the ready queue, put it back in the wait queue.
         if (removed)
         {
-            this.schedAlarmEv(nioEvent);
+            waitqa.add(nioEvent);
+            stats.numAlarmEvWait++;
         }
 
         // Update schedule time
