@@ -167,10 +167,20 @@ public final class EmxNioTcpNwLnkPeerEndpoint extends EmxNioNwLnkEndpoint implem
 					// The descriptor is read by reflection from the field named fdVal on the
 					// channel's runtime class; if any of these steps fails, nsc is -1 and all I/O
 					// goes through the channel.
-					Field field = sc.getClass().getDeclaredField("fdVal");
+					Field field;
+					try {
+						field = sc.getClass().getDeclaredField("fdVal");
+					} catch (Exception fieldException) {
+						field = null;
+					}
 					if (field != null) {
-						field.setAccessible(true);
-						Integer fdVal = (Integer) field.get(sc);
+						Integer fdVal;
+						try {
+							field.setAccessible(true);
+							fdVal = (Integer) field.get(sc);
+						} catch (Exception accessException) {
+							fdVal = null;
+						}
 						if (fdVal != null) {
 							nsc = nativeWrap(fdVal);
 							tracer.log(
