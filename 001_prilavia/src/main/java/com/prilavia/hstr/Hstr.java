@@ -375,9 +375,9 @@ public class Hstr {
                     return false;
                 }
             } else {
-                // Equal lengths compare every element, so a trailing ... is matched against the
-                // other's last element as an element wildcard.
-                elementCountToBeMatched = hstr1Elements.length;
+                // Equal lengths compare every element but the last, since a trailing ... acts as
+                // an element wildcard for the other's last element.
+                elementCountToBeMatched = hstr1Elements.length - 1;
             }
         }
 
