@@ -540,6 +540,7 @@ public class IOElasticBuffer
             int offset = this.offset;
             int length = this.length;
             IOBuffer newBuffer = this.createBackingBuffer(length, false);
+            this.length = length;
             UtlBuffer.copy(ioBuffer.getBuffer(), offset, newBuffer.getBuffer(), 0, length);
             ioBuffer.dispose();
         }
