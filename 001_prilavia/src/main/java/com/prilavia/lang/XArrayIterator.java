@@ -43,9 +43,9 @@ public class XArrayIterator<T> implements XIterator<T> {
 		if (length < 0 || (array == null && length > 0) || (array != null && length > array.length)) {
 			throw new IllegalArgumentException("length cannot be less than 0");
 		}
-		// An offset equal to array.length is rejected even when length is 0, so an empty array
-		// passed with offset 0 also throws.
-		if (offset < 0 || (array == null && offset > 0) || (array != null && offset >= array.length)) {
+		// An offset equal to array.length is accepted only when length is 0, so an empty array
+		// passed with offset 0 is allowed.
+		if (offset < 0 || (array == null && offset > 0) || (array != null && (offset > array.length || (offset == array.length && length > 0)))) {
 			throw new IndexOutOfBoundsException("length cannot be less than 0");
 		}
 	}
