@@ -395,8 +395,8 @@ public abstract class LnkHandshaker extends LnkObject {
 	}
 
 	/**
-	 * This is the single entry point of the state machine. Any exception moves it to DONE and
-	 * re-enters with ON_NOTIFY, so every path ends in exactly one completion.
+	 * This is the single entry point of the state machine. Any exception outside CANCELLING and
+	 * DONE moves it to DONE and re-enters with ON_NOTIFY, so every path ends in exactly one completion.
 	 */
 	private final void handshake(Event event, Object eventData) {
 		try {
@@ -570,7 +570,11 @@ public abstract class LnkHandshaker extends LnkObject {
 					Tracer.Level.DEBUG
 				);
 			}
-			// Any failure completes the handshake, with the exception as the completion status.
+			// Any failure completes a handshake still in progress, with the exception as the
+			// completion status. A handshake that is cancelling or done is left to its own completion.
+			if (state == State.DONE || state == State.CANCELLING) {
+				return;
+			}
 			state = State.DONE;
 			handshake(Event.ON_NOTIFY, e);
 		}
