@@ -907,7 +907,9 @@ public final class LnkPeerEndpoint extends LnkObject implements ILnkPeerEndpoint
 			try {
 				// The original incompatibility exception is rethrown after the link is restored to
 				// its old container.
-				container.addLink(this);
+				if (container != null) {
+					container.addLink(this);
+				}
 			} catch (Exception e2) {
 				throw new InternalError("Received exception [" + e2.toString() + "] when readding endpoint to container on migrate failure!");
 			}
