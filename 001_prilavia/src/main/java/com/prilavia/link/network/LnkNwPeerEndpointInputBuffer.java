@@ -370,9 +370,9 @@ final class LnkNwPeerEndpointInputBuffer extends UtlListElement {
 					tracer.log(tracePrefix + "Shrinking buffer.", Level.DEBUG);
 				}
 				// The buffer never shrinks below minBufferSize. If the result equals the current
-				// capacity, the buffer is kept, but the shrink is still counted.
+				// capacity, the buffer is kept unless it was retained, but the shrink is still counted.
 				newBufferSize = Math.max(minBufferSize, (int) Math.ceil(capacity * retainedOnShrinkage));
-				if (newBufferSize == capacity) {
+				if (newBufferSize == capacity && !isBufferRetained) {
 					newBufferSize = 0;
 				}
 				stats.numInputBufShrinks++;
