@@ -172,7 +172,7 @@ public abstract class PktBody extends PktSerializable implements com.prilavia.io
 			final int contextBufferLimit = contextBuffer.limit();
 			// Rejects a truncated body before anything is copied or the context position changes.
 			if (contextBuffer.remaining() < len) {
-				throw new InternalError("buffer does not contain a complete serialized body.");
+				throw new EPktDeserializeException("buffer does not contain a complete serialized body.");
 			}
 			final int resolvedPolicy = resolveDeserializationPolicy(policy);
 			if (tracer != null && tracer.debug) {
