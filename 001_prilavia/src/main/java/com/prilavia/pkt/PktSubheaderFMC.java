@@ -120,9 +120,8 @@ public final class PktSubheaderFMC extends PktSubheaderVariable {
 
     @Override
     public final int getSerializedLength(ByteBuffer buffer, int pos) {
-        // This reads at the buffer's current position plus the field offset; the pos argument is
-        // not used.
-        return 2 + (2 + checkTopicLength(buffer.getShort(buffer.position() + TOPICLEN_POS)));
+        // This reads at the given pos plus the field offset.
+        return 2 + (2 + checkTopicLength(buffer.getShort(pos + TOPICLEN_POS)));
     }
 
     @Override
