@@ -435,13 +435,26 @@ public final class PktSubheaderHSpace extends PktSubheaderVariable
     {
         // Equality compares only the keys and ignores case. Opcode, semantic, triggers, timeout
         // and flags are not considered.
-        return (getKey().compareToIgnoreCase(((PktSubheaderHSpace)obj).getKey())==0);
+        String k = getKey();
+        String other = ((PktSubheaderHSpace)obj).getKey();
+        if (k==null || other==null) {
+            return k==other;
+        }
+        return (k.compareToIgnoreCase(other)==0);
     }
     
     public final int hashCode(
         )
     {
-        // The hash is taken from the key string exactly as stored, with its case.
-        return getKey().hashCode();
+        // The hash is taken from the key string with case folded, matching equals.
+        String k = getKey();
+        if (k==null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < k.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(k.charAt(i)));
+        }
+        return h;
     }
 }
