@@ -646,7 +646,7 @@ final public class PktSubheaderODS extends PktSubheaderVariable {
         if (persisterMetadata != null) persisterMetadata.reset();
         persisterMetadataLen = 0;
         buffer.putShort(PERMETADATALEN_POS, persisterMetadataLen);
-        return 0;
+        return OBJMETADATA_POS;
     }
 
     /**
