@@ -587,6 +587,7 @@ public final class PktRecoveryLog extends PktObject {
             }
             reset();
             file.seek(pos);
+            validatedFilePointer = pos;
             try {
                 read();
             } catch (IOException thrown) {
@@ -1157,7 +1158,7 @@ public final class PktRecoveryLog extends PktObject {
     }
 
     private final void prepareMappedFileBufferForFlush(int bytesToFlush) {
-        if (bytesToFlush > mappedFileBuffer.remaining()) {
+        if (bytesToFlush + eofLength > mappedFileBuffer.remaining()) {
             // remap the file from the current position with the required size
             mappedFileBuffer = mapFileAt(logFlushPointer, bytesToFlush + eofLength);
             if (bytesToFlush > mappedFileBuffer.remaining()) {
@@ -1378,6 +1379,7 @@ public final class PktRecoveryLog extends PktObject {
             }
             numDirtyBytes = 0;
             logSize = 0;
+            ((PktBodyRecoveryLogCheckpointState) checkpointState.getBody()).setState(CheckpointState.DONE.toString());
             if (tracer.debug) tracer.log("  Done <preamble=" + preamble + ">.", Tracer.Level.DEBUG);
         } else {
             ((PktBodyRecoveryLogCheckpointState) checkpointState.getBody()).setState(state.toString());
