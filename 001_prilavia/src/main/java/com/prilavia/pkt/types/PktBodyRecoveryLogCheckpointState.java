@@ -130,14 +130,16 @@ public class PktBodyRecoveryLogCheckpointState extends PktBodyVariable {
             this.state = null;
             stateLen = 0;
         } else { 
+            final byte[] bytes;
             try {
-                this.state = state.getBytes("UTF-8");
-                // The length is cast to short, so an encoding over 32767 bytes wraps to a wrong or
-                // negative length.
-                stateLen = (short)this.state.length;
+                bytes = state.getBytes("UTF-8");
             } catch (Exception ex) {
                 throw new RuntimeException(ex);
             }
+            // The length is stored as a short, so an encoding over 32767 bytes is refused.
+            if (bytes.length > Short.MAX_VALUE) throw new IllegalArgumentException("state is too long");
+            this.state = bytes;
+            stateLen = (short)bytes.length;
         }
         updateFieldOffsets();
         // The length is always written, so clearing to null leaves a zero length in the buffer.
