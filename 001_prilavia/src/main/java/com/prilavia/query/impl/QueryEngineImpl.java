@@ -897,7 +897,9 @@ public class QueryEngineImpl<ID, REC> extends QueryObject implements QueryEngine
               String fieldText = tokens[2];
               try {
                 IdxField<REC, ?> field = getField(fieldText);
-                dropIndex(field);
+                if (dropIndex(field)) {
+                  return null;
+                }
               } catch (QueryException qe) {
                 // probably a name
               }
