@@ -81,12 +81,14 @@ public class QueryImpl<REC> implements Query<REC> {
     @Override
     public Query<REC> where(Predicate<REC> predicate) {
         where = predicate;
+        implicitTypePredicatesDirty = true;
         return this;
     }
 
     @Override
     public Query<REC> having(Predicate<REC> predicate) {
         having = predicate;
+        implicitTypePredicatesDirty = true;
         return this;
     }
 
@@ -103,9 +105,8 @@ public class QueryImpl<REC> implements Query<REC> {
     }
 
     /**
-     * The implicit type predicates are rebuilt lazily. A where() call does not mark them dirty, so
-     * fields added by a later where are only picked up after the next select, group by or order
-     * by.
+     * The implicit type predicates are rebuilt lazily, after any select, where, having, group by
+     * or order by call has marked them dirty.
      */
     public Predicate<REC> getWhere() {
         if(implicitTypePredicatesDirty) {
