@@ -673,6 +673,9 @@ public class QueryOptimizer<ID, REC> extends QueryObject {
             for (QueryPlanImpl.MonotonicScan<ID, REC, ?> scan : monotonicScans) {
                 int estimatedSize = scan.estimateSize(repository);
                 if (bestScan == null || estimatedSize < estimatedSizeOfBestScan) {
+                    if (bestScan != null) {
+                        otherScans.add(bestScan);
+                    }
                     bestScan = scan;
                     estimatedSizeOfBestScan = estimatedSize;
                 } else {
@@ -933,6 +936,9 @@ public class QueryOptimizer<ID, REC> extends QueryObject {
             // The WHERE predicate is reapplied as a filter because this plan replaces the original
             // read and filter steps.
             indexReadPlan.addStep(new QueryPlanImpl.FilterImpl<>(where));
+        }
+        if (query.isDistinct()) {
+            indexReadPlan.addStep(new QueryPlanImpl.Distinct<>());
         }
         
         return indexReadPlan;
