@@ -666,7 +666,7 @@ public class QueryParser {
             // This assumes the comma-split text has at least as many entries as the parsed column
             // list. Each column is then rebuilt from its own preprocessed text so the names are
             // restored.
-            String preprocessedColumn = indexColumnsTexts[i];
+            String preprocessedColumn = indexColumnsTexts[i].trim().split("\\s+")[0];
             String tablePart = null;
             String columnPart = null;
 
@@ -932,10 +932,10 @@ public class QueryParser {
                 // throws ClassCastException on this line.
                 String text = (String) value;
                 if (typeName.equals("TIMESTAMP")) {
-                    // The pattern uses hh, which is the 12-hour clock. Parsing is lenient by
+                    // The pattern uses HH, which is the 24-hour clock. Parsing is lenient by
                     // default, so an hour such as 13 is still accepted. If this format fails,
                     // UtlTime's format is tried before the query is rejected.
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                     try {
                         value = format.parse(text);
                     } catch (ParseException e) {
