@@ -265,7 +265,9 @@ public class QueryPlanImpl<ID, REC> implements QueryPlan {
 	  	
     	@Override
     	public final void close() {
-    		cache.close();
+    		if(cache != null) {
+    			cache.close();
+    		}
     	}
     }
     
@@ -611,12 +613,12 @@ public class QueryPlanImpl<ID, REC> implements QueryPlan {
 	    	final IdxNonUniqueIndex<T, ID> index = repository.getNonUniqueIndex(field);
 	        return new Iterable<Map.Entry<T, ID>>() {
 	            
-        		private Iterator<T> fieldValueIter = fieldValues.iterator();
 	            
 	            @Override
 	            public Iterator<Map.Entry<T, ID>> iterator() {
 	                return new AbstractIterator<Map.Entry<T, ID>>() {
 	                	
+	                	private Iterator<T> fieldValueIter = fieldValues.iterator();
 	                	private T fieldValue = null;
 	                	private Iterator<ID> idIter = Lists.<ID>newArrayList().iterator();
 	                	
