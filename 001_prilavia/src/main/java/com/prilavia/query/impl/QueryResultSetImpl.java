@@ -210,7 +210,16 @@ public class QueryResultSetImpl<ID, REC> implements QueryResultSet<REC> {
 	public int getCount() {
 		if(count == -1) {
 			prepareForIteration();
-			this.count = queryResult.size();
+			if(this.limit != null) {
+				int limitedCount = 0;
+				for(Iterator<Row<REC>> it = UtlIterators.limit(queryResult.iterator(), this.limit); it.hasNext(); it.next()) {
+					limitedCount++;
+				}
+				this.count = limitedCount;
+			}
+			else {
+				this.count = queryResult.size();
+			}
 		}
 		return this.count;
 	}
