@@ -232,7 +232,13 @@ public class UtlDataTypes
             }
             else if (targetType == BigDecimal.class)
             {
-                (obj) = (T) BigDecimal.valueOf(num.doubleValue());
+                if (num instanceof BigInteger) {
+                    (obj) = (T) new BigDecimal((BigInteger) num);
+                } else if (num instanceof Long || num instanceof Integer || num instanceof Short || num instanceof Byte) {
+                    (obj) = (T) BigDecimal.valueOf(num.longValue());
+                } else {
+                    (obj) = (T) BigDecimal.valueOf(num.doubleValue());
+                }
             }
             else if (targetType == Character.class || targetType == char.class)
             {
