@@ -526,8 +526,7 @@ public abstract class StoField extends UtlListElement implements Cloneable {
      * 		The field's header.
      */
     public final StoFieldHeader getHeader() {
-        // The header is built lazily from the buffer. This path is taken for wrapped fields and
-        // for clones that had no header.
+        // The header is built lazily from the buffer. This path is taken for wrapped fields.
         if (header == null) {
             header = new StoFieldHeader(buffer, headerOffset);
         }
@@ -632,7 +631,7 @@ public abstract class StoField extends UtlListElement implements Cloneable {
 		// The clone starts detached, with its own copy of the header. The subclass then copies the
 		// body into the clone.
 		clonee.init();
-		clonee.header = this.header == null ? null : (StoFieldHeader)this.header.clone();		
+		clonee.header = (StoFieldHeader)this.getHeader().clone();		
 		cloneBody(clonee);
 		return clonee;
 	}
