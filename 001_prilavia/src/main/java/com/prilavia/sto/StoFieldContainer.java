@@ -428,13 +428,13 @@ public class StoFieldContainer implements Cloneable {
 		// A field that is already linked into any list is rejected, so one field instance cannot
 		// sit in two containers.
 		if(!field.isLinked()) {
-			fieldList.append(field);
 			if(field.getName() != null) {
 				HashMap<String, StoField> fieldMap = getFieldMap();
 				if(fieldMap.get(field.getName()) != null)
 					throw new EStoFieldAlreadyPresentException();
 				fieldMap.put(field.getName(), field);
 			}
+			fieldList.append(field);
 			if(lateSyncBoundary == null && field.isVariableLength()) 
 				lateSyncBoundary = field;
 			// Fixed fields appended before any variable-length field are bound straight away.
@@ -704,7 +704,13 @@ public class StoFieldContainer implements Cloneable {
 		UtlListElement element = fieldList.first();
         while(element != null) {
         	StoField field = (StoField)element;
-            clonee.append((StoField)field.clone());
+            StoField copy = (StoField)field.clone();
+            clonee.fieldList.append(copy);
+            // As when parsing, a later field with the same name replaces the earlier one in the map.
+            if(copy.getName() != null)
+                clonee.getFieldMap().put(copy.getName(), copy);
+            if(clonee.lateSyncBoundary == null && copy.isVariableLength())
+                clonee.lateSyncBoundary = copy;
             element = element.next();
         }
         return clonee;
