@@ -1157,10 +1157,17 @@ public final class InteractiveTool implements com.prilavia.tools.interactive.com
                     String arg = tokenizer.nextToken();
                     if (arg.startsWith("\"")) {
                         if (sb == null) {
-                            sb = new StringBuilder();
                             String s = arg.substring(1).trim();
-                            if (s.length() > 0) {
-                                sb.append(s);
+                            if (s.endsWith("\"")) {
+                                s = s.substring(0, s.length() - 1).trim();
+                                if (s.length() > 0) {
+                                    argsList.add(s);
+                                }
+                            } else {
+                                sb = new StringBuilder();
+                                if (s.length() > 0) {
+                                    sb.append(s);
+                                }
                             }
                         } else {
                             // A lone quote token closes the open quoted argument. Any other token
@@ -1171,6 +1178,7 @@ public final class InteractiveTool implements com.prilavia.tools.interactive.com
                                 if (carg.length() > 0) {
                                     argsList.add(carg);
                                 }
+                                sb = null;
                             } else {
                                 throw new IllegalStateException(
                                         "multiple arguments quoted incorrectly");
@@ -1185,13 +1193,14 @@ public final class InteractiveTool implements com.prilavia.tools.interactive.com
                                     sb.append(" ").append(s);
                                 }
 
-                                // The quoted group is added when its closing quote is seen, but
-                                // the builder is not reset. A group that is opened and never
+                                // The quoted group is added when its closing quote is seen, and
+                                // the builder is reset. A group that is opened and never
                                 // closed is dropped from the args.
                                 String carg = sb.toString().trim();
                                 if (carg.length() > 0) {
                                     argsList.add(carg);
                                 }
+                                sb = null;
                             } else {
                                 sb.append(" ").append(arg);
                             }
