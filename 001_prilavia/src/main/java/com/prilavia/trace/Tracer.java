@@ -369,7 +369,11 @@ public final class Tracer {
 		}
 
 		if (level.val >= this.level.val) {
-			loggers.forEach(new ObjectProcedure() {
+			final ObjectArrayList snapshot;
+			synchronized(loggers){
+				snapshot = loggers.copy();
+			}
+			snapshot.forEach(new ObjectProcedure() {
 				public final boolean apply(final Object element) {
 					// For java.util.logging, each alias pair maps to the method of the same name.
 					if(element instanceof java.util.logging.Logger){
