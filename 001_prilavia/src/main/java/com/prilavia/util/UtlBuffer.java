@@ -247,7 +247,7 @@ public final class UtlBuffer
         {
             // Throws for read-only heap buffers, because array() is not allowed on them.
             byte[] array = destBuffer.array();
-            UNSAFE.copyMemory(null, srcAddress+srcOffset, array, BYTES_OFFSET+destOffset, length);
+            UNSAFE.copyMemory(null, srcAddress+srcOffset, array, BYTES_OFFSET+destBuffer.arrayOffset()+destOffset, length);
         }
     }
     
@@ -300,7 +300,7 @@ public final class UtlBuffer
         else
         {
             byte[] array = srcBuffer.array();
-            UNSAFE.copyMemory(array, BYTES_OFFSET+srcOffset, null, destAddress+destOffset, length);
+            UNSAFE.copyMemory(array, BYTES_OFFSET+srcBuffer.arrayOffset()+srcOffset, null, destAddress+destOffset, length);
         }
     }
 
@@ -507,7 +507,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
             long destAddress = ((DirectBuffer)destBuffer).address();
-            UNSAFE.copyMemory(srcArray, CHARS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 16)/ 8);
+            UNSAFE.copyMemory(srcArray, CHARS_OFFSET+srcOffset*2L, null, destAddress+destOffset, (length * 16)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
         {
@@ -552,7 +552,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
             long srcAddress = ((DirectBuffer)srcBuffer).address();
-            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, CHARS_OFFSET+destOffset, (length * 16)/ 8);
+            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, CHARS_OFFSET+destOffset*2L, (length * 16)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
         {
@@ -596,7 +596,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
             long destAddress = ((DirectBuffer)destBuffer).address();
-            UNSAFE.copyMemory(srcArray, SHORTS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 16)/ 8);
+            UNSAFE.copyMemory(srcArray, SHORTS_OFFSET+srcOffset*2L, null, destAddress+destOffset, (length * 16)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
         {
@@ -637,7 +637,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
             long srcAddress = ((DirectBuffer)srcBuffer).address();
-            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, SHORTS_OFFSET+destOffset, (length * 16)/ 8);
+            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, SHORTS_OFFSET+destOffset*2L, (length * 16)/ 8);
         }
         else if (USE_NATIVE && ByteOrder.nativeOrder() == srcBuffer.order())
         {
@@ -678,7 +678,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
             long destAddress = ((DirectBuffer)destBuffer).address();
-            UNSAFE.copyMemory(srcArray, INTS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 32)/ 8);
+            UNSAFE.copyMemory(srcArray, INTS_OFFSET+srcOffset*4L, null, destAddress+destOffset, (length * 32)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
         {
@@ -721,7 +721,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
             long srcAddress = ((DirectBuffer)srcBuffer).address();
-            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, INTS_OFFSET+destOffset, (length * 32)/ 8);
+            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, INTS_OFFSET+destOffset*4L, (length * 32)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
         {
@@ -761,7 +761,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
             long destAddress = ((DirectBuffer)destBuffer).address();
-            UNSAFE.copyMemory(srcArray, FLOATS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 32)/ 8);
+            UNSAFE.copyMemory(srcArray, FLOATS_OFFSET+srcOffset*4L, null, destAddress+destOffset, (length * 32)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
         {
@@ -802,7 +802,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
             long srcAddress = ((DirectBuffer)srcBuffer).address();
-            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, FLOATS_OFFSET+destOffset, (length * 32)/ 8);
+            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, FLOATS_OFFSET+destOffset*4L, (length * 32)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
         {
@@ -843,7 +843,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
             long destAddress = ((DirectBuffer)destBuffer).address();
-            UNSAFE.copyMemory(srcArray, LONGS_OFFSET+srcOffset, null, destAddress+destOffset, (length * 64)/ 8);
+            UNSAFE.copyMemory(srcArray, LONGS_OFFSET+srcOffset*8L, null, destAddress+destOffset, (length * 64)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
         {
@@ -884,7 +884,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
             long srcAddress = ((DirectBuffer)srcBuffer).address();
-            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, LONGS_OFFSET+destOffset, (length * 64)/ 8);
+            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, LONGS_OFFSET+destOffset*8L, (length * 64)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
         {
@@ -924,7 +924,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && destBuffer.order() == nativeOrder && destBuffer.isDirect())
         {
             long destAddress = ((DirectBuffer)destBuffer).address();
-            UNSAFE.copyMemory(srcArray, DOUBLES_OFFSET+srcOffset, null, destAddress+destOffset, (length * 64)/ 8);
+            UNSAFE.copyMemory(srcArray, DOUBLES_OFFSET+srcOffset*8L, null, destAddress+destOffset, (length * 64)/ 8);
         }
         else if (USE_NATIVE && destBuffer.order() == nativeOrder)
         {
@@ -965,7 +965,7 @@ public final class UtlBuffer
         if (USE_UNSAFE && srcBuffer.isDirect() && srcBuffer.order() == nativeOrder)
         {
             long srcAddress = ((DirectBuffer)srcBuffer).address();
-            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, DOUBLES_OFFSET+destOffset, (length * 64)/ 8);
+            UNSAFE.copyMemory(null, srcAddress+srcOffset, destArray, DOUBLES_OFFSET+destOffset*8L, (length * 64)/ 8);
         }
         else if (USE_NATIVE && srcBuffer.order() == nativeOrder)
         {
@@ -1027,7 +1027,7 @@ public final class UtlBuffer
                     }
                 }
             }
-            else if (USE_NATIVE) nativeWipe(buffer, lenToWipe);
+            else if (USE_NATIVE) nativeWipe(((ByteBuffer)buffer.duplicate().clear().position(offset)).slice(), lenToWipe);
             else 
             {
                 // clear() resets the limit to capacity so the absolute puts below cannot hit an
