@@ -277,22 +277,22 @@ public class UtlDataTypes {
 
 		// convert to byte
 		if (targetType == Byte.class || targetType == byte.class) {
-			if (!hasDecimalValue(num)) {
-				// Narrowing keeps only the low bits. For example, 300 becomes 44 (300 - 256).
+			if (!hasDecimalValue(num) && num.longValue() == num.byteValue()) {
+				// Values outside the byte range are refused. For example, 300 is not converted.
 				obj = num.byteValue();
 			}
 		}
 
 		// convert to short
 		else if (targetType == Short.class || targetType == short.class) {
-			if (!hasDecimalValue(num)) {
+			if (!hasDecimalValue(num) && num.longValue() == num.shortValue()) {
 				obj = num.shortValue();
 			}
 		}
 
 		// convert to integer
 		else if (targetType == Integer.class || targetType == int.class) {
-			if (!hasDecimalValue(num)) {
+			if (!hasDecimalValue(num) && num.longValue() == num.intValue()) {
 				obj = num.intValue();
 			}
 		}
@@ -325,8 +325,16 @@ public class UtlDataTypes {
 
 		// convert to BigDecimal
 		else if (targetType == BigDecimal.class) {
-			final double doubleVal = num.doubleValue();
-			obj = BigDecimal.valueOf(doubleVal);
+			if (num instanceof BigInteger) {
+				obj = new BigDecimal((BigInteger)num);
+			}
+			else if (num instanceof Long || num instanceof Integer || num instanceof Short || num instanceof Byte) {
+				obj = BigDecimal.valueOf(num.longValue());
+			}
+			else {
+				final double doubleVal = num.doubleValue();
+				obj = BigDecimal.valueOf(doubleVal);
+			}
 		}
 
 		else if (targetType == Character.class || targetType == char.class) {
@@ -400,7 +408,7 @@ public class UtlDataTypes {
 			// NOTE: ugh, chronic - should only get here if can't parse as a date or long
 			try {
 				// Splits on single spaces. Only 2 or 3 tokens are read as "date time [zone]" for
-				// Timestamp.valueOf. Other counts skip UtlTime and go straight to chronic.
+				// Timestamp.valueOf. Other counts go to UtlTime and then chronic.
 				final String[] str = value.toString().trim().split(" ");
 				if (str.length <= 3 && str.length >= 2) {
 					// try and force to a date time
@@ -424,6 +432,7 @@ public class UtlDataTypes {
 					final Date d = c.getTime();
 					return d;
 				}
+				throw new IllegalArgumentException("Not a date and time");
 			} catch (final IllegalArgumentException e) {
 				// ugh. try parsing with UtlTime
 				try {
