@@ -254,7 +254,7 @@ public final class UtlFile {
                         }
 
                         if(writer != null) {
-                                try { writer.close(); } catch(Exception e) {}
+                                writer.close();
                         }
                 }
         } else {
@@ -314,9 +314,7 @@ public final class UtlFile {
 				    bos.write(b, 0, n);
 				}				
 			} finally {
-				try {
-					bos.close();
-				} catch(IOException e) {}
+				bos.close();
 			}
 		} finally {
 			try {
@@ -363,7 +361,7 @@ public final class UtlFile {
 					if(entries[i].isDirectory()) {
 						// The filter is applied to subdirectories too, so it decides which of them
 						// are visited.
-						if(recurse) copyDirectory(entries[i], destFile);
+						if(recurse) copyDirectory(entries[i], destFile, filter, recurse);
 					} else {
 						try {
 							copyFile(entries[i], destFile);
