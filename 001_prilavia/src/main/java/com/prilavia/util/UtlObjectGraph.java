@@ -8,7 +8,9 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Currency;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Random;
 import java.util.Set;
 import java.util.Stack;
@@ -198,7 +200,8 @@ public final class UtlObjectGraph {
 
 	public static boolean deepApiEquals(Object a, Object b, StringBuffer diffs, UtlTableFormatter.Format format, Collection<?> apis,
 			ComparatorFactory comparators) {
-		return compare(a, b, diffs, format, apis, comparators, new Stack<String>(), new HashSet<Object>());
+		return compare(a, b, diffs, format, apis, comparators, new Stack<String>(),
+				Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -234,8 +237,11 @@ public final class UtlObjectGraph {
 			return equal;
 		}
 		Set<Method> getters = getters(a, apis);
-		if (getters.isEmpty() || !visited.add(a)) {
+		if (getters.isEmpty()) {
 			return a.equals(b) || diff(diffs, format, path, a, b);
+		}
+		if (!visited.add(a)) {
+			return true;
 		}
 		boolean equal = true;
 		for (Method getter : getters) {
@@ -250,6 +256,7 @@ public final class UtlObjectGraph {
 				path.pop();
 			}
 		}
+		visited.remove(a);
 		return equal;
 	}
 
