@@ -36,7 +36,10 @@ public final class UtlPoolRegistry {
 		if (enabled) {
 			boolean call=false;
 			// get rid of an old name first
-			remove(pool);
+			UtlPool<?> old = get(pool.key());
+			if (old != null) {
+				remove(old);
+			}
 			// now add
 			synchronized(this.pools) {
 				this.pools.put(pool.key(), pool);
@@ -86,7 +89,7 @@ public final class UtlPoolRegistry {
 			boolean call = false;
 			synchronized(this.pools) {
 				// Handlers are notified only when the key was actually present.
-				if (this.pools.containsKey(pool.key())) {
+				if (this.pools.get(pool.key()) == pool) {
 					this.pools.remove(pool.key());
 					call = true;
 				}
