@@ -93,7 +93,16 @@ public class UtlReadWriteLock
             // The writer waits until every reader and any other writer has released.
             while(lockCount != 0)
             {
-                mutex.wait();
+                try
+                {
+                    mutex.wait();
+                }
+                catch(InterruptedException e)
+                {
+                    waitingWriters--;
+                    mutex.notifyAll();
+                    throw e;
+                }
             }
             
         	// It is our turn now.
