@@ -81,7 +81,7 @@ public class UtlTableFormatter {
 		}
 		switch (format) {
 			case CSV:
-				if (str.indexOf(',') >= 0 || str.indexOf('"') >= 0 || str.indexOf('\n') >= 0) {
+				if (str.indexOf(',') >= 0 || str.indexOf('"') >= 0 || str.indexOf('\n') >= 0 || str.indexOf('\r') >= 0) {
 					str = "\"" + str.replace("\"", "\"\"") + "\"";
 				}
 				return str;
@@ -200,7 +200,7 @@ public class UtlTableFormatter {
 			for (int i = 0; i < row.length; i++) {
 				if (i > 0) out.append(',');
 				String value = row[i];
-				out.append(value.indexOf(',') >= 0 || value.indexOf('"') >= 0 ? "\"" + value.replace("\"", "\"\"") + "\"" : value);
+				out.append(value.indexOf(',') >= 0 || value.indexOf('"') >= 0 || value.indexOf('\n') >= 0 || value.indexOf('\r') >= 0 ? "\"" + value.replace("\"", "\"\"") + "\"" : value);
 			}
 			out.append(NEWLINE);
 		}
