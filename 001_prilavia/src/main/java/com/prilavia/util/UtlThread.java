@@ -394,7 +394,11 @@ public final class UtlThread
 	    				to.append(", state=").append(t.getState().toString()).append("]");
 	            		// Threads with a record whose mask hits no CPU in the layout end up here
 	            		// marked "(configured)".
-	            		to.append(affinitizationRecords.containsKey(t) ? "(configured)" : "(not configured)");
+	            		boolean configured;
+	            		synchronized (affinitizationRecords) {
+	            			configured = affinitizationRecords.containsKey(t);
+	            		}
+	            		to.append(configured ? "(configured)" : "(not configured)");
 	        		}
         		}
         	} else {
@@ -516,7 +520,10 @@ public final class UtlThread
     }
 
     public static final String getAffinityFor(Thread thread) {
-		AffinitizationRecord record = affinitizationRecords.get(thread);
+		AffinitizationRecord record;
+		synchronized (affinitizationRecords) {
+			record = affinitizationRecords.get(thread);
+		}
 		if(record == null) {
 			return null;
 		}
