@@ -270,9 +270,9 @@ public final class XbufDateArrayField extends XbufVariableLengthField<Date[]> {
      * @throws NullPointerException if the value is null and the policy is to throw
      */
     private final boolean assertEncodable(final Date val) {
-        // Returns true for a non-null value or when checking is off; a null value is then handled
-        // by the policy.
-        if(nullValueCheckPolicy == NullValueCheckPolicy.Unchecked || val != null) return true;
+        // Returns true for a non-null value, when nulls are allowed, or when checking is off; a null
+        // value is then handled by the policy.
+        if(allowsNullValues || nullValueCheckPolicy == NullValueCheckPolicy.Unchecked || val != null) return true;
         switch(nullValueCheckPolicy) {
 	        case Ignore:
 	        	return false;
