@@ -316,6 +316,7 @@ public abstract class XbufListField<T> extends XbufField
             switch (getNullValueCheckPolicy())
             {
                 case Ignore:
+                    getValues(true).clear();
                     // addValue still rejects nulls when the template field cannot serialize null,
                     // and assertEncodable silently drops them.
                     for (int i=0; i < val.length; i++)
@@ -336,7 +337,7 @@ public abstract class XbufListField<T> extends XbufField
                     // The call makes sure the container points at this.values before the adds go
                     // straight to it. That holds only while the container's slot is empty or
                     // already holds this.values.
-                    getValues(true);
+                    getValues(true).clear();
                     for (int i=0; i < val.length; i++)
                     {
                         this.values.add(val[i]);
