@@ -92,7 +92,7 @@ public abstract class EventDispatcher extends EventObject implements IEventDispa
 			{
 				// HashSet order is unspecified, so handlers must not rely on call order; the map
 				// and sets are unsynchronised.
-				for (IEventHandler handler : set)
+				for (IEventHandler handler : new HashSet<IEventHandler>(set))
 				{
 					handler.onEvent(event);
 				}
