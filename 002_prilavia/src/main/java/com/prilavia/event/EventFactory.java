@@ -266,8 +266,9 @@ public final class EventFactory extends RootObject
 				throw new Error(message);
 			}
 
-			// Setting a negative id here would be out of range for the 32768-bit vector.
-			registered.set(evType.id);
+			// Only non-negative ids fit the 32768-bit vector; negative ids are kept in the hash map only.
+			if (evType.id >= 0)
+				registered.set(evType.id);
 		}
 
 		/**
