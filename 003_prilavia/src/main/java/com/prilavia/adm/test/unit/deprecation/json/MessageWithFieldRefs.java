@@ -4295,7 +4295,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
   if(copier_childArrayField != null) {
    final Child2[] copy_childArrayField = new Child2[copier_childArrayField.length];
    for(int i=0; i < copier_childArrayField.length; i++) {
-    copy_childArrayField[i] = (Child2)copier_childArrayField[i].clone();
+    copy_childArrayField[i] = copier_childArrayField[i] != null ? (Child2)copier_childArrayField[i].clone() : null;
    }
    copy.setChildArrayField(copy_childArrayField);
   }
