@@ -92,7 +92,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
       fields.add(Parent._idxVarlenField);
    }
 
-   // One word of presence bits: bit 1 is fixlenField, bit 2 is varlenField, bit 4 is entityField.
+   // One word of presence bits: bit 1 is fixlenField, bit 2 is varlenField; entityField follows its child.
    // A zero or null value alone does not mean "not set"; the bit decides.
    @JsonProperty("_xFieldBitmask_")
    private final long[] _fieldBitmask = new long[1];
@@ -575,9 +575,8 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 
    @Override
    public final boolean hasEntityField() {
-      // The entity presence bit is read here but never written in this class; its state depends on
-      // the base node's child handling.
-      return (_fieldBitmask[0] & 4L) == 4L;
+      // Presence of the entity follows the attached child, whichever path set it.
+      return getEntityField() != null;
    }
 
    public final static int getQueueFieldFieldId() {
