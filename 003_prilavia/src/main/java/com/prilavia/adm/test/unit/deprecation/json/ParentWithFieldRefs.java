@@ -760,9 +760,8 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
      */
     @Override
     public final boolean hasEntityField() {
-        // Bit 2 (value 4) marks the entity field, but neither setChild nor clearEntityField here
-        // touches the mask, so this result depends on whatever sets that bit elsewhere.
-        return (_fieldBitmask[0] & 4L) == 4L;
+        // The entity field counts as set whenever a child is attached in slot 6.
+        return getEntityField() != null;
     }
 
     /**
