@@ -2851,6 +2851,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val == null) {
             return;
         }
+        getIntEnumArrayField();
         IntEnumeration[] vArray;
         if (_usrIntEnumArrayField == null) {
             vArray = new IntEnumeration[1];
@@ -3051,6 +3052,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val == null) {
             return;
         }
+        getCharEnumArrayField();
         CharEnumeration[] vArray;
         if (_usrCharEnumArrayField == null) {
             vArray = new CharEnumeration[1];
@@ -3215,6 +3217,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val == null) {
             return;
         }
+        getStringEnumArrayField();
         StringEnumeration[] vArray;
         if (_usrStringEnumArrayField == null) {
             vArray = new StringEnumeration[1];
@@ -5825,7 +5828,7 @@ public final void clearFloatArrayField() {
         }
         if (!processed) {
             if (id == 31) {
-                this.builder().setStringField((String) val);
+                if (val != null) this.builder().setStringField((String) val); else this.builder().clearStringField();
                 processed = true;
             }
         }
@@ -5877,7 +5880,7 @@ public final void clearFloatArrayField() {
 
         if (!processed) {
             if (id == 38) {
-                this.builder().setXRogStrKeyField((String) val);
+                if (val != null) this.builder().setXRogStrKeyField((String) val); else this.builder().clearXRogStrKeyField();
                 processed = true;
             }
         }
