@@ -1737,6 +1737,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		    return;
 		}
 		 com.prilavia.adm.test.unit.deprecation.proto.Enumeration[] vArray;
+		getEnumArrayField();
 		if (_usrEnumArrayField == null) {
 			vArray = new  com.prilavia.adm.test.unit.deprecation.proto.Enumeration[1];
 			vArray[0] = val;
@@ -1891,6 +1892,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		    return;
 		}
 		 com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[] vArray;
+		getIntEnumArrayField();
 		if (_usrIntEnumArrayField == null) {
 			vArray = new  com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[1];
 			vArray[0] = val;
@@ -2044,6 +2046,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		    return;
 		}
 		 com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[] vArray;
+		getCharEnumArrayField();
 		if (_usrCharEnumArrayField == null) {
 			vArray = new  com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[1];
 			vArray[0] = val;
@@ -2201,6 +2204,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		    return;
 		}
 		 com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[] vArray;
+		getStringEnumArrayField();
 		if (_usrStringEnumArrayField == null) {
 			vArray = new  com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[1];
 			vArray[0] = val;
@@ -4186,7 +4190,11 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
             processed = true;
         }
         if (!processed && id == _fidStringField) {
-            builder().setStringField((java.lang.String) val);
+            if (val != null) {
+                builder().setStringField((java.lang.String) val);
+            } else {
+                builder().clearStringField();
+            }
             processed = true;
         }
         if (!processed && id == _fidStringArrayField) {
