@@ -2356,7 +2356,8 @@ public final class Child2 implements IChild2
         // Append the value to the current list
         final Enumeration[] vArray;
         // Appending builds a new array one longer than the cached one and sets it again, so each
-        // add re-encodes every element; this reads the cache, not the proto list.
+        // add re-encodes every element; the cache is first filled from the proto list if empty.
+        getEnumArrayField();
         if (_usrEnumArrayField == null) {
             vArray = new Enumeration[1];
             vArray[0] = val;
@@ -2584,6 +2585,7 @@ public final class Child2 implements IChild2
 
         // Append the value to the current list
         final IntEnumeration[] vArray;
+        getIntEnumArrayField();
         if (_usrIntEnumArrayField == null) {
             vArray = new IntEnumeration[1];
             vArray[0] = val;
@@ -2816,6 +2818,7 @@ public final class Child2 implements IChild2
 
         // Append the value to the current list
         final CharEnumeration[] vArray;
+        getCharEnumArrayField();
         if (_usrCharEnumArrayField == null) {
             vArray = new CharEnumeration[1];
             vArray[0] = val;
@@ -3060,6 +3063,7 @@ public final class Child2 implements IChild2
 
         // Append the value to the current list
         final StringEnumeration[] vArray;
+        getStringEnumArrayField();
         if (_usrStringEnumArrayField == null) {
             vArray = new StringEnumeration[1];
             vArray[0] = val;
@@ -6076,9 +6080,8 @@ public final class Child2 implements IChild2
         if(cloner_childArrayField != null) {
             final Child3[] clonee_childArrayField = new Child3[cloner_childArrayField.length];
             for(int i=0; i < cloner_childArrayField.length; ++i) {
-                // Elements are cloned without a null check, so a null entry in the cached child
-                // array makes clone throw.
-                clonee_childArrayField[i] = (Child3)cloner_childArrayField[i].clone();
+                // Elements are cloned; a null entry in the cached child array stays null.
+                clonee_childArrayField[i] = cloner_childArrayField[i] != null ? (Child3)cloner_childArrayField[i].clone() : null;
             }
             clonee.setChildArrayField(clonee_childArrayField);
         }
