@@ -1267,9 +1267,9 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
             return;
         }
         com.prilavia.adm.test.unit.deprecation.proto.Enumeration[] vArray;
-        // The append is based on the cache only. If the cache has not been built since the field
-        // was last read from a message or set from a list, it is null here and the new array holds
-        // just this one value.
+        // The append is based on the cache. The cache is first rebuilt from the proto list if
+        // needed, so elements read from a message or set from a list are kept.
+        getEnumArrayField();
         if(this._usrEnumArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.deprecation.proto.Enumeration[1];
             vArray[0] = val;
@@ -1437,6 +1437,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
             return;
         }
         com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[] vArray;
+        getIntEnumArrayField();
         if(this._usrIntEnumArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[1];
             vArray[0] = val;
@@ -1596,6 +1597,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
             return;
         }
         com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[] vArray;
+        getCharEnumArrayField();
         if(this._usrCharEnumArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[1];
             vArray[0] = val;
@@ -1759,6 +1761,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
             return;
         }
         com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[] vArray;
+        getStringEnumArrayField();
         if(this._usrStringEnumArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[1];
             vArray[0] = val;
