@@ -1218,6 +1218,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
     public final void addEnumArrayField(Enumeration val) {
         if (readOnly) throw new IllegalStateException("node is read only");
         if (val == null) return;
+        getEnumArrayField();
         Enumeration[] vArray;
         if (_usrEnumArrayField == null) {
             vArray = new Enumeration[1];
