@@ -357,7 +357,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
         }
 
         final com.prilavia.adm.test.unit.deprecation.proto.Enumeration[] vArray;
-        if (_usrEnumArrayField == null) {
+        if (getEnumArrayField() == null) {
             vArray = new com.prilavia.adm.test.unit.deprecation.proto.Enumeration[1];
             vArray[0] = val;
         }
