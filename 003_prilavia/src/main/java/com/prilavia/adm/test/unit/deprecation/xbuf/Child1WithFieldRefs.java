@@ -4867,9 +4867,9 @@ private final void clearFieldReferences() {
             throw new IllegalStateException("node is read only");
 
         com.prilavia.lang.XString existing = _fldStringField.getRawValue(); 
-        // An update is recorded when there is no current value or when the stored text parses to a
-        // different number. For example, the stored text "42" set from 42 records nothing.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue()))
+        // An update is recorded when there is no current value or when the stored text differs from
+        // the number's text. For example, the stored text "42" set from 42 records nothing.
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue()))
             recordFieldUpdate(_idxStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
 
         _fldStringField.setValueFrom(val); 
