@@ -618,6 +618,7 @@ public final @JsonIgnore void addCharEnumArrayField(CharEnumeration val) {
         // The whole array is rebuilt with one extra slot and set again, so each add costs time
         // linear in the current size. The growth is based on the cached view.
         CharEnumeration[] vArray;
+        getCharEnumArrayField();
         if (_usrCharEnumArrayField == null) {
             vArray = new CharEnumeration[1];
             vArray[0] = val;
