@@ -467,7 +467,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
 			return;
 		}
 		CharEnumeration[] vArray;
-		if ( _usrCharEnumArrayField == null ) {
+		if ( getCharEnumArrayField() == null ) {
 			vArray = new CharEnumeration[1];
 			vArray[0] = val;
 		} else {
