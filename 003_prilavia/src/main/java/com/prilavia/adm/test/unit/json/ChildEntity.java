@@ -364,7 +364,8 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         
     // Presence flags for all 28 fields live in one long. Bit n is the flag for the field whose
     // mask is 1L << n, from 1L (enumField) up to 134217728L (xRogStrKeyField). A has*() method
-    // reads its bit, and a clear*() method drops it.
+    // reads its bit, except hasChildEntityField(), which checks the child slot, and a clear*()
+    // method drops it.
     @com.fasterxml.jackson.annotation.JsonProperty(value="_xFieldBitmask_")
     private final long[] _fieldBitmask = new long[1];
 
@@ -3046,7 +3047,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 
     @Override
     public final boolean hasChildEntityField() {
-        return (_fieldBitmask[0] & 33554432L) == 33554432L;
+        return getChildEntityField() != null;
     }
 
     public final static int getChildFieldFieldId() {
