@@ -435,7 +435,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	@Override
 	@com.fasterxml.jackson.annotation.JsonIgnore
 	public final com.prilavia.adm.test.unit.json.Child1 getEntityFieldOrThrow() {
-		// Throws when the presence bit is clear, even if a child object is stored.
+		// Throws when no child object is stored.
 		if (!hasEntityField()) {
 			throw new com.prilavia.rog.ERogFieldNotSetException("Field has not been set");
 		}
@@ -445,8 +445,8 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	@Override
 	@com.fasterxml.jackson.annotation.JsonIgnore
 	public final com.prilavia.adm.test.unit.json.Child1 getEntityField( com.prilavia.adm.test.unit.json.Child1 defaultIfNotSet) {
-		// The default is returned only when the presence bit is clear; a set field returns the
-		// stored value, even if that value is null.
+		// The default is returned only when no child object is stored; otherwise the stored value
+		// is returned.
 		return hasEntityField() ? getEntityField() : defaultIfNotSet;
 	}
 
@@ -458,9 +458,9 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 
 	@Override
 	public final boolean hasEntityField() {
-		// Only bit 1024 of the first bitmask word is tested, so presence is tracked apart from the
-		// child slot; this method never reads the slot itself.
-		return (_fieldBitmask[0] & 1024L) == 1024L;
+		// Presence is read from child slot 14, so the field counts as set whenever a child object
+		// is stored there.
+		return getChild(14L) != null;
 	}
 
 	@Override
@@ -711,7 +711,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	    builder.append(0 == c++ ? "" : ",").append("FloatXMapField=").append(getFloatXMapField().size());
 	    builder.append(0 == c++ ? "" : ",").append("DoubleXMapField=").append(getDoubleXMapField().size());
 	    builder.append(0 == c++ ? "" : ",").append("StringXMapField=").append(getStringXMapField().size());
-	    // The entity field is printed only when its presence bit is set, so an unset entity leaves
+	    // The entity field is printed only when a child object is stored, so an unset entity leaves
 	    // no trailing entry.
 	    if (hasEntityField()) builder.append(0 == c++ ? "" : ",").append("EntityField=").append(getEntityField());
 	    builder.append("}");
