@@ -302,8 +302,8 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
         // field as present.
         if (val != old) { this.recordFieldUpdate(_idxFixlenField,old,val); }
         this._usrFixlenField = val;
-        // Bit 0x1 of word 0 tracks fixlenField presence. 0x2 tracks varlenField and 0x4 tracks
-        // entityField. The int itself cannot tell "unset" from 0.
+        // Bit 0x1 of word 0 tracks fixlenField presence. 0x2 tracks varlenField. The int itself
+        // cannot tell "unset" from 0.
         this._fieldBitmask[0] |= 0x1L;
     }
 
@@ -652,9 +652,8 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
      * Tests whether field EntityField has been set. {@inheritDoc}
      */
     public final boolean hasEntityField() {
-        // Entity presence is read from bit 0x4, which this class never sets itself. It reflects
-        // whatever child handling maintains that bit.
-        return (this._fieldBitmask[0] & 0x4L) == 0x4L;
+        // Entity presence is read from the child slot, so any attached child counts as set.
+        return getEntityField() != null;
     }
 
     /**
