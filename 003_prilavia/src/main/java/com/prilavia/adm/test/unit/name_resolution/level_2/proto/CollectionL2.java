@@ -23,7 +23,7 @@ public final class CollectionL2
   CollectionL2(UUID id) {
     // The shorts are passed through unchanged and match the vfid, ofid and typeId in the factory
     // annotation above; change them together.
-    super((short)-3,(short)0,(short)3100,id,true);
+    super((short)-3,(short)-3,(short)3100,id,true);
   }
 
   public static CollectionL2 create() {
