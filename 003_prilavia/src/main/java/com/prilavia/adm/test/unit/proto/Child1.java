@@ -2156,6 +2156,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
         }
         // A null element is ignored here, so it can never enter the array through this path.
         if (val == null) return;
+        getEnumArrayField();
         final Enumeration[] array;
         if (_usrEnumArrayField == null) {
             array = new Enumeration[1];
@@ -2327,6 +2328,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
             throw new IllegalStateException("node is read only");
         }
         if (val == null) return;
+        getIntEnumArrayField();
         final IntEnumeration[] array;
         if (_usrIntEnumArrayField == null) {
             array = new IntEnumeration[1];
@@ -2489,6 +2491,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
             throw new IllegalStateException("node is read only");
         }
         if (val == null) return;
+        getCharEnumArrayField();
         final CharEnumeration[] array;
         if (_usrCharEnumArrayField == null) {
             array = new CharEnumeration[1];
@@ -4761,6 +4764,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
         // The append works from the cached array only. It copies that array into one a single slot
         // longer and routes the result through setChildArrayField, so the change is recorded like
         // a full set.
+        getChildArrayField();
         if (_usrChildArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.proto.Child2[1];
             vArray[0] = val;            
@@ -5356,7 +5360,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
             processed = true;
         }
         if (!processed && id == 37) {
-            builder().setStringField((String) val);
+            if (val != null) builder().setStringField((String) val); else builder().clearStringField();
             processed = true;
         }
         if (!processed && id == 38) {
@@ -5370,7 +5374,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
             processed = true;
         }
         if (!processed && id == 39) {
-            builder().setPooledStringField((String) val);
+            if (val != null) builder().setPooledStringField((String) val); else builder().clearPooledStringField();
             processed = true;
         }
         if (!processed && id == 40) {
@@ -5412,7 +5416,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
             processed = true;
         }
         if (!processed && id == 46) {
-            builder().setXRogStrKey((String) val);
+            if (val != null) builder().setXRogStrKey((String) val); else builder().clearXRogStrKey();
             processed = true;
         }
         // Any id not matched above is delegated unchanged to the superclass.
