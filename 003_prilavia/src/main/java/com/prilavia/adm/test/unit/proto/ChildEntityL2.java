@@ -1261,7 +1261,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
       return;
 
     Enumeration[] vArray;
-    if (_usrEnumArrayField == null) {
+    if (getEnumArrayField() == null) {
           vArray = new Enumeration[1];
           vArray[0] = val;
         } else {
@@ -3046,7 +3046,11 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
       processed = true;
     }
     if (!processed && id == _fidStringField) {
-      builder().setStringField((String)val);
+      if (val != null) {
+        builder().setStringField((String)val);
+      } else {
+        builder().clearStringField();
+      }
       processed = true;
     }
     if (!processed && id == _fidStringArrayField) {
