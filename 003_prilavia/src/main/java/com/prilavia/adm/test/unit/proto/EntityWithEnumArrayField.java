@@ -450,7 +450,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         // Adding null does nothing, which matches the setters skipping null elements.
         if (val == null) return;
         com.prilavia.adm.test.unit.proto.Enumeration[] vArray;
-        if (_usrEnumArrayField == null) {
+        if (getEnumArrayField() == null) {
             vArray = new com.prilavia.adm.test.unit.proto.Enumeration[1];
             vArray[0] = val;
         } else {
