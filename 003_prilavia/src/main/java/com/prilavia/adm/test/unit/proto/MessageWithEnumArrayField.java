@@ -335,7 +335,7 @@ public final class MessageWithEnumArrayField extends RogNode
 		Enumeration[] vArray;
 		// Appending copies the cached array into one slot longer and re-encodes the whole list, so
 		// each add costs time in proportion to the current length.
-		if (_usrEnumArrayField == null) {
+		if (getEnumArrayField() == null) {
 			vArray = new Enumeration[1];
 			vArray[0] = val;
 		} else {
