@@ -2332,7 +2332,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 	final public void clearChildEntityField() { setChildEntityField(null); }
 	
 	@Override
-	final public boolean hasChildEntityField() { return (this._fieldBitmask[0] & 0x2000000L) == 0x2000000L; }
+	final public boolean hasChildEntityField() { return getChildEntityField() != null; }
 	
 	public static final int getChildFieldFieldId() { return 32712; }
 	
