@@ -120,7 +120,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
     }
 
     
-    // One long holds the presence bits for this type. hasEntityField reads bit 10 of it.
+    // One long holds the presence bits for this type.
     @JsonProperty("_xFieldBitmask_")
     private final long[] _fieldBitmask = new long[1];
 
@@ -478,7 +478,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
     @Override
     @JsonIgnore
     public final Child1 getEntityFieldOrThrow() {
-        // Presence is decided by the bitmask, not by whether getEntityField returns null.
+        // Presence is decided by whether a child is stored in the entity slot.
         if (!hasEntityField()) {
             throw new ERogFieldNotSetException("Field has not been set");
         }
@@ -498,8 +498,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
 
     @Override
     public final boolean hasEntityField() {
-        // 1024 is 1 << 10, so this tests bit 10 of the first mask word.
-        return (_fieldBitmask[0] & 1024) == 1024;
+        return getChild(_fidEntityField) != null;
     }
 
     @Override
@@ -761,7 +760,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             builder.append(0 == (c++) ? "" : ",").append("FloatXMapField=").append(getFloatXMapField().size());
             builder.append(0 == (c++) ? "" : ",").append("DoubleXMapField=").append(getDoubleXMapField().size());
             builder.append(0 == (c++) ? "" : ",").append("StringXMapField=").append(getStringXMapField().size());
-            // The entity field is printed only when its presence bit is set.
+            // The entity field is printed only when a child is stored.
             if (hasEntityField()) {
                 builder.append(0 == (c++) ? "" : ",").append("EntityField=").append(getEntityField());
             }
