@@ -1205,10 +1205,13 @@ public class InlinedEntity implements IInlinedEntity {
             // The content is cleared before reading because the reader updates this instance in
             // place and only assigns the properties present in the JSON. Without the clear, a
             // field absent from the input would keep its old value and its presence bit.
+            if(readOnly) {
+                throw new IllegalStateException("node is read only");
+            }
             clearContent();
             // withValueToUpdate fills this object through the annotated setters, so each field
             // read from JSON also sets its bit in _fieldBitmask. A read-only instance throws
-            // IllegalStateException from those setters, and it arrives here wrapped in a
+            // IllegalStateException before the clear, and it arrives here wrapped in a
             // RuntimeException.
             Factory.mapper.reader().withValueToUpdate(this).readValue(val); 
             return this;
@@ -1237,6 +1240,9 @@ public class InlinedEntity implements IInlinedEntity {
             String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             // This is the same rule as in deserializeFromByteArray: clear first so fields missing
             // from the new JSON do not survive from an earlier read.
+            if(readOnly) {
+                throw new IllegalStateException("node is read only");
+            }
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val); 
             return this;
