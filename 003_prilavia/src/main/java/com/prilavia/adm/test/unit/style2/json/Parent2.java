@@ -498,9 +498,9 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 
 	@Override
 	public final boolean hasEntityField() {
-		// Presence of entityField is read from bit 0x4, which this class never sets or clears
-		// itself. The bit has to be kept by the inherited child handling.
-		return (_fieldBitmask[0] & 0x4L) == 0x4L;
+		// Presence of entityField follows the attached child: the field is present when a child
+		// occupies its slot.
+		return null != getEntityField();
 	}
 
 	/////////////////////////////////////////////
