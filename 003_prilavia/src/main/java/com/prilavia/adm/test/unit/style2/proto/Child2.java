@@ -1321,6 +1321,7 @@ public class Child2 implements IChild2 {
     if (readOnly) throw new IllegalStateException("node is read only");
     if (val == null) return;
     Enumeration vArray[];
+    getEnumArrayFieldCore();
     // Each add copies the whole cached array into one that is one element longer. For example,
     // three elements become a new array of four, so adding n values one at a time costs O(n
     // squared).
@@ -1481,6 +1482,7 @@ public class Child2 implements IChild2 {
     if (readOnly) throw new IllegalStateException("node is read only");
     if (val == null) return;
     IntEnumeration vArray[];
+    getIntEnumArrayFieldCore();
     if (_usrIntEnumArrayField == null) {
       vArray = new IntEnumeration[1];
       vArray[0] = val;
@@ -1625,6 +1627,7 @@ public class Child2 implements IChild2 {
     if (readOnly) throw new IllegalStateException("node is read only");
     if (val == null) return;
     CharEnumeration vArray[];
+    getCharEnumArrayFieldCore();
     if (_usrCharEnumArrayField == null) {
       vArray = new CharEnumeration[1];
       vArray[0] = val;
@@ -1769,6 +1772,7 @@ public class Child2 implements IChild2 {
     if (readOnly) throw new IllegalStateException("node is read only");
     if (val == null) return;
     StringEnumeration vArray[];
+    getStringEnumArrayFieldCore();
     if (_usrStringEnumArrayField == null) {
       vArray = new StringEnumeration[1];
       vArray[0] = val;
@@ -3462,6 +3466,7 @@ public class Child2 implements IChild2 {
     // Adding a null child is ignored.
     if (val == null) return;
     Child3[] vArray;
+    getChildArrayFieldCore();
     if (_usrChildArrayField == null) {
       vArray = new Child3[1];
       vArray[0] = val;
@@ -3864,9 +3869,9 @@ public class Child2 implements IChild2 {
     if (cloner_childArrayField != null) {
       Child3[] clonee_childArrayField = new Child3[cloner_childArrayField.length];
       for (int i = 0; i < cloner_childArrayField.length; ++i) {
-          // Each element is cloned. A null element in the cached child array would throw a
-          // NullPointerException here.
-          clonee_childArrayField[i] = (Child3)cloner_childArrayField[i].clone();
+          // Each element is cloned. A null element in the cached child array stays null in the
+          // clone.
+          clonee_childArrayField[i] = cloner_childArrayField[i] == null ? null : (Child3)cloner_childArrayField[i].clone();
       }
       clonee.setChildArrayField(clonee_childArrayField);
     } else {
