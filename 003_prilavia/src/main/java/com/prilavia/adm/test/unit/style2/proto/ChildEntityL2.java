@@ -2843,8 +2843,9 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         }
         if (!processed) {
             if (id == 24) { 
-                // Slot 24 has no null branch, unlike the other object slots.
-                builder().setStringField((String)value);
+                // A null value clears slot 24, as it does for the other object slots.
+                if (value != null) builder().setStringField((String)value);
+                else builder().clearStringField();
                 processed = true;
             }
         }
