@@ -2713,6 +2713,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         if (readOnly) throw new IllegalStateException("node is read only");
         if (val == null) return;
         com.prilavia.adm.test.unit.style2.proto.Enumeration[] vArray;
+        getEnumArrayFieldCore();
         if(_usrEnumArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.style2.proto.Enumeration[1];
             vArray[0] = val;
@@ -2938,6 +2939,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         if (readOnly) throw new IllegalStateException("node is read only");
         if (val == null) return;
         com.prilavia.adm.test.unit.style2.proto.IntEnumeration[] vArray;
+        getIntEnumArrayFieldCore();
         if(_usrIntEnumArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.style2.proto.IntEnumeration[1];
             vArray[0] = val;
@@ -3153,6 +3155,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         if (readOnly) throw new IllegalStateException("node is read only");
         if (val == null) return;
         com.prilavia.adm.test.unit.style2.proto.CharEnumeration[] vArray;
+        getCharEnumArrayFieldCore();
         if(_usrCharEnumArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.style2.proto.CharEnumeration[1];
             vArray[0] = val;
@@ -3368,6 +3371,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         if (readOnly) throw new IllegalStateException("node is read only");
         if (val == null) return;
         com.prilavia.adm.test.unit.style2.proto.StringEnumeration[] vArray;
+        getStringEnumArrayFieldCore();
         if(_usrStringEnumArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.style2.proto.StringEnumeration[1];
             vArray[0] = val;
@@ -5917,6 +5921,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         if (readOnly) throw new IllegalStateException("node is read only");
         if (v == null) return;
         com.prilavia.adm.test.unit.style2.proto.Child2[] vArray;
+        getChildArrayFieldCore();
         if(_usrChildArrayField == null) {
             vArray = new com.prilavia.adm.test.unit.style2.proto.Child2[1];
             vArray[0] = v;
@@ -6423,8 +6428,8 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         if(copier_childArrayField != null) {
             final com.prilavia.adm.test.unit.style2.proto.Child2[] copy_childArrayField = new com.prilavia.adm.test.unit.style2.proto.Child2[copier_childArrayField.length];
             for(int i=0; i<copier_childArrayField.length; ++i) {
-                // Each element is cloned through the element itself.
-                copy_childArrayField[i] = (com.prilavia.adm.test.unit.style2.proto.Child2)copier_childArrayField[i].clone();
+                // Each non-null element is cloned through the element itself.
+                copy_childArrayField[i] = copier_childArrayField[i] == null ? null : (com.prilavia.adm.test.unit.style2.proto.Child2)copier_childArrayField[i].clone();
             }
             copy.setChildArrayField(copy_childArrayField);
         }
