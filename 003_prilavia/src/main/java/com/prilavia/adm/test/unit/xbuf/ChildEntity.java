@@ -3729,10 +3729,10 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
             throw new IllegalStateException("node is read only");
         }
         com.prilavia.lang.XString existing = _fldStringField.getRawValue();
-        // Records when there is no existing value, or when the existing text parsed as a long
-        // differs from val. For val 42 over existing "42" nothing is recorded; the new value is
+        // Records when there is no existing value, or when the existing text differs from val as
+        // decimal text. For val 42 over existing "42" nothing is recorded; the new value is
         // recorded as the decimal text "42".
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue()).longValue()) {
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             recordFieldUpdate(_idxStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldStringField.setValueFrom(val);
@@ -4414,9 +4414,8 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
         if (readOnly) throw new IllegalStateException("node is read only");
 
         final XString existing = _fldXRogStrKeyField.getRawValue();
-        // Compares numerically by parsing the stored string as a long. A stored value that is not
-        // a decimal long makes Long.valueOf throw NumberFormatException before anything is set.
-        if ((existing == null) || (existing.getValue() == null) || (val != Long.valueOf(existing.getValue()).longValue())) {
+        // Compares the stored string with val as decimal text.
+        if ((existing == null) || (existing.getValue() == null) || (!String.valueOf(val).equals(existing.getValue()))) {
             recordFieldUpdate(_idxXRogStrKeyField, (existing != null) ? existing.getValue() : null, String.valueOf(val));
         }
 
@@ -4866,14 +4865,14 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
                 }
             }
             
-            // No field in this class uses ordinal 26, so the numbering goes from 25 to 27.
-            if (27 >= _lateSyncBoundary) {
+            // The ordinals follow the schema indexes, so the child field is 26 and the string key is 27.
+            if (26 >= _lateSyncBoundary) {
                 if (hasValues[_fldChildField.index]) {
                     pos += _fldChildField.sync(buffer, pos);
                 }
             }
             
-            if (28 >= _lateSyncBoundary) {
+            if (27 >= _lateSyncBoundary) {
                 if (hasValues[_fldXRogStrKeyField.index]) {
                     pos += _fldXRogStrKeyField.sync(buffer, pos);
                 }
