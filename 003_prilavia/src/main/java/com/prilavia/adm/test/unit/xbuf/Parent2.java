@@ -1071,8 +1071,8 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
         if(readOnly) throw new IllegalStateException("node is read only");
 
         final XString oldVar = (XString) _fldVarlenField.getRawValue();
-        // The old value is compared in numeric form. An unset old value always counts as a change.
-        if(oldVar == null || oldVar.getValue() == null || val != Long.valueOf(oldVar.getValue()).longValue()) {
+        // The old value is compared in text form. An unset old value always counts as a change.
+        if(oldVar == null || oldVar.getValue() == null || !String.valueOf(val).equals(oldVar.getValue())) {
             recordFieldUpdate(_idxVarlenField, (oldVar != null ? oldVar.getValue() : null), String.valueOf(val));
         }
         
