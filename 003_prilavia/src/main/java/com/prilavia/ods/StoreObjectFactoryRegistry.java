@@ -59,6 +59,9 @@ public final class StoreObjectFactoryRegistry extends OdsObject {
                     catch (Exception e) {
                         message += " - failed [" + e.toString() + "]";
                     }
+                    catch (LinkageError e) {
+                        message += " - failed [" + e.toString() + "]";
+                    }
                     tracer.log(message, Tracer.Level.VERBOSE);
                 }
             }
