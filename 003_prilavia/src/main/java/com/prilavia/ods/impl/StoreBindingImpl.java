@@ -346,8 +346,9 @@ public final class StoreBindingImpl extends OdsObject implements IStoreBinding
         }
 
         /**
-         * Every commit must call this and onCommitEnd in pairs; calling either after close throws,
-         * so commits must stop before the initializer is closed.
+         * Every commit must call this and onCommitEnd in pairs; calling either after close throws
+         * (but for onCommitEnd once a failure closed it), so commits must stop before the
+         * initializer is closed.
          */
         final void onCommitStart()
         {
@@ -360,7 +361,9 @@ public final class StoreBindingImpl extends OdsObject implements IStoreBinding
 
         final void onCommitEnd()
         {
-            if (closed) {
+            // A commit that failed the binding closed the initializer itself; its end is still
+            // paired with its start.
+            if (closed && state != IStoreBinding.State.Failed) {
                 throw new IllegalStateException("reeived commit start notification after member initializer was closed");
             }
             if (detachedMemberInitializationEnabled())
@@ -1124,10 +1127,12 @@ public final class StoreBindingImpl extends OdsObject implements IStoreBinding
                 return false;
             }
 
-            // Only the engine drop and invalidation happen here; the registration maps are left as
-            // they are.
+            // The engine drop and invalidation happen here, then the view is removed from both
+            // registration maps.
             if (StoreBindingImpl.this.getQueryEngine().dropIndex(name)) {
                 index.invalidate();
+                indexesByName.remove(name);
+                indexesByFieldPath.values().remove(index);
                 return true;
             }
 
