@@ -146,7 +146,9 @@ class StoreQueryRepositoryImpl extends QueryRepositoryBase<UUID, IStoreObject> i
 				started = true;
 				super.open();
 			} catch (Exception e) {
+				started = false;
 				super.close();
+				throw e;
 			}
 		}
 	}
@@ -157,6 +159,7 @@ class StoreQueryRepositoryImpl extends QueryRepositoryBase<UUID, IStoreObject> i
 			// Flush before clearing started, because flushIndexing throws once started is false.
 			flushIndexing();
 			started = false;
+			super.close();
 		}
 	}
 
