@@ -720,9 +720,9 @@ final class StoreTransactionLog extends OdsObject implements IStoreTransactionLo
 			{
 				if (enableObjectIDMutationProtection) {
 					// remove by lookup using the shared temporary id and re-add
-					// under that id
+					// under a copy of that id
 					this.log.remove(this.uuidTemp);
-					this.log.put(this.uuidTemp, list);
+					this.log.put(new UUID(this.uuidTemp.time, this.uuidTemp.clockSeqAndNode), list);
 				} else {
 					// Removing and re-putting the list moves the object to the end of the log
 					// map's order, so its remove is processed after objects logged later.
