@@ -153,20 +153,26 @@ public abstract class QueryRepositoryBase<ID, REC> extends QueryObject implement
 	}
 
 	/**
-	 * Stops indexing, takes the write lock and discards uncommitted changes; on success the lock
-	 * stays held for afterDdl to release, on failure it is released here.
+	 * Stops indexing, takes the write lock and discards uncommitted changes; on success and on
+	 * failure the lock stays held for afterDdl to release.
 	 */
 	private void beforeDdl() throws QueryException {
+		boolean locked = false;
 		try {
 			stopIndexing();
 			indexerLock.getWriteLock();
+			locked = true;
     		indexer.rollback();
 		} catch (InterruptedException ie) {
-			indexerLock.releaseLock();
+			if (!locked) {
+				indexerLock.getWriteLockUninterrupted();
+			}
 			Thread.currentThread().interrupt();
 			throw new QueryException("Interrupted creating index", ie);
 		} catch (QueryException qe) {
-			indexerLock.releaseLock();
+			if (!locked) {
+				indexerLock.getWriteLockUninterrupted();
+			}
 			throw qe;
 		}
 	}
@@ -367,7 +373,7 @@ public abstract class QueryRepositoryBase<ID, REC> extends QueryObject implement
 			
 			// When the constructor already created and opened the indexer it is reused here, so
 			// open() is called on it again.
-			if (!indexerEarlyCreated) {
+			if (!indexerEarlyCreated || indexer == null) {
 				if (dataDirectory == null) {			
 					indexer = IdxIndexerImpl.createMemoryBased(this);				
 				} else {
@@ -411,6 +417,7 @@ public abstract class QueryRepositoryBase<ID, REC> extends QueryObject implement
 					}
 				} finally {
 					indexer = null;
+					started = false;
 				}
 				throw e;
 			}
