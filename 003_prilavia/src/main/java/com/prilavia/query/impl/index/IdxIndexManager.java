@@ -413,7 +413,7 @@ public class IdxIndexManager<ID, REC> extends QueryObject {
         final FileFilter filter = new FileFilter() {
             @Override
             public boolean accept(File pathname) {
-                if (pathname.getName().startsWith(oldName)) {
+                if (pathname.getName().startsWith(oldName) && !pathname.getName().equals(newName)) {
                     tempFiles.add(pathname);
                     return true;
                 } else {
