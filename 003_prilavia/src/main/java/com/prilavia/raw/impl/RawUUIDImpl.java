@@ -49,7 +49,7 @@ public final class RawUUIDImpl implements RawUUID {
     public final void initialize(UUID value) {
         if (value == null) {
             checkWritable();
-            initialized = false;
+            reset();
         }
         else {
             initialize(value.getMostSignificantBits(), value.getLeastSignificantBits());
