@@ -28,7 +28,7 @@ public final class ProtobufReflector implements MessageReflector {
 				// checked for being set.
 				if(index == names.length-1) {
 					return true;
-				} else if(fieldDescriptor.getJavaType() == JavaType.MESSAGE) {
+				} else if(fieldDescriptor.getJavaType() == JavaType.MESSAGE && !fieldDescriptor.isRepeated()) {
 					return fieldExists(
 							(MessageOrBuilder)protoMessage.getField(fieldDescriptor),
 							names,
@@ -66,7 +66,7 @@ public final class ProtobufReflector implements MessageReflector {
 								return true;
 						}
 					}
-				} else if(fieldDescriptor.getJavaType() == JavaType.MESSAGE) {
+				} else if(fieldDescriptor.getJavaType() == JavaType.MESSAGE && !fieldDescriptor.isRepeated()) {
 					return isFieldReflectable(
 							(MessageOrBuilder)message.getField(fieldDescriptor),
 							names,
