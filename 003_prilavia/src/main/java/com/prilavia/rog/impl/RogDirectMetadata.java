@@ -1238,7 +1238,7 @@ public final class RogDirectMetadata implements IRogMetadata {
         len += 1; // version
         len += Integer.BYTES; // field flags
 
-        if (hasField(HAS_FLAGS)) {
+        if (hasField(HAS_FLAGS) || !DISABLE_MICROSECOND_TIMESTAMPS) {
             len += Integer.BYTES;
         }
         if (hasField(HAS_TRANSACTION_IN_SEQ_NO)) {
@@ -1295,12 +1295,11 @@ public final class RogDirectMetadata implements IRogMetadata {
         int len = 0;
 
         // The micros flag is forced to match how timestamps are about to be written, so a reader
-        // scales them correctly. When no other flag is set and micros are enabled, the flag is not
-        // added. Timestamps are still written in microseconds in that case, so readers would see
-        // them as milliseconds and multiply again.
+        // scales them correctly. When micros are enabled the flag is always added, so the flags
+        // word is always written in that case.
         if (DISABLE_MICROSECOND_TIMESTAMPS) {
             clearFlag(FLAG_TS_IN_MICROS);
-        } else if (hasField(HAS_FLAGS)) {
+        } else {
             setFlag(FLAG_TS_IN_MICROS);
         }
 
