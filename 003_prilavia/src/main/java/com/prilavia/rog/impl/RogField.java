@@ -61,9 +61,9 @@ public abstract class RogField<R extends RogNode, T> extends QueryAbstractField<
 	 */
 	public boolean appendValueTo(R node, XString target) {
 		T value = getValue(node);
-		// Appends "null" when the value is null and the field is reported as unset; returns false
-		// only for a null value on a field that reports itself set.
-		if(value != null || !isFieldSet(node)) {
+		// Appends "null" when the value is null and the field is reported as set; returns false
+		// only for a null value on a field that reports itself unset.
+		if(value != null || isFieldSet(node)) {
 			target.append(String.valueOf(value));
 			return true;
 		}
