@@ -333,6 +333,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
             Properties keyResolutionTable) throws SmaException {
         XString keyBuffer = metadata.messageKeyBuffer(64);
         if (keyResolutionTable == null && channelKeyResolver.getKeyResolutionTable() == null) {
+            keyBuffer.clear();
             channelKeyResolver.resolveMessageKey(keyBuffer, this, null);
         } else {
             String strKey = channelKeyResolver.resolveMessageKey(this, keyResolutionTable);
@@ -856,6 +857,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
     
     private final void setParentIdCore(UUID parentId) {
         metadata.setParentId(parentId);
+        this.parentId = null;
     }
 
     /**
@@ -1321,6 +1323,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
             // readOnly is cleared only after onDispose, so the listener still sees the node's
             // read-only flag as it was during its life.
             readOnly = false;
+            priority = false;
         }
         return count;
     }
