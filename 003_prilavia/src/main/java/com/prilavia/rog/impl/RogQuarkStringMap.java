@@ -292,9 +292,8 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
         if(entryIterator == null) {
             entryIterator = new EntryIterator();
         }
-        // Unlike reuseableKeyIterator this does not call toFirst, so the cursor resumes where the
-        // last caller stopped.
-        return entryIterator;
+        // Rewinds the shared cursor on every call, like reuseableKeyIterator.
+        return entryIterator.toFirst();
     }
 
     /**
@@ -499,7 +498,7 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
         V rc = add(value);
         if(rc != null && rc != value) {
             try {
-                removeChild(rc);
+                super.removeChild(rc);
             } catch (RuntimeException thrown) {
                 map.remove(value.getQuarkStringMapKey());
                 value.clearQuarkStringMapKey();
@@ -507,9 +506,9 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
             }
         }
         
-        // Also reached through addChild, which calls back into put; by then the element is in the
-        // map under its key, so that nested call returns early.
-        addChild(value);
+        // The element is attached through the base class, so the overriding addChild does not
+        // call back into put.
+        super.addChild(value);
         return rc;
     }
 
@@ -538,7 +537,7 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
         V rc = add(value);
         if(rc != null && rc != value) {
             try {
-                removeChild(rc);
+                super.removeChild(rc);
             } catch (RuntimeException thrown) {
                 map.remove(value.getQuarkStringMapKey());
                 value.clearQuarkStringMapKey();
@@ -546,7 +545,7 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
             }
         }
         
-        addChild(value);
+        super.addChild(value);
         return rc;
     }
     
@@ -567,7 +566,7 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
         V rc = add(value);
         if(rc != null && rc != value) {
             try {
-                removeChild(rc);
+                super.removeChild(rc);
             } catch (RuntimeException thrown) {
                 map.remove(key);
                 value.clearQuarkStringMapKey();
@@ -575,7 +574,7 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
             }
         }
 
-        addChild(value);
+        super.addChild(value);
         return rc;
     }
 
@@ -615,12 +614,12 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
 
     public final V remove(XString key) {
         if(key == null || key.isNull()) { return null; }
-        // The element's key is cleared before removeChild, so the nested removeChild call, which
-        // removes by key, finds nothing and returns at once.
+        // The element's key is cleared, then it is detached through the base class removeChild,
+        // which does not look it up by key.
         V element = this.map.remove(key);
         if(element != null) {
             element.clearQuarkStringMapKey();
-            this.removeChild(element);
+            super.removeChild(element);
         }
         return element;
     }
