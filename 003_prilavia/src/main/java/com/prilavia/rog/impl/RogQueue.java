@@ -162,9 +162,8 @@ public abstract class RogQueue<T extends IRogQueueElement> extends RogCollection
         // An element already in this queue is refused, so add throws IllegalStateException for
         // duplicates.
         if(!inThisQueue(node)) {
-            // addChild calls offer again; because the element is not linked yet, that nested call
-            // adds it a second time before this append.
-            this.addChild(e);
+            // The base addChild records the element as a child; this method then links it.
+            super.addChild(e);
             queue.append(node);
             e.setVpos(++vpos);
             return true;
@@ -327,9 +326,8 @@ public abstract class RogQueue<T extends IRogQueueElement> extends RogCollection
         T e = (T) o;
         RogNode node = (RogNode) o;
         if (this.inThisQueue(node)) {
-            // removeChild calls back into remove, so the node is already unlinked there; the
-            // unlink that follows works on a node that is already out of the list.
-            this.removeChild(e);
+            // The base removeChild drops the element as a child; this method then unlinks it.
+            super.removeChild(e);
             node.unlink();
             return true;
         }
