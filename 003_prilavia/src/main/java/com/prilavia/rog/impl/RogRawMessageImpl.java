@@ -219,8 +219,8 @@ public class RogRawMessageImpl
     	try {
     		// Bytes are cloned while the buffer is held. releaseBuffer is in finally, so it
     		// follows takeBuffer even when cloning throws.
+    		bb.limit(buffer.getOffset() + buffer.getLength());
     		bb.position(buffer.getOffset());
-    		bb.limit(buffer.getLength());
 
     		deserialized = UtlBuffer.clone(bb);
     	} finally {
