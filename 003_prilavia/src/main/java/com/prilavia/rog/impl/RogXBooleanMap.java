@@ -457,9 +457,9 @@ public abstract class RogXBooleanMap<V extends IRogCollectionNodeElement> extend
         // mean the same element was stored again under the same key, so nothing needs detaching.
         if(rc!=null && rc!=value) {
             try {
-                // removeChild looks the element up by its own key. That key equals the key being
-                // replaced, so the displaced element is detached this way.
-                removeChild(rc);
+                // The map entry has already been replaced, so the displaced element is only
+                // detached as a child here.
+                super.removeChild(rc);
             }
             catch(RuntimeException thrown) {
                 // If detaching fails, the old mapping is restored before the exception is
@@ -471,7 +471,7 @@ public abstract class RogXBooleanMap<V extends IRogCollectionNodeElement> extend
             }
         }
         // Attaches the new value as a child only after any displaced element has been dealt with.
-        addChild(value);
+        super.addChild(value);
         return rc;
     }
 
@@ -512,7 +512,7 @@ public abstract class RogXBooleanMap<V extends IRogCollectionNodeElement> extend
             setMapElementKey(element, !key);
             // The entry is already gone from the map, so the element is only detached as a child
             // here.
-            removeChild(element);
+            super.removeChild(element);
         }
         return element;
     }
