@@ -459,9 +459,9 @@ public abstract class RogXByteMap<V extends IRogCollectionNodeElement> extends R
         // mean the same element was stored again under the same key, so nothing needs detaching.
         if(rc!=null && rc!=value) {
             try {
-                // removeChild looks the element up by its own key. That key equals the key being
-                // replaced, so the displaced element is detached this way.
-                removeChild(rc);
+                // The displaced element's map entry was already replaced, so it is only
+                // detached as a child here.
+                super.removeChild(rc);
             }
             catch(RuntimeException thrown) {
                 // If detaching fails, the old mapping is restored before the exception is
@@ -473,7 +473,7 @@ public abstract class RogXByteMap<V extends IRogCollectionNodeElement> extends R
             }
         }
         // Attaches the new value as a child only after any displaced element has been dealt with.
-        addChild(value);
+        super.addChild(value);
         return rc;
      }
 
@@ -519,7 +519,7 @@ public abstract class RogXByteMap<V extends IRogCollectionNodeElement> extends R
             setMapElementKey(element, (byte)0);
             // The entry is already gone from the map, so the element is only detached as a child
             // here.
-            removeChild(element);
+            super.removeChild(element);
         }
         return element;
     }
