@@ -273,13 +273,12 @@ public abstract class RogXIntMap<V extends IRogCollectionNodeElement> extends Ro
             setMapElementKey(value, key);
         }
 
-        // The displaced element, if any, is still under the same key at this point, so removing it
-        // as a child would look up and drop the new value. The map is therefore repaired on
-        // failure below.
+        // The displaced element, if any, is detached as a child without a further lookup by key.
+        // The map is repaired on failure below.
         V rc = add(value);
         if (rc != null && rc != value) {
             try {
-                removeChild(rc);
+                super.removeChild(rc);
             } catch (RuntimeException thrown) {
                 map.remove(key);
                 map.put(key, rc);
@@ -287,9 +286,8 @@ public abstract class RogXIntMap<V extends IRogCollectionNodeElement> extends Ro
             }
         }
 
-        // addChild calls back into put. Because the value is now stored under its own key, the
-        // early-return check at the top of put ends that recursion.
-        addChild(value);
+        // The value is now stored under its own key and is adopted as a child of this map.
+        super.addChild(value);
 
         return rc;
     }
@@ -325,7 +323,7 @@ public abstract class RogXIntMap<V extends IRogCollectionNodeElement> extends Ro
         V element = map.remove(key);
         if (element != null) {                        
             setMapElementKey(element, key + 1);
-            removeChild(element);
+            super.removeChild(element);
         }
         return element;
     }
