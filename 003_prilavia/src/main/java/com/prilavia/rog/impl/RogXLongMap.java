@@ -434,7 +434,7 @@ public abstract class RogXLongMap<V extends IRogCollectionNodeElement>
             // If detaching the displaced value fails, the old value is restored under the key and
             // the exception is rethrown, so the map is left as it was before the put.
             try {
-                removeChild(rc);
+                super.removeChild(rc);
             }
             // Roll back if the removal of the child resulted in error
             catch (RuntimeException thrown) {
@@ -445,7 +445,7 @@ public abstract class RogXLongMap<V extends IRogCollectionNodeElement>
         }
 
         // Associate with this node
-        addChild(value);
+        super.addChild(value);
         return rc;
     }
 
@@ -479,7 +479,7 @@ public abstract class RogXLongMap<V extends IRogCollectionNodeElement>
         // null and changes nothing.
         if (element != null) {
             setMapElementKey(element, 0);
-            removeChild(element);
+            super.removeChild(element);
         }
         return element;
     }
