@@ -330,9 +330,9 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 
 	@Override
 	public XIterator<Map.Entry<String, V>> reuseableEntryIterator() {
-		// The same cached instance is returned on every call.
+		// The same cached instance is returned on every call, rewound to the first entry.
 		if (entryIterator == null) entryIterator = new EntryIterator();
-		return entryIterator;
+		return entryIterator.toFirst();
 	}
 
 	/**
@@ -545,7 +545,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 			// If detaching the displaced element fails, the new mapping is removed before
 			// rethrowing.
 			try {
-				removeChild(rc);
+				super.removeChild(rc);
 			}
 			catch(RuntimeException thrown) {
 				// Roll back the put of value
@@ -554,7 +554,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 			}
 		}
 		
-		addChild(value);
+		super.addChild(value);
 		
 		return rc;
 	}
@@ -583,7 +583,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 		V rc = add(value);
 		if (rc != null && rc != value) {
 			try {
-				removeChild(rc);
+				super.removeChild(rc);
 			}
 			catch(RuntimeException thrown) {
 				// Roll back the put of value
@@ -592,7 +592,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 			}
 		}
 		
-		addChild(value);
+		super.addChild(value);
 		
 		return rc;
 	}
@@ -611,7 +611,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 		V rc = add(value);
 		if (rc != null && rc != value) {
 			try {
-				removeChild(rc);
+				super.removeChild(rc);
 			}
 			catch(RuntimeException thrown) {
 				// Roll back the put of value
@@ -620,7 +620,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 			}
 		}
 		
-		addChild(value);
+		super.addChild(value);
 		
 		return rc;
 	}
