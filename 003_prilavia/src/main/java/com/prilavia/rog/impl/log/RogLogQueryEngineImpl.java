@@ -304,7 +304,7 @@ public class RogLogQueryEngineImpl extends QueryEngineImpl<Long, RogLog.Entry> i
         // create transaction log repository
         final Properties props = new Properties();
         props.setProperty("detactedPersist", "false");
-        props.setProperty("storeRoot", transactionLogFile.getParent());
+        props.setProperty("storeRoot", transactionLogFile.getAbsoluteFile().getParent());
         props.setProperty("autoRepair", String.valueOf(false));
         props.setProperty("logMode", "r");
         final RogLog transactionLog = RogLogFactory.createLog(name, props);
@@ -323,7 +323,7 @@ public class RogLogQueryEngineImpl extends QueryEngineImpl<Long, RogLog.Entry> i
         // repository.
         repo.setCloseLogOnClose(true);
         repo.open();
-        addRepository(repo, name);
+        addRepository(repo, alias != null ? alias : name);
         return repo;
     }
 
