@@ -168,14 +168,18 @@ public class RogLogQueryFieldResolver extends QueryDefaultFieldResolver<Entry> i
                         short typeId = findTypeId(factoryClass, type);
                         registerDiscoveredType(type, factoryId, typeId);
                     } catch (NoSuchFieldException ex) {
-                        IRogNode rogNode = createInstance(method);
-                        // Reached only when the factory has no ID_<SimpleName> constant. The
-                        // instance is built by calling the method with no arguments. The factory
-                        // id read from it replaces the OFID value and is kept for the remaining
-                        // methods of this factory.
-                        factoryId = rogNode.getOfid();
-                        final short typeId = rogNode.getType();
-                        registerDiscoveredType(type, factoryId, typeId);
+                        if (method.getParameterTypes().length != 0) {
+                            registerDiscoveredType(type);
+                        } else {
+                            IRogNode rogNode = createInstance(method);
+                            // Reached only when the factory has no ID_<SimpleName> constant. The
+                            // instance is built by calling the method with no arguments. The factory
+                            // id read from it replaces the OFID value and is kept for the remaining
+                            // methods of this factory.
+                            factoryId = rogNode.getOfid();
+                            final short typeId = rogNode.getType();
+                            registerDiscoveredType(type, factoryId, typeId);
+                        }
                     } catch (Exception ex) {
                         registerDiscoveredType(type);
                         if (factoryClass.isAnnotationPresent(Generated.class)) {
