@@ -242,17 +242,22 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
                 close();
             }
 
-            // The lock is taken before the packet reader is created and released only in close();
-            // every successful open must be paired with close.
+            // The lock is taken before the packet reader is created and, once open succeeds, released
+            // only in close(); every successful open must be paired with close.
             compactionSynchronizer.lock();
-            logReader = log.createReader();
+            try {
+                logReader = log.createReader();
 
-            logReader.reset();
+                logReader.reset();
 
-            stats.init(ts);
-            // The persister metadata is captured once per open, so the metadata returned during a
-            // resumed read matches the state when reading began.
-            metadata.serialize(commitEntry.serializedPersisterMetadata);
+                stats.init(ts);
+                // The persister metadata is captured once per open, so the metadata returned during a
+                // resumed read matches the state when reading began.
+                metadata.serialize(commitEntry.serializedPersisterMetadata);
+            } catch (Throwable e) {
+                compactionSynchronizer.unlock();
+                throw e;
+            }
 
             open = true;
 
@@ -326,9 +331,8 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
             if (open) {
                 try {
 
-                    // If closing the packet reader throws, the unlock below is skipped.
+                    // The lock is released in finally even if closing the packet reader throws.
                     logReader.close();
-                    compactionSynchronizer.unlock();
 
                 } catch (Throwable e) {
 
@@ -340,6 +344,7 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
 
                 } finally {
                     open = false;
+                    compactionSynchronizer.unlock();
                 }
             }
         }
@@ -777,9 +782,8 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
                 final ByteBuffer byteBuffer = ioBuffer.takeBuffer();
                 try {
                     byteBuffer.position(packetBuffer.getOffset());
-                    // The limit is set to the body length rather than offset plus length, so the
-                    // span is exact only when the offset is zero.
-                    byteBuffer.limit(packetBuffer.getLength());
+                    // The limit is set to offset plus body length, so the span covers the body.
+                    byteBuffer.limit(packetBuffer.getOffset() + packetBuffer.getLength());
 
                     final ByteBuffer bb = byteBuffer.duplicate();
                     return bb;
@@ -1342,9 +1346,11 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
             metadataRenamed = true;
 
             if (factoriesFile.exists()) {
-                // A false result here leaves the log and metadata renamed with no rollback,
-                // because the rollback only runs on IOException; the check below then throws.
+                // A false result is raised as an IOException so the renames above are rolled back.
                 factoriesRenamed = factoriesFile.renameTo(newFactoriesFile);
+                if (!factoriesRenamed) {
+                    throw new IOException("Couldn't rename " + factoriesFile + " to " + newFactoriesFile);
+                }
             } else {
                 factoriesRenamed = true;
             }
