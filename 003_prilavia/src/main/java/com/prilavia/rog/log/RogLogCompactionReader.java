@@ -599,8 +599,8 @@ final class RogLogCompactionReader extends RogObject {
                         compactionEntry.bufferPosition = buffer.position();
                         compactionEntry.packetBuffer = buffer;
                         int len = packet.serialize(buffer);
-                        // Advance past the serialized packet plus one byte
-                        buffer.position(buffer.position() + len + 1);
+                        // Advance past the serialized packet
+                        buffer.position(buffer.position() + len);
                         if (tracer.verbose) {
                             writeLatencies.add(System.nanoTime() - ws);
                         }
