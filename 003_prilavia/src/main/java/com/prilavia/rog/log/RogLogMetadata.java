@@ -483,6 +483,7 @@ public final class RogLogMetadata {
             file.close();
             try {
                 UtlBuffer.releaseBuffer(buffer);
+                buffer = null;
             } catch (Throwable thrown) {
                 System.err.println("Error unmapping metadata buffer [" + thrown.getMessage() + "]");
                 // On a failed release the reference is dropped, so close() does not throw for it
