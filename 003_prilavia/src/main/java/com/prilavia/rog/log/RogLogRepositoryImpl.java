@@ -235,8 +235,25 @@ class RogLogRepositoryImpl extends QueryRepositoryBase<Long, RogLog.Entry> imple
                 // finds the repository open.
                 super.open();
             } catch (Exception e) {
-                // Any failure during open undoes the base class setup before rethrowing; started
-                // stays false if the failure came before it was set.
+                // Any failure during open undoes the setup made so far before rethrowing and
+                // leaves started false.
+                started = false;
+                if (indexerThread != null) {
+                    try {
+                        indexerThread.close();
+                    } catch (Exception e1) {
+                        tracer.log("Error closing indexer: " + e1.getMessage(), Tracer.Level.SEVERE);
+                    }
+                    indexerThread = null;
+                }
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception e1) {
+                        tracer.log("Error closing reader: " + e1.getMessage(), Tracer.Level.SEVERE);
+                    }
+                    reader = null;
+                }
                 super.close();
                 throw e;
             }
