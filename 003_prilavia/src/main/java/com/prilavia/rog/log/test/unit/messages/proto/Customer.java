@@ -1378,14 +1378,14 @@ public final class Customer extends com.prilavia.rog.impl.RogNode implements ICu
         if (!processed && id == 9) {builder().setLong2(((Long) val).longValue()); processed = true;}
         if (!processed && id == 10) {builder().setInteger1(((Integer) val).intValue()); processed = true;}
         if (!processed && id == 11) {builder().setInteger2(((Integer) val).intValue()); processed = true;}
-        if (!processed && id == 12) {builder().setFirstName((java.lang.String) val); processed = true;}
-        if (!processed && id == 13) {builder().setLastName((java.lang.String) val); processed = true;}
+        if (!processed && id == 12) {builder().clearFirstName();if (val != null) {builder().setFirstName((java.lang.String) val);}; processed = true;}
+        if (!processed && id == 13) {builder().clearLastName();if (val != null) {builder().setLastName((java.lang.String) val);}; processed = true;}
         // The cached wrapper is replaced along with the sub-message so that getAddress() matches
         // what was set.
         if (!processed && id == 14) {_usrAddress = (Address) val;
             if (val != null) {builder().setAddress(((Address) val).message());
             } else builder().clearAddress();  processed = true;}
-        if (!processed && id == 15) {builder().setAmbiguousField((java.lang.String) val); processed = true;}
+        if (!processed && id == 15) {builder().clearAmbiguousField();if (val != null) {builder().setAmbiguousField((java.lang.String) val);}; processed = true;}
         if (!processed) super.setFieldValue(id, val);
         return this;
     }
