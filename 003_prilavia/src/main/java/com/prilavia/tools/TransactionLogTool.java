@@ -764,9 +764,9 @@ public class TransactionLogTool {
                         first = false;
                         count = stats.getNumEntries();
                         reader.rewind();
-                        // Entries are counted here, but the skip is done with `skipTransaction`.
+                        // Older entries are skipped so that only the last `numEntries` are shown.
                         if (count > numEntries) {
-                            reader.skipTransaction(count - numEntries, null);
+                            reader.skip(count - numEntries, null);
                         }
                     }
                     Entry entry = reader.next();
@@ -2823,6 +2823,9 @@ public class TransactionLogTool {
                 for (RogLog archived : included.values()) {
                     archived.close();
                 }
+                for (File reopen : toReopen) {
+                    openLog(reopen, false, "r", null);
+                }
             }
         }
 
@@ -3419,7 +3422,7 @@ public class TransactionLogTool {
         String[] components = template.getName().split("\\.");
         if (components.length > 2) {
             try {
-                Integer.parseInt(components[components.length - 1]);
+                Integer.parseInt(components[components.length - 2]);
 
                 // strip the numeric version suffix and use the base log if it has metadata
                 int pos = template.getName().substring(0, template.getName().length() - 4).lastIndexOf(".");
