@@ -91,7 +91,7 @@ public final class AdmEnumeration extends AdmScopedType
 		@Override
 		final public int compareTo(final ConstEntry e2)
 		{
-			return this.value - e2.value;
+			return Integer.compare(this.value, e2.value);
 		}
 
 		/**
@@ -466,7 +466,16 @@ public final class AdmEnumeration extends AdmScopedType
 				break;
 			case CHARACTER:
 				sb.last().appendln("   final public String getCodeString() {");
-				// The generated method returns the character whose numeric code is val.
+				// The generated method returns the stored code character of the const whose value
+				// is val.
+				sb.last().appendln("      switch (this.val) {");
+				for (Iterator<ConstEntry> i = constIterator(); i.hasNext();) {
+					ConstEntry entry = i.next();
+					sb.last().appendln("         case " + entry.value + ":");
+					sb.last().appendln("             return Character.toString('" + Character.toString(((Character)entry.code).charValue()) + "');");
+					sb.last().appendln("");
+				}
+				sb.last().appendln("      }");
 				sb.last().appendln("      return Character.toString((char)this.val);");
 				sb.last().appendln("   }");
 				break;
@@ -532,8 +541,10 @@ public final class AdmEnumeration extends AdmScopedType
 	 */
 	final void generateClass(Filer filer, Element... originatingElements) throws Exception
 	{
-		// The file is created under this type's name alone, without the namespace.
-		JavaFileObject fo = filer.createSourceFile(getName(), originatingElements);
+		// The file is created under this type's name qualified by its namespace, if any.
+		final String namespace = getNamespace();
+		final String qualifiedName = (namespace == null || namespace.length() == 0) ? getName() : namespace + "." + getName();
+		JavaFileObject fo = filer.createSourceFile(qualifiedName, originatingElements);
 		try {
 			Writer out = fo.openWriter();
 			AdmSourceCodeBuilder sb = new AdmSourceCodeBuilder();
