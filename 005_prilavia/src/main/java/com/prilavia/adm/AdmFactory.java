@@ -2961,7 +2961,7 @@ final public class AdmFactory extends AdmDocumentedType {
 
     public final void generateClass(final javax.annotation.processing.Filer filer, final Element... elements) throws Exception {
         // Use filer to create source file
-        final JavaFileObject jfo = filer.createSourceFile(getName(), elements);
+        final JavaFileObject jfo = filer.createSourceFile(getFullName(), elements);
         try {
             final Writer writer = jfo.openWriter();
             try {
