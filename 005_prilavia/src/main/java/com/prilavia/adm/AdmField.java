@@ -386,10 +386,10 @@ public final class AdmField extends AdmModelElement implements Comparable<AdmFie
         // This copies the effective deprecation, so a deprecation inherited from the type becomes
         // explicit on the copy.
         fieldCopy.setDeprecation(getDeprecation());
-        // getLength can return the semantic type's length, so the copy may receive an explicit
-        // length the original never had. setLength throws if the field is not a string type.
-        if(getLength() > 0)
-            fieldCopy.setLength(getLength());
+        // Only an explicit length is copied; a length coming from the semantic type reaches the
+        // copy through its copied semantic type.
+        if(length > 0)
+            fieldCopy.setLength(length);
         fieldCopy.setJsonName(getJsonName());
         fieldCopy.setRequired(isRequired());
         // Pinning is copied after the length so that isFixedLength already holds for pinned
