@@ -1198,7 +1198,8 @@ public final class AdmModel extends AdmModelElement {
             }
         }
         // The external protoc's merged output is read to the end so the process cannot block on a
-        // full pipe; its exit code is not checked here.
+        // full pipe; its exit code is then checked like the bundled one's.
+        int exitCode;
         if (!useBundledProtoc) {
             ProcessBuilder pb = new ProcessBuilder(command);
             pb.redirectErrorStream(true);
@@ -1213,22 +1214,23 @@ public final class AdmModel extends AdmModelElement {
                     tracer.log("[protoc output]" + line, Tracer.Level.DEBUG);
                 }
             }
+            exitCode = process.waitFor();
         } else {
-            int exitCode = Protoc.runProtoc(command.toArray(new String[0]));
-            // A non-zero exit from the bundled protoc is logged and, when an aggregator exists,
-            // recorded as an error; generation then continues.
-            if (exitCode != 0) {
-                StringBuilder protocCommand = new StringBuilder();
-                for (String arg : command) {
-                    protocCommand.append(arg).append(" ");
-                }
-                tracer.log("protoc generation returned with error code " + exitCode + ". Command issued was:\n"
-                        + protocCommand, Tracer.Level.SEVERE);
-                
-                if(modelBuildErrorAggregator != null) {
-                    modelBuildErrorAggregator.add("protoc generation returned with error code " + exitCode + ". Command issued was:\n"
-                            + protocCommand, CgSourceCodeErrorAggregator.Severity.ERROR, getCodeSource(), null);
-                }
+            exitCode = Protoc.runProtoc(command.toArray(new String[0]));
+        }
+        // A non-zero exit from protoc is logged and, when an aggregator exists,
+        // recorded as an error; generation then continues.
+        if (exitCode != 0) {
+            StringBuilder protocCommand = new StringBuilder();
+            for (String arg : command) {
+                protocCommand.append(arg).append(" ");
+            }
+            tracer.log("protoc generation returned with error code " + exitCode + ". Command issued was:\n"
+                    + protocCommand, Tracer.Level.SEVERE);
+            
+            if(modelBuildErrorAggregator != null) {
+                modelBuildErrorAggregator.add("protoc generation returned with error code " + exitCode + ". Command issued was:\n"
+                        + protocCommand, CgSourceCodeErrorAggregator.Severity.ERROR, getCodeSource(), null);
             }
         }
         // In absolute mode protoc still writes the outer class under its Java package directories,
@@ -1785,10 +1787,10 @@ public final class AdmModel extends AdmModelElement {
     }
 
     /**
-     * Depth-first walk over entity-typed fields. typesInPath holds the entities entered during
-     * this root's walk, referenceStack the fields followed to reach the current one. Reaching a
+     * Depth-first walk over entity-typed fields. typesInPath holds the entities on the current
+     * path, referenceStack the fields followed to reach the current one. Reaching a
      * type already in the path is reported either as a self reference or as the chain from the
-     * first field with that type up to the current field.
+     * first field with that type (or the first field of the path, for the root) up to the current field.
      */
     private final boolean checkForCycles(AdmEntity entity, HashSet<AdmType> typesInPath,
             Stack<AdmField> referenceStack, HashSet<AdmType> alreadyChecked, StringBuilder summary,
@@ -1812,8 +1814,9 @@ public final class AdmModel extends AdmModelElement {
                     }
                     // A self reference makes the stack loop find nothing for the direct edge, so
                     // it is reported only once by the check above.
+                    AdmField cycleStart = findCycleStart(referenceStack, field.getType());
                     for (AdmField ancestor : referenceStack) {
-                        if (ancestor.getType().equals(field.getType())) {
+                        if (ancestor == cycleStart) {
                             summary.append("-");
                             Iterator<AdmField> pathIterator = referenceStack.subList(referenceStack.indexOf(ancestor),
                                     referenceStack.size()).iterator();
@@ -1846,7 +1849,17 @@ public final class AdmModel extends AdmModelElement {
                 }
             }
         }
+        typesInPath.remove(entity);
         return cycleDetected;
+    }
+
+    private static AdmField findCycleStart(Stack<AdmField> referenceStack, AdmType type) {
+        for (AdmField ancestor : referenceStack) {
+            if (ancestor.getType().equals(type)) {
+                return ancestor;
+            }
+        }
+        return referenceStack.isEmpty() ? null : referenceStack.get(0);
     }
 
     /**
