@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.Enumeration;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -153,7 +154,7 @@ public final class NativeKernel {
 				// the 5-character "file:" prefix is the jar path.
 				if (url.getPath().contains(".jar!/" + RESOURCE_ROOT)) {
 					String fileName = url.getPath().split("!")[0];
-					String jarFileName = fileName.substring(5);
+					String jarFileName = URLDecoder.decode(fileName.substring(5).replace("+", "%2B"), "UTF-8");
 
 					JarFile jar = new JarFile(new File(jarFileName));
 					Enumeration<?> jarEntries = jar.entries();

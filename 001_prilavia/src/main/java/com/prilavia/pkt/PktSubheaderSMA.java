@@ -235,9 +235,9 @@ public final class PktSubheaderSMA extends PktSubheaderVariable {
 
     @Override
     public final int getSerializedLength(ByteBuffer buffer, int offset) {
-        // Reads the length from the wire at the buffer's current position, so initialize must
-        // already have set CHNAMELEN_POS.
-        return 21 + (2 + buffer.getShort(buffer.position() + CHNAMELEN_POS));
+        // Reads the length from the wire at the given offset, so initialize must already have set
+        // CHNAMELEN_POS.
+        return 21 + (2 + buffer.getShort(offset + CHNAMELEN_POS));
     }
 
     /**

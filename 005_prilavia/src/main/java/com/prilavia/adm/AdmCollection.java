@@ -242,7 +242,7 @@ public final class AdmCollection extends AdmTransactionalType {
 	final void generateInterface(final Filer filer, final Element... elements) throws Exception {
 		// The source file is created before generation starts. The writer is closed in the finally
 		// block even if generation throws.
-		final JavaFileObject jfo = filer.createSourceFile(AdmCollection.interfaceName(this), elements);
+		final JavaFileObject jfo = filer.createSourceFile(constructFullName(getNamespace(), AdmCollection.interfaceName(this)), elements);
 
 		AdmSourceCodeBuilder codeBuilder = new AdmSourceCodeBuilder();
 		try {
@@ -322,7 +322,7 @@ public final class AdmCollection extends AdmTransactionalType {
 	 * @throws Exception thrown when any error occurs in the process of generating the Collection source file
 	 */
 	final void generateClass(final Filer filer, final Element... elements) throws Exception {
-		final JavaFileObject jfo = filer.createSourceFile(getName(), elements);
+		final JavaFileObject jfo = filer.createSourceFile(getFullName(), elements);
 		try {
 			AdmSourceCodeBuilder codeBuilder = new AdmSourceCodeBuilder();
 			Writer writer = jfo.openWriter();

@@ -261,7 +261,7 @@ public class AdmEntity extends AdmTransactionalType {
     final void generateInterface(Filer filer, Element... elements) throws Exception {
         // The interface source is named by interfaceName rather than the entity's own name, so
         // that it does not collide with the class file.
-        JavaFileObject jfo = filer.createSourceFile(interfaceName(this), elements);
+        JavaFileObject jfo = filer.createSourceFile(constructFullName(getNamespace(), interfaceName(this)), elements);
         try {
             Writer writer = jfo.openWriter();
             AdmSourceCodeBuilder codeBuilder = new AdmSourceCodeBuilder();
@@ -395,9 +395,9 @@ public class AdmEntity extends AdmTransactionalType {
      *             On generation error
      */
     final void generateClass(Filer filer, Element... elements) throws Exception {
-        // The class file is named after the entity's simple name, while the namespace comes from
-        // the package written into the header.
-        JavaFileObject jfo = filer.createSourceFile(this.getName(), elements);
+        // The class file is named after the entity's full name, so it sits in the package written
+        // into the header.
+        JavaFileObject jfo = filer.createSourceFile(getFullName(), elements);
         try {
             Writer writer = jfo.openWriter();
             AdmSourceCodeBuilder codeBuilder = new AdmSourceCodeBuilder();

@@ -270,9 +270,9 @@ public final class XbufDateArrayField extends XbufVariableLengthField<Date[]> {
 	
 	private final boolean assertEncodable(Date val) {
 		
-		// With Unchecked every value passes, including null; Throw raises NullPointerException and
-		// Ignore returns false so the value is skipped.
-		if (nullValueCheckPolicy == NullValueCheckPolicy.Unchecked) {
+		// When nulls are allowed or with Unchecked every value passes, including null; otherwise
+		// Throw raises NullPointerException and Ignore returns false so the value is skipped.
+		if (allowsNullValues || nullValueCheckPolicy == NullValueCheckPolicy.Unchecked) {
 			return true;
 		} else {
 			if (val != null) {

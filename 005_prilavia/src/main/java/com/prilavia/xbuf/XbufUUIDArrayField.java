@@ -260,7 +260,7 @@ public final class XbufUUIDArrayField extends XbufVariableLengthField<UUID[]> {
 	}
 
 	private final boolean assertEncodable(UUID val) {
-		if (nullValueCheckPolicy == NullValueCheckPolicy.Unchecked) {
+		if (allowNullValues || nullValueCheckPolicy == NullValueCheckPolicy.Unchecked) {
 			return true;
 		}
 		if (val != null) {

@@ -156,7 +156,9 @@ public final class EventFactory extends RootObject {
                 tracer.log(str, Tracer.Level.SEVERE);
                 throw new Error(str);
             }
-            registered.set(evType.id);
+            if (evType.id >= 0) {
+                registered.set(evType.id);
+            }
         }
 
         final EventType get(short evTypeId) {

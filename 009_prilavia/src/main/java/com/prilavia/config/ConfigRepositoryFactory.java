@@ -202,10 +202,10 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                     tracer.log("Failure encountered while getting embedded repositories ["
                         + e.toString() + "]. Cannot proceed!", Level.SEVERE);
                     e.printStackTrace();
-                    // Every failure path exits the JVM with status 0, so callers never see a null
-                    // repository returned from a failed initialization, and exit codes do not
-                    // signal the failure.
-                    System.exit(0);
+                    // Every failure path exits the JVM with a non-zero status, so callers never see
+                    // a null repository returned from a failed initialization, and the exit code
+                    // signals the failure.
+                    System.exit(1);
                 }
                 if (tracer.debug) {
                     tracer.log("Embedded repositories exist = " + (bins.size() > 0) + ".", Level.DEBUG);
@@ -221,7 +221,7 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                         tracer.log("Durable configuration repository '" + LOCAL_CONFIG_DESCRIPTOR
                             + "' does not exist and no embedded repositories. Cannot proceed!"
                             , Level.SEVERE);
-                        System.exit(0);
+                        System.exit(1);
                     }
 
                     // use either the durable repository as the actual repository OR
@@ -245,7 +245,7 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                             + "]. Cannot proceed!"
                             , Level.SEVERE);
                         e.printStackTrace();
-                        System.exit(0);
+                        System.exit(1);
                     }
 
                     // initialize with repositories 
@@ -275,7 +275,7 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                                 + "]. Cannot proceed!"
                                 , Level.SEVERE);
                             e.printStackTrace();
-                            System.exit(0);
+                            System.exit(1);
                         }
                     }
                 }
@@ -287,7 +287,7 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                             "]. Cannot proceed!"
                             , Level.SEVERE);
                     err.printStackTrace();
-                    System.exit(0);
+                    System.exit(1);
                 }
             }
         }
@@ -323,7 +323,7 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                     tracer.log("Failure encountered while getting embedded repositories ["
                         + e.toString() + "]. Cannot proceed!", Level.SEVERE);
                     e.printStackTrace();
-                    System.exit(0);
+                    System.exit(1);
                 }
                 if(tracer.debug) {
                     tracer.log("Embedded repositories exist = " + (bins.size() > 0) + ".", Level.DEBUG);
@@ -341,7 +341,7 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                                 DEFAULT_CONFIG_DESCRIPTOR +
                                 "' does not exist and no embedded repositories. Cannot " +
                         		"proceed!", Level.SEVERE);
-                        System.exit(0);
+                        System.exit(1);
                     }
 
                     // use either the durable repository as the actual repository OR 
@@ -363,7 +363,7 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                                 "]. Cannot proceed!"
                                 , Level.SEVERE);
                         e.printStackTrace();
-                        System.exit(0);
+                        System.exit(1);
                     }
 
                     // initialize with repositories 
@@ -389,7 +389,7 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                                 "]. Cannot proceed!"
                                 , Level.SEVERE);
                             e.printStackTrace();
-                            System.exit(0);
+                            System.exit(1);
                         }
                     }
                 }
@@ -402,7 +402,7 @@ public final class ConfigRepositoryFactory extends ConfigObject {
                             "]. Cannot proceed!"
                             , Level.SEVERE);
                     err.printStackTrace();
-                    System.exit(0);
+                    System.exit(1);
                 }
                 finally {
                     // Reset even after a failure, so a later call retries the full initialization

@@ -447,9 +447,9 @@ public class Hstr
                         return false;
                     }
                 } else {
-                    // Equal lengths compare every element, and the "..." itself then matches only
-                    // "..." or an element wildcard.
-                    elementCountToBeMatched = hstr1Elements.length;
+                    // Equal lengths compare every element but the last, since a trailing "..." acts
+                    // as an element wildcard for the other's last element.
+                    elementCountToBeMatched = hstr1Elements.length - 1;
                 }
             } else {
                 // Without a level wildcard the depth must be equal.

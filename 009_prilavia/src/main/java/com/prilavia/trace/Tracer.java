@@ -421,7 +421,11 @@ public final class Tracer {
 		}
 
 		if(level.val >= this.level.val) {
-			loggers.forEach(new ObjectProcedure() {
+			final ObjectArrayList snapshot;
+			synchronized(loggers) {
+				snapshot = loggers.copy();
+			}
+			snapshot.forEach(new ObjectProcedure() {
 				public final boolean apply(Object element) {
 					if(element instanceof Logger) {
 						Logger logger = (Logger)element;

@@ -280,6 +280,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements
 		XString keyBuffer = messageKeyBuffer(64);
 		if (keyResolutionTable == null
 				&& channelKeyResolver.getKeyResolutionTable() == null) {
+			keyBuffer.clear();
 			channelKeyResolver.resolveMessageKey(keyBuffer, this, null);
 		} else {
 			String strKey = channelKeyResolver.resolveMessageKey(this,

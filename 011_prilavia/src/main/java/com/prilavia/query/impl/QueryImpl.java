@@ -112,6 +112,7 @@ public class QueryImpl<REC> implements Query<REC>
 	public Query<REC> where(Predicate<REC> predicate)
 	{
 		where = predicate;
+		implicitTypePredicatesDirty = true;
 		return this;
 	}
 	
@@ -119,6 +120,7 @@ public class QueryImpl<REC> implements Query<REC>
 	public Query<REC> having(Predicate<REC> predicate)
 	{
 		having = predicate;
+		implicitTypePredicatesDirty = true;
 		return this;
 	}
 

@@ -653,7 +653,7 @@ public class QueryParser {
 		int numColumns = indexColumns.size();
 		for( int i = 0; i < numColumns; i++ ){
 			IndexColumn indexColumn = (IndexColumn) indexColumns.get( i );
-			String preprocessedColumn = indexColumnsTexts[i];
+			String preprocessedColumn = indexColumnsTexts[i].trim().split("\\s+")[0];
 			String tablePart = null;
 			String columnPart = null;
 			if( preprocessedColumn.contains( "." )){
@@ -927,10 +927,9 @@ public class QueryParser {
 				// this cast.
 				String text = (String) value;
 				if(typeName.equals("TIMESTAMP")){
-					// The pattern uses "hh", the 12-hour field, so with lenient parsing an hour of
-					// 13 rolls forward. When this pattern fails, the fallback format from UtlTime
-					// is tried before failing.
-					SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+					// The pattern uses "HH", the 24-hour field. When this pattern fails, the
+					// fallback format from UtlTime is tried before failing.
+					SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 					try {
 						value = formatter.parse(text);
 					} catch (ParseException e) {

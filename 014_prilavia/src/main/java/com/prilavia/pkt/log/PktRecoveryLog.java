@@ -2392,6 +2392,7 @@ public final class PktRecoveryLog extends PktObject
             }
             // Unflushed packets are discarded along with the logical contents.
             writeBuffer.setLength(0); logSize=0;
+            ((PktBodyRecoveryLogCheckpointState)checkpointState.getBody()).setState(CheckpointState.DONE.toString()); 
             if (tracer.debug) tracer.log("  Done <preamble=" + preamble + ">.",Tracer.Level.DEBUG);
 
         } else {

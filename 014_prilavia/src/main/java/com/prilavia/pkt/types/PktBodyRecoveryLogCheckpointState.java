@@ -122,14 +122,18 @@ public class PktBodyRecoveryLogCheckpointState extends PktBodyVariable
             this.state = null;
             stateLen = 0;
         } else {
+            final byte[] bytes;
             try {
-                this.state = state.getBytes("UTF-8");
-                // The length is cast to short, so state longer than 32767 UTF-8 bytes does not fit
-                // the prefix.
-                this.stateLen = (short)this.state.length;
+                bytes = state.getBytes("UTF-8");
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
+            // The length is stored as a short, so state longer than 32767 UTF-8 bytes is refused.
+            if (bytes.length > Short.MAX_VALUE) {
+                throw new IllegalArgumentException("state is too long");
+            }
+            this.state = bytes;
+            this.stateLen = (short)bytes.length;
         }
 
         updateFieldOffsets();

@@ -179,13 +179,29 @@ public final class EmxNioTcpNwLnkPeerEndpoint extends EmxNioNwLnkEndpoint implem
                 if (nativeKernelLoaded)
                 {
                     // getDeclaredField throws NoSuchFieldException rather than returning null when
-                    // the field is absent, so a channel class without "fdVal" fails the
-                    // constructor through the catch below instead of falling back to -1.
-                    Field field = sc.getClass().getDeclaredField("fdVal");
+                    // the field is absent, so that failure, like a denied access, is turned into
+                    // null here and the endpoint falls back to -1.
+                    Field field;
+                    try
+                    {
+                        field = sc.getClass().getDeclaredField("fdVal");
+                    }
+                    catch (Exception fieldException)
+                    {
+                        field = null;
+                    }
                     if (field != null)
                     {
-                        field.setAccessible(true); // grant access to private field
-                        Integer fdVal = (Integer)field.get(sc);
+                        Integer fdVal;
+                        try
+                        {
+                            field.setAccessible(true); // grant access to private field
+                            fdVal = (Integer)field.get(sc);
+                        }
+                        catch (Exception accessException)
+                        {
+                            fdVal = null;
+                        }
                         if (fdVal != null)
                         {
                             // The descriptor is produced only when the native kernel loaded,
