@@ -4090,7 +4090,7 @@ public class AdmGenerator {
                 // neither the array nor its elements are shared with the source.
                 codeBuilder.last().appendln("            final " + fieldType.getTemplatedJavaTypeName() + " " + cloneeFieldName + " = new " + ((AdmEntityArray)fieldType).getType().getTemplatedJavaTypeName() + "[" + clonerFieldName + ".length];");
                 codeBuilder.last().appendln("            for (int i = 0 ; i < " + clonerFieldName + ".length ; i++) {");
-                codeBuilder.last().appendln("                " + cloneeFieldName + "[i] = (" + ((AdmEntityArray)fieldType).getType().getTemplatedJavaTypeName() + ")" + clonerFieldName + "[i].clone();");
+                codeBuilder.last().appendln("                " + cloneeFieldName + "[i] = " + clonerFieldName + "[i] != null ? (" + ((AdmEntityArray)fieldType).getType().getTemplatedJavaTypeName() + ")" + clonerFieldName + "[i].clone() : null;");
                 codeBuilder.last().appendln("            }");
                 codeBuilder.last().appendln("            clonee." + fieldSetterMethodName(field) + "(" + cloneeFieldName + ");");
                 codeBuilder.last().appendln("        }");

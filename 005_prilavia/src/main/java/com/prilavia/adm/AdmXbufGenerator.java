@@ -1264,9 +1264,9 @@ final class AdmXbufGenerator extends AdmGenerator {
 			if (!entity.isEmbedded() && entity.isTransactional()) {
 				codeBuilder.last().appendln("        final " + rawType + " existing = " + fieldFldVarName(field) + ".getRawValue();");
 				// An absent existing value always records a change. Otherwise the stored text is
-				// parsed and compared with val. For example, existing "42" with val 42 records
+				// compared with val as decimal text. For example, existing "42" with val 42 records
 				// nothing, while val 43 records "42" to "43".
-				codeBuilder.last().appendln("        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {");
+				codeBuilder.last().appendln("        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {");
                 codeBuilder.last().appendln("            recordFieldUpdate(" + fieldIdxFieldVarName(field) +", existing != null ? existing.getValue() : null, String.valueOf(val));");
 				codeBuilder.last().appendln("        }");
 			}

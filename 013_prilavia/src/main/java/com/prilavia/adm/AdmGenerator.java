@@ -2998,10 +2998,10 @@ static final String TYPE_FIELD_NAME = "xRogType";
 				codeBuilder.last().appendln("        if (" + clonerFieldName + " != null) {");
 				writeSuppressDeprecationWarnings("            ", entity, field.getType(), codeBuilder);
 				// The new array has the same length as the source, and each element is cloned on
-				// its own. A null element would raise NullPointerException when the clone runs.
+				// its own. A null element stays null.
 				codeBuilder.last().appendln("            final " + fieldType.getTemplatedJavaTypeName() + " " + cloneeFieldName + " = new " + ((AdmEntityArray) fieldType).getType().getTemplatedJavaTypeName() + "[" + clonerFieldName + ".length];");
 				codeBuilder.last().appendln("            for (int i = 0 ; i < " + clonerFieldName + ".length ; i++) {");
-				codeBuilder.last().appendln("                " + cloneeFieldName + "[i] = (" + ((AdmEntityArray) fieldType).getType().getTemplatedJavaTypeName() + ")" + clonerFieldName + "[i].clone();");
+				codeBuilder.last().appendln("                " + cloneeFieldName + "[i] = " + clonerFieldName + "[i] != null ? (" + ((AdmEntityArray) fieldType).getType().getTemplatedJavaTypeName() + ")" + clonerFieldName + "[i].clone() : null;");
 				codeBuilder.last().appendln("            }");
 				codeBuilder.last().appendln("            clonee." + fieldSetterMethodName(field) + "(" + cloneeFieldName + ");");
 				codeBuilder.last().appendln("        }");

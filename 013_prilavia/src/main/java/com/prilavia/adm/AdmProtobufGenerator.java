@@ -3034,7 +3034,7 @@ final class AdmProtobufGenerator extends AdmGenerator {
                 // no entity instances with the source.
                 codeBuilder.last().appendln("            final " + fieldType.getTemplatedJavaTypeName() + " " + copyFieldName + " = new " + ((AdmEntityArray)fieldType).getType().getTemplatedJavaTypeName() + "[" + copierFieldName + ".length];");
                 codeBuilder.last().appendln("            for (int i = 0 ; i < " + copierFieldName + ".length ; i++) {");
-                codeBuilder.last().appendln("                " + copyFieldName + "[i] = (" + ((AdmEntityArray)fieldType).getType().getTemplatedJavaTypeName() + ")" + copierFieldName + "[i].clone();");
+                codeBuilder.last().appendln("                " + copyFieldName + "[i] = " + copierFieldName + "[i] != null ? (" + ((AdmEntityArray)fieldType).getType().getTemplatedJavaTypeName() + ")" + copierFieldName + "[i].clone() : null;");
                 codeBuilder.last().appendln("            }");
                 codeBuilder.last().appendln("            copy." + fieldSetterMethodName(field) + "(" + copyFieldName + ");");
                 codeBuilder.last().appendln("        }");
@@ -3173,13 +3173,19 @@ final class AdmProtobufGenerator extends AdmGenerator {
                         case Float:
                         case Double:
                         case Boolean:
-                        case String:
                             codeBuilder.last().appendln("            builder()." + fieldSetterMethodName(field) + "((" + fieldType.getTemplatedJavaTypeName() + ")val);");
                             break;
 
                         // Each of these cases clears the field first, so a null val leaves it
                         // unset instead of throwing on the conversion. A Date is stored as epoch
                         // milliseconds via getTime().
+                        case String:
+                            codeBuilder.last().appendln("            builder()." + fieldClearerMethodName(field) + "();");
+                            codeBuilder.last().appendln("            if (val != null) {");
+                            codeBuilder.last().appendln("            builder()." + fieldSetterMethodName(field) + "((" + fieldType.getTemplatedJavaTypeName() + ")val);");
+                            codeBuilder.last().appendln("            }");
+                            break;
+
                         case Date:
                             codeBuilder.last().appendln("            builder()." + fieldClearerMethodName(field) + "();");
                             codeBuilder.last().appendln("            if (val != null) {");

@@ -1169,9 +1169,8 @@ final class AdmXbufGenerator extends AdmGenerator {
 			writeReadOnlyValidator(entity, codeBuilder);
 			if (!entity.isEmbedded() && entity.isTransactional()) {
 				codeBuilder.last().appendln("        final " + rawType + " existing = " + fieldFldVarName(field) +".getRawValue();");
-				// The change check parses the existing string as a long. If the stored string is
-				// not numeric, Long.valueOf throws NumberFormatException before anything is set.
-				codeBuilder.last().appendln("        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {");
+				// The change check compares the existing string with val as decimal text.
+				codeBuilder.last().appendln("        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {");
 				codeBuilder.last().appendln("            recordFieldUpdate(" + fieldIdxFieldVarName(field) +", existing != null ? existing.getValue() : null, String.valueOf(val));");
 				codeBuilder.last().appendln("        }");
 			}

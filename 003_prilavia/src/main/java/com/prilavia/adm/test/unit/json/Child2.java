@@ -4729,7 +4729,7 @@ public final class Child2 implements IChild2  {
             if (cloner_childArrayField != null) {
                 Child3[] clonee_childArrayField = new Child3[cloner_childArrayField.length];
                 for(int i=0; i < cloner_childArrayField.length; i++) {
-                    clonee_childArrayField[i] = (Child3)cloner_childArrayField[i].clone();
+                    clonee_childArrayField[i] = cloner_childArrayField[i] != null ? (Child3)cloner_childArrayField[i].clone() : null;
                 }
                 clonee.setChildArrayField(clonee_childArrayField);
             } else {
@@ -4884,7 +4884,7 @@ public final class Child2 implements IChild2  {
             if (copier_childArrayField != null) {
                 Child3[] copy_childArrayField = new Child3[copier_childArrayField.length];
                 for(int i=0; i < copier_childArrayField.length; i++) {
-                    copy_childArrayField[i] = (Child3)copier_childArrayField[i].clone();
+                    copy_childArrayField[i] = copier_childArrayField[i] != null ? (Child3)copier_childArrayField[i].clone() : null;
                 }
                 copy.setChildArrayField(copy_childArrayField);
             } else {

@@ -4330,8 +4330,8 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (copier_childArrayField != null) {
 			final Child2[] copy_childArrayField = new Child2[copier_childArrayField.length];
 			for (int i=0; i < copier_childArrayField.length; i++) {
-				// Each element is cloned. A null element would throw a NullPointerException here.
-				copy_childArrayField[i] = ((Child2)(copier_childArrayField[i].clone()));
+				// Each element is cloned. A null element stays null.
+				copy_childArrayField[i] = copier_childArrayField[i] != null ? ((Child2)(copier_childArrayField[i].clone())) : null;
 			}
 			copy.setChildArrayField(copy_childArrayField);
 		} else {

@@ -297,9 +297,8 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 	@JsonIgnore
 	public final Child1 getEntityField(Child1 defaultIfNotSet) { return hasEntityField() ? getEntityField() : defaultIfNotSet; }
 	public final void clearEntityField() { setEntityField(null); }
-	// Bit 4 is tested here, but neither setEntityField nor setChild in this class sets it;
-	// presence depends on what the base class does in setChild.
-	public final boolean hasEntityField() { return (_fieldBitmask[0] & 4) == 4; }
+	// Presence is read from the child slot, so any attached child counts as set.
+	public final boolean hasEntityField() { return getChild(_fidEntityField) != null; }
 
 	public static final int getQueueFieldFieldId() { return 32734; }
 

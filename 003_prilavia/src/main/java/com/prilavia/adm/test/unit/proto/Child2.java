@@ -5701,6 +5701,7 @@ public final class Child2 implements IChild2 {
         }
         Child3[] vArray;
         // A null cache starts a one-element array.
+        getChildArrayField();
         if (_usrChildArrayField == null) {
             vArray = new Child3[1];
             vArray[0] = val;
@@ -6142,7 +6143,7 @@ public final class Child2 implements IChild2 {
     				// Each child is cloned, so no wrapper is shared between the two objects.
     				Child3[] clonee_childArrayField = new Child3[cloner_childArrayField.length];
     				for (int i = 0; i < cloner_childArrayField.length; i++) {
-    					clonee_childArrayField[i] = (Child3)cloner_childArrayField[i].clone();
+    					clonee_childArrayField[i] = cloner_childArrayField[i] != null ? (Child3)cloner_childArrayField[i].clone() : null;
     				}
     				clonee.setChildArrayField(clonee_childArrayField);
     			} else {

@@ -4150,7 +4150,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             processed = true;
         }
         if (!processed && id == _fidXRogStrKeyField) {
-            builder().setXRogStrKeyField((String)val);
+            if (val != null) builder().setXRogStrKeyField((String)val); else builder().clearXRogStrKeyField();
             processed = true;
         }
         if (!processed) super.setFieldValue(id, val);

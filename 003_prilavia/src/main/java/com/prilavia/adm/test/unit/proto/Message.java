@@ -4195,6 +4195,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		// Built from the cache without first calling the getter, so any elements still present
 		// only in the proto are not included in the new array.
 		Child2[] vArray;
+		getChildArrayField();
 		if(_usrChildArrayField == null) {
 			vArray = new Child2[1];
 			vArray[0] = val;
@@ -4586,8 +4587,8 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if(copier_childArrayField != null) {
 			Child2[] copy_childArrayField = new Child2[copier_childArrayField.length];
 			for(int i = 0; i < copier_childArrayField.length; i++) {
-				// A null element in the child array throws NullPointerException here.
-				copy_childArrayField[i] = (Child2)copier_childArrayField[i].clone();
+				// A null element in the child array stays null.
+				copy_childArrayField[i] = copier_childArrayField[i] != null ? (Child2)copier_childArrayField[i].clone() : null;
 			}
 			copy.setChildArrayField(copy_childArrayField);
 		} else {

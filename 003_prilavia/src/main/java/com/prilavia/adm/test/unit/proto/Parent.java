@@ -536,7 +536,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 		}
 		if (!processed) {
 			if (fid == _fidVarlenField) {
-				builder().setVarlenField((java.lang.String)val);
+				if (val != null) builder().setVarlenField((java.lang.String)val); else builder().clearVarlenField();
 				processed = true;
 			}
 		}

@@ -1308,7 +1308,7 @@ final public class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
             found = true;
         }
         if (!found && (fieldId == _fidVarlenField)) {
-            builder().setVarlenField((String)value);
+            if (value != null) builder().setVarlenField((String)value); else builder().clearVarlenField();
             found = true;
         }
 

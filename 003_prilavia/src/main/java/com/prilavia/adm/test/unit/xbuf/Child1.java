@@ -5923,10 +5923,10 @@ if(val != null && val.length > 0)
             throw new IllegalStateException("node is read only");
         }
         XString existing = _fldStringField.getRawValue();
-        // A change is recorded when there is no prior value or when the stored text parses to a
-        // different number. For example, a stored "42" with val 42 records nothing, while val 43
+        // A change is recorded when there is no prior value or when the stored text differs from
+        // val as decimal text. For example, a stored "42" with val 42 records nothing, while val 43
         // records "42" to "43". The value is still written and _isDirty set either way.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             recordFieldUpdate(_idxStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldStringField.setValueFrom(val);
@@ -6242,9 +6242,9 @@ if(val != null && val.length > 0)
             throw new IllegalStateException("node is read only");
         }
         XString existing = _fldPooledStringField.getRawValue();
-        // Same numeric comparison as setStringFieldFrom(long): a stored "7" with val 7 records
+        // Same text comparison as setStringFieldFrom(long): a stored "7" with val 7 records
         // nothing, but the value is rewritten.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             recordFieldUpdate(_idxPooledStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldPooledStringField.setValueFrom(val);
@@ -6850,10 +6850,9 @@ if(val != null && val.length > 0)
     public final void setXRogStrKeyFrom(long val) {
         if (readOnly) throw new IllegalStateException("node is read only");
         XString existing = _fldXRogStrKey.getRawValue();
-        // The check parses the stored string, so a stored "42" against 42 records no update. A
-        // stored value that is not a decimal long makes Long.valueOf throw NumberFormatException
-        // before anything is stored.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+        // The check compares the stored string with val as decimal text, so a stored "42" against
+        // 42 records no update.
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             recordFieldUpdate(_idxXRogStrKey, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldXRogStrKey.setValueFrom(val);

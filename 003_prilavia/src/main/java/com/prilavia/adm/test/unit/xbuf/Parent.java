@@ -798,9 +798,9 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
     public final void setVarlenFieldFrom(long val) {
         if(readOnly) throw new IllegalStateException("node is read only");
         XString existing = _fldVarlenField.getRawValue();
-        // A change is recorded when there is no current value, or when the current string, parsed
-        // as a long, differs from val. For example, "42" and 42 record nothing.
-        if(existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) recordFieldUpdate(_idxVarlenField,
+        // A change is recorded when there is no current value, or when the current string differs
+        // from val as decimal text. For example, "42" and 42 record nothing.
+        if(existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) recordFieldUpdate(_idxVarlenField,
                                                                                                                           existing != null ? existing.getValue() : null,
                                                                                                                           String.valueOf(val));
         _fldVarlenField.setValueFrom(val);

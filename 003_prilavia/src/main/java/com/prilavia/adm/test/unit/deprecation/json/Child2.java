@@ -3320,7 +3320,7 @@ public final class Child2 implements IChild2
         { Date[] cloner_dateArrayField = getDateArrayField(); if (cloner_dateArrayField != null) { clonee.setDateArrayField(cloner_dateArrayField.clone()); } else { clonee.clearDateArrayField(); } }
         { Currency[] cloner_currencyArrayField = getCurrencyArrayField(); if (cloner_currencyArrayField != null) { clonee.setCurrencyArrayField(cloner_currencyArrayField.clone()); } else { clonee.clearCurrencyArrayField(); } }
         { Child3 cloner_childField = getChildField(); if (cloner_childField != null) { clonee.setChildField((Child3)cloner_childField.clone()); } else { clonee.setChildField(null); } }
-        { Child3[] cloner_childArrayField = getChildArrayField(); if (cloner_childArrayField != null) { Child3[] clonee_childArrayField = new Child3[cloner_childArrayField.length]; for (int i = 0; i < cloner_childArrayField.length; ++i) { clonee_childArrayField[i] = (Child3)cloner_childArrayField[i].clone(); } clonee.setChildArrayField(clonee_childArrayField); } else { clonee.setChildArrayField(null); } }
+        { Child3[] cloner_childArrayField = getChildArrayField(); if (cloner_childArrayField != null) { Child3[] clonee_childArrayField = new Child3[cloner_childArrayField.length]; for (int i = 0; i < cloner_childArrayField.length; ++i) { clonee_childArrayField[i] = cloner_childArrayField[i] != null ? (Child3)cloner_childArrayField[i].clone() : null; } clonee.setChildArrayField(clonee_childArrayField); } else { clonee.setChildArrayField(null); } }
         // The clone is never read-only, whatever this instance's state.
         return clonee;
     }
@@ -3388,7 +3388,7 @@ public final class Child2 implements IChild2
         { Date[] copier_dateArrayField = getDateArrayField(); if (copier_dateArrayField != null) { copy.setDateArrayField(copier_dateArrayField.clone()); } else { copy.clearDateArrayField(); } }
         { Currency[] copier_currencyArrayField = getCurrencyArrayField(); if (copier_currencyArrayField != null) { copy.setCurrencyArrayField(copier_currencyArrayField.clone()); } else { copy.clearCurrencyArrayField(); } }
         { Child3 copier_childField = getChildField(); if (copier_childField != null) { copy.setChildField((Child3)copier_childField.clone()); } else { copy.setChildField(null); } }
-        { Child3[] copier_childArrayField = getChildArrayField(); if (copier_childArrayField != null) { Child3[] copy_childArrayField = new Child3[copier_childArrayField.length]; for (int i = 0; i < copier_childArrayField.length; ++i) { copy_childArrayField[i] = (Child3)copier_childArrayField[i].clone(); } copy.setChildArrayField(copy_childArrayField); } else { copy.setChildArrayField(null); } }
+        { Child3[] copier_childArrayField = getChildArrayField(); if (copier_childArrayField != null) { Child3[] copy_childArrayField = new Child3[copier_childArrayField.length]; for (int i = 0; i < copier_childArrayField.length; ++i) { copy_childArrayField[i] = copier_childArrayField[i] != null ? (Child3)copier_childArrayField[i].clone() : null; } copy.setChildArrayField(copy_childArrayField); } else { copy.setChildArrayField(null); } }
     }
 
     /*

@@ -3296,7 +3296,7 @@ public final class Child2WithFieldRefs implements IChild2WithFieldRefs
             if (cloner_childArrayField != null) {
                 Child3 clonee_childArrayField[] = new Child3[cloner_childArrayField.length];
                 for (int i = 0,n = cloner_childArrayField.length; i < n; i++) 
-                    clonee_childArrayField[i] = (Child3)cloner_childArrayField[i].clone();
+                    clonee_childArrayField[i] = cloner_childArrayField[i] != null ? (Child3)cloner_childArrayField[i].clone() : null;
                 clonee.setChildArrayField(clonee_childArrayField);
             } else {
                 clonee.setChildArrayField(null);
@@ -3464,7 +3464,7 @@ public final class Child2WithFieldRefs implements IChild2WithFieldRefs
             if (copier_childArrayField != null) {
                 Child3 copy_childArrayField[] = new Child3[copier_childArrayField.length];
                 for (int i = 0,n = copier_childArrayField.length; i < n; i++) 
-                    copy_childArrayField[i] = (Child3)copier_childArrayField[i].clone();
+                    copy_childArrayField[i] = copier_childArrayField[i] != null ? (Child3)copier_childArrayField[i].clone() : null;
                 copy.setChildArrayField(copy_childArrayField);
             } else {
                 copy.setChildArrayField(null);

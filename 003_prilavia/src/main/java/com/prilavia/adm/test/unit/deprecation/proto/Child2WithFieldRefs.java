@@ -4030,6 +4030,7 @@ import java.util.List;
       return;
     }
     Child3[] _vArray;
+    getChildArrayField();
     if (this._usrChildArrayField == null) {
       _vArray = new Child3[1];
       _vArray[0] = value;

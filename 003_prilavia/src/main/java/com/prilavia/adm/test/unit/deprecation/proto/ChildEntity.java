@@ -3477,7 +3477,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             processed = true;
         }
         if (!processed & id == _fidStringField) {
-            builder().setStringField((String) val);
+            if (val != null) builder().setStringField((String) val); else builder().clearStringField();
             processed = true;
         }
         if (!processed & id == _fidStringArrayField) {

@@ -6509,6 +6509,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         Child2[] vArray;
         // This reads the cache directly, without calling the getter, so children that exist only
         // in the message and were never read are not part of the new array.
+        getChildArrayField();
         if (_usrChildArrayField == null) {
             vArray = new Child2[1];
             vArray[0] = val;
@@ -7032,8 +7033,8 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             Child2[] copy_childArrayField = new Child2[copier_childArrayField.length];
             for (int i = 0; i < copier_childArrayField.length; i++) {
                 // Each child is cloned so the copy does not share child nodes with the source. A
-                // null element in the array would throw here.
-                copy_childArrayField[i] = (Child2) copier_childArrayField[i].clone();
+                // null element in the array stays null.
+                copy_childArrayField[i] = copier_childArrayField[i] != null ? (Child2)copier_childArrayField[i].clone() : null;
             }
             copy.setChildArrayField(copy_childArrayField);
     

@@ -4542,6 +4542,7 @@ public final class MessageWithFieldRefs extends RogNode
 			throw new IllegalStateException("node is read only");
 		if(val == null) return;
 		Child2[] vArray;
+		getChildArrayField();
 		if(this._usrChildArrayField == null)
 		{
 			vArray = new Child2[1];
@@ -4935,10 +4936,9 @@ public final class MessageWithFieldRefs extends RogNode
 		Child2[] copier_childArrayField = this.getChildArrayField();
 		if(copier_childArrayField != null) {
 			Child2[] copy_childArrayField = new Child2[copier_childArrayField.length];
-			// A null slot in the child array throws here, because clone() is called on every
-			// element.
+			// Each element is cloned; a null slot in the child array stays null.
 			for(int i = 0; i < copier_childArrayField.length; i++) {
-				copy_childArrayField[i] = (Child2)copier_childArrayField[i].clone();
+				copy_childArrayField[i] = copier_childArrayField[i] != null ? (Child2)copier_childArrayField[i].clone() : null;
 			}
 			copy.setChildArrayField(copy_childArrayField);
 		}

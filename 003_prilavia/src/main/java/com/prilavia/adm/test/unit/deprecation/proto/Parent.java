@@ -829,7 +829,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
 			processed = true;
 		}
 		if (!processed && id == com.prilavia.adm.test.unit.deprecation.proto.Parent._fidVarlenField) {
-			builder().setVarlenField((String)val);
+			if (val != null) builder().setVarlenField((String)val); else builder().clearVarlenField();
 			processed = true;
 		}
 		if (!processed) {

@@ -820,7 +820,7 @@ public final class ParentWithFieldRefs extends com.prilavia.rog.impl.RogRootNode
             processed = true;
   }
         if (!processed && (id == _fidVarlenField)) {
-            builder().setVarlenField((String)val);
+            if (val != null) builder().setVarlenField((String)val); else builder().clearVarlenField();
             processed = true;
   }
         if (!processed) {

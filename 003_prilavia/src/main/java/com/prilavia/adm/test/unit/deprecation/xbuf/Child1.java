@@ -4899,10 +4899,9 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
             throw new IllegalStateException("node is read only");
         }
         final XString existing = _fldStringField.getRawValue();
-        // The change is recorded unless the stored text parses to the same long; unset or null
-        // text always counts as a change. Stored text that is not a valid long makes Long.valueOf
-        // throw NumberFormatException before anything is written, so the field stays unchanged.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue()).longValue()) {
+        // The change is recorded unless the stored text equals val as decimal text; unset or null
+        // text always counts as a change.
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             recordFieldUpdate(_idxStringField, (existing != null ? existing.getValue() : null), String.valueOf(val));
         }
 
@@ -5941,10 +5940,8 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         }
 
         XString existing = _fldXRogStrKeyField.getRawValue();
-        // Parses the stored string as a long to compare it with the new value; a stored value that
-        // is not numeric makes Long.valueOf throw NumberFormatException. The comparison unboxes
-        // the Long, so it compares numbers, not references.
-        if(existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+        // Compares the stored string with the new value as decimal text.
+        if(existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             recordFieldUpdate(_idxXRogStrKeyField, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         

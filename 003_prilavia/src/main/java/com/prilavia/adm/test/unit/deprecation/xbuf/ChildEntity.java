@@ -2900,9 +2900,8 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 		if (readOnly) throw new IllegalStateException("node is read only");
 
 		XString existing = (XString)_fldStringField.getRawValue();
-		// Records a change unless the stored string parses to the same long; a stored value that
-		// is not numeric makes valueOf throw here.
-		if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+		// Records a change unless the stored string equals val as decimal text.
+		if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
 			recordFieldUpdate(_idxStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
 		}
 

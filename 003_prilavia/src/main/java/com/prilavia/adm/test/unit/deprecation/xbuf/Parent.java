@@ -755,7 +755,7 @@ public final class Parent extends RogRootNode implements IParent, IXbufDesyncer,
 			throw new IllegalStateException("node is read only");
 		}
 		XString originalValue = _fldVarlenField.getRawValue();
-		if (originalValue == null || originalValue.getValue() == null || val != Long.valueOf(originalValue.getValue())) {
+		if (originalValue == null || originalValue.getValue() == null || !String.valueOf(val).equals(originalValue.getValue())) {
 			recordFieldUpdate(_idxVarlenField, originalValue != null ? originalValue.getValue() : null, String.valueOf(val));
 		}
 		_fldVarlenField.setValueFrom(val);

@@ -716,9 +716,8 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
         }
 
         final XString existing = _fldVarlenField.getRawValue();
-        // Parses the existing text as a long to compare it with val. A stored value that is not
-        // numeric makes Long.valueOf throw.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue()).longValue()) {
+        // Compares the existing text with val as decimal text.
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             recordFieldUpdate(_idxVarlenField, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldVarlenField.setValueFrom(val);

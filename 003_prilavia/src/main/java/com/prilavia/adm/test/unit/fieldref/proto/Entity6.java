@@ -726,15 +726,15 @@ public final class Entity6 extends RogNode implements IEntity6, IRogJsonizable {
     public IStoreObject setFieldValue(int fid, Object val) {
         boolean handled = false;
         if (!handled && fid == 4) {
-            builder().setF1((String) val);
+            if (val != null) builder().setF1((String) val); else builder().clearF1();
             handled = true;
         }
         if (!handled && fid == 5) {
-            builder().setF2((String) val);
+            if (val != null) builder().setF2((String) val); else builder().clearF2();
             handled = true;
         }
         if (!handled && fid == 6) {
-            builder().setF3((String) val);
+            if (val != null) builder().setF3((String) val); else builder().clearF3();
             handled = true;
         }
         if (!handled) {

@@ -715,19 +715,19 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 
 		if (!processed) {
 			if (id == 4) {
-				builder().setF1((String)val);
+				if (val != null) builder().setF1((String)val); else builder().clearF1();
 				processed = true;
 			}
 		}
 		if (!processed) {
 			if (id == 5) {
-				builder().setF2((String)val);
+				if (val != null) builder().setF2((String)val); else builder().clearF2();
 				processed = true;
 			}
 		}
 		if (!processed) {
 			if (id == 6) {
-				builder().setF3((String)val);
+				if (val != null) builder().setF3((String)val); else builder().clearF3();
 				processed = true;
 			}
 		}

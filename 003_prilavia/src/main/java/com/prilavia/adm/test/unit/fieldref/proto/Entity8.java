@@ -715,15 +715,15 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
     public final com.prilavia.ods.IStoreObject setFieldValue(final int fid, final Object val) {
         boolean fidProcessed = false;
         if (!fidProcessed && (fid == _fidF1)) {
-            builder().setF1((String) val);
+            if (val != null) builder().setF1((String) val); else builder().clearF1();
             fidProcessed = true;
         }
         if (!fidProcessed && (fid == _fidF2)) {
-            builder().setF2((String) val);
+            if (val != null) builder().setF2((String) val); else builder().clearF2();
             fidProcessed = true;
         }
         if (!fidProcessed && (fid == _fidF3)) {
-            builder().setF3((String) val);
+            if (val != null) builder().setF3((String) val); else builder().clearF3();
             fidProcessed = true;
         }
         if (!fidProcessed) {

@@ -501,7 +501,7 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
         XString existing = _fldF1.getRawValue();
         // No parse of the existing text is attempted when it is absent, and an update is recorded
         // in that case. For example, an existing "42" with val 42 records nothing.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             this.recordFieldUpdate(_idxF1, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldF1.setValueFrom(val);
@@ -617,7 +617,7 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
             throw new IllegalStateException("node is read only");
         }
         XString existing = _fldF2.getRawValue();
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             this.recordFieldUpdate(_idxF2, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldF2.setValueFrom(val);
@@ -731,7 +731,7 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
             throw new IllegalStateException("node is read only");
         }
         XString existing = _fldF3.getRawValue();
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             this.recordFieldUpdate(_idxF3, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldF3.setValueFrom(val);

@@ -735,9 +735,8 @@ import java.util.Properties;
             throw new IllegalStateException("node is read only");
         }
         XString prev = (XString) _fldF1.getRawValue();        
-        // Long.valueOf parses the stored string, so a value that is not numeric throws
-        // NumberFormatException before any write happens.
-        if (prev == null || prev.getValue()==null||val!=Long.valueOf(prev.getValue())) {
+        // The stored string is compared with val as decimal text.
+        if (prev == null || prev.getValue()==null||!String.valueOf(val).equals(prev.getValue())) {
             recordFieldUpdate(_idxF1, prev != null ? prev.getValue() : null, String.valueOf(val));
         }
         _fldF1.setValueFrom(val);;
@@ -888,7 +887,7 @@ import java.util.Properties;
             throw new IllegalStateException("node is read only");
         }
         XString prev = (XString) _fldF2.getRawValue();        
-        if (prev == null || prev.getValue()==null||val!=Long.valueOf(prev.getValue())) {
+        if (prev == null || prev.getValue()==null||!String.valueOf(val).equals(prev.getValue())) {
             recordFieldUpdate(_idxF2, prev != null ? prev.getValue() : null, String.valueOf(val));
         }
         _fldF2.setValueFrom(val);;
@@ -1035,7 +1034,7 @@ import java.util.Properties;
             throw new IllegalStateException("node is read only");
         }
         XString prev = (XString) _fldF3.getRawValue();        
-        if (prev == null || prev.getValue()==null||val!=Long.valueOf(prev.getValue())) {
+        if (prev == null || prev.getValue()==null||!String.valueOf(val).equals(prev.getValue())) {
             recordFieldUpdate(_idxF3, prev != null ? prev.getValue() : null, String.valueOf(val));
         }
         _fldF3.setValueFrom(val);;

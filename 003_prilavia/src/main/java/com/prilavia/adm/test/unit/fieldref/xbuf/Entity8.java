@@ -582,10 +582,9 @@ public final class Entity8 extends RogNode implements IEntity8, IXbufDesyncer, I
         }
 
         final XString existingVal = _fldF1.getRawValue();
-        // A field that is empty, or whose text is not equal to val when read as a long, records an
-        // update. If the stored text is not a number, Long.valueOf throws NumberFormatException
-        // before anything is written.
-        if (existingVal == null || existingVal.getValue() == null || val != Long.valueOf(existingVal.getValue())) {
+        // A field that is empty, or whose text is not equal to val as decimal text, records an
+        // update.
+        if (existingVal == null || existingVal.getValue() == null || !String.valueOf(val).equals(existingVal.getValue())) {
             recordFieldUpdate(_idxF1, existingVal != null ? existingVal.getValue() : null, String.valueOf(val));
         }
 
@@ -742,7 +741,7 @@ public final class Entity8 extends RogNode implements IEntity8, IXbufDesyncer, I
         }
 
         final XString existingVal = _fldF2.getRawValue();
-        if (existingVal == null || existingVal.getValue() == null || val != Long.valueOf(existingVal.getValue())) {
+        if (existingVal == null || existingVal.getValue() == null || !String.valueOf(val).equals(existingVal.getValue())) {
             recordFieldUpdate(_idxF2, existingVal != null ? existingVal.getValue() : null, String.valueOf(val));
         }
 
@@ -895,7 +894,7 @@ public final class Entity8 extends RogNode implements IEntity8, IXbufDesyncer, I
         }
 
         final XString existingVal = _fldF3.getRawValue();
-        if (existingVal == null || existingVal.getValue() == null || val != Long.valueOf(existingVal.getValue())) {
+        if (existingVal == null || existingVal.getValue() == null || !String.valueOf(val).equals(existingVal.getValue())) {
             recordFieldUpdate(_idxF3, existingVal != null ? existingVal.getValue() : null, String.valueOf(val));
         }
 

@@ -3165,8 +3165,8 @@ public class Child2 implements IChild2 {
            if (cloner_childArrayField != null) {
               final com.prilavia.adm.test.unit.style2.json.Child3[] clonee_childArrayField = new com.prilavia.adm.test.unit.style2.json.Child3[cloner_childArrayField.length];
               for (int i = 0; i < cloner_childArrayField.length; i++) {
-                 // Each element is cloned. A null slot here would throw a NullPointerException.
-                 clonee_childArrayField[i] = (com.prilavia.adm.test.unit.style2.json.Child3)cloner_childArrayField[i].clone();
+                 // Each element is cloned. A null slot stays null.
+                 clonee_childArrayField[i] = cloner_childArrayField[i] != null ? (com.prilavia.adm.test.unit.style2.json.Child3)cloner_childArrayField[i].clone() : null;
               }
               clonee.setChildArrayField(clonee_childArrayField);
            } else {
@@ -3451,8 +3451,8 @@ public class Child2 implements IChild2 {
            if (copier_childArrayField != null) {
               final com.prilavia.adm.test.unit.style2.json.Child3[] copy_childArrayField = new com.prilavia.adm.test.unit.style2.json.Child3[copier_childArrayField.length];
               for (int i = 0; i < copier_childArrayField.length; i++) {
-                 // Elements are cloned one by one, and a null element would throw.
-                 copy_childArrayField[i] = (com.prilavia.adm.test.unit.style2.json.Child3)copier_childArrayField[i].clone();
+                 // Elements are cloned one by one, and a null element stays null.
+                 copy_childArrayField[i] = copier_childArrayField[i] != null ? (com.prilavia.adm.test.unit.style2.json.Child3)copier_childArrayField[i].clone() : null;
               }
               copy.setChildArrayField(copy_childArrayField);
            } else {

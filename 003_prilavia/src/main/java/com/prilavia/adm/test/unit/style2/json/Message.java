@@ -3977,9 +3977,8 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             if (copier_childArrayField != null) {
                 Child2[] copy_childArrayField = new Child2[copier_childArrayField.length];
                 for (int i = 0; i < copier_childArrayField.length; i++) {
-                    // Each element is cloned, so a null entry in the source array throws
-                    // NullPointerException here.
-                    copy_childArrayField[i] = (Child2) copier_childArrayField[i].clone();
+                    // Each element is cloned; a null entry in the source array stays null.
+                    copy_childArrayField[i] = copier_childArrayField[i] != null ? (Child2)copier_childArrayField[i].clone() : null;
                 }
                 copy.setChildArrayField(copy_childArrayField);
             } else {

@@ -739,9 +739,8 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 	 */
 	@Override
 	public final boolean hasEntityField() {
-		// Bit 2 (value 4) of the bitmask reports entityField. That bit is never set or cleared in
-		// this class, so it has to be maintained by setChild in the base node.
-		return (_fieldBitmask[0] & 4L) == 4L;
+		// Presence follows the child slot, so any attached child counts as set.
+		return getChild(_fidEntityField) != null;
 	}
 
 	//

@@ -2605,6 +2605,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		// This reads the cache field directly, not getEnumArrayFieldCore. If the message holds
 		// elements but the cache has not been filled yet, the append starts from an empty array
 		// and setEnumArrayField then replaces the builder's list with just this one element.
+		getEnumArrayFieldCore();
 		if(_usrEnumArrayField == null)
 		{
 			vArray = new Enumeration[1];
@@ -2826,6 +2827,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		IntEnumeration[] vArray;
 		// This reads the cache field directly; see the note on addEnumArrayField about elements
 		// that are in the message but not yet cached.
+		getIntEnumArrayFieldCore();
 		if(_usrIntEnumArrayField == null)
 		{
 			vArray = new IntEnumeration[1];
@@ -3028,6 +3030,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		CharEnumeration[] vArray;
 		// This reads the cache field directly; elements in the message that are not yet cached are
 		// lost on append.
+		getCharEnumArrayFieldCore();
 		if(_usrCharEnumArrayField == null)
 		{
 			vArray = new CharEnumeration[1];
@@ -3235,6 +3238,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		StringEnumeration[] vArray;
 		// A new array one longer than the current one is built on every add, so n adds cost O(n
 		// squared) copying; the new instance always passes the identity check in the setter.
+		getStringEnumArrayFieldCore();
 		if (this._usrStringEnumArrayField == null) {
 			vArray = new StringEnumeration[1];
 			vArray[0] = val;
@@ -5430,6 +5434,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		}
 
 		Child2[] vArray;
+		getChildArrayFieldCore();
 		if (_usrChildArrayField == null) {
 			vArray = new Child2[1];
 			vArray[0] = val;
@@ -6044,7 +6049,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 					processed = true;
 		}
 		if (!processed && id == 37) {
-					builder().setStringField((String) val);
+					if (val != null) builder().setStringField((String) val); else builder().clearStringField();
 					processed = true;
 		}
 		if (!processed && id == 38) {
@@ -6060,7 +6065,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 					processed = true;
 		}
 				if (!processed && id == 39) {
-					builder().setPooledStringField((String) val);
+					if (val != null) builder().setPooledStringField((String) val); else builder().clearPooledStringField();
 					processed = true;
 		}
 				if (!processed && id == 40) {
@@ -6102,7 +6107,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 					processed = true;
 		}
 				if (!processed && id == 46) {
-			builder().setXRogStrKey((String) val);
+			if (val != null) builder().setXRogStrKey((String) val); else builder().clearXRogStrKey();
 					processed = true;
 		}
 		if (!processed) {

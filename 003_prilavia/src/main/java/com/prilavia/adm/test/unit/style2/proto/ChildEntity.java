@@ -3194,9 +3194,9 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             }
             processed = true;
         }
-        // The string is passed straight to the builder.
+        // The string is passed straight to the builder; null clears the field.
         if (!processed && id == _fidStringField) {
-            builder().setStringField((String)val);
+            if (val != null) builder().setStringField((String)val); else builder().clearStringField();
             processed = true;
         }
         if (!processed && id == _fidStringArrayField) {
@@ -3237,7 +3237,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             processed = true;
         }
         if (!processed && id == _fidXRogStrKeyField) {
-            builder().setXRogStrKeyField((String)val);
+            if (val != null) builder().setXRogStrKeyField((String)val); else builder().clearXRogStrKeyField();
             processed = true;
         }
         if (!processed)

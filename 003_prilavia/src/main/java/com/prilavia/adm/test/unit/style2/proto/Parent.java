@@ -869,7 +869,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
             added = true;
         }
         if (!added && id == _fidVarlenField) {
-            builder().setVarlenField((String) val);
+            if (val != null) builder().setVarlenField((String) val); else builder().clearVarlenField();
             added = true;
         }
         if (!added) {

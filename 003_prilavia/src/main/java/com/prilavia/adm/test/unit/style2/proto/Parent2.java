@@ -1228,7 +1228,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
         }
                 
         if (!processed && fieldId == _fidVarlenField) {
-            builder().setVarlenField((String)value);            
+            if (value != null) builder().setVarlenField((String)value); else builder().clearVarlenField();
             processed = true;        
         }
             

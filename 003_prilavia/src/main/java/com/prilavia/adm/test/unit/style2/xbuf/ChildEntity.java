@@ -3503,9 +3503,8 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
       }
         XString existing = _fldStringField.getRawValue();
         // When no string is stored, the update is always recorded. Otherwise the stored text is
-        // parsed as a long to compare, so stored text that is not numeric makes Long.valueOf throw
-        // before anything is written.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue()).longValue()) {
+        // compared with val as decimal text.
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             // The new value is recorded as its decimal text, for example 42 is recorded as "42".
             recordFieldUpdate(_idxStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
         }		
@@ -4404,9 +4403,8 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
             throw new IllegalStateException("node is read only");
         }
         final XString existing = ChildEntity.this._fldXRogStrKeyField.getRawValue();
-        // The current value is parsed back to a long for the comparison. A stored string that is
-        // not a valid long makes Long.valueOf throw before the field is changed.
-        if(existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue()).longValue()) recordFieldUpdate(_idxXRogStrKeyField, existing != null ? existing.getValue() : null , String.valueOf(val) );
+        // The current value is compared with val as decimal text.
+        if(existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) recordFieldUpdate(_idxXRogStrKeyField, existing != null ? existing.getValue() : null , String.valueOf(val) );
         ChildEntity.this._fldXRogStrKeyField.setValueFrom(val);
         _isDirty = true;
     }
@@ -4731,14 +4729,12 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
             if(25 >= _lateSyncBoundary && hasValues[_fldCurrencyArrayField.index]) {
                 pos += _fldCurrencyArrayField.sync(buffer, pos);
             }
-            // The slot numbers jump from 25 to 27 here, so no field uses slot 26. A boundary of 26
-            // or 27 therefore writes only the child field and the string key field.
-            if(27 >= _lateSyncBoundary && hasValues[_fldChildField.index]) {
+            // The slot numbers follow the schema indexes: the child field is 26 and the string key
+            // field, the last slot, is 27. Only a boundary above 27 leaves every field out.
+            if(26 >= _lateSyncBoundary && hasValues[_fldChildField.index]) {
                 pos += _fldChildField.sync(buffer, pos);
             }
-            // The string key field is the last slot, 28, so any boundary up to 28 still writes it.
-            // Only a boundary above 28 leaves every field out.
-            if(28 >= _lateSyncBoundary && hasValues[_fldXRogStrKeyField.index]) {
+            if(27 >= _lateSyncBoundary && hasValues[_fldXRogStrKeyField.index]) {
                 pos += _fldXRogStrKeyField.sync(buffer, pos);
             }
         } finally {

@@ -976,9 +976,8 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 	public final void setVarlenFieldFrom(long value) {
 		if (readOnly) { throw new java.lang.IllegalStateException("node is read only"); }
 		final XString oldVal = _fldVarlenField.getRawValue();
-		// The current value is parsed as a long only when one is present. A non-numeric stored
-		// string makes Long.valueOf throw NumberFormatException.
-		if (oldVal == null || oldVal.getValue() == null || value != Long.valueOf(oldVal.getValue()).longValue()) { 
+		// The current value, when present, is compared with value as decimal text.
+		if (oldVal == null || oldVal.getValue() == null || !String.valueOf(value).equals(oldVal.getValue())) { 
 			recordFieldUpdate(_idxVarlenField, oldVal != null ? oldVal.getValue() : null, String.valueOf(value)); 
 		}
 		_fldVarlenField.setValueFrom(value);

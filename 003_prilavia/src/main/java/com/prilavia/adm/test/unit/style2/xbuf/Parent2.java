@@ -608,7 +608,7 @@ _isDirty = true;
 	public final void setVarlenFieldFrom(final long val) {
 		    		if (readOnly) throw new IllegalStateException("node is read only");
 	    		final com.prilavia.lang.XString existingVal = _fldVarlenField.getRawValue();
-		    		if (existingVal == null || existingVal.getValue() == null || val != java.lang.Long.valueOf(existingVal.getValue())) 
+		    		if (existingVal == null || existingVal.getValue() == null || !String.valueOf(val).equals(existingVal.getValue())) 
 				recordFieldUpdate(_idxVarlenField, existingVal != null ? existingVal.getValue() : null, String.valueOf(val));
 	    		_fldVarlenField.setValueFrom(val);
     		_isDirty = true;

@@ -3558,7 +3558,7 @@ public final class Child2 implements IChild2 {
             final Child3[] clonee_child3ArrayField = new Child3[cloner_child3ArrayField.length];
             for (int i = 0; i < cloner_child3ArrayField.length; i++) {
                 // Each element is cloned individually, giving the copy its own Child3 instances.
-                clonee_child3ArrayField[i] = (Child3) cloner_child3ArrayField[i].clone();
+                clonee_child3ArrayField[i] = cloner_child3ArrayField[i] != null ? (Child3)cloner_child3ArrayField[i].clone() : null;
             }
             clonee.setChild3ArrayField(clonee_child3ArrayField);
         } else {
@@ -3749,7 +3749,7 @@ public final class Child2 implements IChild2 {
         if (copier_child3ArrayField != null) {
             final Child3[] copy_child3ArrayField = new Child3[copier_child3ArrayField.length];
             for (int i = 0; i < copier_child3ArrayField.length; i++) {
-                copy_child3ArrayField[i] = (Child3) copier_child3ArrayField[i].clone();
+                copy_child3ArrayField[i] = copier_child3ArrayField[i] != null ? (Child3)copier_child3ArrayField[i].clone() : null;
             }
             copy.setChild3ArrayField(copy_child3ArrayField);
         } else {

@@ -2862,7 +2862,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 
 	@Override
 	public final boolean hasChild1Field() {
-		return ((this._fieldBitmask[0] & (1L << (28 % 64))) == (1L << (28 % 64)));
+		return getChild1Field() != null;
 	}
 
 	public static final int getChild2FieldFieldId() {

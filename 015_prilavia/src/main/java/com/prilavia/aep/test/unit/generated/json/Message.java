@@ -4384,9 +4384,8 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         if (copier_child2ArrayField != null) {
             final Child2[] copy_child2ArrayField = new Child2[copier_child2ArrayField.length];
             for (int i = 0; i < copier_child2ArrayField.length; i++) {
-                // clone() is called on each element, so every element of the source array must be
-                // non-null here.
-                copy_child2ArrayField[i] = (Child2) copier_child2ArrayField[i].clone(); 
+                // clone() is called on each element; a null element of the source array stays null.
+                copy_child2ArrayField[i] = copier_child2ArrayField[i] != null ? (Child2)copier_child2ArrayField[i].clone() : null; 
             }
             copy.setChild2ArrayField(copy_child2ArrayField);
         } else {
@@ -4404,7 +4403,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         if (copier_child3ArrayField != null) {
             final Child3[] copy_child3ArrayField = new Child3[copier_child3ArrayField.length];
             for (int i = 0; i < copier_child3ArrayField.length; i++) {
-                copy_child3ArrayField[i] = (Child3) copier_child3ArrayField[i].clone(); 
+                copy_child3ArrayField[i] = copier_child3ArrayField[i] != null ? (Child3)copier_child3ArrayField[i].clone() : null; 
             }
             copy.setChild3ArrayField(copy_child3ArrayField);
         } else {

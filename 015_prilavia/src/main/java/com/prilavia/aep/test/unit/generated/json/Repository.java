@@ -631,10 +631,8 @@ public final class Repository extends RogContainerNode implements IRepository, I
 	 */
 	@Override
 	public final boolean hasEntityField() {
-		// Bit 2 is read here but no code in this class sets it; setEntityField() only stores the
-		// child through setChild.
-		return (this._fieldBitmask[0] & 1L << 2)
-	== 1L << 2;
+		// Presence is read from the child slot, where setEntityField() stores the child.
+		return getEntityField() != null;
 	}
 
 	/**

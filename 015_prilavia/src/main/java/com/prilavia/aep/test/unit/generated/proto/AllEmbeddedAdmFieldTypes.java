@@ -857,6 +857,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         Enumeration[] vArray;
         // Appending copies the cached array into one slot larger. Each add costs O(n), and it only
         // sees elements that are in the cache.
+        getEnumArrayField();
         if(_usrEnumArrayField == null) {
             vArray = new Enumeration[1];
             vArray[0] = val;
@@ -1000,6 +1001,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         if(this.readOnly) throw new IllegalStateException("node is read only");
         if(val == null) return;
         EnumerationWithZero[] vArray;
+        getEnumWithZeroArrayField();
         if(_usrEnumWithZeroArrayField == null) {
             vArray = new EnumerationWithZero[1];
             vArray[0] = val;

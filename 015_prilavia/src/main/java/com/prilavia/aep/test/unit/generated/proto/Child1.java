@@ -1533,6 +1533,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			return;
 		}
 		Enumeration[] vArray;
+		getEnumArrayField();
 		if (_usrEnumArrayField == null) {
 			vArray = new Enumeration[1];
 			vArray[0] = val;
@@ -1697,6 +1698,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			return;
 		}
 		EnumerationWithZero[] vArray;
+		getEnumWithZeroArrayField();
 		if (_usrEnumWithZeroArrayField == null) {
 			vArray = new EnumerationWithZero[1];
 			vArray[0] = val;
@@ -3396,6 +3398,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			return;
 		}
 		Child2[] vArray;
+		getChild2ArrayField();
 		if (_usrChild2ArrayField == null) {
 			vArray = new Child2[1];
 			vArray[0] = val;
@@ -3595,6 +3598,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			return;
 		}
 		Child3[] vArray;
+		getChild3ArrayField();
 		if (_usrChild3ArrayField == null) {
 			vArray = new Child3[1];
 			vArray[0] = val;
@@ -4059,7 +4063,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			processed = true;
 		}
 		if(!processed && id == _fidPooledStringField) {
-			builder().setPooledStringField((String)val);
+			if (val != null) builder().setPooledStringField((String)val); else builder().clearPooledStringField();
 			processed = true;
 		}
 		if(!processed && id == _fidStringArrayField) {
@@ -4131,7 +4135,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			processed = true;
 		}
 		if(!processed && id == _fidXRogStrKeyField) {
-			builder().setXRogStrKeyField((String)val);
+			if (val != null) builder().setXRogStrKeyField((String)val); else builder().clearXRogStrKeyField();
 			processed = true;
 		}
 		if(!processed) {

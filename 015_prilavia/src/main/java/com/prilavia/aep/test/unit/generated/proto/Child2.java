@@ -991,6 +991,7 @@ public final class Child2 implements IChild2 {
 
 		if (val == null) return;
 		Enumeration[] vArray;
+		getEnumArrayField();
 		if (_usrEnumArrayField == null) {
 			vArray = new Enumeration[1];
 			vArray[0] = val;
@@ -1143,6 +1144,7 @@ public final class Child2 implements IChild2 {
 
 		if (val == null) return;
 		EnumerationWithZero[] vArray;
+		getEnumWithZeroArrayField();
 		if (_usrEnumWithZeroArrayField == null) {
 			vArray = new EnumerationWithZero[1];
 			vArray[0] = val;
@@ -2653,6 +2655,7 @@ public final class Child2 implements IChild2 {
 
 		if (val == null) return;
 		Child3[] vArray;
+		getChild3ArrayField();
 		if (_usrChild3ArrayField == null) {
 			vArray = new Child3[1];
 			vArray[0] = val;
@@ -2986,7 +2989,7 @@ public final class Child2 implements IChild2 {
 		if (cloner_child3ArrayField != null) {
 			Child3[] clonee_child3ArrayField = new Child3[cloner_child3ArrayField.length];
 			for (int i = 0; i < cloner_child3ArrayField.length; i++) {
-				clonee_child3ArrayField[i] = (Child3)cloner_child3ArrayField[i].clone();
+				clonee_child3ArrayField[i] = cloner_child3ArrayField[i] != null ? (Child3)cloner_child3ArrayField[i].clone() : null;
 			}
 			clonee.setChild3ArrayField(clonee_child3ArrayField);
 		} else {

@@ -876,6 +876,7 @@ public final class Child3 implements IChild3 {
         // Builds a one-longer array and sets it whole, so each add costs O(n) copying and rewrites
         // the repeated field. If the cache is null, for example right after a parse, existing
         // message entries are not carried into the new array.
+        getEnumArrayField();
         if (_usrEnumArrayField == null) {
             vArray = new Enumeration [1];
             vArray[0] = val;
@@ -1037,6 +1038,7 @@ public final class Child3 implements IChild3 {
         }
         EnumerationWithZero[] vArray;
         // Same O(n) append-by-rebuild as addEnumArrayField.
+        getEnumWithZeroArrayField();
         if (_usrEnumWithZeroArrayField == null) {
             vArray = new EnumerationWithZero [1];
             vArray[0] = val;

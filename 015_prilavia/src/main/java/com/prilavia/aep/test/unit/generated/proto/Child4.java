@@ -2934,6 +2934,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 			return;
 		}
 		Child2[] vArray;
+		getChild2ArrayField();
 		if (_usrChild2ArrayField == null) {
 			vArray = new Child2[1];
 			vArray[0] = val;

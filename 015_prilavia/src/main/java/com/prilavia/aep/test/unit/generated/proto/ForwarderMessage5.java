@@ -1393,6 +1393,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         // The cache may be null even though the builder holds elements. That happens after
         // deserialization, or after setEnumArrayFieldList, which leaves no cache. In that case
         // this add starts from a one-element array.
+        getEnumArrayField();
         if (this._usrEnumArrayField == null) {
             vArray = new Enumeration[] { val };
         } else {
@@ -1547,6 +1548,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
             return;
         }
         EnumerationWithZero[] vArray;
+        getEnumWithZeroArrayField();
         if (this._usrEnumWithZeroArrayField == null) {
             vArray = new EnumerationWithZero[] { val };
         } else {

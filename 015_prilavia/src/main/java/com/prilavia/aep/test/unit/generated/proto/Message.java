@@ -1556,6 +1556,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             return;
         }
         com.prilavia.aep.test.unit.generated.proto.Enumeration[] vArray;
+        getEnumArrayField();
         if (_usrEnumArrayField == null) {
             vArray = new com.prilavia.aep.test.unit.generated.proto.Enumeration[1];
             vArray[0] = val;
@@ -1700,6 +1701,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             return;
         }
         com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[] vArray;
+        getEnumWithZeroArrayField();
         if (_usrEnumWithZeroArrayField == null) {
             vArray = new com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[1];
             vArray[0] = val;
@@ -3118,6 +3120,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             return;
         }
         Child2[] vArray;
+        getChild2ArrayField();
         if (_usrChild2ArrayField == null) {
             vArray = new Child2[1];
             vArray[0] = val;
@@ -3300,6 +3303,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             return;
         }
         Child3[] vArray;
+        getChild3ArrayField();
         if (_usrChild3ArrayField == null) {
             vArray = new Child3[1];
             vArray[0] = val;
@@ -3682,9 +3686,8 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         if (copier_child2ArrayField != null) {
             final Child2[] copy_child2ArrayField = new Child2[copier_child2ArrayField.length];
             for (int i = 0; i < copier_child2ArrayField.length; i++){
-                // clone is called on every element, so a null entry in the child array throws
-                // NullPointerException here.
-                copy_child2ArrayField[i] = (Child2)copier_child2ArrayField[i].clone();
+                // clone is called on every element; a null entry in the child array stays null.
+                copy_child2ArrayField[i] = copier_child2ArrayField[i] != null ? (Child2)copier_child2ArrayField[i].clone() : null;
             }
             copy.setChild2ArrayField(copy_child2ArrayField);
         } else {
@@ -3700,7 +3703,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         if (copier_child3ArrayField != null) {
             final Child3[] copy_child3ArrayField = new Child3[copier_child3ArrayField.length];
             for (int i = 0; i < copier_child3ArrayField.length; i++){
-                copy_child3ArrayField[i] = (Child3)copier_child3ArrayField[i].clone();
+                copy_child3ArrayField[i] = copier_child3ArrayField[i] != null ? (Child3)copier_child3ArrayField[i].clone() : null;
             }
             copy.setChild3ArrayField(copy_child3ArrayField);
         } else {

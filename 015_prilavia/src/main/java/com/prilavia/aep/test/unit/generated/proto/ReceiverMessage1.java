@@ -1690,6 +1690,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (val == null)
             return;
         Enumeration vArray[];
+        getEnumArrayField();
         if (_usrEnumArrayField == null) {
             vArray = new Enumeration[1];
             vArray[0] = val;
@@ -1886,6 +1887,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (val == null)
             return;
         EnumerationWithZero vArray[];
+        getEnumWithZeroArrayField();
         if (_usrEnumWithZeroArrayField == null) {
             vArray = new EnumerationWithZero[1];
             vArray[0] = val;

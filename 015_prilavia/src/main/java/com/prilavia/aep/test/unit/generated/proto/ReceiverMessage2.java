@@ -1339,6 +1339,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
         // Builds a new array one element longer from the cached array and stores it through
         // setEnumArrayField. Each add therefore copies the whole array. A null element is ignored.
         Enumeration[] vArray;
+        getEnumArrayField();
         if (_usrEnumArrayField == null) {
             vArray = new Enumeration[1];
             vArray[0] = val;
@@ -1490,6 +1491,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
         if (val == null) return;
 
         EnumerationWithZero[] vArray;
+        getEnumWithZeroArrayField();
         if (_usrEnumWithZeroArrayField == null) {
             vArray = new EnumerationWithZero[1];
             vArray[0] = val;

@@ -906,6 +906,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             return;
         }
         Enumeration[] vArray;
+        getEnumArrayField();
         if (this._usrEnumArrayField == null) {
             vArray = new Enumeration[1];
             vArray[0] = val;
@@ -1052,6 +1053,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             return;
         }
         EnumerationWithZero[] vArray;
+        getEnumWithZeroArrayField();
         if (this._usrEnumWithZeroArrayField == null) {
             vArray = new EnumerationWithZero[1];
             vArray[0] = val;

@@ -1408,6 +1408,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
             return;
 
         com.prilavia.aep.test.unit.generated.proto.Enumeration[] vArray;
+        getEnumArrayField();
         if(_usrEnumArrayField == null) {
             vArray = new com.prilavia.aep.test.unit.generated.proto.Enumeration[1];
             vArray[0] = val;
@@ -1571,6 +1572,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
             return;
 
         com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[] vArray;
+        getEnumWithZeroArrayField();
         if(_usrEnumWithZeroArrayField == null) {
             vArray = new com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[1];
             vArray[0] = val;

@@ -532,7 +532,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
         // Writes straight to the builder, with no read-only check and no change recording. A null
         // val here fails on unboxing for fixlenField.
         if (processed == false && id == _fidFixlenField) { builder().setFixlenField( (Integer)val); processed = true; }
-        if (processed == false && id == _fidVarlenField) { builder().setVarlenField( (String)val); processed = true; }
+        if (processed == false && id == _fidVarlenField) { if (val != null) builder().setVarlenField( (String)val); else builder().clearVarlenField(); processed = true; }
         if (!processed) super.setFieldValue(id, val);
         return this;
     }

@@ -3100,10 +3100,9 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
             throw new IllegalStateException("node is read only");
         }
         XString existing = _fldStringField.getRawValue();
-        // The existing text is parsed as a long for the comparison. If the stored string is not
-        // numeric, Long.valueOf throws NumberFormatException before anything is recorded or set.
-        // For example, existing "42" with val 42 skips recording, while existing "abc" throws.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue()).longValue()) {
+        // The existing text is compared with val as decimal text. For example, existing "42" with
+        // val 42 skips recording, while existing "abc" records a change.
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             recordFieldUpdate(_idxStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldStringField.setValueFrom(val);
@@ -3249,7 +3248,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
             throw new IllegalStateException("node is read only");
         }
         XString existing = _fldPooledStringField.getRawValue();
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue()).longValue()) {
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             recordFieldUpdate(_idxPooledStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         _fldPooledStringField.setValueFrom(val);
@@ -4510,10 +4509,9 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
             throw new IllegalStateException("node is read only");
         }
         final XString existing = this._fldXRogStrKeyField.getRawValue();
-        // A change is recorded when there was no prior value or the stored string parses to a
-        // different long. Long.valueOf throws NumberFormatException if the stored value is not a
-        // decimal long.
-        if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+        // A change is recorded when there was no prior value or the stored string differs from val
+        // as decimal text.
+        if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
             this.recordFieldUpdate(_idxXRogStrKeyField, existing != null ? existing.getValue() : null, String.valueOf(val));
         }
         // The value is stored even when unchanged; only the update record is skipped.

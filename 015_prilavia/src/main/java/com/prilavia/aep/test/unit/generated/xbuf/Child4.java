@@ -3101,10 +3101,9 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 			throw new IllegalStateException("node is read only");
 		}
 		XString existing = _fldStringField.getRawValue();
-		// The change is recorded unless the current text parses to the same long; for example, an
-		// existing "42" and val 42 skip recordFieldUpdate. Long.valueOf throws
-		// NumberFormatException if the current text is not a number.
-		if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+		// The change is recorded unless the current text equals val as decimal text; for example, an
+		// existing "42" and val 42 skip recordFieldUpdate.
+		if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
 			recordFieldUpdate(_idxStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
 		}
 		_fldStringField.setValueFrom(val);
@@ -3271,9 +3270,8 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 			throw new IllegalStateException("node is read only");
 		}
 		XString existing = _fldPooledStringField.getRawValue();
-		// Records unless the current text parses to the same long; non-numeric current text makes
-		// Long.valueOf throw before anything is stored.
-		if (existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+		// Records unless the current text equals val as decimal text.
+		if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
 			recordFieldUpdate(_idxPooledStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
 		}
 		_fldPooledStringField.setValueFrom(val);

@@ -753,9 +753,8 @@ public final class Repository extends RogContainerNode implements IRepository, I
 			throw new IllegalStateException("node is read only");
 		}
 		final XString existing = _fldVarlenField.getRawValue();
-		// The current value is parsed as a long for the comparison. A non-numeric existing string
-		// makes Long.valueOf throw NumberFormatException before anything is written.
-		if(existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+		// The current value is compared with val as decimal text.
+		if(existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
 			recordFieldUpdate(_idxVarlenField, existing != null ? existing.getValue() : null, String.valueOf(val));
 		}
 		_fldVarlenField.setValueFrom(val);

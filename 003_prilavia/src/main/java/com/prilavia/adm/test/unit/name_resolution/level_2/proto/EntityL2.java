@@ -710,11 +710,17 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 		boolean processed = false;
 		
 		if(!processed && id == 4) {
-			builder().setEmbeddedFieldL2((java.lang.String)val);
+			if(val != null)
+				builder().setEmbeddedFieldL2((java.lang.String)val);
+			else
+				builder().clearEmbeddedFieldL2();
 			processed = true;
 		}
 		if(!processed && id == 5) {
-			builder().setXRogStrKeyField((java.lang.String)val);
+			if(val != null)
+				builder().setXRogStrKeyField((java.lang.String)val);
+			else
+				builder().clearXRogStrKeyField();
 			processed = true;
 		}
 		if(!processed)

@@ -1199,11 +1199,11 @@ public final class Employee extends RogNode
             processed = true;
         }
         if (!processed && id == _fidFirstName) {
-            builder().setFirstName((String) val);
+            if (val != null) builder().setFirstName((String) val); else builder().clearFirstName();
             processed = true;
         }
         if (!processed && id == _fidLastName) {
-            builder().setLastName((String) val);
+            if (val != null) builder().setLastName((String) val); else builder().clearLastName();
             processed = true;
         }
         if (!processed && id == _fidAddress) {

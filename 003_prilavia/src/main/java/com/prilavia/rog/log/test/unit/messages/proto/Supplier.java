@@ -1504,11 +1504,11 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 			processed = true;
 		}
 		if (!processed && id == _fidFirstName)  {
-			builder().setFirstName((String)val);
+			if (val != null) builder().setFirstName((String)val); else builder().clearFirstName();
 			processed = true;
 		}
 		if (!processed && id == _fidLastName)  {
-			builder().setLastName((String)val);
+			if (val != null) builder().setLastName((String)val); else builder().clearLastName();
 			processed = true;
 		}
 		// The cached child is replaced together with the message, so getAddress() returns exactly

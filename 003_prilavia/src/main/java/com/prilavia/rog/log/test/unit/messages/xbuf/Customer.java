@@ -2218,10 +2218,8 @@ public final class Customer extends com.prilavia.rog.impl.RogNode implements ICu
         // capture undo if interested
         {
             final com.prilavia.lang.XString existing = _fldFirstName.getRawValue();
-            // An undo entry is recorded unless the current text parses to the same number. The
-            // current text must therefore be numeric or null; otherwise Long.valueOf throws before
-            // the set happens.
-            if(existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+            // An undo entry is recorded unless the current text equals val as decimal text.
+            if(existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
                 recordFieldUpdate(Customer._idxFirstName, (existing != null ? existing.getValue() : null), String.valueOf(val));
             }
         }
@@ -2438,9 +2436,8 @@ public final class Customer extends com.prilavia.rog.impl.RogNode implements ICu
         // capture undo if interested
         {
             final com.prilavia.lang.XString existing = _fldLastName.getRawValue();
-            // Undo is recorded unless the existing text parses to the same long. Non-numeric
-            // existing text throws at this point.
-            if(existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+            // Undo is recorded unless the existing text equals val as decimal text.
+            if(existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
                 recordFieldUpdate(Customer._idxLastName, (existing != null ? existing.getValue() : null), String.valueOf(val));
             }
         }
@@ -2767,9 +2764,8 @@ public final class Customer extends com.prilavia.rog.impl.RogNode implements ICu
         // capture undo if interested
         {
             final com.prilavia.lang.XString existing = _fldAmbiguousField.getRawValue();
-            // A number compare against the parsed current text. A non-numeric current value makes
-            // Long.valueOf throw.
-            if(existing == null || existing.getValue() == null || val != Long.valueOf(existing.getValue())) {
+            // A text compare of val's decimal form against the current text.
+            if(existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
                 recordFieldUpdate(Customer._idxAmbiguousField, (existing != null ? existing.getValue() : null), String.valueOf(val));
             }
         }

@@ -1365,10 +1365,9 @@ public final class Supplier extends RogNode implements ISupplier, IXbufDesyncer,
 		if (readOnly) throw new IllegalStateException("node is read only");
 		// Get existing value, if changed, record new value
 		XString existing = _fldFirstName.getRawValue();
-		// The update is recorded if there is no current value, or if it is not equal to val when
-		// parsed as a long. A current value that is not numeric makes Long.valueOf throw
-		// NumberFormatException.
-		if((existing == null || existing.getValue() == null) || val != Long.valueOf(existing.getValue()).longValue()) {
+		// The update is recorded if there is no current value, or if it differs from val as
+		// decimal text.
+		if((existing == null || existing.getValue() == null) || !String.valueOf(val).equals(existing.getValue())) {
 			recordFieldUpdate(_idxFirstName, (existing != null ? existing.getValue() : null), String.valueOf(val));
 		}
 		
@@ -1499,7 +1498,7 @@ public final class Supplier extends RogNode implements ISupplier, IXbufDesyncer,
 		if (readOnly) throw new IllegalStateException("node is read only");
 		// Get existing value, if changed, record new value
 		XString existing = _fldLastName.getRawValue();
-		if((existing == null || existing.getValue() == null) || val != Long.valueOf(existing.getValue()).longValue()) {
+		if((existing == null || existing.getValue() == null) || !String.valueOf(val).equals(existing.getValue())) {
 			recordFieldUpdate(_idxLastName, (existing != null ? existing.getValue() : null), String.valueOf(val));
 		}
 		
