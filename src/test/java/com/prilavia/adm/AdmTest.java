@@ -46,4 +46,16 @@ public class AdmTest {
         assertTrue(run.out, run.out.contains("ADM Interactive Tool") && run.out.contains(REFUSAL));
         assertEquals(run.out, 1, run.exitCode);
     }
+
+    @Test
+    public void protoEnumArrayAddAfterParseKeepsTheParsedElements() throws Exception {
+        final com.prilavia.adm.test.unit.style2.proto.Enumeration[] values = com.prilavia.adm.test.unit.style2.proto.Enumeration.values();
+        final com.prilavia.adm.test.unit.style2.proto.Child2 source = com.prilavia.adm.test.unit.style2.proto.Child2.create();
+        source.setEnumArrayField(new com.prilavia.adm.test.unit.style2.proto.Enumeration[] {values[0], values[1]});
+        final com.prilavia.adm.test.unit.style2.proto.Child2 parsed =
+                com.prilavia.adm.test.unit.style2.proto.Child2.createFromSerializedProtoMessage(source.serializeToByteArray());
+        parsed.addEnumArrayField(values[0]);
+        assertEquals(3, parsed.getEnumArrayField().length);
+    }
 }
+

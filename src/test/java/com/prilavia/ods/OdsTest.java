@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.prilavia.JobRunner;
 import com.prilavia.config.ConfigRepositoryFactory;
+import com.prilavia.query.impl.QueryParser;
+import com.prilavia.query.impl.index.IdxIndexManager;
 import com.prilavia.rog.log.RogLog;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,5 +54,24 @@ public class OdsTest {
         final JobRunner tool = JobRunner.runWithInput(folder.getRoot(), "bye\n", "com.prilavia.tools.TransactionLogTool");
         assertEquals(tool.out, 1, tool.exitCode);
         assertTrue(tool.out, tool.out.contains(REFUSAL));
+    }
+
+    @Test
+    public void indexRenamedToANameThatExtendsTheOldOneKeepsItsStore() throws Exception {
+        final IdxIndexManager<Long, Object> manager = IdxIndexManager.createFileBased(folder.getRoot(), "store.index");
+        manager.open();
+        manager.commit(7);
+        manager.rename("store.index.bak");
+        assertEquals(7, manager.getLiveCommitSequenceNumber());
+        manager.close();
+        manager.awaitShutdown();
+    }
+
+    @Test
+    public void queriedTimestampAtNoonKeepsItsHour() throws Exception {
+        final QueryParser.Result result = new QueryParser().parseQuery(
+                "select * from mock where Customer.created = CAST('2020-01-01 12:30:00.000' AS TIMESTAMP)");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse("2020-01-01 12:30:00.000"),
+                ((QueryParser.LeafCondition) result.getWhere()).getValues().get(0));
     }
 }

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.prilavia.JobRunner;
+import com.prilavia.tools.interactive.InteractiveTool;
+import com.prilavia.tools.interactive.commands.Command;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -103,4 +108,18 @@ public class ToolsTest {
             assertTrue(tool + ": " + run.out, run.out.contains("X license verification failed"));
         }
     }
+
+    @Test
+    public void quotedArgumentsAreSplitOnce() throws Exception {
+        final List<String> got = new ArrayList<String>();
+        final InteractiveTool tool = new InteractiveTool();
+        tool.registerCommand(new Command() {
+            public void run(String[] args) { got.addAll(Arrays.asList(args)); }
+            public void help() {}
+            public String[] keywords() { return new String[] {"capture"}; }
+        });
+        tool.executeCommand("capture a \"b c\" d \"e\"", false);
+        assertEquals(Arrays.asList("a", "b c", "d", "e"), got);
+    }
 }
+
