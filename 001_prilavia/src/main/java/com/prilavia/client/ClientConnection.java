@@ -131,14 +131,7 @@ public abstract class ClientConnection extends ClientConnectionPool
                         }                        
                     }
                     catch(InterruptedException e) { }
-                    catch(Exception e)
-                    {
-                        // complete the reconnect as failed so waiting callers are released
-                        completeFailedReconnect(cause);
-                        dispatchFailureEvent(cause);
-                        throw e;
-                    }
-                    catch(Error e)
+                    catch(Exception | Error e)
                     {
                         // complete the reconnect as failed so waiting callers are released
                         completeFailedReconnect(cause);

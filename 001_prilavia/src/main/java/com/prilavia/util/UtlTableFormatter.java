@@ -81,10 +81,7 @@ public class UtlTableFormatter {
 		}
 		switch (format) {
 			case CSV:
-				if (str.indexOf(',') >= 0 || str.indexOf('"') >= 0 || str.indexOf('\n') >= 0 || str.indexOf('\r') >= 0) {
-					str = "\"" + str.replace("\"", "\"\"") + "\"";
-				}
-				return str;
+				return Table.csv(str);
 			case HTML:
 				return str.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 			default:
@@ -200,9 +197,13 @@ public class UtlTableFormatter {
 			for (int i = 0; i < row.length; i++) {
 				if (i > 0) out.append(',');
 				String value = row[i];
-				out.append(value.indexOf(',') >= 0 || value.indexOf('"') >= 0 || value.indexOf('\n') >= 0 || value.indexOf('\r') >= 0 ? "\"" + value.replace("\"", "\"\"") + "\"" : value);
+				out.append(csv(value));
 			}
 			out.append(NEWLINE);
+		}
+
+		private static String csv(String value) {
+			return value.indexOf(',') >= 0 || value.indexOf('"') >= 0 || value.indexOf('\n') >= 0 || value.indexOf('\r') >= 0 ? "\"" + value.replace("\"", "\"\"") + "\"" : value;
 		}
 
 		private static String html(String value) {

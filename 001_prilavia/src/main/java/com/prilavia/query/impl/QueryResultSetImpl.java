@@ -2,6 +2,7 @@ package com.prilavia.query.impl;
 
 import com.google.common.base.Function;
 import com.google.common.collect.Iterables;
+import com.google.common.collect.Iterators;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Range;
@@ -211,11 +212,7 @@ public class QueryResultSetImpl<ID, REC> implements QueryResultSet<REC> {
 		if(count == -1) {
 			prepareForIteration();
 			if(this.limit != null) {
-				int limitedCount = 0;
-				for(Iterator<Row<REC>> it = UtlIterators.limit(queryResult.iterator(), this.limit); it.hasNext(); it.next()) {
-					limitedCount++;
-				}
-				this.count = limitedCount;
+				this.count = Iterators.size(UtlIterators.limit(queryResult.iterator(), this.limit));
 			}
 			else {
 				this.count = queryResult.size();

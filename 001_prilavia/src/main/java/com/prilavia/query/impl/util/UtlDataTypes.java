@@ -232,13 +232,7 @@ public class UtlDataTypes
             }
             else if (targetType == BigDecimal.class)
             {
-                if (num instanceof BigInteger) {
-                    (obj) = (T) new BigDecimal((BigInteger) num);
-                } else if (num instanceof Long || num instanceof Integer || num instanceof Short || num instanceof Byte) {
-                    (obj) = (T) BigDecimal.valueOf(num.longValue());
-                } else {
-                    (obj) = (T) BigDecimal.valueOf(num.doubleValue());
-                }
+                (obj) = (T) com.prilavia.util.UtlDataTypes.convertNumber(BigDecimal.class, num);
             }
             else if (targetType == Character.class || targetType == char.class)
             {
