@@ -685,15 +685,24 @@ public final class AdmXMLParser extends AdmObject {
 		// the name checks in parseEntityFields. Because positions count every descendant, they
 		// feed the implicit ids.
 		parseEntityFields(model, message, messageElement.getElementsByTagName("*"));
-		model.validateTypeNameIsNotDuplicate(message);
-		try {
-			model.addMessage(name, message);
-		} catch(EAdmException adme) {
-			throw adme;
-		} catch(Exception ex) {
-			errorAggregator.add(ex.getMessage(), CgSourceCodeErrorAggregator.Severity.ERROR, CgExtendedDOMBuilder.getCodeSource(messageElement), ex);
+		AdmType foundMessage = model.getType(name);
+		if (!(foundMessage instanceof AdmMessage)) {
+			model.validateTypeNameIsNotDuplicate(message);
+			try {
+				model.addMessage(name, message);
+			} catch(EAdmException adme) {
+				throw adme;
+			} catch(Exception ex) {
+				errorAggregator.add(ex.getMessage(), CgSourceCodeErrorAggregator.Severity.ERROR, CgExtendedDOMBuilder.getCodeSource(messageElement), ex);
+			}
+			factory.addType(message);
+		} else {
+			if (! SUPPRESS_DUPLICATE_CHECKING) {
+				if (((AdmMessage) foundMessage).getCodeSource().equals(message.getCodeSource()) == false) {
+					model.validateTypeNameIsNotDuplicate(message);
+				}
+			}
 		}
-		factory.addType(message);
 		return message;
 	}
 
