@@ -30,7 +30,7 @@ public final class XStringSequence implements QuarkStringIterator {
 	private int _offset;
 	private int _len;
 	/**
-	 * Byte position of the next entry's length prefix, measured from _addr; it is not an element
+	 * Byte position of the next entry's length prefix, measured from _addr + _offset; it is not an element
 	 * count. It runs from 0 up to _len.
 	 */
 	private int _index;
@@ -104,17 +104,16 @@ public final class XStringSequence implements QuarkStringIterator {
 			throw new NoSuchElementException("no more elements");
 		}
 		final StringBuilder sb = new StringBuilder();
-		// The prefix is read at _addr + _index and never adds _offset. The reads therefore line up
-		// only when _offset is 0, which holds after setFrom() but not after wrap() with a nonzero
-		// offset.
-		final short len = QuarkBuffer.getShort(_addr, _index);
+		// The prefix is read at _addr + _offset + _index, so the reads line up after both setFrom()
+		// and wrap().
+		final short len = QuarkBuffer.getShort(_addr, _offset + _index);
 		// Each entry takes 2 prefix bytes plus one byte per character, so "abc" takes 5 bytes and
 		// the next prefix sits at _index + 5.
-		final short strSerializedLength = (short) (len + 2);
+		final int strSerializedLength = len + 2;
 		for(int i=0;i<len;++i) {
 			// Each byte is widened to a char on its own. No charset decoding is done, so
 			// multi-byte encodings come out as one char per byte.
-			sb.append((char)QuarkBuffer.getByte(_addr, _index + 2 + i));
+			sb.append((char)(QuarkBuffer.getByte(_addr, _offset + _index + 2 + i) & 0xFF));
 		}
 		_index += strSerializedLength;
 		return sb.toString();
@@ -137,9 +136,9 @@ public final class XStringSequence implements QuarkStringIterator {
       throw new NoSuchElementException("no more elements");
     }
     // With advance false this only peeks, so calling it again returns the same length.
-    final short len = QuarkBuffer.getShort(_addr, _index);
+    final short len = QuarkBuffer.getShort(_addr, _offset + _index);
     if (advance) {
-      final short strSerializedLength = (short) (len + 2);
+      final int strSerializedLength = len + 2;
       _index += strSerializedLength;
     }
     return len;
@@ -165,11 +164,11 @@ public final class XStringSequence implements QuarkStringIterator {
     if (_index == _len) {
       throw new NoSuchElementException("no more elements");
     }
-    short len = QuarkBuffer.getShort(_addr, _index);
-    short strSerializedLength = (short) (len + 2);
+    short len = QuarkBuffer.getShort(_addr, _offset + _index);
+    int strSerializedLength = len + 2;
     // Hands over the address of the character bytes, just past the 2-byte prefix. How the target
     // uses that memory is up to XString.
-    to.setValueFromMemory(_addr + _index + 2, len);
+    to.setValueFromMemory(_addr + _offset + _index + 2, len);
     _index += strSerializedLength;
   }
 
@@ -184,14 +183,14 @@ public final class XStringSequence implements QuarkStringIterator {
 		if (_index == _len) {
 			throw new NoSuchElementException("no more elements");
 		}
-		short len = QuarkBuffer.getShort(_addr, _index);
-		short strSerializedLength = (short) (len + 2);
+		short len = QuarkBuffer.getShort(_addr, _offset + _index);
+		int strSerializedLength = len + 2;
 		// The target is given this sequence's address and position, so its contents rest on this
 		// sequence's memory staying valid.
-		nextValue.setFrom(_addr, _index + 2, len);
+		nextValue.setFrom(_addr, _offset + _index + 2, len);
 		_index += strSerializedLength;
 		// Returns prefix plus characters, for example 7 for a 5-character entry.
-		return strSerializedLength;
+		return (short) strSerializedLength;
 	}
 	
 	 /**
@@ -206,11 +205,11 @@ public final class XStringSequence implements QuarkStringIterator {
     if (_index == _len) {
       throw new NoSuchElementException("no more elements");
     }
-    short len = QuarkBuffer.getShort(_addr, _index);
-    short strSerializedLength = (short) (len + 2);
-    QuarkBuffer.copy(_addr, _index + 2, to, offset, len);
+    short len = QuarkBuffer.getShort(_addr, _offset + _index);
+    int strSerializedLength = len + 2;
+    QuarkBuffer.copy(_addr, _offset + _index + 2, to, offset, len);
     _index += strSerializedLength;
-    return strSerializedLength;
+    return (short) strSerializedLength;
   }
 	
 	//=============================================
@@ -305,9 +304,8 @@ public final class XStringSequence implements QuarkStringIterator {
       // allocate memory
       int serializedLength = sequence.serializedLength();
       addr = QuarkBuffer.allocateMemoryBlock(serializedLength, false);
-      // Copies from the source's _addr at 0 and ignores the source's _offset. The bytes match the
-      // source only when that offset is 0.
-      QuarkBuffer.copy(sequence._addr, 0, addr, 0, serializedLength);
+      // Copies from the source's _addr at the source's _offset.
+      QuarkBuffer.copy(sequence._addr, sequence._offset, addr, 0, serializedLength);
       _addr = addr;
       _len = sequence.serializedLength();
       _offset = 0;
@@ -371,7 +369,7 @@ public final class XStringSequence implements QuarkStringIterator {
 	 */
 	public final int getTo(byte[] val, int offset) {
 		if (!isInitialized()) throw new IllegalStateException("sequence not initialized. use wrap() or setFrom() to initialize the sequence");
-		// Output copies start at _addr + _offset, unlike the element reads, which ignore _offset.
+		// Output copies start at _addr + _offset.
 		QuarkBuffer.getTo(_addr, _offset, val, offset, _len);
 		return _len;
 	}
