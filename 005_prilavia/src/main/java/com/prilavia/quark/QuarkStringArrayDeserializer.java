@@ -51,9 +51,9 @@ public final class QuarkStringArrayDeserializer implements QuarkStringIterator {
         short len = readLength();
         // Each entry is a 2 byte length prefix followed by that many bytes, so a 5 byte string
         // takes up 7 bytes.
-        short strSerializedLength = (short) (len + 2);
+        int strSerializedLength = len + 2;
         for (int i = 0; i < len; i++) {
-            sb.append((char) QuarkBuffer.getByte(_addr, _offset + _index + 2 + i));
+            sb.append((char) (QuarkBuffer.getByte(_addr, _offset + _index + 2 + i) & 0xFF));
         }
         _index += strSerializedLength;
         return sb.toString();
@@ -87,7 +87,7 @@ public final class QuarkStringArrayDeserializer implements QuarkStringIterator {
         }
         short len = readLength();
         if (advance) {
-            short strSerializedLength = (short) (len + 2);
+            int strSerializedLength = len + 2;
             // With advance set to false only the prefix is read, so the next call sees the same
             // string again.
             _index += strSerializedLength;
@@ -113,7 +113,7 @@ public final class QuarkStringArrayDeserializer implements QuarkStringIterator {
         }
         
         short len = readLength();
-        short strSerializedLength = (short) (len + 2);
+        int strSerializedLength = len + 2;
         // This works on absolute addresses, so the long sum adds the prefix size to the base
         // address and the current byte position.
         toReuse.setValueFromMemory(_addr + _offset + _index + 2L, len);
@@ -130,12 +130,12 @@ public final class QuarkStringArrayDeserializer implements QuarkStringIterator {
             throw new NoSuchElementException("no more elements");
         }
         short len = readLength();
-        short strSerializedLength = (short) (len + 2);
+        int strSerializedLength = len + 2;
         // The QuarkString is pointed at this memory together with its length, for the caller to
         // reuse.
         toReuse.setFrom(_addr, _offset + _index + 2, len);
         _index += strSerializedLength;
-        return strSerializedLength;
+        return (short) strSerializedLength;
     }
     
     /**
@@ -149,12 +149,12 @@ public final class QuarkStringArrayDeserializer implements QuarkStringIterator {
             throw new NoSuchElementException("no more elements");
         }
         short len = readLength();
-        short strSerializedLength = (short) (len + 2);
+        int strSerializedLength = len + 2;
         // Only the string bytes are copied and the prefix is left out, yet the return value still
         // counts the 2 prefix bytes.
         QuarkBuffer.copy(_addr, _offset + _index + 2, addr, offset, len);
         _index += strSerializedLength;
-        return strSerializedLength;
+        return (short) strSerializedLength;
     }
     
     /**
