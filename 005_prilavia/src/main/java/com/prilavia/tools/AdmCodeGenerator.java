@@ -336,10 +336,11 @@ public final class AdmCodeGenerator extends AdmObject {
         // For proto/idl based encodings populate proto/idl classes
         if (encodingType == AdmEncodingType.Protobuf || encodingType == AdmEncodingType.Xbuf || encodingType == AdmEncodingType.Xbuf2) {
             // Path of the IDL generated into outDir, e.g. namespace a.b.c with outer class Foo
-            // gives outDir/a/b/c/Foo.proto; the copy target mirrors this layout.
+            // gives outDir/a/b/c/Foo.proto, or outDir/Foo.proto when absolute is set; the copy
+            // target uses the namespace-based layout.
             File generatedIDL = new File(
                 outDir,
-                model.getNamespace().replace(".", File.separator) + File.separator + model.getProtobufOuterClassName() + ".proto"
+                (absolute ? "" : model.getNamespace().replace(".", File.separator) + File.separator) + model.getProtobufOuterClassName() + ".proto"
             );
 
             for (File additionalDir : additionalCopyDirs) {
@@ -354,17 +355,17 @@ public final class AdmCodeGenerator extends AdmObject {
         // Output model bundle if model bundle output dir set
         outputModelBundle(model);
 
-        // Save change tracking manifest for incremental code generation
-        if (incrementalBuild) {
-            changeTracker.save();
-        }
-
         // Fire END event
         fireCodeGenerateEvent(CodeGenerateEventType.END, model, externalAggregator, codegenListenerProperties);
 
         // Check for external errors again
         if (externalAggregator.getNumErrors() > 0) {
             throw new EAdmException("External listener errors", externalAggregator);
+        }
+
+        // Save change tracking manifest for incremental code generation
+        if (incrementalBuild) {
+            changeTracker.save();
         }
     }
 
