@@ -46,6 +46,7 @@ public class AdmTool
 			// ending in ".xml" are converted and each keeps its own name in the output directory.
 			if (source.isDirectory()) {
 				if (target.isFile()) throw new IllegalArgumentException("Output must be a directory if input is a directory: " + target);
+				target.mkdirs();
 				for (File sourceFile : source.listFiles()) {
 					if (sourceFile.getName().endsWith(".xml")) {
 						convertModel(sourceFile, new File(target, sourceFile.getName()), targetVersion);
