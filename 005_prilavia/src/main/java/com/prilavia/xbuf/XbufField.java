@@ -524,10 +524,10 @@ public abstract class XbufField extends UtlListElement {
         }
 
         // Fixed field offset, so offset to the start of the field header
-        int headerLength = headerLength();
         this.offset = offset;
-        this.contentOffset = offset + headerLength;
         this.contentLength = this.contentLength();
+        int headerLength = headerLength(id, type, this.contentLength);
+        this.contentOffset = offset + headerLength;
 
         // Sync to buffer?
         if (sync) {
@@ -911,6 +911,11 @@ public abstract class XbufField extends UtlListElement {
                 if (type.wireType == WireType.HASLEN) {
                     contentLength = fieldLength(buffer, offset + headerLength, varintDesyncLength);
                     headerLength += varintDesyncLength.value;
+                    // A length of -1 marks a field synced without a value, so clear it as a full desync would
+                    if (contentLength < 0) {
+                        container.setValue(this, null);
+                        return headerLength;
+                    }
                 } else {
                     throw new InternalError("framing desync fell through to a non length encoded, variable length type");
                 }
