@@ -130,9 +130,9 @@ public final class XbufFloatField extends XbufField {
 	}
 	
 	public static int serializedFieldLength(short id, float v) {
-		// The reported length includes 8 bytes of content on top of the header, even though
-		// serializeField writes only 4.
-		return 8+headerLength(id, Type.FLOAT, 4);
+		// The reported length includes 4 bytes of content on top of the header, matching
+		// what serializeField writes.
+		return 4+headerLength(id, Type.FLOAT, 4);
 	}
 	
 	static final float deserializeValue(PktBuffer buffer, int offset, XbufField.VarintDesyncLength varintDesyncLength)
