@@ -115,8 +115,8 @@ public class XbufRepeatedDateFieldBuffer implements XDateIterator
         }
         else {
             for(values.toFirst(); values.hasNext();) {
-                // Timestamps avoid building a Date per element while copying.
-                this.add(values.nextAsTimestamp());
+                // Each element goes through add(Date) so the null policy of this buffer applies.
+                this.add(values.next());
             }
             values.toFirst();
         }
