@@ -155,6 +155,7 @@ public final class XbufUUIDField extends XbufField {
 	
 	public final void setValueFrom(XbufUUIDField field) {
 		if(container == null) throw new IllegalStateException("cannot set value for a field not in a container");
+		if(container.readOnly[index]) throw new IllegalStateException("field is read only");
 		if(field == null) throw new IllegalArgumentException("field cannot be null");
 		// A framed source still has its bytes in the buffer, so it is copied or decoded from there
 		// rather than from its stored value.
@@ -212,9 +213,8 @@ public final class XbufUUIDField extends XbufField {
 	public final RawUUIDImpl getRawValue() {
 		if(container == null) throw new IllegalStateException("cannot get value for a field not in a container");
 		if(pinned || container.framed[index]) {
-			// Decodes into the holder only once it is uninitialized, then returns the container's
-			// stored object.
-			if(!value.isInitialized()) deserialize(buffer, contentOffset, value);
+			// Decodes the buffer into the shared holder on each call and returns that holder.
+			return deserialize(buffer, contentOffset, value);
 		} 
 		return (RawUUIDImpl)container.fieldValues[index];
 	}
