@@ -85,8 +85,8 @@ public final class XbufVariableBooleanListField extends XbufField {
 		StringBuilder sb = new StringBuilder();
 		sb.append("[");
 		Values v = getValuesOrNullIfNotSet();
-		// Throws when the field was never set, since v is then null.
-		v.toString(sb);
+		// An unset field prints as an empty list.
+		if(v != null) v.toString(sb);
 		sb.append("]");
 		return sb.toString();
 	}
