@@ -82,8 +82,8 @@ public final class XbufVariableByteListField extends XbufField {
 		StringBuilder sb = new StringBuilder();
 		sb.append("[");
 		Values v = getValuesOrNullIfNotSet();
-		// Throws when the field was never set, since v is then null.
-		v.toString(sb);
+		// A field that was never set prints as an empty list.
+		if(v != null) v.toString(sb);
 		sb.append("]");
 		return sb.toString();
 	}
