@@ -114,7 +114,7 @@ public final class XbufVariableDateField extends XbufField {
 	 */
 	@Override
 	protected final boolean contentClear() { 
-		// -1 is the null marker, and getValue maps any negative timestamp to null.
+		// -1 is the null marker, and getValue maps it to null.
 		value.val = -1;
 		return container.clearValue(this);
 	}
@@ -166,9 +166,8 @@ public final class XbufVariableDateField extends XbufField {
 	 */
 	public final Date getValue() { 
 		long valAsTimestamp = getValueAsTimestamp();
-		// Every negative timestamp reads back as null, not only -1, so dates before the epoch are
-		// lost here.
-		return valAsTimestamp >= 0 ? new Date(valAsTimestamp) : null;
+		// Only the -1 null marker reads back as null, so other dates before the epoch are kept.
+		return valAsTimestamp != -1 ? new Date(valAsTimestamp) : null;
 	}
 
 	/**
@@ -241,8 +240,7 @@ public final class XbufVariableDateField extends XbufField {
 	 */
 	static final Date deserializeValue(PktBuffer buffer, int offset, VarintDesyncLength varintDesyncLength) {
 		long timestamp = desyncVarint64(buffer, offset, varintDesyncLength);
-		// Only exactly -1 maps to null here, whereas getValue treats every negative timestamp as
-		// null.
+		// Only exactly -1 maps to null here, as in getValue.
 		return timestamp == -1 ? null : new Date(timestamp);
 	}
 
