@@ -158,7 +158,7 @@ public class XbufVariableIntAdaptingListField<T> extends XbufField {
         StringBuilder sb = new StringBuilder();
         sb.append("[");
         XbufVariableIntAdaptingListField<T>.Values v = getValuesOrNullIfNotSet();
-        v.toString(sb);
+        if (v != null) v.toString(sb);
         sb.append("]");
         return sb.toString();
     }
