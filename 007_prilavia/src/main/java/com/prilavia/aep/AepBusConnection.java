@@ -1146,8 +1146,9 @@ public final class AepBusConnection extends UtlListElement implements IEventHand
 		final void rollback(int savepoint) {
 			if (savepoint < 0) {
 				stats.numRollbacks++;
-				// clear() drops the elements without disposing them. Unlike partial rollback, it
-				// does not release their references.
+				// Every element is stamped at a savepoint of 0 or above, so rolling back to 0
+				// removes and disposes them all, releasing their references.
+				this.uncommitted.rollback(0);
 				this.uncommitted.clear();
 				this.currentSavepoint = 0;
 			} else if (savepoint >= this.currentSavepoint) {
