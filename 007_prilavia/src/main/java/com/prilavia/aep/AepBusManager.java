@@ -588,6 +588,7 @@ public final class AepBusManager extends UtlListElement implements IEventHandler
 								);
 							} else {
 								sb.append("Logging exception and continuing (channel is BestEffort)...\n");
+								this.onStability(element, null);
 							}
 						} finally {
 							tracer.log(sb.toString(), Tracer.Level.SEVERE);
@@ -981,8 +982,13 @@ public final class AepBusManager extends UtlListElement implements IEventHandler
 
 		final void rollback() {
 			stats.numRollbacks++;
-			// Clearing drops the element links without disposing the elements, so their message
-			// references are not released here.
+			// Each element is unlinked and disposed, releasing its message reference, before the
+			// slice is cleared.
+			SliceElement element;
+			while ((element = (SliceElement)uncommitted.elements().first()) != null) {
+				element.unlink();
+				element.dispose();
+			}
 			uncommitted.clear();
 		}
 
@@ -1008,8 +1014,8 @@ public final class AepBusManager extends UtlListElement implements IEventHandler
 
 		final void onFlushCompletion(MessageBusBinding.AsynchronousFlushContext flushContext) {
 			stats.numAsyncFlushCompletions++;
-			// On a failed asynchronous flush, flushPendingCompletion stays true, so committed
-			// slices are not sent again from this path.
+			// On a failed asynchronous flush, flushPendingCompletion is cleared without
+			// rescheduling, so committed slices are sent again by the next commit.
 			if (flushContext.status == null) {
 				flushPendingCompletion = false;
 				// This assumes it runs on a dispatcher thread; the completion event is only raised
@@ -1028,6 +1034,7 @@ public final class AepBusManager extends UtlListElement implements IEventHandler
 						+ flushContext.status.toString() + "]",
 					Tracer.Level.WARNING
 				);
+				flushPendingCompletion = false;
 			}
 		}
 
