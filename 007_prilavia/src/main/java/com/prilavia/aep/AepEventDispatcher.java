@@ -744,9 +744,9 @@ public final class AepEventDispatcher extends AepObject
 
         boolean dispatched = false;
 
-        // When no stateless handler exists, nothing is dispatched to annotated handlers, even if
-        // handlers with state were registered.
-        if (eventHandlersWithoutRepository.size() > 0) {
+        // When no annotated handler of either kind exists, nothing is dispatched to annotated
+        // handlers.
+        if (eventHandlersWithoutRepository.size() > 0 || eventHandlersWithRepository.size() > 0) {
 
             //  Event type 505 invalidates the cached handler sources
             if (eventType == 505) {
