@@ -38,7 +38,7 @@ public final class AepQuarantineEvent extends Event
     {
         super.init(null, acknowledger);
         this.view = view;
-        // The view is acquired while the event holds it; reset only drops the reference.
+        // The view is acquired while the event holds it; reset releases it and drops the reference.
         if (view != null) view.acquire();
         return this;
     }
@@ -46,6 +46,7 @@ public final class AepQuarantineEvent extends Event
     @Override
     protected final void reset()
     {
+        if (view != null) view.dispose();
         view = null;
     }
     
