@@ -51,6 +51,7 @@ public final class AepSendCommitCompletionEvent extends Event {
 		this.meanOutTs = 0;
 		this.meanOutTsMsgCount = 0;
 		this.stabilizedMessageCount = 0;
+		this.status = null;
 		this.stabilityEvents.clear();
 	}
 
