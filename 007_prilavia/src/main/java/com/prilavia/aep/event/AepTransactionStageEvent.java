@@ -65,6 +65,7 @@ public final class AepTransactionStageEvent extends Event {
 	@Override
 	protected final void reset() {
 		this.context = null;
+		this.suspend = false;
 	}
 
 	/**
