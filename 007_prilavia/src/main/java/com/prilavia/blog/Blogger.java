@@ -172,7 +172,7 @@ public final class Blogger
     public final Blogger setMaxLogSize(int val)
     {
         if (_isOpen) throw new IllegalStateException("blogger is open (close, set property and reopen blogger)");
-        if (_maxLogSize < 1) throw new IllegalArgumentException("max size must be >= 1Mb");
+        if (val < 1) throw new IllegalArgumentException("max size must be >= 1Mb");
         _maxLogSize = val;
         return this;
     }
