@@ -102,15 +102,10 @@ public final class DdlXMLParser {
         final boolean echo,
         final UtlTailoring.PropertySource bootstrapProperties
     ) throws Exception {
-        // When escaping is on, it applies to values substituted into the raw XML text, so that
-        // substituted values cannot break the markup. The unescaped resolver is kept for the
-        // override lookups further on.
-        PropertySource escapingBootstrapResolver = asEscapingResolver(bootstrapProperties);
-
-        // The env block is parsed with the escaping bootstrap resolver alone, because DDL env
-        // values are not known yet at this point. This means an env value can refer to bootstrap
-        // properties but not to another env value.
-        PropertySource ddlEnvResolver = parseDDLEnvProperties(descriptorFile, escapingBootstrapResolver);
+        // The env block is parsed with the bootstrap properties alone, because DDL env values are
+        // not known yet at this point. This means an env value can refer to bootstrap properties
+        // but not to another env value. Escaping is applied once, when the file is substituted.
+        PropertySource ddlEnvResolver = parseDDLEnvProperties(descriptorFile, bootstrapProperties);
         // Bootstrap properties come first, so an externally supplied value always wins over the
         // same key declared in the DDL <env> block.
         PropertySource scopedResolver = makeScopedResolver(bootstrapProperties, ddlEnvResolver);
@@ -576,7 +571,7 @@ public final class DdlXMLParser {
                         writer.println("aep_engine_create " + app.getName());
                         // The engine is bound to the store named after the app. That store is
                         // created above, under the name app.getName().
-                        if (storage != null && storage.isEnabled()) {
+                        if (storage != null && overrider.override(storage.isEnabled(), "storage.enabled")) {
                             writer.println("aep_engine_set_store " + app.getName() + " " + app.getName());
                             final Model.Apps.App.Storage.Factories factories = storage.getFactories();
                             if (factories != null) {
