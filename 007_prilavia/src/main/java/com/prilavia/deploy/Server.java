@@ -546,9 +546,17 @@ public final class Server {
                 tracer.log(
                         tracePrefix + "Failed to open admin connection to server ["
                                 + e.toString() + "].", Tracer.Level.WARNING);
-                // Clearing client makes getClient() return null and lets close() skip the shutdown
-                // of a half-opened connection. The commands stop(), restart(), kill() and the
-                // trace watch calls then throw NullPointerException.
+                // The half-opened connection is shut down here. Clearing client then makes
+                // getClient() return null and lets close() skip it. The commands stop(), restart(),
+                // kill() and the trace watch calls then throw NullPointerException.
+                try {
+                    client.close();
+                    clientConnection.getLinkManager().shutdown();
+                } catch (Exception ex) {
+                    tracer.log(
+                            tracePrefix + "Failed to shut down half-opened admin connection ["
+                                    + ex.toString() + "].", Tracer.Level.WARNING);
+                }
                 client = null;
                 clientConnection = null;
                 setState(State.Inert);
