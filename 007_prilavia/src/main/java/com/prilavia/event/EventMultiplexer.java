@@ -321,6 +321,7 @@ public abstract class EventMultiplexer extends EventObject implements IEventMult
 				if (offerEvent && !eventOffered) {
 					event.acquire();
 					scheduledQueue.offer(event.setScheduledTime(now));
+					numScheduledEvents++;
 				}
 				eventOffered = true;
 
