@@ -94,18 +94,24 @@ public final class EventMultiplexerFreeThreadedSerialized extends EventMultiplex
 				drainQueue.offer(event.acquire());
 			}
 
-			dispatch(drainQueue);
-
-			boolean scheduleDrain;
-			// The semaphore is released under the monitor that offers use. A concurrent offer is
-			// then either seen here or followed by its own thread winning the semaphore, so no
-			// event is left stranded.
-			synchronized (this) {
-				scheduleDrain = fillQueue.size() > 0;
-				semaphore.set(false);
-			}
-			if (scheduleDrain) {
-				doMultiplex(null, flags);
+			while (true) {
+				boolean scheduleDrain;
+				try {
+					dispatch(drainQueue);
+				}
+				finally {
+					// The semaphore is released under the monitor that offers use. A concurrent offer is
+					// then either seen here or followed by its own thread winning the semaphore, so no
+					// event is left stranded.
+					synchronized (this) {
+						scheduleDrain = fillQueue.size() > 0;
+						semaphore.set(false);
+					}
+				}
+				if (!scheduleDrain || !semaphore.compareAndSet(false, true)) {
+					break;
+				}
+				drainQueue = flipFillQueue();
 			}
 		}
 		else if (event != null) {
