@@ -54,8 +54,16 @@ class StoreQueryFieldWrapper<T> extends QueryAbstractField<IStoreObject, T> impl
     @Override
     public boolean equals(Object object) {
         // Equality is decided by the delegate alone, so a wrapper compared with its own delegate
-        // is equal, while hashCode is not overridden here.
+        // is equal, and hashCode follows the delegate as well.
+        if (object instanceof StoreQueryFieldWrapper) {
+            object = ((StoreQueryFieldWrapper<?>) object).delegate;
+        }
         return delegate.equals(object);
+    }
+
+    @Override
+    public int hashCode() {
+        return delegate.hashCode();
     }
 
     @Override
