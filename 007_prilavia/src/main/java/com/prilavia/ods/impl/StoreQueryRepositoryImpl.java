@@ -139,9 +139,11 @@ class StoreQueryRepositoryImpl extends QueryRepositoryBase<UUID, IStoreObject>im
                 started = true;
                 super.open();
             } catch (Exception e) {
-                // On a failed open the base is closed and the exception is swallowed, while
-                // started stays true.
+                // On a failed open the base is closed, started is reset and the exception is
+                // rethrown.
+                started = false;
                 super.close();
+                throw e;
             }
         }
     }
@@ -152,6 +154,7 @@ class StoreQueryRepositoryImpl extends QueryRepositoryBase<UUID, IStoreObject>im
             // Runs while started is still true, otherwise flushIndexing would throw.
             flushIndexing();
             started = false;
+            super.close();
         }
     }
 
