@@ -413,7 +413,7 @@ final class StoreTransactionLog extends OdsObject implements IStoreTransactionLo
                     // With protection on, the copied id is used both to remove and to re-insert,
                     // so the map is never keyed by the object's id instance.
                     this.log.remove(uuidTemp);
-                    this.log.put(uuidTemp, l);
+                    this.log.put(new UUID(uuidTemp), l);
                 }
                 else {
                     l = this.log.remove(obj.getId());
