@@ -88,10 +88,9 @@ public abstract class RogContainerNode extends RogNode implements IRogContainerN
 			nextAvailableFid = fidOffset = (getLastFid() + 1);
 		}
 
-		// The comparison is against the absolute next fid rather than the offset-relative one, so
-		// growth happens once that value equals the current bit capacity (256 with the initial
-		// four longs).
-		if (nextAvailableFid == (fids.length * 64)) {
+		// The comparison is against the offset-relative next fid, so growth happens once that
+		// value equals the current bit capacity (256 with the initial four longs).
+		if ((nextAvailableFid - fidOffset) == (fids.length * 64)) {
 			long[] newfids = new long[fids.length * 2];
 			System.arraycopy(fids, 0, newfids, 0, fids.length);
 			nextAvailableFid = (fidOffset + (fids.length * 64));
@@ -347,8 +346,10 @@ public abstract class RogContainerNode extends RogNode implements IRogContainerN
 
 	@Override
 	protected void visitFields(final RogGraphVisitor visitor) {
-		// This assumes children is non-null; for a container that has never had a child set, it
-		// throws NullPointerException.
+		// A container that has never had a child set has no fields to visit.
+		if (children == null) {
+			return;
+		}
 		children.forEachPair(new IntObjectProcedure() {
 			@Override
 			public boolean apply(int fid, Object field) {
