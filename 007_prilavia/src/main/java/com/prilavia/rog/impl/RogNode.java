@@ -522,12 +522,12 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
 
     /**
      * Returns false, leaving the destination untouched, when there is no reflector or the path
-     * yields no value. The parent argument is not consulted.
+     * yields no value. The value is read from the parent argument.
      */
     public boolean appendFieldValueTo(final Object parent, final String path, final XString destination) {
         final MessageReflector messageReflector = getMessageReflector();
         if (messageReflector != null) {
-            final String fieldString = messageReflector.getFieldValueAsString(messageReflector, path);
+            final String fieldString = messageReflector.getFieldValueAsString(parent, path);
             if (fieldString != null) {
                 destination.append(fieldString);
                 return true;
@@ -539,7 +539,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
     public boolean appendFieldValueTo(final Object parent, final String[] fieldNames, final XString destination) {
         final MessageReflector messageReflector = getMessageReflector();
         if (messageReflector != null) {
-            final String fieldString = messageReflector.getFieldValueAsString(messageReflector, fieldNames);
+            final String fieldString = messageReflector.getFieldValueAsString(parent, fieldNames);
             if (fieldString != null) {
                 destination.append(fieldString);
                 return true;
@@ -695,6 +695,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
     // parentid
     private final void setParentIdCore(UUID parentId) {
         metadata.setParentId(parentId);
+        this.parentId = null;
     }
 
     /**
