@@ -54,8 +54,8 @@ class RogLogFieldWrapper<T> extends QueryAbstractField<RogLog.Entry, T> implemen
 
     @Override
     public boolean equals(Object object) {
-        // Equality is decided by the delegate's equals, not by this wrapper's own state.
-        return delegate.equals(object);
+        // Equality is decided by the delegate's equals, not by this wrapper's own state, except for identity.
+        return object == this || delegate.equals(object);
     }
 
     @Override
@@ -65,7 +65,9 @@ class RogLogFieldWrapper<T> extends QueryAbstractField<RogLog.Entry, T> implemen
 
     @Override
     public Class<?> getObjectType() {
-        // Always reports Object, whatever the delegate's object type is.
+        // Reports the delegate's object type; only RogLogField delegates carry one.
+        if (delegate instanceof RogLogQueryEngine.RogLogField<?>)
+            return ((RogLogQueryEngine.RogLogField<T>)delegate).getObjectType();
         return Object.class;
     }
 
