@@ -1055,9 +1055,12 @@ final public class RogLog extends StorePacketPersisterBase implements IStorePers
             metadataRenamed = true;
             
             if (factoriesFile.exists()) {
-                // A failed rename of the factories file returns false instead of throwing, and is
-                // reported by the combined check below.
+                // A failed rename of the factories file returns false instead of throwing, so it is
+                // turned into an IOException here and rolled back below.
                 factoriesRenamed = factoriesFile.renameTo(newFactoriesFile);
+                if (!factoriesRenamed) {
+                    throw new IOException("Couldn't rename " + factoriesFile + " to " + newFactoriesFile);
+                }
             }
             else {
                 //No factories file to rename
@@ -1866,6 +1869,7 @@ final public class RogLog extends StorePacketPersisterBase implements IStorePers
             // left null.
             if (oe != null) {
                 oe.initCause(e);
+                close();
                 throw oe;
             }
         }
