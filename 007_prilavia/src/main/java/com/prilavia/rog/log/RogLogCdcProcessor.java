@@ -76,9 +76,10 @@ public final class RogLogCdcProcessor extends RogObject {
 				if (metadata.getCdcCursor() < firstEntry.getFilePosition()) {
 					// The cursor advances only when the handler returns true, so a rejected change
 					// is offered again on the next pass.
+					final long firstEntryPosition = firstEntry.getFilePosition();
 					if (handler.handleChange(firstEntry.getId(), toCDCChangeType(changeType), entriesToObjects(entries))) {
-						metadata.setCdcCursor(firstEntry.getFilePosition());
-						if (tracer.debug) tracer.log("[CDC Processor] Entry was handled successfully. advancing CDC cursor to " + firstEntry.getFilePosition() + ".", Tracer.Level.DEBUG);
+						metadata.setCdcCursor(firstEntryPosition);
+						if (tracer.debug) tracer.log("[CDC Processor] Entry was handled successfully. advancing CDC cursor to " + firstEntryPosition + ".", Tracer.Level.DEBUG);
 					} else {
 						if (tracer.debug) tracer.log("[CDC Processor] Entry was not handled. not advancing CDC cursor", Tracer.Level.DEBUG);
 					}
