@@ -381,6 +381,7 @@ public final class RogLogCompactor extends RogObject {
                 try { this.wait(); } catch (InterruptedException inter) {}
                 if (state == State.Failed) throw compactionCompletionStatus;
             }
+            if (state == State.Failed) throw compactionCompletionStatus;
         }
     }
 
