@@ -92,9 +92,8 @@ public final class SrvAppManager extends SrvAppObject {
     private final class AppUnloadEventHandler implements IEmxEventHandler {
 
         public final boolean onEvent(IEmxDispatcher dispatcher, IEmxEvent event) {
-            // The attachment is read when the event is handled, not when it was scheduled. The
-            // same event object is reused for every unload, so a later schedule replaces this
-            // name.
+            // The attachment is read when the event is handled, not when it was scheduled. Each
+            // unload is scheduled with its own event object, so the name is the one given to it.
             String appName = (String) event.getAttachment();
             if (tracer.debug) tracer.log("Received event to unload application '" + appName + "'.", Tracer.Level.DEBUG);
 
@@ -230,8 +229,8 @@ public final class SrvAppManager extends SrvAppObject {
         // init app load event handler
         appLoadEventHandler = new AppLoadEventHandler();
         // Each kind of scheduled work gets one user event, created once per manager.
-        // scheduleAppUnload, scheduleAppReload and scheduleAppEvent all reuse these objects and
-        // change only the attachment.
+        // scheduleAppUnload, scheduleAppReload and scheduleAppEvent create a new event with the
+        // same handler for each schedule.
         appLoadEvent = EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, appLoadEventHandler);
 
         // init app unload event handler
@@ -1049,10 +1048,11 @@ public final class SrvAppManager extends SrvAppObject {
         if (isAppLoaded(appName)) {
             if (tracer.debug) tracer.log("Application is loaded. Scheduling the unload...", Tracer.Level.DEBUG);
             try {
-                // The same event object is reused for each schedule, so its attachment holds only
-                // the most recent name.
-                appUnloadEvent.setAttachment(appName);
-                threadManager.getThreadPool().getMainThread().getDispatcher().schedUserEv(appUnloadEvent);
+                // A new event object is used for each schedule, so its attachment holds only
+                // this name.
+                IEmxUserEvent unloadEvent = EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, appUnloadEventHandler);
+                unloadEvent.setAttachment(appName);
+                threadManager.getThreadPool().getMainThread().getDispatcher().schedUserEv(unloadEvent);
             } catch (Exception e) {
                 if (tracer.debug) tracer.log("Failed to schedule application unload [" + e.toString() + "].", Tracer.Level.DEBUG);
                 throw new ESrvAppException(e);
@@ -1075,8 +1075,9 @@ public final class SrvAppManager extends SrvAppObject {
         if (isAppLoaded(appName)) {
             if (tracer.debug) tracer.log("Application is loaded. Scheduling application reload...", Tracer.Level.DEBUG);
             try {
-                appReloadEvent.setAttachment(appName);
-                threadManager.getThreadPool().getMainThread().getDispatcher().schedUserEv(appReloadEvent);
+                IEmxUserEvent reloadEvent = EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, appReloadEventHandler);
+                reloadEvent.setAttachment(appName);
+                threadManager.getThreadPool().getMainThread().getDispatcher().schedUserEv(reloadEvent);
             } catch (Exception e) {
                 if (tracer.debug) tracer.log("Failed to schedule application reload [" + e.toString() + "].", Tracer.Level.DEBUG);
                 throw new ESrvAppException(e);
@@ -1084,8 +1085,9 @@ public final class SrvAppManager extends SrvAppObject {
         } else {
             if (tracer.debug) tracer.log("Application is not loaded. Scheduling application load...", Tracer.Level.DEBUG);
             try {
-                appLoadEvent.setAttachment(appName);
-                threadManager.getThreadPool().getMainThread().getDispatcher().schedUserEv(appLoadEvent);
+                IEmxUserEvent loadEvent = EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, appLoadEventHandler);
+                loadEvent.setAttachment(appName);
+                threadManager.getThreadPool().getMainThread().getDispatcher().schedUserEv(loadEvent);
             } catch (Exception e) {
                 if (tracer.debug) tracer.log("Failed to schedule application load [" + e.toString() + "].", Tracer.Level.DEBUG);
                 throw new ESrvAppException(e);
@@ -1104,10 +1106,11 @@ public final class SrvAppManager extends SrvAppObject {
         if (isAppLoaded(appName)) {
             if (tracer.debug) tracer.log("Application is loaded. Scheduling the event...", Tracer.Level.DEBUG);
             try {
-                // A fresh context pairs the app name with its event. The event object itself is
-                // still shared and reused.
-                appUserEvent.setAttachment(new UserEventContext(appName, event));
-                threadManager.getThreadPool().getMainThread().getDispatcher().schedUserEv(appUserEvent);
+                // A fresh context pairs the app name with its event, carried by a new event
+                // object for each schedule.
+                IEmxUserEvent userEvent = EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, appUserEventHandler);
+                userEvent.setAttachment(new UserEventContext(appName, event));
+                threadManager.getThreadPool().getMainThread().getDispatcher().schedUserEv(userEvent);
             } catch (Exception e) {
                 if (tracer.debug) tracer.log("Failed to schedule application event [" + e.toString() + "].", Tracer.Level.DEBUG);
                 throw new ESrvAppException(e);
