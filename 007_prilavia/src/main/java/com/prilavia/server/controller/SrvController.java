@@ -391,7 +391,7 @@ public final class SrvController extends DmnController implements ISrvAppServerS
      */
     private final class TraceWatcher extends Handler {
         private final TraceHistoryHandler history;
-        private boolean inTraceWatcher;
+        private final ThreadLocal<Boolean> inTraceWatcherOnThread = new ThreadLocal<Boolean>();
         /**
          * The history handler wraps this handler and keeps up to maxHistory records. It is
          * registered so every trace record reaches publish().
@@ -408,14 +408,14 @@ public final class SrvController extends DmnController implements ISrvAppServerS
         @Override
         public final void publish(LogRecord logRecord) {
             // ignore trace emitted while handling a trace record
-            if(!inTraceWatcher) {
-                this.inTraceWatcher = true;
+            if(!Boolean.TRUE.equals(inTraceWatcherOnThread.get())) {
+                inTraceWatcherOnThread.set(Boolean.TRUE);
                 // The finally block clears the flag even when onTrace throws, so later records are
                 // not silently dropped.
                 try {
                     SrvController.this.onTrace(logRecord);
                 } finally {
-                    this.inTraceWatcher = false;
+                    inTraceWatcherOnThread.set(Boolean.FALSE);
                 }
             }
         }
@@ -3172,6 +3172,11 @@ public final class SrvController extends DmnController implements ISrvAppServerS
                     XIterator<AppStats> appsStatsIt = appsStats.reuseableValueIterator();
                     while (appsStatsIt.hasNext()) {
                         final AppStats appStats = appsStatsIt.next();
+                        // Entries built from snapshots have no loader, so there is nothing live
+                        // to sample for them.
+                        if (appStats.appLoader == null) {
+                            continue;
+                        }
                         SrvMonAppStats stats = SrvMonAppStats.create();
                         // The name is read from the app loader on every heartbeat, not from the
                         // SrvMonAppStats that first registered the app.
