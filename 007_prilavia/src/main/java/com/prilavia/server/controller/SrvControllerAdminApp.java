@@ -146,11 +146,10 @@ public final class SrvControllerAdminApp extends SrvControllerObject {
                             // become one argument, a b c, once the quotes are stripped.
                             if (argBuilder == null) {
                                 if (token.startsWith("\"")) {
-                                    // A single token with quotes at both ends is added with its
-                                    // quotes still in place; only multi-token arguments are
-                                    // stripped and unescaped.
+                                    // A single token with quotes at both ends is stripped and
+                                    // unescaped in the same way as a multi-token argument.
                                     if (token.endsWith("\"")) {
-                                        list.add(token);
+                                        list.add(UtlText.stripQuotesAndUnescape(token));
                                     }
                                     else {
                                         argBuilder = new StringBuilder();
