@@ -127,7 +127,7 @@ final public class SrvLinkSmaMessageBusBinding extends NativeMessageBusBinding {
 	}
 
 	final private boolean sendBlocking(final PktPacket packet, final ILnkPeerEndpoint.SynchronousBlockingFlushContext context, final int flags) {
-		boolean retval = false;
+		boolean retval = true;
 		synchronized (clientChannelList) {
 			if (tracer.debug)
 				tracer.log(tracePrefix + "Sending packet " + packet + " to client channels (channel count=" + clientChannelList.count() + ") (flush context=" + context + ")...", Tracer.Level.DEBUG);
@@ -187,7 +187,7 @@ final public class SrvLinkSmaMessageBusBinding extends NativeMessageBusBinding {
 	 */
 	final private boolean sendNonBlocking(final PktPacket packet, final ILnkPeerEndpoint.SynchronousNonBlockingFlushContext context, final int flags) {
 		boolean retval = false;
-		boolean flushed = false;
+		boolean flushed = true;
 		boolean enqueued = false;
 		synchronized (clientChannelList) {
 			if (tracer.debug)
