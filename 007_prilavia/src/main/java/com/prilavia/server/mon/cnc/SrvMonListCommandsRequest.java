@@ -61,6 +61,8 @@ public final class SrvMonListCommandsRequest
         // The factory id passed here is the same one used by PacketBody below, so the created
         // packet carries this type's container body.
         this(null, PktFactory.getInstance().createPacket(1183709));
+        // Drops the creation reference; the node keeps the one taken in setContentContainer.
+        _packet.dispose();
     }
 
     /**
