@@ -685,7 +685,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
         if (readOnly) throw new IllegalStateException("node is read only");
         // Passing an XString that is uninitialized or null-valued clears the field. Any other
         // value must be immutable, because it is lent to the field without being copied.
-        if (!val.isInitialized() || val.isNull()) {
+        if (val == null || !val.isInitialized() || val.isNull()) {
             setCause((String)null);
             return;
         }
