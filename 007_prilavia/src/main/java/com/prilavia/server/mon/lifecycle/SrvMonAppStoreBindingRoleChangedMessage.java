@@ -220,6 +220,8 @@ public final class SrvMonAppStoreBindingRoleChangedMessage extends RogNode imple
 	SrvMonAppStoreBindingRoleChangedMessage(){
 		// Packet type 1118190 matches the PacketBody container id.
 		this(null, PktFactory.getInstance().createPacket(1118190));
+		// Drops the creation reference; the message keeps the one taken in setContentContainer.
+		_packet.dispose();
 	}
 
 	SrvMonAppStoreBindingRoleChangedMessage(UUID uuid, PktPacket packet) {
