@@ -473,17 +473,17 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
 			return;
 		}
 
-		// mark() and reset() restore the caller's position, so this read leaves the buffer's
+		// The caller's position is saved and put back, so this read leaves the buffer's
 		// position and limit as they were, even if setValue throws.
-		buffer.mark();
+		final int position = buffer.position();
 		try {
 			buffer.position(channelNamePos);
 			buffer.limit(channelNamePos + len);
 			target.setValue(buffer);
 		}
 		finally {
-			buffer.reset();
 			buffer.limit(limit);
+			buffer.position(position);
 		}
 	}
 
@@ -634,10 +634,13 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
 			// Only versions 1 up to VERSION (2) are accepted. A newer sender's format is rejected
 			// here rather than misread with the wrong offsets.
 			if (version >= V1 && version <= VERSION) {
+				if (serializedMetadataBuffer.remaining() < getFixedSerializedLength(version))
+					throw new SmaException("supplied buffer too small to deserialize message metadata from");
 				final int length = getSerializedLength(version, serializedMetadataBuffer);
 				// The whole record, fixed part plus channel name, must be present before it is
 				// wrapped; a shorter buffer is refused rather than read past its end.
 				if (serializedMetadataBuffer.remaining() >= length) {
+					channelName.reset();
 					buffer.wrapIOBuffer(serializedMetadata, 0, length);
 					return length;
 				}
