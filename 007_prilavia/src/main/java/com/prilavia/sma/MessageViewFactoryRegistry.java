@@ -99,6 +99,9 @@ public final class MessageViewFactoryRegistry extends SmaObject
             catch (UnsupportedClassVersionError e) {
                 throw new Exception("View factory class [" + className + "] is not supported by this VM <version=" + System.getProperty("java.vm.version") + ">");
             }
+            catch (LinkageError e) {
+                throw new Exception("View factory class [" + className + "] could not be loaded or initialized", e);
+            }
 
             Method factoryCreateMethod = null;
             MessageViewFactory factory = null;
