@@ -2038,6 +2038,7 @@ final public class LoopbackBus extends SmaObject {
         
         // The discard check above runs without the lock. The read lock lets publishers forward
         // concurrently, while subscribe and unsubscribe wait for the write lock.
+        boolean createEntry = false;
         acquireReadLock();
         try {
             
@@ -2109,19 +2110,28 @@ final public class LoopbackBus extends SmaObject {
                     tracer.log(tracePrefix + "No forwarding entry found for '" + topic + "'. Creating entry...",
                             Tracer.Level.WARNING);
                 }
-                try {
-                    // The first publish to an unknown topic creates its entry, which picks up the
-                    // matching subscribers, and then retries; the retry finds the node. A badly
-                    // formed topic is discarded with a warning.
-                    forwardingTable.update(topic, true, null);
-                    forward(agent, channel, topic, message, metadata, originTs, preWireTs);
-                } catch (EHstrFormatException exc) {
-                    tracer.log(tracePrefix + "Topic string '" + topic + "' is incorrecly formatted. Discarding...",
-                            Tracer.Level.WARNING);
-                }
+                // The entry is created below, under the write lock, once the read lock is released.
+                createEntry = true;
             }
         } finally {
             releaseLock();
+        }
+
+        if (createEntry) {
+            acquireWriteLock();
+            try {
+                // The first publish to an unknown topic creates its entry, which picks up the
+                // matching subscribers, and then retries; the retry finds the node. A badly
+                // formed topic is discarded with a warning.
+                forwardingTable.update(topic, true, null);
+            } catch (EHstrFormatException exc) {
+                tracer.log(tracePrefix + "Topic string '" + topic + "' is incorrecly formatted. Discarding...",
+                        Tracer.Level.WARNING);
+                return;
+            } finally {
+                releaseLock();
+            }
+            forward(agent, channel, topic, message, metadata, originTs, preWireTs);
         }
     }
 
