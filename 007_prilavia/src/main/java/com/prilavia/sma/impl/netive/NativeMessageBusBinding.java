@@ -400,6 +400,9 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
                 }
                 // Passing -1 means the whole list was pruned, so tail jumps to head and the window
                 // reads as empty.
+                if (sno == -1) {
+                    this.apes[idx(this.head, this.apes)] = null;
+                }
                 this.tail = sno == -1 ? this.head : sno;
                 if (tracer.debug) {
                     tracer.log(tracePrefix + "[Flow #" + id + "] Done [tail=" + this.tail + " (idx=" + idx(this.tail, this.apes) + "), head=" + this.head + " (idx=" + idx(this.head, this.apes)
@@ -543,7 +546,8 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
                     if (tracer.debug) {
                         tracer.log(tracePrefix + "[Flow #" + this.id + "] Last stable message across all members=" + (lastStableApe == null ? -1 : lastStableApe.sno) + ".", DEBUG);
                     }
-                    if (lastStableApe != null) {
+                    final AckPendingElement firstPendingApe = (AckPendingElement) this.apeList.first();
+                    if (lastStableApe != null && firstPendingApe != null && lastStableApe.flowSno >= firstPendingApe.flowSno) {
                         if (lastStableApe.sno > ape.sno) {
                             // the ack stabilized elements beyond the acked element
                             tracer.log(tracePrefix + "[Flow #" + this.id + "] Ack for '" + ape + "' stabilized '" + lastStableApe + "'", WARNING);
@@ -561,6 +565,21 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
                                             + ")...",
                                     DEBUG);
                         }
+                        // Members whose last stable element is pruned here are left with no acked
+                        // pending element, so no member points at an element that is dispatched
+                        // and may be reused from the pool.
+                        this.memberTable.map.forEachPair(new IntObjectProcedure()
+                        {
+                            @Override
+                            public final boolean apply(int first, Object second)
+                            {
+                                final Member stableMember = (Member) second;
+                                if (stableMember.lastStableApe != null && stableMember.lastStableApe.flowSno <= lastStableApe.flowSno) {
+                                    stableMember.lastStableApe = null;
+                                }
+                                return true;
+                            }
+                        });
                         // Pruning detaches the stable prefix from the list. The returned head
                         // element still links to the rest of that prefix so it can be dispatched
                         // after the lock is released.
@@ -1067,7 +1086,7 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
      * Handles member up callback from transport binding.
      *
      * @param name
-     *            A name for the member. A member that comes up again with the same name retains its member identifier.
+     *            A name for the member. A member that comes up again with the same name while still tracked retains its member identifier.
      *
      * @return The assigned membership id.
      */
@@ -1166,6 +1185,7 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
                             return true;
                         }
                     });
+                    this.memberTracker.clear(id);
                     if (tracer.debug) {
                         tracer.log(tracePrefix + "Received member DOWN notification (member id = " + id + ", name=" + name + ")", DEBUG);
                     }
