@@ -347,7 +347,7 @@ public final class NativePacketSender implements IEmxEventHandler {
                 if (tracer.debug) tracer.log(tracePrefix + "...sending acks " + "(ack count=" + ackq.count() + ")...", Tracer.Level.DEBUG);
                 // Scan for acks
                 ackLoop:
-                while (ackq.count() > 0) {
+                while (ackq.count() > 0 && !flushPendingCompletion) {
 
                     //
                     // Retrieve the pending acks as a slice and send them.
