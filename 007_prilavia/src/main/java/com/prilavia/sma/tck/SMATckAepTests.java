@@ -2022,13 +2022,11 @@ public abstract class SMATckAepTests extends AbstractSMATckServerTest {
                     case MICROSECONDS:
                         break;
                     case MILLISECONDS:
-                        // For millisecond-resolution stamps the lower bound becomes the timestamp
-                        // divided by 1000 rather than minTsMicros, and "now" is divided by 100,
-                        // not 1000. For example, timestamp 5,000,000 gives a bound of 5,000. The
-                        // check against adjustedMinTs therefore passes for any positive timestamp,
-                        // and the upper check compares the raw value against now/100.
-                        adjustedMinTs = timestamp / 1000;
-                        now /= 100;
+                        // For millisecond-resolution stamps the lower bound (minTsMicros) and
+                        // "now" are both divided by 1000, so the raw millisecond stamp is
+                        // compared against bounds in the same unit.
+                        adjustedMinTs = minTsMicros / 1000;
+                        now /= 1000;
                         break;
                     default:
                         throw new IllegalArgumentException("Invalid timestamp resolution: " + resolution);
