@@ -684,7 +684,7 @@ public class TransactionLogTool {
                         int count = stats.getNumEntries();
                         reader.rewind();
                         if(count > numEntries) {
-                            reader.skipTransaction(count - numEntries, null);
+                            reader.skip(count - numEntries, null);
                         }
                     }
                     
@@ -1675,6 +1675,8 @@ public class TransactionLogTool {
                 
                 if(dumpFile != null) {
                    bw.close();
+               } else {
+                   bw.flush();
                }
             } catch (Exception e) {
                 throw new Exception("Error comparing logs:" + e.getMessage(), e);
