@@ -137,9 +137,9 @@ public abstract class ConfigComplexEntityBase extends
         // Reads never create a set, so querying an unknown set leaves the entity unchanged.
         Properties props = this.getPropset(setname, false);
 
-        // When the set is missing the result is null, not defval; defval applies only when the set
-        // exists but lacks the property.
-        return null == props ? null : props.getProperty(propname, defval);
+        // When the set is missing the result is defval, as it is when the set exists but lacks the
+        // property.
+        return null == props ? defval : props.getProperty(propname, defval);
     }
 
     /*
