@@ -62,6 +62,11 @@ public abstract class ConfigEntityContainerBase<T extends IConfigEntity> extends
             throw new IllegalArgumentException("An entity name cannot contain the '\\' character");
         }
 
+        // The first '<' ends an entity's name in the serialized form.
+        if (name.contains("<")) {
+            throw new IllegalArgumentException("An entity name cannot contain the '<' character");
+        }
+
         // Duplicates are rejected before doCreateEntity, so the implementation never builds an
         // entity that would be discarded.
         if (null != this.getEntity(name)) {
