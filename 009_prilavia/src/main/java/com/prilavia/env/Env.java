@@ -52,8 +52,8 @@ public final class Env
     	Map.Entry<String,Object> e;
     	Object v1;
     	Object v2;
-    	// Only keys in the current environment are visited, so a key that appears only in the new
-    	// environment never fires its callback.
+    	// Keys in the current environment are visited first; keys that appear only in the new
+    	// environment are visited after this loop.
     	for (
     	    final Iterator<Map.Entry<String,Object>> i =
     	        env.entrySet().iterator();
@@ -86,6 +86,21 @@ public final class Env
                 }
 		    }
 		}
+    	for (
+    	    final Iterator<Map.Entry<String,Object>> i =
+    	        newEnv.entrySet().iterator();
+    	    i.hasNext();
+    	) {
+    		e = i.next();
+    		final String key = e.getKey();
+    		if (!env.containsKey(key) && e.getValue() != null && cbs.get(key) != null) {
+    			try {
+                    cbs.get(key).onPropertyChange(key, null, e.getValue());
+                } catch (Throwable t) {
+                    // Exceptions thrown by callbacks are ignored.
+                }
+    		}
+    	}
     }
 
     /**
