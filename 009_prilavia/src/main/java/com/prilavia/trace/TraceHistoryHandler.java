@@ -95,7 +95,7 @@ public final class TraceHistoryHandler extends Handler {
             synchronized (history) {
                 // A record arriving during an unfinished iteration is forwarded but not stored.
                 // This keeps the slots being read from changing underneath the iteration.
-                if (!iterator.hasNext()) {
+                if (!iterator.hasNext() && history.length > 0) {
                     if (head == -1) {
                         tail = head = 0;
                         history[(int) head] = record;
@@ -104,9 +104,9 @@ public final class TraceHistoryHandler extends Handler {
                         int idx = (int) (head % history.length);
                         history[idx] = record;
                         int size = (int) (head - tail + 1);
-                        // The tail advances once the span reaches the array length. The next write
-                        // then overwrites a slot outside the iterated span.
-                        if (size == history.length) {
+                        // The tail advances once the span exceeds the array length. The slot just
+                        // overwritten then lies outside the iterated span.
+                        if (size > history.length) {
                             tail++;
                         }
                     }
