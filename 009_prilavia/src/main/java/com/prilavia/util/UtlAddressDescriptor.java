@@ -149,6 +149,11 @@ public final class UtlAddressDescriptor extends UtlDescriptor {
 		return (type+address+props.toString()).hashCode();
 	}
 
+	@Override
+	public final int hashCode() {
+		return 31 * (type+address).hashCode() + props.hashCode();
+	}
+
 	public final void setConnectorDescriptor(UtlAddressDescriptor connectorDescriptor) {
 		this.connectorDescriptor = connectorDescriptor;
 	}
