@@ -719,6 +719,7 @@ public class UtlLinkedLongMap<V> {
 	public final class FastIterator implements ListIterator<Entry<V>> {
 		Entry<V> after = _mapFirst;
 		Entry<V> before;
+		Entry<V> lastReturned;
 		int nextIndex = 0;
 
 		/**
@@ -729,6 +730,7 @@ public class UtlLinkedLongMap<V> {
 		public FastIterator toFirst() {
 			after = _mapFirst;
 			before = null;
+			lastReturned = null;
 			nextIndex = 0;
 			return this;
 		}
@@ -741,6 +743,7 @@ public class UtlLinkedLongMap<V> {
 		public FastIterator toLast() {
 			after = null;
 			before = _mapLast;
+			lastReturned = null;
 			// nextIndex counts the entries before the cursor; at the end it equals the size.
 			nextIndex = _size;
 			return this;
@@ -763,6 +766,7 @@ public class UtlLinkedLongMap<V> {
 				nextIndex++;
 				before = after;
 				after = after._after;
+				lastReturned = before;
 				return before;
 			} else {
 				throw new NoSuchElementException();
@@ -790,6 +794,7 @@ public class UtlLinkedLongMap<V> {
 				nextIndex--;
 				after = before;
 				before = before._before;
+				lastReturned = after;
 				return after;
 			} else {
 				throw new NoSuchElementException();
@@ -813,8 +818,15 @@ public class UtlLinkedLongMap<V> {
 
 		@Override
 		public void remove() {
-			if (before != null) {
-				removeEntry(before);
+			if (lastReturned != null) {
+				if (lastReturned == before) {
+					before = lastReturned._before;
+					nextIndex--;
+				} else {
+					after = lastReturned._after;
+				}
+				removeEntry(lastReturned);
+				lastReturned = null;
 			} else {
 				throw new IllegalStateException();
 			}
