@@ -781,7 +781,7 @@ public final class BytesMessage extends RogNode implements IBytesMessage, IIOBuf
                         break;
                     default:
                         // skip unknown fields using the type bits of the header
-                        switch (IOBuffer.getShort(addr, pos) & 0x3) {
+                        switch (IOBuffer.getShort(addr, pos) & 0x7) {
                             case 0:
                                 // Type 0 is length-prefixed, so its body is the 4-byte length plus
                                 // that many bytes.
