@@ -1074,7 +1074,7 @@ public final class TextMessage extends RogNode implements ITextMessage, IIOBuffe
                        // length-prefixed (4 + stored length), and the others are fixed widths of
                        // 1, 2, 4 or 8 bytes. Skipping rather than failing lets this reader pass
                        // over fields it does not know.
-                       switch (tag & 0x03)
+                       switch (tag & 0x07)
                        {
                            case 0:
                                // The skip for a length-prefixed field counts its own 4-byte length
