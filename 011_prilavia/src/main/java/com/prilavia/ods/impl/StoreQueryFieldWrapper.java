@@ -48,8 +48,16 @@ class StoreQueryFieldWrapper<T> extends QueryAbstractField<IStoreObject, T> impl
 
     @Override
     public boolean equals(Object object) {
-        // Equality follows the delegate's equals; hashCode is not overridden here.
+        // Equality follows the delegate's equals; hashCode follows the delegate's hashCode.
+        if (object instanceof StoreQueryFieldWrapper) {
+            object = ((StoreQueryFieldWrapper<?>) object).delegate;
+        }
         return this.delegate.equals(object);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.delegate.hashCode();
     }
 
     @Override
