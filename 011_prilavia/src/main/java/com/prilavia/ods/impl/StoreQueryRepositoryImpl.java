@@ -131,13 +131,19 @@ class StoreQueryRepositoryImpl extends QueryRepositoryBase<UUID, IStoreObject> i
     public synchronized void open() throws Exception {
         if(!started) {
             try {
-                // started is set before super.open(). If opening fails, the parent is closed and
-                // the exception is swallowed, but started stays true.
+                // started is set before super.open(). If opening fails, the parent is closed,
+                // started is reset and the exception is rethrown.
                 started = true;
                 super.open();
             }
             catch(Exception e) {
-                super.close();
+                try {
+                    super.close();
+                }
+                finally {
+                    started = false;
+                }
+                throw e;
             }
         }
     }
@@ -146,6 +152,7 @@ class StoreQueryRepositoryImpl extends QueryRepositoryBase<UUID, IStoreObject> i
     public synchronized void close() throws Exception {
         if(started) {
             flushIndexing();
+            super.close();
             started = false;
         }
     }
