@@ -301,6 +301,13 @@ final class StoreReplicatorLinkAcceptor extends OdsObject {
 						null,
 						1
 					);
+					for(;;) {
+						try {
+							this.acceptorThread.join();
+							break;
+						} catch(InterruptedException ie) {
+						}
+					}
 				} catch (Exception e1) {
 					this.tracer.log(
 						this.replicator.getTracePrefix()+"Error while stopping acceptor thread after failed acceptor start[" + e1.toString() + "].", 
@@ -325,9 +332,9 @@ final class StoreReplicatorLinkAcceptor extends OdsObject {
 			if(state != State.Closed) {
 				try {
 					
-					// Only an open acceptor has a running thread to stop and join; from Init or
-					// OpenFailed only the dispatcher is closed.
-					if(state == State.Open) {
+					// Only an open acceptor, or a failed one whose thread is still alive, has a
+					// running thread to stop and join; otherwise only the dispatcher is closed.
+					if(state == State.Open || (state == State.OpenFailed && this.acceptorThread.isAlive())) {
 						if(tracer.debug) {
 							this.tracer.log(
 								this.replicator.getTracePrefix()+"Shutting down the acceptor thread...", Level.DEBUG
