@@ -341,11 +341,11 @@ abstract class StoreSenderReceiver extends StorePacketPersisterBase
                                 // sequence range event.
                                 final Event[] replicationEvents = unackedEvents.array();
                                 final int count = unackedEvents.count();
-                                // The loop stops early if the state leaves Open. The skipped
+                                // The loop stops early if the state leaves Open or Opening. The skipped
                                 // events are neither acknowledged nor disposed, yet clear() below
                                 // still drops them. An ack that throws is logged, and the event is
                                 // still disposed.
-                                for (int i = 0; i < count && state == State.Open; i++)
+                                for (int i = 0; i < count && (state == State.Open || state == State.Opening); i++)
                                 {
                                     Event replicationEventToAck = replicationEvents[i];
                                     try
