@@ -430,7 +430,7 @@ final class StoreTransactionLog extends OdsObject implements IStoreTransactionLo
         else if(forRemove) {
             if(enableObjectIDMutationProtection) {
                 this.log.remove(this.uuidTemp);
-                this.log.put(this.uuidTemp, list);
+                this.log.put(new UUID(this.uuidTemp.time, this.uuidTemp.clockSeqAndNode), list);
             }
             else {
                 list = this.log.remove(object.getOid());
