@@ -174,7 +174,10 @@ public abstract class QueryAggregateField<REC, T, AGG> extends QueryAbstractFiel
     	@Override
     	public Aggregate<REC> clone() {
     		final Aggregate<REC> clone = new Aggregate<REC>(key); 
-			clone.fieldAggValues.putAll(fieldAggValues);
+			for (final Map.Entry<QueryAggregateField<REC, ?, ?>, Value<REC, ?, ?>> entry : fieldAggValues.entrySet()) {
+				final Value value = entry.getValue();
+				clone.fieldAggValues.put(entry.getKey(), value.merge(entry.getKey().createAggregateValue()));
+			}
     		
     		return clone;
     	}
@@ -576,7 +579,7 @@ public abstract class QueryAggregateField<REC, T, AGG> extends QueryAbstractFiel
 
 		@Override
 		protected Long transform(N baseValue) {
-			return longValue(baseValue);
+			return baseValue == null ? 0L : longValue(baseValue);
 		}
 	}
 	
@@ -602,7 +605,7 @@ public abstract class QueryAggregateField<REC, T, AGG> extends QueryAbstractFiel
 
 		@Override
 		protected Double transform(N baseValue) {
-			return doubleValue(baseValue);
+			return baseValue == null ? 0.0 : doubleValue(baseValue);
 		}
 	}
 
@@ -672,7 +675,7 @@ public abstract class QueryAggregateField<REC, T, AGG> extends QueryAbstractFiel
 
 		@Override
 		protected Double transform(N baseValue) {
-			return doubleValue(baseValue);
+			return baseValue == null ? null : doubleValue(baseValue);
 		}
 	}
 
