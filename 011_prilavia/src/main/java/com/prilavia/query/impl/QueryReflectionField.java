@@ -51,7 +51,7 @@ public class QueryReflectionField<RECORD, T > extends QueryAbstractField<RECORD,
 	private final void validateFieldPath() {
 		Class<?> selectedType = recordType;
 		Class<?> beanType = recordType;
-		if (path == null || path.length == 0){
+		if (path == null || path.length == 0 || Strings.isNullOrEmpty(fieldPath)){
 			return;
 		}
 		for(int i=0;i<path.length;i++){
