@@ -102,19 +102,21 @@ public abstract class QueryRepositoryBase<ID, REC> extends QueryObject implement
 	
 	/**
 	 * Stops indexing, takes the write lock and discards uncommitted indexer changes. On success
-	 * the lock stays held until afterDdl releases it; on failure it is released here.
+	 * and on failure the lock stays held until afterDdl releases it.
 	 */
 	private void beforeDdl() throws QueryException {
+		boolean locked = false;
 		try {
 			stopIndexing();
 			indexerLock.getWriteLock();
+			locked = true;
 			indexer.rollback();
 		} catch (InterruptedException ie){
-			indexerLock.releaseLock();
+			if (!locked) indexerLock.getWriteLockUninterrupted();
 			Thread.currentThread().interrupt();
 			throw new QueryException("Interrupted creating index", ie);
 		} catch (QueryException qe){
-			indexerLock.releaseLock();
+			if (!locked) indexerLock.getWriteLockUninterrupted();
 			throw qe;
 		}
 	}
@@ -335,6 +337,7 @@ public abstract class QueryRepositoryBase<ID, REC> extends QueryObject implement
 					}
 				} finally {
 					indexer = null;
+					started = false;
 				}
 				throw e;
 			}
