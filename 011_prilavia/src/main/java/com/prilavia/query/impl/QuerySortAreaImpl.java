@@ -517,6 +517,36 @@ public class QuerySortAreaImpl<ID,REC> implements QuerySortArea<REC> {
             return backingMap.values().iterator();
         }
         @Override
+        public T set(int index, T element) {
+            if (index < 0 || index >= size) {
+                throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + size);
+            }
+            return backingMap.put(index, element);
+        }
+        @Override
+        public T remove(int index) {
+            if (index < 0 || index >= size) {
+                throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + size);
+            }
+            T removed = backingMap.get(index);
+            for (int i = index; i < size - 1; i++) {
+                backingMap.put(i, backingMap.get(i + 1));
+            }
+            backingMap.remove(size - 1);
+            --size;
+            ++modCount;
+            return removed;
+        }
+        @Override
+        public boolean remove(Object element) {
+            int index = indexOf(element);
+            if (index < 0) {
+                return false;
+            }
+            remove(index);
+            return true;
+        }
+        @Override
         public int size() {
             return size;
         }        
@@ -704,10 +734,11 @@ public class QuerySortAreaImpl<ID,REC> implements QuerySortArea<REC> {
 
     @Override
     public void dropCollection(String name) {
-        // Removes the name from the cache and the registry only; the MapDB data itself is
-        // discarded only by the close and reopen below.
+        // Removes the name from the cache and the registry, and deletes its stored MapDB data.
         collections.remove(name);
-        persistentCollectionNames.remove(name);
+        if (persistentCollectionNames.remove(name)) {
+            getMapdb().delete(name);
+        }
         // test if anything is left and if not, flush and life cycle
         if (persistentCollectionNames.isEmpty()) {
             indexManager.close();
