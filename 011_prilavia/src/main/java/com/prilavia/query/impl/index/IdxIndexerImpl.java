@@ -389,7 +389,8 @@ public class IdxIndexerImpl<ID,REC> implements QueryIndexer<ID,REC>
 
 			// A prefix match also catches indexes on nested paths under the updated field, e.g.
 			// "addr" matches "addr.city".
-			if (field.getFieldPath().startsWith(updatedField.getFieldPath()))
+			if (field.getFieldPath().equals(updatedField.getFieldPath())
+				|| field.getFieldPath().startsWith(updatedField.getFieldPath() + "."))
 			{
 				boolean indexApplies = field.getTypePredicate().apply(record);
 				if (indexApplies)
