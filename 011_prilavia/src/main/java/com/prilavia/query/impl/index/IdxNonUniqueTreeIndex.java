@@ -60,9 +60,9 @@ public class IdxNonUniqueTreeIndex<T, ID> extends IdxBaseIndex<T, ID> implements
 			NavigableSet untyped = this.backingSet;
 			// Null sorts before and Fun.HI after every id, so this range spans all tuples for the
 			// key; empty means the last id was removed and the key leaves keySet.
-			if (untyped.subSet(Fun.t2(fieldValue,  null),  true, Fun.t2(fieldValue,  Fun.HI),  true).isEmpty())
+			if (untyped.subSet(Fun.t2(indexKey,  null),  true, Fun.t2(indexKey,  Fun.HI),  true).isEmpty())
 			{
-				this.keySet.remove(fieldValue);
+				this.keySet.remove(indexKey);
 				this.stats.onKeyRemoved(fieldValue, this);
 			}
 			this.stats.onValueRemoved();
@@ -85,7 +85,7 @@ public class IdxNonUniqueTreeIndex<T, ID> extends IdxBaseIndex<T, ID> implements
 	@Override
 	public boolean containsKey(T key)
 	{
-		return this.keySet.contains(key);
+		return this.keySet.contains(getIndexKey(key));
 	}
 
 	@Override
@@ -191,28 +191,28 @@ public class IdxNonUniqueTreeIndex<T, ID> extends IdxBaseIndex<T, ID> implements
 		{
 			T fromValue = (T) range.getStart();
 			Object fromKey = getIndexKey(fromValue);
-			// A null id bound at the start and Fun.HI at the end widen each key bound to cover all
-			// of that key's tuples.
-			Tuple2<Object, ID> fromPair = new Tuple2<Object, ID>(fromKey, null);
+			// A null id sorts before and Fun.HI after all of a key's tuples; each key bound uses the
+			// one that keeps or skips that key's tuples as its include flag asks.
+			Tuple2<Object, ID> fromPair = new Tuple2(fromKey, range.includeStart() ? null : Fun.HI);
 			T toValue = (T) range.getEnd();
 			Object toKey = getIndexKey(toValue);
-			Tuple2<Object, ID>  toPair = new Tuple2(toKey, Fun.HI);
-			// The include flags apply to the widened tuple bounds, so with any ids present an
-			// exclusive bound still keeps every tuple of the boundary key.
+			Tuple2<Object, ID>  toPair = new Tuple2(toKey, range.includeEnd() ? Fun.HI : null);
+			// The include flags apply to the tuple bounds chosen above, so an exclusive bound skips
+			// every tuple of the boundary key.
 			subSet = this.backingSet.subSet(fromPair, range.includeStart(), toPair, range.includeEnd());
 		}
 		else if (range.isBoundBelow())
 		{
 			T fromValue = (T) range.getStart();
 			Object fromKey = getIndexKey(fromValue);
-			Tuple2<Object, ID> fromPair = new Tuple2<Object, ID>(fromKey, null);
+			Tuple2<Object, ID> fromPair = new Tuple2(fromKey, range.includeStart() ? null : Fun.HI);
 			subSet = this.backingSet.tailSet(fromPair, range.includeStart());
 		}
 		else if (range.isBoundAbove())
 		{
 			T toValue = (T) range.getEnd();
 			Object toKey = getIndexKey(toValue);
-			Tuple2<Object, ID>  toPair = new Tuple2(toKey, Fun.HI);
+			Tuple2<Object, ID>  toPair = new Tuple2(toKey, range.includeEnd() ? Fun.HI : null);
 			subSet = this.backingSet.headSet(toPair, range.includeEnd());
 		}
 		else
@@ -249,7 +249,7 @@ public class IdxNonUniqueTreeIndex<T, ID> extends IdxBaseIndex<T, ID> implements
 					public Entry<T, ID> next()
 					{
 						Tuple2<Object, ID> pair = this.iter.next();
-						return new AbstractMap.SimpleEntry<T, ID>((T) pair.a, pair.b);
+						return new AbstractMap.SimpleEntry<T, ID>(getFieldValue(pair.a), pair.b);
 					}
 
 					@Override
@@ -338,7 +338,7 @@ public class IdxNonUniqueTreeIndex<T, ID> extends IdxBaseIndex<T, ID> implements
 						if (entryIter.hasNext())
 						{
 							Tuple2<Object, ID> entry = entryIter.next();
-							return new SimpleEntry<T, ID>((T) entry.a, entry.b);
+							return new SimpleEntry<T, ID>(getFieldValue(entry.a), entry.b);
 						}
 						return endOfData();
 					}
