@@ -1,7 +1,9 @@
 package com.prilavia.query.impl.index;
 
+import com.google.common.collect.Iterables;
 import com.prilavia.query.index.IdxUniqueIndex;
 
+import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -111,11 +113,12 @@ public abstract class IdxUniqueBaseIndex<T,ID> extends IdxBaseIndex<T,ID> implem
     public void remove(T fieldValue, ID id) {
         // The entry is taken out first and put back below if it belongs to another record, so a
         // stale remove never drops a newer mapping.
-        ID removed = map.remove(fieldValue);
+        Object indexKey = getIndexKey(fieldValue);
+        ID removed = map.remove(indexKey);
         // A different ID means this value now indexes some other record, so the mapping is
         // restored and the stats stay unchanged.
         if (removed != null && !removed.equals(id)) {
-            map.put(fieldValue, removed);
+            map.put(indexKey, removed);
         }
         else if (removed != null) {
             this.stats.onKeyRemoved(fieldValue, this);
@@ -130,7 +133,7 @@ public abstract class IdxUniqueBaseIndex<T,ID> extends IdxBaseIndex<T,ID> implem
      */
     @Override
     public ID getId(T fieldValue) {
-        return map.get(fieldValue);
+        return map.get(getIndexKey(fieldValue));
     }
 
     /**
@@ -140,7 +143,7 @@ public abstract class IdxUniqueBaseIndex<T,ID> extends IdxBaseIndex<T,ID> implem
      */
     @Override
     public boolean containsKey(T fieldValue) {
-        return map.containsKey(fieldValue);
+        return map.containsKey(getIndexKey(fieldValue));
     }
 
     /**
@@ -163,7 +166,7 @@ public abstract class IdxUniqueBaseIndex<T,ID> extends IdxBaseIndex<T,ID> implem
         // given. For example, keys {a, null, b} with only a indexed gives 1.
         int count = 0;
         for (Object key : keys) {
-            if (key != null && map.containsKey(key)) {
+            if (key != null && map.containsKey(getIndexKey((T) key))) {
                 ++count;
             }
         }
@@ -190,11 +193,16 @@ public abstract class IdxUniqueBaseIndex<T,ID> extends IdxBaseIndex<T,ID> implem
      * @param ascending
      * @return all entries for this index in ascending or descending order, depending on the given parameter.
      */
-    @SuppressWarnings({ "rawtypes" })
     @Override
     public Iterable<Map.Entry<T, ID>> allEntries(boolean ascending) {
-        // The raw type lets the Object-keyed map be returned as entries typed by the field type T.
-        Map rawMap = getBackingMap(ascending);
-        return rawMap.entrySet();
+        return fieldEntries(getBackingMap(ascending));
+    }
+
+    /**
+     * Returns the entries of the given view of the backing map, each stored index key turned back
+     * into its field value.
+     */
+    protected Iterable<Map.Entry<T, ID>> fieldEntries(Map<Object, ID> view) {
+        return Iterables.transform(view.entrySet(), e -> new AbstractMap.SimpleEntry<T, ID>(getFieldValue(e.getKey()), e.getValue()));
     }
 }
