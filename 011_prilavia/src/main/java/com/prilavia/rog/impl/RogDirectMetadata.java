@@ -309,7 +309,7 @@ public final class RogDirectMetadata implements IRogMetadata {
             // serialize() and serializedLength() exactly.
             byte version = metadata.get(metadataOffset + len);
 
-            if (version >= V3) {
+            if (version >= V3 && version <= VERSION) {
                 // read flags
                 len += 1;
                 hasFlags = metadata.getInt(metadataOffset + len);
@@ -414,10 +414,9 @@ public final class RogDirectMetadata implements IRogMetadata {
                     if (frameDeserialize) offsets.messageBusOffset = len;
                     else {
                         messagingFields.messageBus = messageBusBuffer(messageBusLen);
-                        // The offset passed here is len + 2, not metadataOffset + len + 2. This is
-                        // unlike the numeric reads above, so it only lines up when metadataOffset
-                        // is 0.
-                        messagingFields.messageBus.setValue(metadata, len + 2, messageBusLen);
+                        // The offset passed here is metadataOffset + len + 2, like the numeric
+                        // reads above.
+                        messagingFields.messageBus.setValue(metadata, metadataOffset + len + 2, messageBusLen);
                     }
                     len += 2 + messageBusLen;
                 }
@@ -428,7 +427,7 @@ public final class RogDirectMetadata implements IRogMetadata {
                     if (frameDeserialize) offsets.messageChannelOffset = len;
                     else {
                         messagingFields.messageChannel = messageChannelBuffer(messageChannelLen);
-                        messagingFields.messageChannel.setValue(metadata, len + 2, messageChannelLen);
+                        messagingFields.messageChannel.setValue(metadata, metadataOffset + len + 2, messageChannelLen);
                     }
                     len += 2 + messageChannelLen;
                 }
@@ -439,7 +438,7 @@ public final class RogDirectMetadata implements IRogMetadata {
                     if (frameDeserialize) offsets.messageKeyOffset = len;
                     else {
                         messagingFields.messageKey = messageKeyBuffer(messageKeyLen);
-                        messagingFields.messageKey.setValue(metadata, len + 2, messageKeyLen);
+                        messagingFields.messageKey.setValue(metadata, metadataOffset + len + 2, messageKeyLen);
                     }
                     len += 2 + messageKeyLen;
                 }
@@ -450,7 +449,7 @@ public final class RogDirectMetadata implements IRogMetadata {
                     if (frameDeserialize) offsets.requestorIdOffset = len;
                     else {
                         messagingFields.requestorId = requestorIdBuffer(requestorIdLen);
-                        messagingFields.requestorId.setValue(metadata, len + 2, requestorIdLen);
+                        messagingFields.requestorId.setValue(metadata, metadataOffset + len + 2, requestorIdLen);
                     }
                     len += 2 + requestorIdLen;
                 }
@@ -465,14 +464,14 @@ public final class RogDirectMetadata implements IRogMetadata {
                 // read undelivered transport headers
                 if (version > V4 && hasField(HAS_TRANSPORT_HEADERS)) {
                     // The header block's size comes from the block itself, not from a length
-                    // prefix. Like the string reads, it is given len without metadataOffset.
-                    int messageTransportHeadersLen = MessageTransportHeaders.getSerializedLength(metadata, len);
+                    // prefix. Like the string reads, it is given metadataOffset + len.
+                    int messageTransportHeadersLen = MessageTransportHeaders.getSerializedLength(metadata, metadataOffset + len);
                     if (frameDeserialize) offsets.messageTransportHeadersOffset = len;
                     else {
                         if (messagingFields.messageTransportHeaders == null) {
                             messagingFields.messageTransportHeaders = MessageTransportHeaders.create();
                         }
-                        messagingFields.messageTransportHeaders.deserialize(metadata, len);
+                        messagingFields.messageTransportHeaders.deserialize(metadata, metadataOffset + len);
                     }
                     len += messageTransportHeadersLen;
                 }
@@ -1334,7 +1333,7 @@ public final class RogDirectMetadata implements IRogMetadata {
         int len = 0;
         len += 1; // version/serialization type
         len += 4; // flags
-        if (hasField(HAS_FLAGS)) len += 4;
+        if (hasField(HAS_FLAGS) || (!DISABLE_MICROSECOND_TIMESTAMPS && (hasField(HAS_PREPROCESSING_TS) || hasField(HAS_OUT_TS) || hasField(HAS_ENQUEUE_TS)))) len += 4;
         if (hasField(HAS_TRANSACTION_IN_SEQ_NO)) len += 4;
         if (hasField(HAS_TRANSACTION_OUT_SEQ_NO)) len += 4;
         if (hasField(HAS_GRAPH_ID)) len += 4;
@@ -1371,10 +1370,10 @@ public final class RogDirectMetadata implements IRogMetadata {
             clearFlag(FLAG_TS_IN_MICROS);
         } else {
             // FLAG_TS_IN_MICROS lives in the flags word, which is only written when HAS_FLAGS is
-            // set. With no other flag set, no flags word exists, and readers treat timestamps as
-            // millis even though micros are written.
-            if (hasField(HAS_FLAGS)) {
-                // flags are already serialized, so mark timestamps as micros
+            // set. It is therefore also set whenever a timestamp is written, so readers do not
+            // treat micros as millis.
+            if (hasField(HAS_FLAGS) || hasField(HAS_PREPROCESSING_TS) || hasField(HAS_OUT_TS) || hasField(HAS_ENQUEUE_TS)) {
+                // flags are serialized, so mark timestamps as micros
                 setFlag(FLAG_TS_IN_MICROS);
             }
         }
