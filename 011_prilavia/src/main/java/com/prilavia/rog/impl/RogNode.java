@@ -403,6 +403,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
                 keyBuffer.setValue(strKey);
             }
         } else {
+            keyBuffer.clear(false);
             channelKeyResolver.resolveMessageKey(keyBuffer, this, null);
         }
         
@@ -744,7 +745,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
         
         final MessageReflector reflector = getMessageReflector();
         if (reflector != null) {
-            String value = reflector.getFieldValueAsString(reflector, fieldPath);
+            String value = reflector.getFieldValueAsString(this, fieldPath);
             if (value != null) {
                 target.append(value);
                 return true;
@@ -758,7 +759,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
         
         final MessageReflector reflector = getMessageReflector();
         if (reflector != null) {
-            String value = reflector.getFieldValueAsString(reflector, pathComponents);
+            String value = reflector.getFieldValueAsString(this, pathComponents);
             if (value != null) {
                 target.append(value);
                 return true;
@@ -899,6 +900,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
 
     private final void setParentIdCore(UUID parentId) {
         this.metadata.setParentId(parentId);
+        this.parentId = parentId;
     } 
 
     @Override
