@@ -327,7 +327,7 @@ public abstract class RogQueue<V extends IRogQueueElement> extends com.prilavia.
     @Override
     public final boolean equals(Object o) {
         // Equality and hash delegate to the underlying list, not to the elements' values.
-        return this.queue.equals(o);
+        return o == this || this.queue.equals(o);
     }
 
     @Override
