@@ -644,7 +644,7 @@ public abstract class RogXStringMap<V extends IRogXStringMapElement> extends Rog
         if (entryIterator == null) {
             entryIterator = new EntryIterator();
         }
-        return entryIterator;
+        return entryIterator.toFirst();
     }
 
     @Override
