@@ -671,6 +671,9 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
 
 			if (factoriesFile.exists()) {
 				factoriesRenamed = factoriesFile.renameTo(newFactoriesFile);
+				if (!factoriesRenamed) {
+					throw new IOException("Couldn't rename " + factoriesFile + " to " + newFactoriesFile);
+				}
 			} else {
 				// A missing factories file counts as renamed, so its absence does not fail the
 				// rename.
@@ -689,9 +692,8 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
 			}
 		}
 
-		// A failed factories rename does not throw inside the try, so the earlier renames are not
-		// rolled back and only this check reports it. The name changes only when all three steps
-		// succeed.
+		// A failed step throws inside the try, so the earlier renames are rolled back and this
+		// check reports it. The name changes only when all three steps succeed.
 		if (!factoriesRenamed || !logRenamed || !metadataRenamed) {
 			throw new IOException("Failed to rename log " + name + " to" + newName);
 		} else {
