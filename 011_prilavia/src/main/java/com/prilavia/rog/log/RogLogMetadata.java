@@ -482,7 +482,7 @@ public final class RogLogMetadata {
                 throw new IllegalArgumentException("invalid length of serialized metadata [exp=" + CURRENT_VERSION_LENGTH + ", actual=" + from.getLength() + "]");
             }
 
-            from.getTo(offset, buffer, from.getLength());
+            from.getTo(offset, buffer, CURRENT_VERSION_LENGTH);
             // After the raw copy, the cached CDC flag is recomputed and the role is applied to the
             // backup flag.
             init(role);
@@ -503,6 +503,7 @@ public final class RogLogMetadata {
                 // An unmap failure is only logged. The reference is then dropped so the mapping
                 // can be reclaimed.
                 UtlBuffer.releaseBuffer(buffer);
+                buffer = null;
             }
             catch (Throwable t) {
                 System.err.println("Error unmapping metadata buffer [" + t.getMessage() + "]");
