@@ -515,7 +515,23 @@ class RogLogQueryRepositoryImpl extends QueryRepositoryBase<Long, RogLogReader.E
                 super.open();
             }
             catch (Exception ex) {
-                super.close();
+                started = false;
+                try {
+                    if (indexerThread != null) {
+                        indexerThread.close();
+                    }
+                    if (reader != null) {
+                        reader.close();
+                    }
+                }
+                catch (Exception closeEx) {
+                    ex.addSuppressed(closeEx);
+                }
+                finally {
+                    indexerThread = null;
+                    reader = null;
+                    super.close();
+                }
                 throw ex;
             }
         }
