@@ -35,6 +35,8 @@ final class RogLogStats extends StorePacketPersisterStatsBase implements IRogLog
         double deltaFileSizeRate = ((double)(fileSizeCurrent - fileSizeLast) * 1000) / deltaTime;
         double fileSizeUsedRate = ((double)fileSizeUsedCurrent * 1000) / deltaTotalTime;
         double deltaFileSizeUsedRate = ((double)(fileSizeUsedCurrent - fileSizeUsedLast) * 1000) / deltaTime;
+        fileSizeLast = fileSizeCurrent;
+        fileSizeUsedLast = fileSizeUsedCurrent;
         super.get(sb);
         sb.append(
             String.format(
