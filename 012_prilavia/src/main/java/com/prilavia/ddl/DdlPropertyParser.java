@@ -96,7 +96,7 @@ public final class DdlPropertyParser {
      * Turns DDL properties into a script of XCS commands, written to out. Order matters within
      * each section: providers, then buses, then apps (store pieces before store_create, and
      * store_create before aep_engine_create), then xvms, which refer back to the apps by name.
-     * repo_commit is emitted only when an apps section exists.
+     * repo_commit is emitted last.
      */
     public static final void toXcs(Properties ddl, boolean echo, final UtlTailoring.PropertySource overrides, final Appendable out) throws Exception {
         if (tracer.debug) {
@@ -130,9 +130,10 @@ public final class DdlPropertyParser {
         });
         try {
             writer.println("echo " + (echo ? "on" : "off"));
-            // The root prefix comes only from overrides here and defaults to "x". An empty or
+            // The root prefix comes from the DDL itself, then overrides, and defaults to "x". An empty or
             // blank prefix would match no node, so it is rejected up front.
-            String xConfigRootPath = overrides != null ? overrides.getValue("nv.ddl.prefix", "x") : "x";
+            String xConfigRootPath = ddl.getProperty("nv.ddl.prefix", "x");
+            xConfigRootPath = overrides != null ? overrides.getValue("nv.ddl.prefix", xConfigRootPath) : xConfigRootPath;
             if (xConfigRootPath.trim().length() == 0) {
                 throw new IllegalArgumentException("nv.ddl.prefix cannot be empty");
             }
@@ -296,7 +297,7 @@ public final class DdlPropertyParser {
                                 } else if (entry.getKey().equalsIgnoreCase("cpuAffinityMask")) {
                                     clusteringConfig.add("linkReaderCpuAffinityMask", (String) entry.getValue());
                                 } else if (entry.getKey().equalsIgnoreCase("initWaitTime")) {
-                                    clusteringConfig.add("initWaitTime(new BigInteger", (String) entry.getValue());
+                                    clusteringConfig.add("initWaitTime", (String) entry.getValue());
                                 } else if (entry.getKey().equalsIgnoreCase("detachedSend")) {
                                     clusteringConfig.add("detachedSend.enabled", (String) entry.getValue());
                                 } else if (entry.getKey().equalsIgnoreCase("senderCpuAffinityMask")) {
@@ -678,6 +679,8 @@ public final class DdlPropertyParser {
                     writer.println("");
                 }
 
+            }
+
                 DdlConfigNode systemDetailsConfig = xConfig.get("systemDetails");
                 // The system name and version are copied onto every xvm further down.
                 final String systemName = systemDetailsConfig != null ? systemDetailsConfig.getValue("name") : null;
@@ -925,10 +928,8 @@ public final class DdlPropertyParser {
                         writer.println("");
                     }
                 }
-                // This is emitted only when an apps section exists, because it sits inside that
-                // block.
+                // This is emitted whether or not an apps section exists.
                 writer.println("repo_commit");
-            }
         } finally {
             // The writer is always closed, which flushes out. debugTrace is non-null exactly when
             // debug was on at the start.
@@ -1008,9 +1009,15 @@ public final class DdlPropertyParser {
             manuallyActivatedProfiles.addAll(Arrays.asList(envAndOverrides.getValue("nv.ddl.profiles", DdlConfigConstants.DDL_PROFILES_DEFAULT).split(",")));
         }
 
-        // This map is only read and never filled here, so every profile resolves to
+        // This map holds each profile's declared order. A profile without one resolves to
         // Short.MAX_VALUE and the order falls through to the manual-list tiebreak.
         final HashMap<String, Short> profileOrders = new HashMap<String, Short>();
+        for (DdlConfigNode profile : profiles.getChildren()) {
+            String order = profile.getValue("order");
+            if (order != null) {
+                profileOrders.put(profile.getName(), Short.valueOf(order.trim()));
+            }
+        }
         Comparator<String> profileSorter = new Comparator<String>() {
             @Override
             public int compare(String p1, String p2) {
@@ -1031,7 +1038,7 @@ public final class DdlPropertyParser {
                 if (i1 == -1)
                     i1 = Short.MAX_VALUE;
                 if (i2 == -1)
-                    i1 = Short.MAX_VALUE;
+                    i2 = Short.MAX_VALUE;
                 return i1 - i2;
             }
         };
@@ -1117,7 +1124,7 @@ public final class DdlPropertyParser {
 
         Model model = new Model();
 
-        // Unlike toXcs, the DDL's own nv.ddl.prefix is used first, and overrides take precedence
+        // As in toXcs, the DDL's own nv.ddl.prefix is used first, and overrides take precedence
         // over it.
         String xConfigRootPath = ddl.getProperty("nv.ddl.prefix", "x");
         xConfigRootPath = overrides != null ? overrides.getValue("nv.ddl.prefix", xConfigRootPath) : xConfigRootPath;
@@ -1564,7 +1571,7 @@ public final class DdlPropertyParser {
                     } else if (entry.getKey().equalsIgnoreCase("cpuAffinityMask")) {
                         clusteringConfig.add("linkReaderCpuAffinityMask", (String) entry.getValue());
                     } else if (entry.getKey().equalsIgnoreCase("initWaitTime")) {
-                        clusteringConfig.add("initWaitTime(new BigInteger", (String) entry.getValue());
+                        clusteringConfig.add("initWaitTime", (String) entry.getValue());
                     } else if (entry.getKey().equalsIgnoreCase("detachedSend")) {
                         clusteringConfig.add("detachedSend.enabled", (String) entry.getValue());
                     } else if (entry.getKey().equalsIgnoreCase("senderCpuAffinityMask")) {
@@ -2085,29 +2092,28 @@ public final class DdlPropertyParser {
                         for (DdlConfigNode adminMessagingChannelConfig : adminMessagingChannelsConfig.getChildren()) {
                             if ("heartbeat".equals(adminMessagingChannelConfig.getName())) {
                                 XvmConfig.Admin.Transports.Sma.Channels.Heartbeat modelChannelConfig = new XvmConfig.Admin.Transports.Sma.Channels.Heartbeat();
-                                // The enabled flag is taken from the parent sma node, not from the
-                                // channel's own value.
-                                modelChannelConfig.setEnabled(adminMessagingConfig.getValue("enabled", true));
+                                // The enabled flag is taken from the channel's own value.
+                                modelChannelConfig.setEnabled(adminMessagingChannelConfig.getValue("enabled", true));
                                 setBeanPathProperties(modelChannelConfig, adminMessagingChannelConfig, validateDdlPropertyNames, "enabled");
                                 modelChannels.setHeartbeat(modelChannelConfig);
                             } else if ("events".equals(adminMessagingChannelConfig.getName())) {
                                 XvmConfig.Admin.Transports.Sma.Channels.Event modelChannelConfig = new XvmConfig.Admin.Transports.Sma.Channels.Event();
-                                modelChannelConfig.setEnabled(adminMessagingConfig.getValue("enabled", true));
+                                modelChannelConfig.setEnabled(adminMessagingChannelConfig.getValue("enabled", true));
                                 setBeanPathProperties(modelChannelConfig, adminMessagingChannelConfig, validateDdlPropertyNames, "enabled");
                                 modelChannels.setEvent(modelChannelConfig);
                             } else if ("trace".equals(adminMessagingChannelConfig.getName())) {
                                 XvmConfig.Admin.Transports.Sma.Channels.Trace modelChannelConfig = new XvmConfig.Admin.Transports.Sma.Channels.Trace();
-                                modelChannelConfig.setEnabled(adminMessagingConfig.getValue("enabled", true));
+                                modelChannelConfig.setEnabled(adminMessagingChannelConfig.getValue("enabled", true));
                                 setBeanPathProperties(modelChannelConfig, adminMessagingChannelConfig, validateDdlPropertyNames, "enabled");
                                 modelChannels.setTrace(modelChannelConfig);
                             } else if ("request".equals(adminMessagingChannelConfig.getName())) {
                                 XvmConfig.Admin.Transports.Sma.Channels.Request modelChannelConfig = new XvmConfig.Admin.Transports.Sma.Channels.Request();
-                                modelChannelConfig.setEnabled(adminMessagingConfig.getValue("enabled", true));
+                                modelChannelConfig.setEnabled(adminMessagingChannelConfig.getValue("enabled", true));
                                 setBeanPathProperties(modelChannelConfig, adminMessagingChannelConfig, validateDdlPropertyNames, "enabled");
                                 modelChannels.setRequest(modelChannelConfig);
                             } else if ("response".equals(adminMessagingChannelConfig.getName())) {
                                 XvmConfig.Admin.Transports.Sma.Channels.Response modelChannelConfig = new XvmConfig.Admin.Transports.Sma.Channels.Response();
-                                modelChannelConfig.setEnabled(adminMessagingConfig.getValue("enabled", true));
+                                modelChannelConfig.setEnabled(adminMessagingChannelConfig.getValue("enabled", true));
                                 setBeanPathProperties(modelChannelConfig, adminMessagingChannelConfig, validateDdlPropertyNames, "enabled");
                                 modelChannels.setResponse(modelChannelConfig);
                             } else {
