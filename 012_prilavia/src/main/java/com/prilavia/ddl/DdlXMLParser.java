@@ -62,8 +62,7 @@ public final class DdlXMLParser {
      */
     public static final Model parse(InputStream ddl, PropertySource valueResolver) throws Exception {
         final byte[] xml = readAll(ddl);
-        PropertySource escapingResolver = asEscapingResolver(valueResolver);
-        PropertySource ddlEnvResolver = parseDDLEnvProperties(new ByteArrayInputStream(xml), escapingResolver);
+        PropertySource ddlEnvResolver = parseDDLEnvProperties(new ByteArrayInputStream(xml), valueResolver);
         PropertySource scopedResolver = asEscapingResolver(makeScopedResolver(valueResolver, ddlEnvResolver));
         return parse(localize(xml, scopedResolver));
     }
