@@ -492,6 +492,8 @@ public final class Main extends DmnMain
                 String clientName = "talon-main-" + System.getProperty("user.name") + "-" + XRuntime.getLocalHostAddressForDisplay("unknown");
                 AdminSession session = null;
                 Properties connectionProps = new Properties();
+                connectionProps.putAll(XRuntime.getProps());
+                int exitCode = 0;
                 // When SMA admin is enabled, the session is restricted to the sma transport. The
                 // bus name is set only when one is configured.
                 if(configDescriptor.getAdmin().getSma().isEnabled()) {
@@ -505,7 +507,7 @@ public final class Main extends DmnMain
                 try {
                     session = AdminSessionFactory
                             .getDefaultInstance()
-                            .createAdminClientSession(clientName, configDescriptor.getName(), null, discoveryCache, Tracer.get("nv.server"), XRuntime.getProps());
+                            .createAdminClientSession(clientName, configDescriptor.getName(), null, discoveryCache, Tracer.get("nv.server"), connectionProps);
                     session.open();
 
                 } catch(Exception e) {
@@ -517,6 +519,7 @@ public final class Main extends DmnMain
                     }
                     System.err.println("**** Error opening admin connection to xvm '" + configDescriptor.getName() + "' [" + e.getMessage() + "] ****");
                     e.printStackTrace();
+                    exitCode = -1;
                 }
 
                 // Attempt to invoke the command
@@ -533,11 +536,13 @@ public final class Main extends DmnMain
                         } else {
                             System.err.println("**** Error executing XVM command on '" + configDescriptor.getName() + "' [" + e.getMessage() + "] ****");
                             e.printStackTrace();
+                            exitCode = -1;
                         }
                     }
                     catch (Exception e) {
                         System.err.println("**** Error executing XVM command on '" + configDescriptor.getName() + "' [" + e.getMessage() + "] ****");
                         e.printStackTrace();
+                        exitCode = -1;
                     } finally {
                         // The session is closed whether the command succeeded or failed. The
                         // discovery cache is closed afterwards.
@@ -547,7 +552,7 @@ public final class Main extends DmnMain
 
                 // Close the cache
                 discoveryCache.close();
-                System.exit(0);
+                System.exit(exitCode);
             }
         } else {
             System.exit(0);
