@@ -239,7 +239,15 @@ abstract public class AdminSessionBase extends AdminObject implements AdminSessi
     {
         // The remote watch is started only on the first transition; a repeated start is a no-op.
         if (appWatchHandler.onAppWatchStart()) {
-            doStartAppWatch();
+            boolean remoteStarted = false;
+            try {
+                doStartAppWatch();
+                remoteStarted = true;
+            } finally {
+                if (!remoteStarted) {
+                    appWatchHandler.onAppWatchStop();
+                }
+            }
         }
     }
     
