@@ -190,7 +190,7 @@ public final class SrvController extends DmnController implements ISrvAppServerS
 	 */
 	private final class TraceWatcher extends Handler {
 		private final TraceHistoryHandler history;
-		private volatile boolean inTraceWatcher;
+		private final ThreadLocal<Boolean> inTraceWatcherOnThread = new ThreadLocal<Boolean>();
 		
 		TraceWatcher(int maxHistory) {
 			this.history = TraceHistoryHandler.create(this, maxHistory);
@@ -205,15 +205,15 @@ public final class SrvController extends DmnController implements ISrvAppServerS
 		public final void publish(LogRecord record) {
 			// Guards against re-entry: if onTrace itself traces, the nested record arrives here
 			// while the flag is set and is dropped rather than recursing.
-			if(!inTraceWatcher) {
-				inTraceWatcher = true;
+			if(!Boolean.TRUE.equals(inTraceWatcherOnThread.get())) {
+				inTraceWatcherOnThread.set(Boolean.TRUE);
 				try {
 					SrvController.this.onTrace(record);
 				}
 				finally {
 					// Cleared in finally so an exception from onTrace does not silence all later
 					// records.
-					inTraceWatcher = false;
+					inTraceWatcherOnThread.set(Boolean.FALSE);
 				}
 			}
 		}
@@ -3634,6 +3634,11 @@ public final class SrvController extends DmnController implements ISrvAppServerS
                     inactiveMessageTypeStatsInclusionCountdown--;
                     while (appsStatsIt.hasNext()) {
                         AppStats appStats = appsStatsIt.next();
+                        // Entries built from snapshots have no loader, so there is nothing live
+                        // to sample for them.
+                        if (appStats.appLoader == null) {
+                            continue;
+                        }
                         SrvMonAppStats stats = SrvMonAppStats.create();
                         stats.setAppName(appStats.appLoader.getAppName());
                         IAepEngineStats engineStats = appStats.appLoader.getAppEngine().getStats();
@@ -5167,7 +5172,7 @@ public final class SrvController extends DmnController implements ISrvAppServerS
 
 			// Prepare message
 			final SrvMonHeartbeatMessage message = SrvMonUtil.prepareMonHeartbeatMessage(statsCollectionStartWallTime,
-					statsCollectionStartTime, statsCollectionStartTime, getConfigDescriptor().getName(), sysStats,
+					statsCollectionStartTime, statsCollectionEndTime, getConfigDescriptor().getName(), sysStats,
 					poolStats, adminClientStats, appsInfo.values(), appsStats);
 			message.setHeartbeatLoggerStats(heartbeatLoggerStats);
 			message.setSystemNameFrom(systemName);
