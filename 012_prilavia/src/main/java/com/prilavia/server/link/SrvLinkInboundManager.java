@@ -205,11 +205,12 @@ public final class SrvLinkInboundManager extends SrvLinkObject {
 			}
 		} catch(Exception e) {
 			tracer.log("Failed to start client acceptor [" + descriptor + "] [" + e.toString() + "]", Tracer.Level.WARNING);
+			throw new RuntimeException(e);
 		}
 	}
 
 	/**
-	 * Returns null if parsing or thread lookup fails. Failures are logged so that one bad acceptor
+	 * Returns null if parsing, thread lookup or the start fails. Failures are logged so that one bad acceptor
 	 * does not stop the others from starting.
 	 */
 	private final UtlAddressDescriptor startClientAcceptor(String descriptorStr) {
