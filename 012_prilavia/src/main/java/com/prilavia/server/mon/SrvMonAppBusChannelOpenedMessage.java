@@ -1287,8 +1287,9 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode
             else
             {
                // Nothing is written unless a setter or clear has marked the message dirty since
-               // the last sync or deserialize.
-               if (!this._isDirty) return;
+               // the last sync or deserialize, or a nested busChannelInfo is set, since it can be
+               // edited through its getter without marking this message.
+               if (!this._isDirty && !hasBusChannelInfo()) return;
                 final PktBuffer buffer = _container.getBackingBuffer();
                 int pos = _container.syncPrepare();
                 try
