@@ -1678,9 +1678,6 @@ public final class SrvMonAppInfo implements IXbufDesyncer, UtlPool.Item<SrvMonAp
         if ((_optimizationHints & 1) == 1) {
             _container.sync();
         } else {
-            // If nothing changed since the last sync or desync, the backing buffer already holds
-            // the current encoding.
-            if (!_isDirty) return;
             PktBuffer buffer = _container.getBackingBuffer();
             int pos = _container.syncPrepare();
             try {
@@ -2074,9 +2071,8 @@ public final class SrvMonAppInfo implements IXbufDesyncer, UtlPool.Item<SrvMonAp
         }
 
         @Override protected final int serializedLength(SrvMonAppInfo val) {
-            // The length comes from the container's current serialized length, without syncing
-            // first.
-            return val != null ? val._container.getSerializedLength() : 0;
+            // Syncs first, so the length matches what serialize writes.
+            return val != null ? val.getSerializeToNativeLength() : 0;
         }
     
         @Override protected final int serialize(PktBuffer buffer, int offset, SrvMonAppInfo val) { 
