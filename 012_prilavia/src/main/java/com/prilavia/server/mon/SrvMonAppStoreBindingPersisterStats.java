@@ -1652,9 +1652,9 @@ public final class SrvMonAppStoreBindingPersisterStats implements com.prilavia.x
             return;
         }
 
-        // A clean entity is not rewritten, so its backing buffer keeps the bytes from the last
-        // sync or deserialize.
-        if (!_isDirty)
+        // A clean entity without nested stats is not rewritten, so its backing buffer keeps the
+        // bytes from the last sync or deserialize.
+        if (!_isDirty && !hasDisruptorStats())
         {
             return;
         }
@@ -2236,7 +2236,7 @@ public final class SrvMonAppStoreBindingPersisterStats implements com.prilavia.x
         protected final int serializedLength(SrvMonAppStoreBindingPersisterStats val)
         {
             // A null value serializes as zero bytes.
-            return val != null ? val._container.getSerializedLength() : 0;
+            return val != null ? val.getSerializeToNativeLength() : 0;
         }
 
         protected final int serialize(PktBuffer buffer, int offset, SrvMonAppStoreBindingPersisterStats val)
