@@ -2474,6 +2474,16 @@ public final class SrvMonAppStoreBindingStats implements
         return deserializeFromNative(address, offset, length, XbufDesyncPolicy.Copy);
     }
 
+    // True when any nested series or stats entity is present. Such entities can change in place
+    // without marking this entity dirty.
+    private final boolean hasNestedFields() {
+        return hasSerializeLatencies() || hasSerializeToWireLatencies() || hasSerializeToPersistLatencies()
+                || hasWireLatencies() || hasWireToDeserializeLatencies() || hasDeserializeLatencies()
+                || hasPersistLatencies() || hasIcrSendLatencies() || hasIndexLatencies()
+                || hasCommitLatencies() || hasCommitQueueSize() || hasPersisterStats()
+                || hasICRSenderStats();
+    }
+
     // Writes changed fields into the backing buffer so that buffer-based serializers and copyInto
     // see current values.
     public final void sync() {
@@ -2484,9 +2494,9 @@ public final class SrvMonAppStoreBindingStats implements
             return;
         }
 
-        // A clean entity is not re-encoded. Every setter and clear method sets _isDirty, and
-        // deserialize and init reset it to false.
-        if (!_isDirty) {
+        // A clean entity with no nested entities is not re-encoded. Every setter and clear method
+        // sets _isDirty, and deserialize and init reset it to false.
+        if (!_isDirty && !hasNestedFields()) {
             return;
         }
 
@@ -3248,7 +3258,7 @@ public final class SrvMonAppStoreBindingStats implements
          * A null nested entity encodes to 0 bytes, and serialize likewise writes nothing.
          */
         protected final int serializedLength(final SrvMonAppStoreBindingStats val) {
-            return val != null ? val._container.getSerializedLength() : 0;
+            return val != null ? val.getSerializeToNativeLength() : 0;
         }
 
         @Override
