@@ -1703,8 +1703,9 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			return;
 		}		
 		
-		// Nothing has changed since the last encode or decode, so the buffer is already current.
-		if(!_isDirty) return;
+		// Nothing has changed since the last encode or decode and no nested or list values are
+		// present, so the buffer is already current.
+		if(!_isDirty && !hasXvmHeader() && !hasSysStats() && !hasHeartbeatLoggerStats() && _fldPoolStats.getValuesOrNullIfNotSet() == null && _fldAppsInfo.getValuesOrNullIfNotSet() == null && _fldAppsStats.getValuesOrNullIfNotSet() == null && _fldAdminClientStats.getValuesOrNullIfNotSet() == null) return;
 		
 		final PktBuffer buffer = _container.getBackingBuffer();
 		int pos = _container.syncPrepare();
