@@ -81,7 +81,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
         protected final int serializedLength(final SrvMonIntHistogram value) {
             // A null value serializes to zero bytes. A non-null value writes its container bytes
             // after a sync.
-            return value != null ? value._container.getSerializedLength() : 0;
+            return value != null ? value.getSerializeToNativeLength() : 0;
         }
 
         @Override
