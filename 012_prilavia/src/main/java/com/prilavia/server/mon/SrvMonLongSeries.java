@@ -1665,9 +1665,8 @@ return new Field(id, name);
 }
 protected final int serializedLength(com.prilavia.server.mon.SrvMonLongSeries val)
 {
-// Reports the container's current serialized length without syncing, so it can differ from what
-// serialize writes if there are pending changes.
-return val != null ? val._container.getSerializedLength() : 0;
+// Syncs first and reports the backing buffer length, matching what serialize writes.
+return val != null ? val.getSerializeToNativeLength() : 0;
 }
 protected final int serialize(com.prilavia.pkt.PktBuffer buffer, int offset, com.prilavia.server.mon.SrvMonLongSeries val)
 {
