@@ -1840,9 +1840,12 @@ public final class SrvMonSysMemoryStats implements IXbufDesyncer
             return;
         }
 
-        // A clean entity already matches its backing buffer, so serializers that call sync pay
-        // nothing after a deserialize or an earlier sync.
-        if(!_isDirty) {
+        // A clean entity with no nested entities already matches its backing buffer, so
+        // serializers that call sync pay nothing after a deserialize or an earlier sync. Nested
+        // entities may have been changed in place through their getters, so they are always
+        // written.
+        if(!_isDirty && !hasHeapUsage() && !hasNonHeapUsage() && !hasOffHeapUsage()
+                && !hasNativeCounters() && !hasIobufCounters()) {
             return;
         }
 
@@ -2278,7 +2281,7 @@ public final class SrvMonSysMemoryStats implements IXbufDesyncer
 
         protected final int serializedLength(SrvMonSysMemoryStats val) {
             // A null nested value takes 0 bytes and is not written.
-            return val != null ? val._container.getSerializedLength() : 0;
+            return val != null ? val.getSerializeToNativeLength() : 0;
         }
 
         protected final int serialize(PktBuffer buffer, int offset, SrvMonSysMemoryStats val) {
