@@ -1536,9 +1536,10 @@ public final class SrvMonSysThreadStats implements com.prilavia.xbuf.IXbufDesync
             _container.sync();
             return;
         }
-        // A clean entity already matches its backing buffer, so rewriting the fields would only
-        // repeat the same bytes.
-        if(!_isDirty) {
+        // A clean entity with no 'IndividualThreadStats' entries already matches its backing
+        // buffer, so rewriting the fields would only repeat the same bytes. Entries may change
+        // through the getter or iterator without marking this entity dirty.
+        if(!_isDirty && _fldIndividualThreadStats.getValuesOrNullIfNotSet() == null) {
             return;
         }
         com.prilavia.pkt.PktBuffer buffer = _container.getBackingBuffer();
