@@ -1862,9 +1862,11 @@ public final class SrvMonGetTraceHistoryResponse extends RogNode implements ISrv
             _container.sync();
             return;
         }
-        // A clean node is already encoded in the backing buffer, so nothing is rewritten. Every
-        // setter and clear method sets _isDirty so that this check passes on the next sync.
-        if (!_isDirty) {
+        // A clean node with no nested values is already encoded in the backing buffer, so nothing
+        // is rewritten. Nested nodes can change in place without marking this node, so their
+        // presence always leads to a sync. Every setter and clear method sets _isDirty so that
+        // this check passes on the next sync.
+        if (!_isDirty && !hasXvmHeader() && _fldTraceRecords.getValuesOrNullIfNotSet() == null) {
             return;
         }
 
