@@ -168,8 +168,8 @@ public final class SrvMonEvent implements IXbufDesyncer, UtlPool.Item<SrvMonEven
         clearXRogType();
         clearEventTimestamp();
         // The header's content is cleared before it is detached and disposed, so a pool that still
-        // shares it sees no old values.
-        if (getXvmHeader() != null) { getXvmHeader().clearContent(); }
+        // shares it sees no old values; a header another owner still holds is only detached.
+        if (getXvmHeader() != null && getXvmHeader().getOwnerCount() <= 1) { getXvmHeader().clearContent(); }
         clearXvmHeader();
         clearEventSource();
     }
@@ -626,8 +626,9 @@ public final class SrvMonEvent implements IXbufDesyncer, UtlPool.Item<SrvMonEven
             _container.sync();
             return;
         }
-        // A clean object already matches its backing buffer, so no bytes are rewritten.
-        if (!_isDirty) return;
+        // A clean object without a nested header already matches its backing buffer, so no bytes
+        // are rewritten. A header can change through its getter, so its holder always resyncs.
+        if (!_isDirty && getXvmHeader() == null) return;
         PktBuffer buffer = _container.getBackingBuffer();
         int pos = _container.syncPrepare();
         try {
