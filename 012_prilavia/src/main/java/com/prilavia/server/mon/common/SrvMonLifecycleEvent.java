@@ -188,9 +188,9 @@ public final class SrvMonLifecycleEvent implements IXbufDesyncer, UtlPool.Item<S
     public final void clearContent() {
         clearXRogType();
         clearEventTimestamp();
-        // The header's content is cleared before clearXvmHeader disposes it, so a header still
-        // held elsewhere through lend or take sees it emptied.
-        if (getXvmHeader() != null) getXvmHeader().clearContent();
+        // The header's content is cleared before clearXvmHeader disposes it; a header still held
+        // elsewhere through lend or take is only detached.
+        if (getXvmHeader() != null && getXvmHeader().getOwnerCount() <= 1) getXvmHeader().clearContent();
         clearXvmHeader();
         clearEventSource();
     }
@@ -665,9 +665,10 @@ public final class SrvMonLifecycleEvent implements IXbufDesyncer, UtlPool.Item<S
             return;
         }
 
-        // A clean entity keeps its existing backing bytes, so repeated serialization costs nothing
-        // until a setter or clear marks it dirty again.
-        if(!_isDirty) return;
+        // A clean entity without a nested header keeps its existing backing bytes, so repeated
+        // serialization costs nothing until a setter or clear marks it dirty again. An entity
+        // holding a header is always resynced, since the header can change through its getter.
+        if(!_isDirty && getXvmHeader() == null) return;
 
         {
             PktBuffer buffer = _container.getBackingBuffer();
