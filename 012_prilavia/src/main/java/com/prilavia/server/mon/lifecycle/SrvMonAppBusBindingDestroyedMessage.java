@@ -253,6 +253,7 @@ public final class SrvMonAppBusBindingDestroyedMessage extends RogNode implement
     // A new message gets its own fresh packet of the type used by PacketBody.
     SrvMonAppBusBindingDestroyedMessage() {
         this(null, PktFactory.getInstance().createPacket(1118196));
+        this._packet.dispose();
     }
 
     SrvMonAppBusBindingDestroyedMessage(UUID id, PktPacket packet) {
