@@ -285,6 +285,8 @@ public final class SrvMonAppEngineCreatedMessage extends RogNode implements ISrv
     // Creates a node with no id over a fresh packet of this type's packet body id.
     SrvMonAppEngineCreatedMessage() {
         this(null, PktFactory.getInstance().createPacket(1118177));
+        // The node took its own reference, so the creation reference is dropped here.
+        _packet.dispose();
     }
 
     // Field references are taken from the new schema by name, so the names must match
