@@ -212,6 +212,7 @@ public final class SrvMonAppLoadedMessage extends RogNode
     SrvMonAppLoadedMessage()
     {
         this(null, PktFactory.getInstance().createPacket(1118475));
+        _packet.dispose();
     }
 
     SrvMonAppLoadedMessage(UUID id, PktPacket packet)
