@@ -261,6 +261,7 @@ public final class SrvMonAppMessagingPrestartMessage extends com.prilavia.rog.im
      */
     SrvMonAppMessagingPrestartMessage() {
         this(null, PktFactory.getInstance().createPacket(1118186));
+        _packet.dispose();
     }
 
     /** 
