@@ -615,9 +615,8 @@ public final class SrvMonHeartbeatTracer {
                     sendCommitCompletionQueueSizeCurrent = cStats.getSendCommitCompletionQueueSize();
 
                     numStoreCommitsStartedCurrent = cStats.getNumStoreCommitsStarted();
-                    // The store-commits-completed value is read from getNumSendCommitsCompleted(),
-                    // so it matches the send-commits-completed column.
-                    numstoreCommitsCompletedCurrent = cStats.getNumSendCommitsCompleted();
+                    // The store-commits-completed value is read from getNumStoreCommitsCompleted().
+                    numstoreCommitsCompletedCurrent = cStats.getNumStoreCommitsCompleted();
                     storeCommitCompletionQueueSizeCurrent = cStats.getStoreCommitCompletionQueueSize();
 
                     aepEngineStats = cStats;
@@ -1328,12 +1327,11 @@ public final class SrvMonHeartbeatTracer {
                     // counter above about 9.2e15.
                     final double msgsFlushedRate = ((double) (numMsgsFlushedCurrent * 1000)) / totalTime;
                     // This delta, and the rollback and async-completion deltas below, divide by
-                    // totalTime rather than deltaTime. They therefore differ in scale from the
-                    // other delta rates.
-                    final double deltaMsgsFlushedRate = (numMsgsFlushedCurrent - numMsgsFlushedLast) * 1000.0 / totalTime;
+                    // deltaTime like the other delta rates.
+                    final double deltaMsgsFlushedRate = (numMsgsFlushedCurrent - numMsgsFlushedLast) * 1000.0 / deltaTime;
                     final double deltaNumRollbacks = numRollbacksCurrent - numRollbacksLast;
                     final double rollbackRate = ((double) (numRollbacksCurrent * 1000)) / totalTime;
-                    final double deltaRollbackRate = (numRollbacksCurrent - numRollbacksLast) * 1000.0 / totalTime;
+                    final double deltaRollbackRate = (numRollbacksCurrent - numRollbacksLast) * 1000.0 / deltaTime;
 
                     final long numFlushesCurrent = numFlushesSyncCurrent + numFlushesAsyncCurrent;
                     final double numFlushesLast = numFlushesSyncLast + numFlushesAsyncLast;
@@ -1358,7 +1356,7 @@ public final class SrvMonHeartbeatTracer {
 
                     final double deltaNumAsyncFlushCompletions = numAsyncFlushCompletionsCurrent - numAsyncFlushCompletionsLast;
                     final double asyncFlushCompletionRate = numAsyncFlushCompletionsCurrent * 1000 / totalTime;
-                    final double deltaAsyncFlushCompletionRate = (numAsyncFlushCompletionsCurrent - numAsyncFlushCompletionsLast) * 1000.0 / totalTime;
+                    final double deltaAsyncFlushCompletionRate = (numAsyncFlushCompletionsCurrent - numAsyncFlushCompletionsLast) * 1000.0 / deltaTime;
 
                     sb.append(String.format("[Bus Manager (%s)]", busManagerStats.getBusBindingName())).append("\n");
                     sb.append("In.........{").append("\n");
