@@ -133,7 +133,7 @@ public class SrvAepMessagingTest extends AbstractAepServerTest {
 
 	        // The first received message is forwarded unchanged; later ones get a 150-character
 	        // raw key, longer than the 100 limit set above, so those sends should be rejected.
-	        if(this.receivedMessageCount  >= 1) {
+	        if(this.receivedMessageCount  > 1) {
 	        	XString topicTooLong = XString.create(150, true);
 	        	forward.setMessageKeyAsRaw(topicTooLong);
 	        	this.sendMessage("ReceiverChannel1@aeptest1", forward);
@@ -236,9 +236,8 @@ public class SrvAepMessagingTest extends AbstractAepServerTest {
 		}
 		// On timeout the receiver is expected to have only one, because the second forward carries
 		// the key that is too long.
-		if(!receiver.waitForMessages(10, 2)) {
-			Assert.assertEquals("Receiver got wrong number of messages", (long)1, receiver.receivedMessageCount);
-		}
+		receiver.waitForMessages(10, 2);
+		Assert.assertEquals("Receiver got wrong number of messages", (long)1, receiver.receivedMessageCount);
 	}
 
 }
