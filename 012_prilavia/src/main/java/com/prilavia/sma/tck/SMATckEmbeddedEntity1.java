@@ -3199,9 +3199,9 @@ public final void sync() {
 		return;
 	}
 	
-	// Nothing changed since the last sync or deserialize, so the backing buffer already matches
-	// the fields.
-	if(!_isDirty)
+	// Nothing changed since the last sync or deserialize and no child entity is attached, so the
+	// backing buffer already matches the fields.
+	if(!_isDirty && !hasEntity2() && _fldEntity2Array.getValuesOrNullIfNotSet() == null)
 		return;
 
 	PktBuffer buffer = _container.getBackingBuffer();
