@@ -274,8 +274,6 @@ public final class StatsDumpTool extends AnnotatedCommand {
 					fout.write(sb.toString().getBytes());
 				}
 			}
-			// After the loop sb still holds the last record's text.
-			fout.write(sb.toString().getBytes());
 		} finally {
 			try {
 				if (null != fout) {
