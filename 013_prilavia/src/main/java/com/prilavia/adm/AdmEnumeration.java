@@ -540,8 +540,17 @@ public final class AdmEnumeration extends AdmScopedType
                 break;
             case CHARACTER:
                 codeBuilder.last().appendln("   final public String getCodeString() {");
-                // Relies on val being the char value, which holds only when the const was added
-                // without an explicit different value.
+                // Maps each val to its const's code; the final return is reached only if val
+                // matches none of the emitted cases.
+                codeBuilder.last().appendln("      switch (this.val) {");
+                for (final Iterator<ConstEntry> iterator = constIterator(); iterator.hasNext();)
+                {
+                    final ConstEntry entry = iterator.next();
+                    codeBuilder.last().appendln("         case " + entry.value + ":");
+                    codeBuilder.last().appendln("             return \"" + Character.toString(((Character)entry.code).charValue()) + "\";");
+                    codeBuilder.last().appendln("");
+                }
+                codeBuilder.last().appendln("      }");
                 codeBuilder.last().appendln("      return Character.toString((char)this.val);");
                 codeBuilder.last().appendln("   }");
                 break;
@@ -599,8 +608,8 @@ public final class AdmEnumeration extends AdmScopedType
         final Element... originatingElements
         ) throws Exception
     {
-        // The file object is created under the simple name with no namespace.
-        final JavaFileObject jfo = filer.createSourceFile(getName(), originatingElements);
+        // The file object is created under the name qualified by the namespace, if any.
+        final JavaFileObject jfo = filer.createSourceFile((getNamespace() == null || getNamespace().isEmpty()) ? getName() : getNamespace() + "." + getName(), originatingElements);
 
         try
         {
