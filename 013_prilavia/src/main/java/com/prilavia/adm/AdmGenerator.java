@@ -2324,7 +2324,9 @@ static final String TYPE_FIELD_NAME = "xRogType";
 					case List:
 						// List elements also get the queue element methods, so a List member
 						// carries both sets of methods.
-						writeIRogQueueElementMethods(codeBuilder);
+						if (!entity.containedInSet().contains(AdmCollection.Type.Queue)) {
+							writeIRogQueueElementMethods(codeBuilder);
+						}
 						writeIRogListElementMethods(codeBuilder);
 						break;
 					case StringMap:
