@@ -2628,7 +2628,7 @@ final class AdmXbufGenerator extends AdmGenerator {
                     .appendln("        final "+ fieldType.getTemplatedJavaTypeName() + " existing = " + fieldGetterMethodName(field) + "();");
                 if (encodingType == null) {
                     codeBuilder.last()
-                        .appendln("        if (val.getValue() != existing.val) {")
+                        .appendln("        if (existing == null ? val.getValue() != " + (fieldType.hasValue(0) ? "Integer.MAX_VALUE" : "0") + " : val.getValue() != existing.val) {")
                         .appendln("            recordFieldUpdate("+fieldIdxFieldVarName(field)+", existing, " + fieldType.getTemplatedJavaTypeName() + ".fromValue(val.getValue()));")
                         .appendln("        }");
                 } else {
@@ -3482,8 +3482,9 @@ final class AdmXbufGenerator extends AdmGenerator {
             	}
             	
             	// allowNull and the policy reach only the list form; the fixed width form is a
-            	// plain int array field.
-            	if(protoXbufGenCompatibility == null || protoXbufGenCompatibility == AdmEncodingType.Xbuf)
+            	// plain int array field. Xbuf compatibility takes the list form that
+            	// getXbufFieldType declares.
+            	if(protoXbufGenCompatibility == null)
             		codeBuilder.last().appendln("        fields[" + fieldIndex + "]  = %{com.prilavia.xbuf.XbufIntArrayField}.create((short)" + field.getId() + ", \"" + toFirstLetterUppercase(field.getName()) + "\");");
 				else codeBuilder.last().appendln("        fields[" + fieldIndex + "]  = %{com.prilavia.xbuf.XbufVariableEnumListField}.create((short)" + field.getId() + ", \"" + toFirstLetterUppercase(field.getName()) + "\", " + fieldAdapterFieldVarName(field) + ", " + allowNull + ", " + nullCheckPolicy + ");");
             }
