@@ -162,11 +162,12 @@ public final class NativeKernel {
 					while (jarEntries.hasMoreElements()) {
 						JarEntry entry = (JarEntry) jarEntries.nextElement();
 						// Entry names keep their nesting below nvx-native/, so a file in a
-						// subfolder needs that subfolder to exist under dest.
+						// subfolder has that subfolder created under dest.
 						if (entry.getName().startsWith(RESOURCE_ROOT) && !entry.isDirectory()) {
-							copyFile(jar.getInputStream(entry),
-									new File(dest.getAbsolutePath() + File.separator
-											+ entry.getName().substring(RESOURCE_ROOT.length())));
+							File out = new File(dest.getAbsolutePath() + File.separator
+									+ entry.getName().substring(RESOURCE_ROOT.length()));
+							out.getParentFile().mkdirs();
+							copyFile(jar.getInputStream(entry), out);
 						}
 					}
 				} else {
