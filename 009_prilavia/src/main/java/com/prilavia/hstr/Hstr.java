@@ -431,18 +431,18 @@ public class Hstr
             final boolean hstr2HasLevelWildcard = hstr2Elements[hstr2Elements.length - 1].compareTo(level_wildcard_str) == 0;
 
             int elementCountToBeMatched;
-            // A level wildcard lets the side that has it be the longer one; only the shorter
-            // length's elements are compared, so "a/..." matches "a/b/c".
+            // A level wildcard lets the other side be the longer one; only the elements before
+            // the level wildcard are compared, so "a/..." matches "a/b/c".
             if(hstr1HasLevelWildcard || hstr2HasLevelWildcard) {
                 if(hstr1Elements.length > hstr2Elements.length) {
-                    if(hstr1HasLevelWildcard) {
-                        elementCountToBeMatched = hstr2Elements.length;
+                    if(hstr2HasLevelWildcard) {
+                        elementCountToBeMatched = hstr2Elements.length - 1;
                     } else {
                         return false;
                     }
                 } else if(hstr1Elements.length < hstr2Elements.length) {
-                    if(hstr2HasLevelWildcard) {
-                        elementCountToBeMatched = hstr1Elements.length;
+                    if(hstr1HasLevelWildcard) {
+                        elementCountToBeMatched = hstr1Elements.length - 1;
                     } else {
                         return false;
                     }
