@@ -974,6 +974,8 @@ public class QueryParser {
 			case 104: {
 				OrderByColumn orderByColumn = (OrderByColumn) node;
 				column = getColumn( parseResult, orderByColumn.getExpression());
+				if( column == null )
+					throw new QueryParseException( "Unrecognized OrderByColumn", orderByColumn.getBeginOffset() );
 				column.setAscending( orderByColumn.isAscending() );
 				break;
 			}
