@@ -168,7 +168,9 @@ public final class NativeKernel {
                             // The entry name with the "nvx-native/" prefix removed becomes the
                             // file name under dest. For example, "nvx-native/libnvxkrnl.so" is
                             // written as dest/libnvxkrnl.so. Directory entries are skipped.
-                            copyFile(jar.getInputStream(entry), new File(dest.getAbsolutePath() + File.separator + entry.getName().substring(RESOURCE_ROOT.length())));
+                            File out = new File(dest.getAbsolutePath() + File.separator + entry.getName().substring(RESOURCE_ROOT.length()));
+                            out.getParentFile().mkdirs();
+                            copyFile(jar.getInputStream(entry), out);
             		    }
             		}
             	} else {

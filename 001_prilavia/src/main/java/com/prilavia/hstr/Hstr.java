@@ -353,25 +353,25 @@ public class Hstr {
                 elementCountToBeMatched = hstr1Elements.length;
             }
         } else {
-            // The longer HSTR must be the one ending in the level wildcard; only the shorter one's
-            // element count is then compared, and the wildcard element itself is never compared.
+            // The shorter HSTR must be the one ending in the level wildcard; only its elements
+            // before the wildcard are then compared, and the wildcard element itself never is.
             if (hstr1Elements.length > hstr2Elements.length) {
                 // One of them has a level wildcard.  Split count of wildcard less the other
 
-                if (hstr1HasLevelWildcard) {
-                    // Splitcount of hstr1 (less wildcard) is greater than hstr2 splitcount
-                    elementCountToBeMatched = hstr2Elements.length;
+                if (hstr2HasLevelWildcard) {
+                    // Splitcount of hstr1 is greater than hstr2 splitcount (less wildcard)
+                    elementCountToBeMatched = hstr2Elements.length - 1;
                 } else {
-                    // The longer hstr has no level wildcard - HSTR's do not match.
+                    // The shorter hstr has no level wildcard - HSTR's do not match.
                     return false;
                 }
             } else if (hstr1Elements.length < hstr2Elements.length) {
                 // One of them has a level wildcard.  Split count of wildcard less the other
-                if (hstr2HasLevelWildcard) {
-                    // Splitcount of hstr1 is less than hstr2 splitcount
-                    elementCountToBeMatched = hstr1Elements.length;
+                if (hstr1HasLevelWildcard) {
+                    // Splitcount of hstr1 (less wildcard) is less than hstr2 splitcount
+                    elementCountToBeMatched = hstr1Elements.length - 1;
                 } else {
-                    // The longer hstr has no level wildcard - HSTR's do not match.
+                    // The shorter hstr has no level wildcard - HSTR's do not match.
                     return false;
                 }
             } else {

@@ -3332,7 +3332,9 @@ public class AdmGenerator {
                     // List elements also get queue element methods, because list handling builds
                     // on queue handling.
                     case List:
-                        writeIRogQueueElementMethods(codeBuilder);
+                        if (!entity.containedInSet().contains(AdmCollection.Type.Queue)) {
+                            writeIRogQueueElementMethods(codeBuilder);
+                        }
                         writeIRogListElementMethods(codeBuilder);
                         break;
                     case Queue:

@@ -156,8 +156,8 @@ public final class XbufStringListField extends XbufField {
 		final StringBuilder sb = new StringBuilder();
 		sb.append("[");
 		Values v = getValuesOrNullIfNotSet();
-		// Throws NullPointerException when no list is set.
-		v.toString(sb);
+		// An unset list prints as an empty list.
+		if(v != null) v.toString(sb);
 		sb.append("]");
 		return sb.toString();
 	}

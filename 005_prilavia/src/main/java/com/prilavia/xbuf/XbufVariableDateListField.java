@@ -142,8 +142,8 @@ public final class XbufVariableDateListField extends XbufField {
 		StringBuilder sb = new StringBuilder();
 		sb.append("[");
 		Values v = getValuesOrNullIfNotSet();
-		// This dereferences v with no null check, so it needs the list to be set.
-		v.toString(sb);
+		// An unset list prints as an empty list.
+		if(v != null) v.toString(sb);
 		sb.append("]");
 		return sb.toString();
 	}

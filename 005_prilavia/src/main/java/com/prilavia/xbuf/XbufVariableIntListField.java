@@ -157,7 +157,7 @@ public final class XbufVariableIntListField extends XbufField {
         StringBuilder sb = new StringBuilder();
         sb.append("[");
         Values v = getValuesOrNullIfNotSet();
-        v.toString(sb);
+        if (v != null) v.toString(sb);
         sb.append("]");
         return sb.toString();
     }

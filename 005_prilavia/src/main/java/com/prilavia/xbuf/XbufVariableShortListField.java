@@ -140,9 +140,9 @@ public final class XbufVariableShortListField extends XbufField {
     protected final String contentAsString() {
         StringBuilder sb = new StringBuilder();
         sb.append("[");
-        // This value is null when the field is unset, so calling this on an unset field throws.
+        // This value is null when the field is unset, which prints as an empty list.
         Values v = getValuesOrNullIfNotSet();
-        v.toString(sb);
+        if (v != null) v.toString(sb);
         sb.append("]");
         return(sb.toString());
     }

@@ -110,7 +110,7 @@ public final class Blogger{
             throw new IllegalStateException("blogger is open (close, set property and reopen blogger)");
         // The limit can only change while the blogger is closed, because open() copies it into the
         // persister descriptor.
-        if (_maxLogSize < 1)
+        if (val < 1)
             throw new IllegalArgumentException("max size must be >= 1Mb");
         _maxLogSize = val;
         return this;

@@ -93,8 +93,8 @@ public final class AdmCollection extends AdmTransactionalType {
     }
 
     final void generateInterface(Filer filer, Element ...elements) throws Exception {
-        // The filer names the file by the interface name alone, with no namespace prefix.
-        JavaFileObject jfo = filer.createSourceFile(interfaceName(this),elements);
+        // The filer names the file by the interface name qualified by the namespace, if any.
+        JavaFileObject jfo = filer.createSourceFile((getNamespace() == null || getNamespace().isEmpty()) ? interfaceName(this) : getNamespace() + "." + interfaceName(this),elements);
 
         AdmSourceCodeBuilder codeBuilder = new AdmSourceCodeBuilder();
         try {
@@ -164,7 +164,7 @@ public final class AdmCollection extends AdmTransactionalType {
     final void generateClass(Filer filer, Element ...elements) throws Exception {
         // Annotation-processor path always generates Xbuf, whatever encoding is configured
         // elsewhere.
-        JavaFileObject jfo = filer.createSourceFile(getName(),elements);
+        JavaFileObject jfo = filer.createSourceFile((getNamespace() == null || getNamespace().isEmpty()) ? getName() : getNamespace() + "." + getName(),elements);
         try {
             AdmSourceCodeBuilder codeBuilder = new AdmSourceCodeBuilder();
             Writer writer = jfo.openWriter();

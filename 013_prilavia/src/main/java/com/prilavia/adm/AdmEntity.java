@@ -215,7 +215,7 @@ public class AdmEntity extends AdmTransactionalType {
     final void generateInterface(Filer filer, Element... elements) throws Exception {
         // The annotation processing path always generates with empty-if-null array getters turned
         // off.
-        JavaFileObject jfo = filer.createSourceFile(interfaceName(this), elements);
+        JavaFileObject jfo = filer.createSourceFile((getNamespace() == null || getNamespace().isEmpty()) ? interfaceName(this) : getNamespace() + "." + interfaceName(this), elements);
         try {
             Writer writer = jfo.openWriter();
             AdmSourceCodeBuilder codeBuilder = new AdmSourceCodeBuilder();
@@ -313,7 +313,7 @@ public class AdmEntity extends AdmTransactionalType {
      * @param elements the associated elements
      */
     final void generateClass(Filer filer, Element... elements) throws Exception {
-        JavaFileObject jfo = filer.createSourceFile(getName(), elements);
+        JavaFileObject jfo = filer.createSourceFile((getNamespace() == null || getNamespace().isEmpty()) ? getName() : getNamespace() + "." + getName(), elements);
         try {
             Writer writer = jfo.openWriter();
             AdmSourceCodeBuilder codeBuilder = new AdmSourceCodeBuilder();

@@ -2605,9 +2605,9 @@ final class AdmXbufGenerator extends AdmGenerator {
 				codeBuilder.last().appendln("        final " + fieldType.getTemplatedJavaTypeName() + " existing = " + fieldGetterMethodName(field) + "();");
 				if (protoXbufGenCompatibility == null) {
 					// Here the incoming field carries a raw int, so it is compared with
-					// existing.val and converted back with fromValue before recording. If the
-					// field is unset, existing is null and existing.val throws.
-					codeBuilder.last().appendln("        if (val.getValue() != existing.val) {");
+					// existing.val, or with the unset sentinel when existing is null, and
+					// converted back with fromValue before recording.
+					codeBuilder.last().appendln("        if (existing == null ? val.getValue() != " + (fieldType.hasValue(0) ? "Integer.MAX_VALUE" : "0") + " : val.getValue() != existing.val) {");
 					codeBuilder.last().appendln("            recordFieldUpdate(" + fieldIdxFieldVarName(field) + ", existing, " + fieldType.getTemplatedJavaTypeName() + ".fromValue(val.getValue()));");
 					codeBuilder.last().appendln("        }");				
 				}
@@ -3269,7 +3269,7 @@ final class AdmXbufGenerator extends AdmGenerator {
                         nullCheckPolicy += "Throw";
                         break;
                 }
-                if (protoXbufGenCompatibility == null || protoXbufGenCompatibility == AdmEncodingType.Xbuf)
+                if (protoXbufGenCompatibility == null)
                 	scb.last().appendln( "        fields[" + fieldIndex + "]  = %{com.prilavia.xbuf.XbufIntArrayField}.create((short)" + field.getId() + ", \"" +  toFirstLetterUppercase(field.getName()) + "\");");
                 else
                 	scb.last().appendln( "        fields[" + fieldIndex + "]  = %{com.prilavia.xbuf.XbufVariableEnumListField}.create((short)" + field.getId() + ", \"" +  toFirstLetterUppercase(field.getName()) + "\", " + fieldAdapterFieldVarName(field) + ", " + allowNulls + ", " + nullCheckPolicy + ");");

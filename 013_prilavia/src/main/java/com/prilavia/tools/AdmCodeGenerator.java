@@ -360,33 +360,31 @@ public final class AdmCodeGenerator extends AdmObject
         if (encodingType == AdmEncodingType.Protobuf ||
             encodingType == AdmEncodingType.Xbuf) {
             // The IDL path mirrors the namespace as directories, e.g. namespace a.b with outer
-            // class M gives outDir/a/b/M.proto.
+            // class M gives outDir/a/b/M.proto, or outDir/M.proto when absolute is set.
             File generatedIDL = new File(outDir,
-                    model.getNamespace().replace(".", File.separator)  + File.separator
+                    (absolute ? "" : model.getNamespace().replace(".", File.separator)  + File.separator)
                     + model.getProtobufOuterClassName() + ".proto");
 
             for(File additionalDir: additionalCopyDirs) {
                 File targetIDLFile = new File(additionalDir,
                         model.getNamespace().replace(".", File.separator)  + File.separator
                         + model.getProtobufOuterClassName() + ".proto");
-                // The copy assumes the generator wrote the .proto under the namespace layout in
-                // outDir.
                 UtlFile.copyFile(generatedIDL, targetIDLFile);
             }
         }
 
         outputModelBundle(model);
 
-        if (incrementalBuild) {
-            // Saving last records this run as the baseline for the next incremental check.
-            parseContext.save();
-        }
-
         // END carries the same aggregator as MODEL_PARSED, so errors added at either stage are
         // reported together.
         fireCodeGenerateEvent(CodeGenerateEventType.END, model, externalAggregator);
         if (externalAggregator.getNumErrors() > 0)
             throw new EAdmException("External listener errors", externalAggregator);
+
+        if (incrementalBuild) {
+            // Saving last records this run as the baseline for the next incremental check.
+            parseContext.save();
+        }
     }
 
     /**

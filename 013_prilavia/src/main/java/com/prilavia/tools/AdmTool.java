@@ -87,10 +87,11 @@ public class AdmTool
             // directory.
             if (source.isDirectory()) {
                 // Only an existing regular file as output is rejected. A missing output path is
-                // passed on as a directory path and is not created here.
+                // created as a directory.
                 if (target.isFile()) {
                    throw new IllegalArgumentException("Output must be a directory if input is a directory: " + target);
                 }
+                target.mkdirs();
                 // Subdirectories are not descended into. listFiles returns null when the directory
                 // cannot be read.
                 for (File sourceFile : source.listFiles()) {

@@ -285,14 +285,14 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
     	// because callers share this buffer.
     	if ((len = (short)buffer.getShort(channelNameLenPos)) >= 0) {
             final int limit = buffer.limit();
-            buffer.mark();
+            final int position = buffer.position();
             try {
             	buffer.position(channelNamePos);
             	buffer.limit(channelNamePos + len);
             	target.setValue(buffer);
             } finally {
-            	buffer.reset();
                 buffer.limit(limit);
+            	buffer.position(position);
             }
         } else {
         	// A negative stored length means there is no channel name, and the target is cleared
@@ -490,8 +490,8 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
     public final int wrap(final IOBuffer serializedMetadata) throws SmaException {
         final int serializedMetadataLength = serializedMetadata.getLength();
         final ByteBuffer serializedMetadataByteBuffer = serializedMetadata.getBufferUnsafe();
-        // A length of 0 or 1 is rejected before anything is read past the version byte. Buffers
-        // longer than that but shorter than the fixed header still reach the length read below.
+        // A length of 0 or 1 is rejected before anything is read past the version byte, and a
+        // buffer shorter than the fixed header before the name length is read.
         if (serializedMetadataLength <= 1) throw new SmaException("supplied buffer too small to deserialize message metadata from");
         final short version = getVersion(serializedMetadataByteBuffer);
         // Versions outside 1..VERSION are rejected here with SmaException, so the later switch
@@ -500,6 +500,7 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
         if (version < 1 || version > MessageMetadata.VERSION) {        
             throw new SmaException("Invalid message metadata wire format version [max supported=" + MessageMetadata.VERSION + " received=" + version);
         }
+        if (serializedMetadataLength < getFixedSerializedLength(version)) throw new SmaException("supplied buffer too small to deserialize message metadata from");
         final int length;
         // The stored name length has to be read before the buffer can be checked as long enough,
         // so a buffer holding only part of the channel name is rejected here rather than being
@@ -507,6 +508,7 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
         if (serializedMetadataLength >= (length = getSerializedLength(version, serializedMetadataByteBuffer))) {        
             // The metadata wraps the caller's IOBuffer rather than copying it, so that buffer must
             // not be reused while this instance still reads from it.
+            channelName.reset();
             buffer.wrapIOBuffer(serializedMetadata, 0, length);
         } else {
             throw new SmaException("supplied buffer too small to deserialize message metadata from");            

@@ -171,13 +171,16 @@ public abstract class QueryAggregateField<REC, T, AGG> extends QueryAbstractFiel
         }
 
         /**
-         * Shallow copy: the clone shares the same Value objects, so records added to either one
-         * update both.
+         * Each Value is copied by merging it with a fresh one, so records added to either
+         * aggregate do not change the other.
          */
         @Override
         public Aggregate<REC> clone() {
             Aggregate<REC> clone = new Aggregate<>(key);
-            clone.fieldAggValues.putAll(fieldAggValues);
+            for (Map.Entry<QueryAggregateField<REC, ?, ?>, Value<REC, ?, ?>> entry : fieldAggValues.entrySet()) {
+                Value value = entry.getValue();
+                clone.fieldAggValues.put(entry.getKey(), value.merge(entry.getKey().createAggregateValue()));
+            }
             return clone;
         }
 
@@ -634,9 +637,8 @@ public abstract class QueryAggregateField<REC, T, AGG> extends QueryAbstractFiel
 
         @Override
         protected Long transform(N baseValue) {
-            // Throws NullPointerException on a null base value, unlike Count, which maps null to
-            // 0.
-            return longValue(baseValue);
+            // A null base value gives 0, as Count maps null to 0.
+            return baseValue == null ? 0L : longValue(baseValue);
         }
 
     }
@@ -672,8 +674,8 @@ public abstract class QueryAggregateField<REC, T, AGG> extends QueryAbstractFiel
 
         @Override
         protected Double transform(N baseValue) {
-            // Throws NullPointerException on a null base value.
-            return doubleValue(baseValue);
+            // A null base value gives 0.0, as an empty sum does.
+            return baseValue == null ? 0.0 : doubleValue(baseValue);
         }
 
     }
@@ -749,8 +751,8 @@ public abstract class QueryAggregateField<REC, T, AGG> extends QueryAbstractFiel
 
         @Override
         protected Double transform(N baseValue) {
-            // Per-record average of a single value is that value as a double.
-            return doubleValue(baseValue);
+            // Per-record average of a single value is that value as a double, or null for null.
+            return baseValue == null ? null : doubleValue(baseValue);
         }
 
     }

@@ -991,6 +991,9 @@ public class QueryParser {
             case 104: // order by column
                 OrderByColumn orderByColumn = (OrderByColumn) node;
                 column = getColumn(parseResult, orderByColumn.getExpression());
+                if (column == null) {
+                    throw new QueryParseException("Unrecognized OrderByColumn", orderByColumn.getBeginOffset());
+                }
                 // The sort direction is set on the column resolved from the expression. For an
                 // aggregate operand or a reference, this is a new Column each time. For "*" it
                 // would be the shared SELECT_ALL.
@@ -1000,8 +1003,8 @@ public class QueryParser {
                 column = SELECT_ALL;
                 break;
             default:
-                // Unknown node types give null rather than throwing. Callers such as getOrderBy
-                // would then throw a NullPointerException, or store the null.
+                // Unknown node types give null rather than throwing. The order by case refuses
+                // it; other callers may store the null.
                 column = null;
         }
         return column;

@@ -39,7 +39,7 @@ public class QueryReflectionField<RECORD, T> extends QueryAbstractField<RECORD, 
 		Class<?> beanType = recordType;
 		// Each segment resolves a getX accessor, then isX, and only then falls back to
 		// IdxMappable, whose values are untyped.
-		if (path != null && path.length != 0) {
+		if (path != null && path.length != 0 && !Strings.isNullOrEmpty(fieldPath)) {
 			for (int i = 0; i < path.length; i++) {
 				String accessorName = path[i];
 				try {

@@ -269,7 +269,7 @@ public final class RogDirectMetadata implements IRogMetadata {
             // V3 and later share one layout: a version byte, the presence mask, then each present
             // field in a fixed order. For example, with HAS_FLAGS and HAS_GRAPH_ID set, flags sits
             // at byte 5 and graphId at byte 9.
-            if (version >= V3) {
+            if (version >= V3 && version <= VERSION) {
                 len++;
 
                 hasFlags = metadata.getInt(len);

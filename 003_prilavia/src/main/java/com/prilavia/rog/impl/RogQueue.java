@@ -270,7 +270,7 @@ public abstract class RogQueue<T extends IRogQueueElement> extends RogCollection
      * @see java.util.Collection#equals(java.lang.Object)
      */
     public final boolean equals(Object o) {
-        return this.queue.equals(o);
+        return o == this || this.queue.equals(o);
     }
 
     /* (non-Javadoc)

@@ -2189,6 +2189,7 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
             }
             if (oe != null) {
                 oe.initCause(e);
+                close();
                 throw oe;
             }
         }

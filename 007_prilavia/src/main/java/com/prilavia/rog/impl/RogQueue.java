@@ -154,7 +154,7 @@ public abstract class RogQueue<T extends IRogQueueElement> extends RogCollection
 
     @Override
     public final boolean equals(Object o) {
-        return this.queue.equals(o);
+        return o == this || this.queue.equals(o);
     }
 
     @Override

@@ -807,8 +807,8 @@ final class SrvControllerAdminClient extends SrvControllerObject implements SrvC
 
 				// Tokens that open a quote but do not close it are joined with single spaces until
 				// a token ends with a quote, e.g. "a b" c gives the parameters a b (quotes
-				// stripped) and c. A token that both starts and ends with a quote is passed with
-				// its quotes kept.
+				// stripped) and c. A token that both starts and ends with a quote is stripped and
+				// unescaped in the same way.
 				StringBuilder quotedArg = null;
 				if (tokenizer.countTokens() > 0) {
 					do {
@@ -817,7 +817,7 @@ final class SrvControllerAdminClient extends SrvControllerObject implements SrvC
 							if (!token.startsWith("\"")) {
 								invokeRequest.addParameters(token);
 							} else if (token.endsWith("\"")) {
-								invokeRequest.addParameters(token);
+								invokeRequest.addParameters(UtlText.stripQuotesAndUnescape(token));
 							} else {
 								quotedArg = new StringBuilder();
 								quotedArg.append(token);

@@ -4021,9 +4021,10 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
             return;
         }
 
-        // A clean message skips syncPrepare and syncDone entirely, so serializing an unchanged
-        // message repeatedly costs only this check.
-        if (!this._isDirty) {
+        // A clean message with no attached child entity skips syncPrepare and syncDone entirely,
+        // so serializing an unchanged message repeatedly costs only this check. A child entity
+        // can change through its getter without marking this message, so it always resyncs.
+        if (!this._isDirty && !hasEntity1() && !hasEntity2()) {
             return;
         }
 

@@ -552,13 +552,17 @@ public final class DefaultMessageChannelKeyResolver implements MessageChannelKey
                     }
                 } else {
                     target.append(channelKeyParts[i]);
-                    // Here the length is checked incrementally after literals only. When
-                    // validateMessageKey is set, validateResolvedMessageKey checks the length
-                    // later instead.
+                    // Here the length is checked incrementally after literals and once more at the
+                    // end. When validateMessageKey is set, validateResolvedMessageKey checks the
+                    // length later instead.
                     if (!validateMessageKey && maxResolvedKeyLength > 0 && target.length() > maxResolvedKeyLength) {
                         throw new SmaException("resolved message key '" + target.getValue() + "' has exceeded the max configured key length (" + maxResolvedKeyLength + ")");
                     }
                 }
+            }
+
+            if (!validateMessageKey && maxResolvedKeyLength > 0 && target.length() > maxResolvedKeyLength) {
+                throw new SmaException("resolved message key '" + target.getValue() + "' has exceeded the max configured key length (" + maxResolvedKeyLength + ")");
             }
 
             return target;

@@ -91,8 +91,8 @@ class RogLogFieldWrapper<T> extends QueryAbstractField<Entry, T> implements RogL
      */
     @Override
     public boolean equals(Object obj) {
-        // Equality is decided entirely by the delegate, which receives obj as given.
-        return delegate.equals(obj);
+        // Equality is decided by the delegate, which receives obj as given, except for identity.
+        return obj == this || delegate.equals(obj);
     }
 
     /*
@@ -107,7 +107,10 @@ class RogLogFieldWrapper<T> extends QueryAbstractField<Entry, T> implements RogL
 
     @Override
     public Class<?> getObjectType() {
-        // Always Object, whatever the delegate reports.
+        // The delegate's object type; a non-RogLogField delegate has none, so Object is returned.
+        if (delegate instanceof RogLogField) {
+            return ((RogLogField<?>) delegate).getObjectType();
+        }
         return Object.class;
     }
 

@@ -133,7 +133,6 @@ public class IdxUniqueTreeIndex<T,ID> extends IdxUniqueBaseIndex<T,ID> {
      * @param ascending
      * @return all indexed entries that match the given range.
      */
-    @SuppressWarnings({ "rawtypes" })
     @Override
     public <KEY extends Comparable<KEY>> Iterable<Map.Entry<T, ID>> getEntries(IdxRange<KEY> range, boolean ascending) {
         NavigableMap<Object,ID> subMap = getSubMap(range);
@@ -144,11 +143,7 @@ public class IdxUniqueTreeIndex<T,ID> extends IdxUniqueBaseIndex<T,ID> {
             subMap = subMap.descendingMap();
         }
 
-        // The raw type lets the Object-keyed view be returned as entries typed by the field type
-        // T.
-        NavigableMap rawMap = subMap;
-
-        return rawMap.entrySet();
+        return fieldEntries(subMap);
     }
 
     /**

@@ -283,8 +283,8 @@ public final class SrvMonAlertEvent implements IXbufDesyncer, UtlPool.Item<SrvMo
     clearEventTimestamp();
 
     // The header content is cleared before clearXvmHeader disposes this instance's reference to
-    // it.
-    if (getXvmHeader() != null) getXvmHeader().clearContent();
+    // it; a header another owner still holds is only detached.
+    if (getXvmHeader() != null && getXvmHeader().getOwnerCount() <= 1) getXvmHeader().clearContent();
     clearXvmHeader();
     clearEventSource();
   }
@@ -1251,8 +1251,9 @@ public final class SrvMonAlertEvent implements IXbufDesyncer, UtlPool.Item<SrvMo
       return;
     }
 
-    // A clean instance already has current bytes, so encoding is skipped.
-    if (!_isDirty) return;
+    // A clean instance without a nested header already has current bytes, so encoding is
+    // skipped. A header can change through its getter, so its holder always re-encodes.
+    if (!_isDirty && getXvmHeader() == null) return;
 
     PktBuffer buffer = _container.getBackingBuffer();
     int pos = _container.syncPrepare();
