@@ -33,4 +33,23 @@ public class DdlXMLParserTest {
             }
         }
     }
+
+    @Test
+    public void xvmsAndCommitEmittedWithoutAppsSection() throws Exception {
+        final Properties ddl = new Properties();
+        ddl.setProperty("x.xvms.xvm1.enabled", "true");
+        final StringBuilder xcs = new StringBuilder();
+        DdlPropertyParser.toXcs(ddl, false, null, xcs);
+        assertTrue(xcs.toString(), xcs.toString().contains("server_create xvm1"));
+        assertTrue(xcs.toString(), xcs.toString().contains("repo_commit"));
+    }
+
+    @Test
+    public void envValueFromResolverIsEscapedOnce() throws Exception {
+        final UtlTailoring.PropertySource resolver = (k, d) -> "M".equals(k) ? "a&b" : d;
+        final String xml = "<model xmlns=\"http://www.neeveresearch.com/schema/x-ddl\"><env><N>${M}</N></env>"
+                + "<apps><app name=\"app1\" mainClass=\"${N}\"/></apps></model>";
+        final Properties p = DdlXMLParser.toDdlProperties(DdlXMLParser.parse(new ByteArrayInputStream(xml.getBytes("UTF-8")), resolver));
+        assertEquals("a&b", p.getProperty("x.apps.app1.mainClass"));
+    }
 }

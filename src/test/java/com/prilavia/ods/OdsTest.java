@@ -8,10 +8,21 @@ import com.prilavia.JobRunner;
 import com.prilavia.config.ConfigRepositoryFactory;
 import com.prilavia.query.impl.QueryParser;
 import com.prilavia.query.impl.index.IdxIndexManager;
+import com.prilavia.query.impl.index.IdxNonUniqueTreeIndex;
+import com.prilavia.query.impl.index.IdxUniqueTreeIndex;
+import com.prilavia.query.impl.util.collect.UtlRangeBase;
+import com.prilavia.query.index.IdxField;
 import com.prilavia.rog.log.RogLog;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,5 +84,35 @@ public class OdsTest {
                 "select * from mock where Customer.created = CAST('2020-01-01 12:30:00.000' AS TIMESTAMP)");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse("2020-01-01 12:30:00.000"),
                 ((QueryParser.LeafCondition) result.getWhere()).getValues().get(0));
+    }
+
+    @Test
+    public void nonUniqueIndexOpenRangeHoldsOnlyTheInnerKeys() {
+        final IdxNonUniqueTreeIndex<Integer, String> index = new IdxNonUniqueTreeIndex<>("t", new TreeSet<>(), new TreeSet<>());
+        index.put(1, "a");
+        index.put(2, "b");
+        index.put(3, "c");
+        final UtlRangeBase<Integer> range = new UtlRangeBase<>(1, 3);
+        range.setIncludeStart(false);
+        range.setIncludeEnd(false);
+        final List<String> ids = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : index.getEntries(range, true)) ids.add(e.getValue());
+        assertEquals(Arrays.asList("b"), ids);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void uniqueIndexWithAKeyMappingFindsItsFieldValue() {
+        final IdxField.KeyMapping<Integer> times10 = new IdxField.KeyMapping<Integer>() {
+            public Class<?> getIndexKeyType() { return Integer.class; }
+            protected Object doForward(Integer v) { return v * 10; }
+            protected Integer doBackward(Object k) { return (Integer) k / 10; }
+        };
+        final IdxUniqueTreeIndex<Integer, String> index = new IdxUniqueTreeIndex<>("t", new TreeMap<>());
+        index.getStats().setField((IdxField<?, Integer>) Proxy.newProxyInstance(IdxField.class.getClassLoader(),
+            new Class<?>[] { IdxField.class }, (p, m, a) -> m.getName().equals("getKeyMapping") ? times10 : null));
+        index.put(7, "a");
+        assertEquals("a", index.getId(7));
+        assertTrue(index.containsKey(7));
     }
 }

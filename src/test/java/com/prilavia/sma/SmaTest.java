@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.prilavia.JobRunner;
 import com.prilavia.event.Event;
 import com.prilavia.event.IEventHandler;
+import com.prilavia.lang.XString;
 import com.prilavia.pkt.PktFactory;
 import com.prilavia.sma.event.MessageEvent;
 
@@ -52,5 +53,28 @@ public class SmaTest {
         assertEquals(run.out, 0, run.exitCode);
         assertTrue(run.out, run.out.contains("\"msgid\": 7,") && run.out.contains("\"src\": \"nyc\""));
         assertTrue(JobRunner.run(new File("."), MessageTransportHeaders.class.getName()).out.contains("Expected buffer dump as input"));
+    }
+
+    @Test
+    public void channelNameReadWithPositionPastTheNameRestoresPosition() {
+        final java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(64);
+        final int length = MessageMetadata.serializeV2((byte) 0, (short) 1, (short) 1, 0, 0, 0L, (short) 1, XString.create("orders"), buffer, 0);
+        buffer.position(length);
+        final XString name = XString.create(16, true, false);
+        MessageMetadata.getMessageChannelNameToRaw(buffer, name);
+        assertEquals("orders", name.getValue());
+        assertEquals(length, buffer.position());
+    }
+
+    @Test
+    public void metadataDeserializedAgainReportsTheNewChannelName() throws Exception {
+        final java.nio.ByteBuffer first = java.nio.ByteBuffer.allocate(64), second = java.nio.ByteBuffer.allocate(64);
+        MessageMetadata.serializeV2((byte) 0, (short) 1, (short) 1, 0, 0, 0L, (short) 1, XString.create("orders"), first, 0);
+        MessageMetadata.serializeV2((byte) 0, (short) 1, (short) 1, 0, 0, 0L, (short) 1, XString.create("trades"), second, 0);
+        final MessageMetadata metadata = MessageMetadataFactory.getInstance().createMessageMetadata();
+        metadata.deserialize(first);
+        assertEquals("orders", metadata.getMessageChannelName());
+        metadata.deserialize(second);
+        assertEquals("trades", metadata.getMessageChannelName());
     }
 }

@@ -29,4 +29,11 @@ public class UtlAddressDescriptorTest {
             }
         }
     }
+
+    @Test
+    public void equalDescriptorsFindTheSameHashEntry() {
+        final HashMap<UtlAddressDescriptor, String> m = new HashMap<UtlAddressDescriptor, String>();
+        m.put(UtlAddressDescriptor.parse("tcp://h:1&x=1", null), "a");
+        assertEquals("a", m.get(UtlAddressDescriptor.parse("tcp://h:1&x=1", null)));
+    }
 }
