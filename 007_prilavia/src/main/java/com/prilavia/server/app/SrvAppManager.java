@@ -81,7 +81,6 @@ public final class SrvAppManager extends SrvAppObject {
         }
     }
 
-    private final IEmxUserEvent appLoadEvent;
     private final AppLoadEventHandler appLoadEventHandler;
 
     /**
@@ -107,7 +106,6 @@ public final class SrvAppManager extends SrvAppObject {
         }
     }
 
-    private final IEmxUserEvent appUnloadEvent;
     private final AppUnloadEventHandler appUnloadEventHandler;
 
     /**
@@ -131,7 +129,6 @@ public final class SrvAppManager extends SrvAppObject {
         }
     }
 
-    private final IEmxUserEvent appReloadEvent;
     private final AppReloadEventHandler appReloadEventHandler;
 
     /**
@@ -176,7 +173,6 @@ public final class SrvAppManager extends SrvAppObject {
         }
     }
 
-    private final IEmxUserEvent appUserEvent;
     private final AppUserEventHandler appUserEventHandler;
 
     // configuration property that says
@@ -228,22 +224,18 @@ public final class SrvAppManager extends SrvAppObject {
 
         // init app load event handler
         appLoadEventHandler = new AppLoadEventHandler();
-        // Each kind of scheduled work gets one user event, created once per manager.
+        // Each kind of scheduled work gets one handler, created once per manager.
         // scheduleAppUnload, scheduleAppReload and scheduleAppEvent create a new event with the
-        // same handler for each schedule.
-        appLoadEvent = EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, appLoadEventHandler);
+        // handler for each schedule.
 
         // init app unload event handler
         appUnloadEventHandler = new AppUnloadEventHandler();
-        appUnloadEvent = EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, appUnloadEventHandler);
 
         // init app reload event handler
         appReloadEventHandler = new AppReloadEventHandler();
-        appReloadEvent = EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, appReloadEventHandler);
 
         // init app user event handler
         appUserEventHandler = new AppUserEventHandler();
-        appUserEvent = EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, appUserEventHandler);
 
         // init property
         stopServerOnLastApp = UtlProps.getValue(XRuntime.getProps(), "nv.server.autostop.onlastappstop", true);

@@ -553,7 +553,7 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
                             tracer.log(tracePrefix + "[Flow #" + this.id + "] Ack for '" + ape + "' stabilized '" + lastStableApe + "'", WARNING);
                         }
 
-                        final AckPendingElement firstStableApe = (AckPendingElement) this.apeList.first();
+                        final AckPendingElement firstStableApe = firstPendingApe;
                         final AckPendingElement firstUnstableApe = (AckPendingElement) lastStableApe.next();
                         // Uses flowSno, the dense per-flow enqueue counter, rather than the
                         // message sno, which may have gaps. For example, flowSno 3 through 7 gives
