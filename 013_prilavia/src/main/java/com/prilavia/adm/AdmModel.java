@@ -1361,6 +1361,7 @@ public final class AdmModel extends AdmModelElement {
 
         // The command is echoed in both modes. In native mode protoc's stderr is merged into
         // stdout and read to end of stream, so the child cannot stall on a full pipe.
+        final int exitCode;
         if (!useBundledProtoc) {
             for (final String arg : command) {
                 System.out.print(arg + " ");
@@ -1378,6 +1379,7 @@ public final class AdmModel extends AdmModelElement {
             while ((line = br.readLine()) != null) {
                 System.out.println(line);
             }
+            exitCode = process.waitFor();
         }
         else {
             for (final String arg : command) {
@@ -1385,7 +1387,10 @@ public final class AdmModel extends AdmModelElement {
             }
             // In bundled mode the command holds only arguments, with no executable name, which is
             // the form the protocjar library takes.
-            Protoc.runProtoc(command.toArray(new String[0]));
+            exitCode = Protoc.runProtoc(command.toArray(new String[0]));
+        }
+        if (exitCode != 0) {
+            throw new EAdmException("protoc failed with exit code " + exitCode + " for '" + idlFullFilename + "'");
         }
 
         // for absolute generation, move the generated outer class out of the namespace directory
@@ -2657,7 +2662,7 @@ public final class AdmModel extends AdmModelElement {
                 + "' is not the same as the namespace of the model it is being added to ('" + getNamespace()
                 + "')");
         }
-        if (pooledStrings.containsKey(pooledType.getFullName()) && pooledStrings.get(pooledType.getName()) != null) {
+        if (pooledStrings.get(pooledType.getName()) == pooledType) {
             return;
         }
         // A name clash with a primitive is allowed; any other existing type of that name throws.
