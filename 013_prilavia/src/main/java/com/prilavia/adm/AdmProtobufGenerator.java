@@ -639,8 +639,8 @@ final class AdmProtobufGenerator extends AdmGenerator {
         writeProtobufBuilderRetrieverMethod(admType, sourceCodeBuilder);
         writeProtobufMessageRetrieverMethod(admType, sourceCodeBuilder);
 
-        // messageOrBuilder() is generated only for non-empty entities that have an embedded field
-        // or are contained in a set.
+        // messageOrBuilder() is generated for every non-empty entity, since its field getters and
+        // checkers read through it.
         if (admType instanceof AdmEntity && !((AdmEntity)admType).fields().isEmpty()) {
             boolean hasEmbedded = false;
             AdmEntity entity = (AdmEntity)admType;
@@ -650,7 +650,7 @@ final class AdmProtobufGenerator extends AdmGenerator {
                     break;
                 }
             }
-            if (hasEmbedded || 
+            if (hasEmbedded || !entity.fields().isEmpty() ||
                 !entity.containedInSet().isEmpty()) {
                 writeProtobufMessageOrBuilderRetrieverMethod(admType, sourceCodeBuilder);
             }
@@ -3312,7 +3312,7 @@ final class AdmProtobufGenerator extends AdmGenerator {
                     codeBuilder.last().appendln("            builder()." + fieldClearerMethodName(field) + "();");
                     codeBuilder.last().appendln("            if (val != null) {");
                     codeBuilder.last().appendln("                for (" + ((AdmEnumerationArray)fieldType).getType().getTemplatedJavaTypeName() + " v : (" + fieldType.getTemplatedJavaTypeName() + ")val) {");
-                    codeBuilder.last().appendln("                    builder()." + fieldAddMethodName(field) + "(" + protobufName(((AdmEnumerationArray)fieldType).getType()) + ".valueOf(v.val));");
+                    codeBuilder.last().appendln("                    builder()." + fieldAddMethodName(field) + "(" + protobufName(type, ((AdmEnumerationArray)fieldType).getType()) + ".valueOf(v.val));");
                     codeBuilder.last().appendln("                }");
                     codeBuilder.last().appendln("            }");
                     codeBuilder.last().appendln("            processed = true;");
