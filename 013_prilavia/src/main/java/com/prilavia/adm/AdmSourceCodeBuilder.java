@@ -175,6 +175,9 @@ public class AdmSourceCodeBuilder {
 		// This is rebuilt on each write, but imports is a field, so names imported by an earlier
 		// write stay and shape later ones.
 		final Set<String> importedLocalNames = initLocalImportedNames(  );
+		for (String importedName : imports) {
+			importedLocalNames.add( importedName.substring( importedName.lastIndexOf( '.' ) + 1 ) );
+		}
 		final Set<String> implicitImports = initImplicitImports(  );
 		final StringBuilder typeName = new StringBuilder(  );
 		// Process each segment
