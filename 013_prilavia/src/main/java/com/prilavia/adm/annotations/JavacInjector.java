@@ -440,14 +440,18 @@ final class JavacInjector implements Injector {
             List.<JCTree.JCStatement>of(forCounterVariableDecl), 
             maker.Binary(JCTree.LT, maker.Ident(forCounterVariableName), fieldLengthExpr), 
             List.<JCTree.JCExpressionStatement>of(maker.Exec(maker.Unary(JCTree.POSTINC, maker.Ident(forCounterVariableName)))), 
-            maker.Block(0, List.<JCTree.JCStatement>of(fieldElementAssignmentStatement, fieldElementInitializerStatement))
+            maker.Block(0, List.<JCTree.JCStatement>of(maker.If(
+                maker.Binary(JCTree.NE, maker.Indexed(maker.Ident(shadowArrayVariableName), maker.Ident(forCounterVariableName)), maker.Literal(TypeTags.BOT, null)),
+                maker.Block(0, List.<JCTree.JCStatement>of(fieldElementAssignmentStatement, fieldElementInitializerStatement)),
+                null
+            )))
         );
 
         // Create if condition
         final JCExpression ifCondExpr = maker.Binary(JCTree.NE, maker.Ident(shadowArrayVariableName), maker.Literal(TypeTags.BOT, null));
-        // The field array is reallocated only when the shadow array is non-null. Every slot is
-        // then filled with a new element, even when the matching shadow slot is null. In that case
-        // initialize receives null for that slot.
+        // The field array is reallocated only when the shadow array is non-null. Each slot whose
+        // matching shadow slot is non-null is then filled with a new initialized element. A null
+        // shadow slot leaves the field slot null.
         final JCIf ifStatement = maker.If(ifCondExpr, maker.Block(0, List.<JCTree.JCStatement>of(fieldCreationStatement, forLoop)), null);
         // Each field's statements are wrapped in their own block, so that the locals shadowArray,
         // shadowMap and shadowEnum can be reused across fields of the same kind within one method.
