@@ -99,6 +99,15 @@ public final class CgCodeSource implements AdmMappable {
     }
 
     @Override
+    public int hashCode() {
+        int retVal = System.identityHashCode(url);
+        retVal = 31 * retVal + line;
+        retVal = 31 * retVal + columnStart;
+        retVal = 31 * retVal + columnEnd;
+        return retVal;
+    }
+
+    @Override
     public Map<String,Object> toMap() {
         // TreeMap keeps the keys sorted, so the map prints as columnEnd, columnStart, line, url.
         Map<String,Object> retVal = new TreeMap<String,Object>();
