@@ -607,6 +607,7 @@ public final class AdmCodeGenerator extends AdmObject
                                 System.err.println(srcInfo);
                             }
                             System.err.println("Parse error: [" + ex.toString() + "]");
+                            System.exit(1);
                         }
                     }
                     else {
@@ -626,6 +627,7 @@ public final class AdmCodeGenerator extends AdmObject
         {
             e.printStackTrace();
             System.err.println("Parse error: [" + e.toString() + "]");
+            System.exit(1);
         }
     }
 
