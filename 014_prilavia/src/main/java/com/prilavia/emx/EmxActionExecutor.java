@@ -57,9 +57,16 @@ public final class EmxActionExecutor<E,V> extends EmxObject
                     sb.append(UtlThrowable.prepareStackTrace(e));
                     tracer.log(sb.toString(), Tracer.Level.SEVERE);
                 } // else if the action is sync, the context.e will be rethrown to the caller
-                // An Error propagates to the dispatcher and complete is never set, so a sync
-                // caller keeps waiting.
+                // An Error propagates to the dispatcher; a sync caller is released first and
+                // receives it wrapped in an Exception.
                 if(!(e instanceof Exception)) {
+                    synchronized(context) {
+                        context.e = new Exception(e);
+                        context.complete = true;
+                        if(context.sync) {
+                            context.notifyAll();
+                        }
+                    }
                     throw (Error)e;
                 }
                 context.e = (Exception)e;
