@@ -82,6 +82,10 @@ public abstract class EmxNwLnkReader extends EmxObject implements Runnable {
 			// later reads.
 			inBuf = IOBuffer.create(this.inbufSize).setNoWipe();
 			link.setReadBuffer(inBuf, 0);
+		} else {
+			// Brings a buffer created before a resize up to the shared size.
+			inBuf = IOBuffer.ensureCapacity(inBuf, this.inbufSize, true);
+			link.setReadBuffer(inBuf, link.getReadPos());
 		}
 
 		// Read data
