@@ -122,9 +122,10 @@ final class EmxNioDispatcherWaitQueueNetwork extends EmxNioObject
         }
         
         SelectableChannel channel = ev.getChannel();
-        // Without a usable tag, fall back to the table so two events on one channel share one
-        // interest and one key.
-        if ((retval = (ChannelInterest) ev.getTag()) == null || (retval.key != null && retval.key.selector() != selector)) {
+        // Without a usable tag, or with a closed one while the table holds another interest for
+        // the channel, fall back to the table so two events on one channel share one interest
+        // and one key.
+        if ((retval = (ChannelInterest) ev.getTag()) == null || (retval.state == ChannelInterest.STATE_CLOSED && table.containsKey(channel)) || (retval.key != null && retval.key.selector() != selector)) {
             if ((retval = table.get(channel)) == null) {
                 // No previous open interest.  Allocate a new one.
                 retval = new ChannelInterest(channel);
