@@ -331,8 +331,8 @@ public final class LnkClientEndpoint extends LnkObject implements ILnkClientEndp
 				// Dispatch
 				if(tracer.debug) tracer.log("Dispatching completion event " + context + "...", Tracer.Level.DEBUG);
 				// NOTIFYING is entered here only from INIT with a scheduled completion; the
-				// attached event is dispatched with state CONNECTED whatever its status.
-				state = State.CONNECTED;
+				// attached event is dispatched with the state set from its status.
+				state = ((LnkEvents.ConnectAcceptCompleteEventData)context).status ? State.CONNECTED : State.FAILED;
 				dispatchCompletion((LnkEvents.ConnectAcceptCompleteEventData)context);
 				break;
 			}
