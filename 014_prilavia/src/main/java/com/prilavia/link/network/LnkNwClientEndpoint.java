@@ -221,9 +221,9 @@ public final class LnkNwClientEndpoint extends LnkNwObject implements ILnkClient
 
 	@Override
 	public final void connectCancel(int flags) {
-		// Before any connectPost there is nothing to cancel. Once a context exists, it assumes the
-		// wait condition still holds an event at index 0.
-		if (context != null) {
+		// Before any connectPost there is nothing to cancel. Once a context exists, the event at
+		// index 0 is unscheduled only if the wait condition still holds one.
+		if (context != null && context.waitCond.list().size() > 0) {
 			context.dispatcher.unschedEv((IEmxEvent) context.waitCond.list().get(0));
 		}
 	}
