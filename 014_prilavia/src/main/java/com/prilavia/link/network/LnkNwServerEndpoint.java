@@ -248,7 +248,7 @@ public final class LnkNwServerEndpoint extends LnkNwObject implements ILnkServer
 	public final void acceptCancel(int flags)
 	{
 		// Unschedule event?
-		if (context != null)
+		if (context != null && context.waitCond.list().size() > 0)
 		{
 			// Targets the event from the last acceptPost's wait list; nothing is unscheduled if
 			// acceptPost was never called.
