@@ -64,17 +64,17 @@ public final class PktSubheaderFMC extends PktSubheaderVariable {
     
     public final static int calcSerializedLength(ByteBuffer buffer, int offset) {
         // The length is computed from the topic length field at the given offset. For example, a
-        // topic length of 5 gives 1 + 2 + 5 = 8.
+        // topic length of 5 gives 1 + 1 + 2 + 5 = 9.
         return PREAMBLE_LENGTH + 
-            (2 + buffer.getShort(offset + TOPICLEN_POS));
+            (1 + 2 + buffer.getShort(offset + TOPICLEN_POS));
     }
     public final static int calcSerializedLength(IOBuffer buffer, int offset) {
         return PREAMBLE_LENGTH + 
-            (2 + buffer.getShort(offset + TOPICLEN_POS));
+            (1 + 2 + buffer.getShort(offset + TOPICLEN_POS));
     }
     public final static int calcSerializedLength(long addr, int offset) {
         return PREAMBLE_LENGTH + 
-            (2 + IOBuffer.getShort(addr, offset + TOPICLEN_POS));
+            (1 + 2 + IOBuffer.getShort(addr, offset + TOPICLEN_POS));
     }
     
     @Override
@@ -84,7 +84,7 @@ public final class PktSubheaderFMC extends PktSubheaderVariable {
     @Override
     public final int doGetSerializedLength() {
         return PREAMBLE_LENGTH + 
-            (2 + topicLen);
+            (1 + 2 + topicLen);
     }
     @Override
     public final int getSerializedLength(ByteBuffer buffer, int offset) {
