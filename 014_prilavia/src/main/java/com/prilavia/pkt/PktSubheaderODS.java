@@ -768,7 +768,7 @@ public final class PktSubheaderODS extends PktSubheaderVariable
      * 
      * @return transaction id
      */
-    public static final long getTransactionId(long addr, int offset) { return IOBuffer.getByte(addr, offset + 1 + 1 + 8 + 8 + 2 + 2 + 1 + 1 + 8 + 1); }
+    public static final long getTransactionId(long addr, int offset) { final int pos = offset + 1 + 1 + 8 + 8 + 2 + 2 + 1 + 1 + 8 + 1; return ((IOBuffer.getInt(addr, pos) & 0xFFFFFFFFL) << 32L) | (IOBuffer.getInt(addr, pos + 4) & 0xFFFFFFFFL); }
     
     /**
      * Sets the transaction id.
