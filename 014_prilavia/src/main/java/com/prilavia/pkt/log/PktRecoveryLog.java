@@ -2387,6 +2387,10 @@ public final class PktRecoveryLog extends PktObject
                 file.seek(0);
                 preamble.write(file);
                 writeEof();
+                if (flushUsingMappedMemory) {
+                    if (mappedFileBuffer != null) UtlBuffer.releaseBuffer(mappedFileBuffer);
+                    mappedFileBuffer = mapFileAt(mappedFilePointer=file.getFilePointer(),0);
+                }
             } catch(IOException e) {
                 throw new EPktException("Log truncate failure ["+e.toString()+"]"); 
             }
@@ -2572,7 +2576,7 @@ public final class PktRecoveryLog extends PktObject
                 }
             }
             w.append("Read ").append(String.valueOf(nextReadPos)).append("/").append(String.valueOf(reader.file.length())).append(" bytes worth of packets from log.\n");
-            if (nextReadPos < reader.file.length()) {
+            if (nextReadPos >= 0 && nextReadPos < reader.file.length()) {
                 ByteBuffer buffer = ByteBuffer.allocate(1024); // at most lets read 1k after the last valid packet
                 int read = reader.file.getChannel().read(buffer, nextReadPos);
                 buffer.flip();
