@@ -264,6 +264,9 @@ public final class StoBufferField extends StoField
     public final void reset()
     {
         // clear view
+        if (buffer != null) {
+            view();
+        }
         if (view != null) {
             if (view.isDirect()) {
                 for (int i = 0; i < len; i++) {
