@@ -248,7 +248,7 @@ final class StoFieldHeader implements Cloneable
 		}
 
 		// override
-		clonee.init(this.getVersion(), this.getType(), this.getName(), STATIC_HEADER_LENGTH + StoStringField.getSerializedLength(clonee.name));
+		clonee.init(this.getVersion(), this.getType(), this.getName(), STATIC_HEADER_LENGTH + StoStringField.getSerializedLength(this.getName()));
 
 		// done
 		return clonee;
