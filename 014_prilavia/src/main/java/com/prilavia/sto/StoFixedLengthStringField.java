@@ -2,6 +2,7 @@ package com.prilavia.sto;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 /**
  * String field of a fixed character count, stored as a short byte count followed by UTF-8 bytes; a
@@ -197,8 +198,8 @@ public final class StoFixedLengthStringField extends StoField
 
 	public final void setValue(String val)
 	{
-		// Character count is checked here; UTF-8 byte count is checked only when reading back.
-		if(val != null && val.length() != this.len)
+		// Character count and UTF-8 byte count must both match the fixed slot length.
+		if(val != null && (val.length() != this.len || val.getBytes(StandardCharsets.UTF_8).length != this.len))
 		{
 			throw new IllegalArgumentException("length of string value must be "+this.len);
 		}
