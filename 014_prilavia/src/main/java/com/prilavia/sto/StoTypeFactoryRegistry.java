@@ -32,9 +32,12 @@ public final class StoTypeFactoryRegistry extends com.prilavia.sto.StoObject {
 		    		// Each factory is loaded separately, so one bad class does not stop the others
 		    		// from being registered.
 		    		try {
+		    			StoTypeFactory factory = loadTypeFactory(descriptor.getClassName());
+		    			if (factory == null)
+		    				throw new Exception("Type factory class name is not configured");
 		    			StoTypeFactoryRegistry.typeFactories.put(
 		    					descriptor.getId(),
-		    					loadTypeFactory(descriptor.getClassName())
+		    					factory
 		    			);
 		    			s = s + " - success";
 		    		}
