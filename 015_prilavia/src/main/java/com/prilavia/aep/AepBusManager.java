@@ -538,7 +538,11 @@ public final class AepBusManager extends UtlListElement implements IEventHandler
 
             final void clear()
             {
-                elements.clear();
+                SliceElement element;
+                while ((element = (SliceElement) elements.first()) != null) {
+                    element.unlink();
+                    element.dispose();
+                }
                 numPendingStability = 0;
                 priorityTail = null;
             }
