@@ -5,6 +5,7 @@ import com.prilavia.aep.annotations.EventHandler;
 import com.prilavia.aep.event.AepChannelDownEvent;
 import com.prilavia.aep.event.AepChannelUpEvent;
 import com.prilavia.aep.test.unit.generated.proto.Message;
+import com.prilavia.ods.impl.StoreMemberDownEvent;
 import com.prilavia.ods.impl.StoreMemberInitCompleteEvent;
 import com.prilavia.ods.impl.StoreMemberUpEvent;
 
@@ -134,11 +135,10 @@ public final class AepEngineInitTestApp extends AepEngineTestApp {
 	}
 	
 	/**
-	 * Takes StoreMemberUpEvent, the same type as onMemberUpHandler, so this handler runs on member
-	 * up events as well.
+	 * Takes StoreMemberDownEvent, so this handler runs on member down events only.
 	 */
 	@EventHandler
-	public void onMemberDownHandler(StoreMemberUpEvent event) {
+	public void onMemberDownHandler(StoreMemberDownEvent event) {
 		synchronized(membershipWaiter) {
 			memberDownEventCount++;
 			members--;
