@@ -263,10 +263,10 @@ public class AepEngineLogTest extends AepEngineTest {
                 BufferedWriter writer = new BufferedWriter(diffSummary);
                 RogLog primary = RogLog.create(engines.get(0).getDescriptor().getName());
                 primary.open();
-                RogLog backup = RogLog.create(engines.get(1).getDescriptor().getName());
+                RogLog backup = RogLog.create(engineApps[1].getLogName());
                 backup.open();
                 try {
-                    // The primary and backup logs are opened by engine name. They must show equal
+                    // The primary and backup logs are opened by log name. They must show equal
                     // entries before state is compared under state replication.
                     if (!RogLogUtil.compareEntries(primary, backup, null, writer, 10, true, verbose(), UtlTableFormatter.Format.TABULAR)) {
                         writer.flush();
