@@ -233,7 +233,7 @@ public class AepEngineStuckEventAlertTest extends AepEngineTest {
 		try {
 			// If all commits finished within 2 seconds the receiver never became stuck, so the
 			// alert check is skipped rather than failed.
-			receiverHung = receiver.waitForCommitCompletions(10, 2000);
+			receiverHung = !receiver.waitForCommitCompletions(10, 2000);
 			if (receiverHung) {
 				System.out.println("Checking for stuck alert");
 				Assert.assertTrue("Didn't get expected stuck alert from receiver", receiver.waitForEngineStuckAlert(1, 20 * 1000, Reason.HungTransactionPipeline));
