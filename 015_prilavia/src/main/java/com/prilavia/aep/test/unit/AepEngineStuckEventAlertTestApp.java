@@ -144,7 +144,7 @@ public final class AepEngineStuckEventAlertTestApp extends AepEngineTestApp impl
 			synchronized (this) {
 				System.out.println("Hanging receiver");
 				try {
-					wait();
+					if (hang) wait();
 				} catch (InterruptedException e) {
 					System.out.println("Hanging receiver interrupted");
 				}
@@ -163,11 +163,11 @@ public final class AepEngineStuckEventAlertTestApp extends AepEngineTestApp impl
 	public boolean waitForCommitCompletions(int numCompletions, long timeout) throws InterruptedException {
 		final long tte = System.currentTimeMillis() + timeout;
 
-		// Keeps waiting while fewer than numCompletions commits have started or while started <
+		// Keeps waiting while fewer than numCompletions commits have started or while started >
 		// completed; the result additionally requires started == completed.
 		while ((tte > System.currentTimeMillis()) &&
 				((engine.getStats().getNumCommitsStarted() < numCompletions) ||
-						(engine.getStats().getNumCommitsStarted() < engine.getStats().getNumCommitsCompleted()))) {		
+						(engine.getStats().getNumCommitsStarted() > engine.getStats().getNumCommitsCompleted()))) {		
 			System.out.println("Waiting for " + numCompletions + " started: " + engine.getStats().getNumCommitsStarted() + " completed: " + engine.getStats().getNumCommitsCompleted());
 			Thread.sleep(1000);
 		}
