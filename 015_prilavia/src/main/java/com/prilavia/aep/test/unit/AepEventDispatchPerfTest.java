@@ -328,7 +328,7 @@ public class AepEventDispatchPerfTest extends AepEngineTest {
             // Without a source the annotation is written as an empty @EventHandler().
             writer.write("    @EventHandler(");
             if (sourceString != null) {
-                writer.write("source=" + sourceString);
+                writer.write("source=\"" + sourceString + "\"");
             }
             writer.write(")");
             writer.newLine();
