@@ -673,8 +673,11 @@ public class AepSFRTestAppBase<T extends AepSFRTestAppBase<T>> {
         ChannelMessageTracker tracker = null;
         if (channel != null) {
             tracker = getChannelMessageTracker(channel);
-            throw new IllegalArgumentException("No channel tracker for " + channel.getName() + "@"
-                    + channel.getMessageBusBinding().getName());
+            if (tracker == null) {
+                throw new IllegalArgumentException("No channel tracker for " + channel.getName() + "@"
+                        + channel.getMessageBusBinding().getName());
+            }
+            channelKey = channel.getName() + "@" + channel.getMessageBusBinding().getName();
         }
 
         // A key lookup always returns a tracker, because getChannelMessageTracker creates missing
@@ -685,7 +688,9 @@ public class AepSFRTestAppBase<T extends AepSFRTestAppBase<T>> {
                 throw new IllegalArgumentException("No channel tracker for " + channelKey);
             }
 
-            channel = tracker.channel;
+            if (channel == null) {
+                channel = tracker.channel;
+            }
 
             // Under EventSourcing, the bus and channel are stamped on the message from the
             // tracker's raw names before the send.
