@@ -1521,8 +1521,8 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	}
 
 	// Nulls are ignored. Each call copies the cached array into one that is one element longer.
-	// The cache, not the builder, is the base, so elements that exist only in the builder are not
-	// included.
+	// The cache is first loaded from the builder when empty, so elements that exist only in the
+	// builder are included.
 	@Override
 	@JsonIgnore
 	public final void addEnumArrayField(Enumeration val) {
