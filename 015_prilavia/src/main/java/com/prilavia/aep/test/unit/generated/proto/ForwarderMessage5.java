@@ -1391,8 +1391,8 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         }
         Enumeration[] vArray;
         // The cache may be null even though the builder holds elements. That happens after
-        // deserialization, or after setEnumArrayFieldList, which leaves no cache. In that case
-        // this add starts from a one-element array.
+        // deserialization, or after setEnumArrayFieldList, which leaves no cache. The getter is
+        // called first so the cache is rebuilt from the builder before the new element is added.
         getEnumArrayField();
         if (this._usrEnumArrayField == null) {
             vArray = new Enumeration[] { val };
