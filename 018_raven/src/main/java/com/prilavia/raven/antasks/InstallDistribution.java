@@ -452,6 +452,9 @@ public class InstallDistribution extends Task
                         System.out.print("\n***** Enter 'target' for '" + targetJRE + "' or 'dist' for '" + distributionJRE + "' :");
                         try {
                             String line = reader.readLine();
+                            if (line == null) {
+                                throw new BuildException("Standard input ended before a JRE was selected");
+                            }
                             if (line != null && line.length() > 0) {
                                 if (line.compareToIgnoreCase("target") == 0) {
                                     resolvedJRE = targetJRE;
