@@ -323,9 +323,8 @@ public final class ProductionizeBundles extends Task
 			// These totals are task-wide and feed the percentage in the final BuildException, so
 			// they cover every group processed so far.
 			numTotalTestsRun += numTestsRun;
-			// Success depends only on reported failures. Unexpected errors and a run of zero tests
-			// still give TestSuccess.
-			if (numTestsFailed == 0)
+			// Success needs at least one test run, no reported failures and no unexpected errors.
+			if (numTestsFailed == 0 && numUnexpectedErrors == 0 && numTestsRun > 0)
 			{
 				state(BundleState.TestSuccess);
 			}
@@ -652,6 +651,8 @@ public final class ProductionizeBundles extends Task
 					}
 				}
 				
+				int numBundlesHadTestbedInstallFailures = 0;
+				int numBundlesHadTestFailures = 0;
 				// For each bundle kind sort based on modification time
 				Iterator<String> iterator = bundles.keySet().iterator();
 				while (iterator.hasNext())
@@ -678,8 +679,6 @@ public final class ProductionizeBundles extends Task
 					 
 					// Install and test built bundles, newest first, until the retention count is reached
 					int count = 0;
-					int numBundlesHadTestbedInstallFailures = 0;
-					int numBundlesHadTestFailures = 0;					
 					if (this.verbose) System.out.println("Testing...");
 					// Walks from newest to oldest because the list is sorted ascending. Only
 					// bundles in state Built are installed and tested. Scanning stops once
@@ -788,17 +787,18 @@ public final class ProductionizeBundles extends Task
 						bundle.save();
 					}
 										
-					// Give final result summary status
-					if (numBundlesHadTestbedInstallFailures > 0)
-					{
-						throw new BuildException(numBundlesHadTestbedInstallFailures + " bundles had testbed install failures.");
-					}
-					if (numBundlesHadTestFailures > 0)
-					{
-						// The percentage is integer math on task-wide totals: 3 failures out of 40
-						// tests gives 7%. A total of zero gives 0 and avoids division by zero.
-						throw new BuildException(numBundlesHadTestFailures + " bundles had test failures (total failure count=" + this.numTotalTestFailures + "(=" + (this.numTotalTestsRun > 0 ? (this.numTotalTestFailures * 100) / this.numTotalTestsRun : 0) + "% of total tests run)");
-					}
+				}
+				
+				// Give final result summary status
+				if (numBundlesHadTestbedInstallFailures > 0)
+				{
+					throw new BuildException(numBundlesHadTestbedInstallFailures + " bundles had testbed install failures.");
+				}
+				if (numBundlesHadTestFailures > 0)
+				{
+					// The percentage is integer math on task-wide totals: 3 failures out of 40
+					// tests gives 7%. A total of zero gives 0 and avoids division by zero.
+					throw new BuildException(numBundlesHadTestFailures + " bundles had test failures (total failure count=" + this.numTotalTestFailures + "(=" + (this.numTotalTestsRun > 0 ? (this.numTotalTestFailures * 100) / this.numTotalTestsRun : 0) + "% of total tests run)");
 				}
 			}
 			else
