@@ -59,9 +59,9 @@ public final class P4Sync {
         server.login(null);
 
         // Grab the client and use it
-        IClient client = server.getClient(p4client.toUpperCase());
+        IClient client = server.getClient(p4client);
         // Links both sides so the sync below runs over this connection. The client was looked up
-        // by its upper-cased name.
+        // by the name as given.
         server.setCurrentClient(client);
         client.setServer(server);
 
