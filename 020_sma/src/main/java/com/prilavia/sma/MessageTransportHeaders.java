@@ -252,11 +252,12 @@ public class MessageTransportHeaders implements
                 dest.setValue(getByteValue());
                 break;
             case Double:
-                // For Double and Float, the text is appended to dest without a reset, unlike the
-                // other scalar cases.
+                // For Double and Float, dest is reset and the text is then appended.
+                dest.reset();
                 dest.append("" + getDoubleValue());
                 break;
             case Float:
+                dest.reset();
                 dest.append("" + getFloatValue());
                 break;
             case Int:
@@ -1185,7 +1186,9 @@ public class MessageTransportHeaders implements
      * @remark length may not exceed a serialized size of 32,767
      */
     public final void addHeader(CharSequence name, byte[] src, int srcOffset, int length) {
-        // This overload does not check length, which is stored as a short prefix.
+        // The length is checked because it is stored as a short prefix.
+        if (length>Short.MAX_VALUE)
+            throw new IllegalArgumentException("Binary header value cannot exceed length of " + Short.MAX_VALUE);
         int offset = serializeHeaderKey(name, HeaderType.Binary, length);
         this.buffer.putFrom(offset, src, srcOffset, length);
     }
@@ -1201,6 +1204,8 @@ public class MessageTransportHeaders implements
      * @remark length may not exceed a serialized size of 32,767
      */
     public final void addHeader(CharSequence name, IOBuffer src, int srcOffset, int length) {
+        if (length>Short.MAX_VALUE)
+            throw new IllegalArgumentException("Binary header value cannot exceed length of " + Short.MAX_VALUE);
         int offset = serializeHeaderKey(name, HeaderType.Binary, length);
         this.buffer.putFrom(offset, src, srcOffset, length);
     }
