@@ -122,6 +122,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements
 		preSerializeTs = 0;
 		postSerializeTs = 0;
 		preWireTs = 0;
+		postWireSendTs = 0;
 		postWireTs = 0;
 		preDeserializeTs = 0;
 		postDeserializeTs = 0;
