@@ -12,6 +12,7 @@ import com.prilavia.sma.MessageView;
 import com.prilavia.sma.SmaException;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Properties;
 
@@ -149,8 +150,7 @@ public final class DefaultMessageChannelKeyResolver implements MessageChannelKey
 
     /**
      * Returns the filter entries that are not satisfied by key variables. It returns null when
-     * there are no filters, or when every filter names a key variable (a size match is taken to
-     * mean that).
+     * there are no filters, or when the filters match the key variables one for one.
      */
     private final Properties computeContentFilters(Properties channelFilters) {
         if (channelFilters == null || channelFilters.size() == 0)
@@ -161,7 +161,7 @@ public final class DefaultMessageChannelKeyResolver implements MessageChannelKey
             // With no key variables, no filter can become part of the key, so all filters stay
             // content filters.
             return channelFilters;
-        } else if (key_vars.length == channelFilters.size()) {
+        } else if (key_vars.length == channelFilters.size() && Arrays.asList(key_vars).containsAll(channelFilters.keySet())) {
             return null;
         } else {
             // The result is copied so that removing key-variable entries leaves channelFilterTable
