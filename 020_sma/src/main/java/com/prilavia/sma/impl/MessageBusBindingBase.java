@@ -1612,15 +1612,23 @@ public abstract class MessageBusBindingBase extends SmaObject implements Message
 
 			MessageChannel channel;
 
-			// This first lookup runs without the table lock. A concurrent caller can therefore
-			// miss the entry and go on to build the channel as well; the later put then replaces
-			// the earlier map entry.
-			if ((channel = this.channelsByName.get(channelName)) == null) {
+			// This first lookup runs under the read lock. A concurrent caller can still miss the
+			// entry, so the lookup is repeated once the write lock is held.
+			this.channelTablesReadLock.lock();
+			try {
+				channel = this.channelsByName.get(channelName);
+			} finally {
+				this.channelTablesReadLock.unlock();
+			}
+			if (channel == null) {
 
 				try {
 					// Acquire the write lock - as we may leave tables stale
 					//
 					this.channelTablesWriteLock.lock();
+					if ((channel = this.channelsByName.get(channelName)) != null) {
+						return channel;
+					}
 
 					// Get the channel descriptor
 					//
