@@ -401,8 +401,9 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
     ) {
         serializeV1(messageEncodingType, viewpointFactory, sender, flow, sequenceNumber, channelId, channelName, this.buffer);
         // The name is copied into the cache so that reading it back does not have to decode it
-        // from the buffer. When no name is given, the cache keeps its previous value.
+        // from the buffer. When no name is given, the cache is reset.
         if (channelName != null && !channelName.isNull()) channelName.copyInto(this.channelName);
+        else this.channelName.reset();
     }
     
     /**
@@ -485,6 +486,7 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
     ) {
         serializeV2(messageEncodingType, viewpointFactory, viewpointType, sender, flow, sequenceNumber, channelId, channelName, this.buffer);
         if (channelName != null && !channelName.isNull()) channelName.copyInto(this.channelName);
+        else this.channelName.reset();
     }
     
     public final int wrap(final IOBuffer serializedMetadata) throws SmaException {
