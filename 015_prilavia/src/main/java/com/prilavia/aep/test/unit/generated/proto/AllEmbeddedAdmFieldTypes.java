@@ -855,8 +855,8 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         if(this.readOnly) throw new IllegalStateException("node is read only");
         if(val == null) return;
         Enumeration[] vArray;
-        // Appending copies the cached array into one slot larger. Each add costs O(n), and it only
-        // sees elements that are in the cache.
+        // Appending copies the cached array into one slot larger. Each add costs O(n), and the
+        // cache is first filled from the stored list.
         getEnumArrayField();
         if(_usrEnumArrayField == null) {
             vArray = new Enumeration[1];

@@ -982,8 +982,8 @@ public final class Child2 implements IChild2 {
 	}
 
 	// Null is ignored. Each add copies the cached array into one that is one longer and resets the
-	// whole proto list, so n adds cost O(n squared). The add starts from the cache, not the proto
-	// list; a cache that was never filled is treated as empty.
+	// whole proto list, so n adds cost O(n squared). The add starts from the cache; a cache that
+	// was never filled is first rebuilt from the proto list.
 	@Override
 	@JsonIgnore
 	public final void addEnumArrayField(Enumeration val) {

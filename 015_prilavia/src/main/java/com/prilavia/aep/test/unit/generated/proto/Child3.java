@@ -874,8 +874,8 @@ public final class Child3 implements IChild3 {
         }
         Enumeration[] vArray;
         // Builds a one-longer array and sets it whole, so each add costs O(n) copying and rewrites
-        // the repeated field. If the cache is null, for example right after a parse, existing
-        // message entries are not carried into the new array.
+        // the repeated field. The getter fills the cache first, so existing message entries are
+        // carried into the new array.
         getEnumArrayField();
         if (_usrEnumArrayField == null) {
             vArray = new Enumeration [1];

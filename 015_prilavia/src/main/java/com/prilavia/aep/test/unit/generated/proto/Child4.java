@@ -2922,9 +2922,8 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 		}
 	}
 
-	// Reads _usrChild2ArrayField directly without first decoding, so on a node whose children are
-	// still only in the message, this starts a new one-element array. message(val) pre-decodes the
-	// children to avoid that.
+	// The getter is called first, so children still only in the message are decoded into the
+	// cache before the new element is appended.
 	@JsonIgnore
 	public final void addChild2ArrayField(Child2 val) {
 		if (readOnly)
