@@ -2346,10 +2346,8 @@ public final class AdmModel extends AdmModelElement {
                     + "' is not the same as the namespace of the model it is being added to ('" + getNamespace()
                     + "')");
         }
-        if (pooledStrings.containsKey(pooledType.getFullName())) {
-            if (pooledStrings.get(pooledType.getName()) != null) {
-                return;
-            }
+        if (pooledStrings.get(pooledType.getName()) == pooledType) {
+            return;
         }
         // A pooled string may reuse the name of a primitive, since pooled strings are also created
         // from String fields; any other existing type with that name is a conflict.

@@ -599,6 +599,7 @@ public final class AdmCodeGenerator extends AdmObject {
                                 System.err.println(srcInfo);
                             }
                             System.err.println("Parse error: [" + ex.toString() + "]");
+                            System.exit(1);
                         }
                     } else {
                         System.err.println("Input file and output directory both needs to be specified");
@@ -614,6 +615,7 @@ public final class AdmCodeGenerator extends AdmObject {
         } catch (Throwable e) {
             e.printStackTrace();
             System.err.println("Parse error: [" + e.toString() + "]");
+            System.exit(1);
         }
 
     }

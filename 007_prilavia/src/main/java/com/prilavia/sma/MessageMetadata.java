@@ -569,6 +569,9 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
 			if (channelName != null && !channelName.isNull()) {
 				channelName.copyInto(this.channelName);
 			}
+			else {
+				this.channelName.reset();
+			}
 			// -1 is written for a null name. A non-null name must serialize to at most 32767
 			// bytes, because the length is cast to a signed short.
 			final short serializedChannelNameLen = channelName == null || channelName.isNull() ? -1 : (short) channelName.getSerializedLength();
@@ -607,6 +610,9 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
 		try {
 			if (channelName != null && !channelName.isNull()) {
 				channelName.copyInto(this.channelName);
+			}
+			else {
+				this.channelName.reset();
 			}
 			final short serializedChannelNameLen = channelName == null || channelName.isNull() ? -1 : (short) channelName.getSerializedLength();
 			buffer.putShort(V2_MESSAGE_CHANNEL_NAME_LEN_POS, serializedChannelNameLen);

@@ -20,6 +20,7 @@ import com.prilavia.sma.event.MessageStabilityEvent;
 import com.prilavia.trace.Tracer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Properties;
 
@@ -245,8 +246,7 @@ public abstract class MessageChannelBase extends SmaObject implements MessageCha
 
     /**
      * Returns the filter entries that are not satisfied by key variables. It returns null when
-     * there are no filters, or when every filter names a key variable (a size match is taken to
-     * mean that).
+     * there are no filters, or when the filters match the key variables one for one.
      */
     private final Properties computeContentFilters(Properties channelFilters) {
         if (channelFilters == null || channelFilters.size() == 0)
@@ -257,7 +257,7 @@ public abstract class MessageChannelBase extends SmaObject implements MessageCha
             // With no key variables, no filter can become part of the key, so all filters stay
             // content filters.
             return channelFilters;
-        } else if (key_vars.length == channelFilters.size()) {
+        } else if (key_vars.length == channelFilters.size() && Arrays.asList(key_vars).containsAll(channelFilters.keySet())) {
             return null;
         } else {
             // The result is copied so that removing key-variable entries leaves channelFilterTable
