@@ -2,6 +2,7 @@ package com.prilavia.sma;
 
 import static org.junit.Assert.*;
 
+import com.prilavia.lang.XString;
 import com.prilavia.util.UtlBuffer;
 import org.junit.Test;
 
@@ -30,5 +31,15 @@ public class MessageTransportHeadersTest {
                 assertTrue(e.getMessage(), e.getMessage().contains(c[1]));
             }
         }
+    }
+
+    @Test
+    public void doubleHeaderReadIntoReusedStringReplacesItsText() {
+        final MessageTransportHeaders h = MessageTransportHeaders.create();
+        h.addHeader("px", 1.5d);
+        final XString dest = XString.create(16, true);
+        h.toFirst().next().getStringValueTo(dest);
+        h.toFirst().next().getStringValueTo(dest);
+        assertEquals("1.5", dest.getValue());
     }
 }

@@ -2,6 +2,7 @@ package com.prilavia.sma;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.prilavia.JobRunner;
@@ -67,7 +68,7 @@ public class SmaTest {
     }
 
     @Test
-    public void metadataDeserializedAgainReportsTheNewChannelName() throws Exception {
+    public void metadataDeserializedOrSerializedAgainReportsTheNewChannelName() throws Exception {
         final java.nio.ByteBuffer first = java.nio.ByteBuffer.allocate(64), second = java.nio.ByteBuffer.allocate(64);
         MessageMetadata.serializeV2((byte) 0, (short) 1, (short) 1, 0, 0, 0L, (short) 1, XString.create("orders"), first, 0);
         MessageMetadata.serializeV2((byte) 0, (short) 1, (short) 1, 0, 0, 0L, (short) 1, XString.create("trades"), second, 0);
@@ -76,5 +77,7 @@ public class SmaTest {
         assertEquals("orders", metadata.getMessageChannelName());
         metadata.deserialize(second);
         assertEquals("trades", metadata.getMessageChannelName());
+        metadata.serializeV2((byte) 0, (short) 1, (short) 1, 0, 0, 0L, (short) 1, null);
+        assertNull(metadata.getMessageChannelName());
     }
 }
