@@ -642,18 +642,7 @@ final class AdmProtobufGenerator extends AdmGenerator {
         // messageOrBuilder() is generated for every non-empty entity, since its field getters and
         // checkers read through it.
         if (admType instanceof AdmEntity && !((AdmEntity)admType).fields().isEmpty()) {
-            boolean hasEmbedded = false;
-            AdmEntity entity = (AdmEntity)admType;
-            for (AdmField field : ((AdmEntity)admType).fields().values()) {
-                if (field.isEmbedded()) {
-                    hasEmbedded = true;
-                    break;
-                }
-            }
-            if (hasEmbedded || !entity.fields().isEmpty() ||
-                !entity.containedInSet().isEmpty()) {
-                writeProtobufMessageOrBuilderRetrieverMethod(admType, sourceCodeBuilder);
-            }
+            writeProtobufMessageOrBuilderRetrieverMethod(admType, sourceCodeBuilder);
         }
 
         writeProtobufMessageSetterMethod(admType, allFields, sourceCodeBuilder);

@@ -57,26 +57,21 @@ public final class EmxActionExecutor<E,V> extends EmxObject
                     sb.append(UtlThrowable.prepareStackTrace(e));
                     tracer.log(sb.toString(), Tracer.Level.SEVERE);
                 } // else if the action is sync, the context.e will be rethrown to the caller
-                // An Error propagates to the dispatcher; a sync caller is released first and
-                // receives it wrapped in an Exception.
+                // An Error propagates to the dispatcher; a sync caller is released first, by the
+                // finally block, and receives it wrapped in an Exception.
                 if(!(e instanceof Exception)) {
-                    synchronized(context) {
-                        context.e = new Exception(e);
-                        context.complete = true;
-                        if(context.sync) {
-                            context.notifyAll();
-                        }
-                    }
+                    context.e = new Exception(e);
                     throw (Error)e;
                 }
                 context.e = (Exception)e;
-            }
-            // complete is set under the lock, which makes response and e visible to the waiting
-            // thread.
-            synchronized(context) {
-                context.complete = true;
-                if(context.sync) {
-                    context.notifyAll();
+            } finally {
+                // complete is set under the lock, which makes response and e visible to the waiting
+                // thread.
+                synchronized(context) {
+                    context.complete = true;
+                    if(context.sync) {
+                        context.notifyAll();
+                    }
                 }
             }
             // Returns false in every case, including after a failure.
