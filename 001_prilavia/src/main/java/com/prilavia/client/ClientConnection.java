@@ -738,7 +738,7 @@ public abstract class ClientConnection extends ClientConnectionPool
         {
             // Only the first address descriptor of the entity is used. It is copied so the
             // overrides below do not change the cached entity.
-            UtlAddressDescriptor descriptor = ((UtlAddressDescriptor)entity.getAddressDescriptors().get(0)).copy();
+            UtlAddressDescriptor descriptor = entity.getAddressDescriptors().get(0).copy();
             if(descriptorProps != null)
             {
                 Enumeration<?> enumeration = descriptorProps.propertyNames();

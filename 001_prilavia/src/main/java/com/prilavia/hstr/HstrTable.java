@@ -260,7 +260,7 @@ public class HstrTable<E> extends RootObject {
 			Iterator<Node> itr = root.wildcardChildren.values().iterator();
 			Node child;
 			while (itr.hasNext()) {
-				child = (Node) itr.next();
+				child = itr.next();
 
 				out.println(" |" + prefix + " " + child);
 				dump(child, out, prefix + "--");
@@ -271,7 +271,7 @@ public class HstrTable<E> extends RootObject {
 			Iterator<Node> itr = root.nonWildcardChildren.values().iterator();
 			Node child;
 			while (itr.hasNext()) {
-				child = (Node) itr.next();
+				child = itr.next();
 				out.println(" |" + prefix + " " + child);
 				dump(child, out, prefix + "--");
 			}
@@ -334,7 +334,7 @@ public class HstrTable<E> extends RootObject {
 			if (node.isWildcard()) {
 				itr = parent.nonWildcardChildren.values().iterator();
 				while (itr.hasNext()) {
-					child = (Node) itr.next();
+					child = itr.next();
 
 					if (tracer.debug) {
 						tracer.log("HstrTable [" + hashCode() + "] ...matching against " + child.getName() + "...", Level.DEBUG);
@@ -500,7 +500,7 @@ public class HstrTable<E> extends RootObject {
 			Iterator<Node> itr = parentSiblingsMatchingNodes.iterator();
 			Node parentSiblingMatchingNode;
 			while (itr.hasNext()) {
-				parentSiblingMatchingNode = (Node) itr.next();
+				parentSiblingMatchingNode = itr.next();
 
 				if (tracer.debug) {
 					tracer.log("HstrTable [" + hashCode() + "] Finding cousin matches to node '" + node.getName() + "' (parent sibling=" + parentSiblingMatchingNode.getName()
@@ -528,7 +528,7 @@ public class HstrTable<E> extends RootObject {
 
 			Node childNode;
 			while (itr.hasNext()) {
-				childNode = (Node) itr.next();
+				childNode = itr.next();
 
 				// don't match with self and don't set matching nodes for non-object (non-user added) nodes
 				if (childNode != node && childNode.object != null) {
@@ -546,7 +546,7 @@ public class HstrTable<E> extends RootObject {
 
 			Node childNode;
 			while (itr.hasNext()) {
-				childNode = (Node) itr.next();
+				childNode = itr.next();
 
 				// don't match with self and don't set matching nodes for non-object (non-user added) nodes
 				if (childNode != node && childNode.object != null) {
@@ -599,7 +599,7 @@ public class HstrTable<E> extends RootObject {
 				Node ancestorMatchingNode;
 				Iterator<Node> itr = ancestorMatchingNodes.iterator();
 				while (itr.hasNext()) {
-					ancestorMatchingNode = (Node) itr.next();
+					ancestorMatchingNode = itr.next();
 
 					if (ancestorMatchingNode.levelWildcardChild != null) {
 
@@ -623,7 +623,7 @@ public class HstrTable<E> extends RootObject {
 				Iterator<Node> itr = ancestorMatchingNodes.iterator();
 				Node ancestorMatchingNode;
 				while (itr.hasNext()) {
-					ancestorMatchingNode = (Node) itr.next();
+					ancestorMatchingNode = itr.next();
 					matchNodeToChildrenOfANode(node, ancestorMatchingNode);
 				}
 			}
@@ -652,7 +652,7 @@ public class HstrTable<E> extends RootObject {
 				Node matchingNode;
 				Iterator<Node> itr = childNode.matchingNodes.iterator();
 				while (itr.hasNext()) {
-					matchingNode = (Node) itr.next();
+					matchingNode = itr.next();
 					matchingNode.removeMatchingNode(childNode);
 				}
 			}
@@ -672,7 +672,7 @@ public class HstrTable<E> extends RootObject {
 			Iterator<Node> itr = matchingNodes.iterator();
 			while (itr.hasNext()) {
 
-				matchingNode = (Node) itr.next();
+				matchingNode = itr.next();
 
 				// does not set matching nodes for non-object nodes (non-user added)
 				if (matchingNode.object != null) {
@@ -699,7 +699,7 @@ public class HstrTable<E> extends RootObject {
 			Node matchingNode;
 			Iterator<Node> itr = foundNode.matchingNodes.iterator();
 			while (itr.hasNext()) {
-				matchingNode = (Node) itr.next();
+				matchingNode = itr.next();
 				// Removes the reverse links; otherwise nodes with objects would keep pointing at a
 				// node that has no object.
 				matchingNode.removeMatchingNode(foundNode);

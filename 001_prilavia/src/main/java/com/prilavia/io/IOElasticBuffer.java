@@ -1100,7 +1100,7 @@ public class IOElasticBuffer
      */
     public final int getUnsignedByte(final int index)
     {
-        return (int)(getBufferForRead().get(this.offset + index) & 0x00ff);
+        return getBufferForRead().get(this.offset + index) & 0x00ff;
     }
     
     /**
@@ -1130,7 +1130,7 @@ public class IOElasticBuffer
     public final int getUnsignedShort(final int index)
     {
         // The mask removes sign extension. For example, a short of -1 reads as 65535.
-        return (int)(getBufferForRead().getShort(this.offset + index) & 0x00ffff);
+        return getBufferForRead().getShort(this.offset + index) & 0x00ffff;
     }
     
     /**
@@ -1153,7 +1153,7 @@ public class IOElasticBuffer
     public final long getUnsignedInt(final int index)
     {
         // The long mask keeps the sign bit out. For example, an int of -1 reads as 4294967295.
-        return (long)(getBufferForRead().getInt(this.offset + index) & 0x00000000ffffffffL);
+        return getBufferForRead().getInt(this.offset + index) & 0x00000000ffffffffL;
     }
     
     /**

@@ -649,7 +649,7 @@ public abstract class Stats implements IStats
                 // first.
                 collector.add(i, (int)listCopyElements[(int)((i - 1) % listSize)]);
             }
-            return (long)first;
+            return first;
         }
     }
 
@@ -961,7 +961,7 @@ public abstract class Stats implements IStats
                 // here even though this class computes its stats as longs.
                 collector.add(i, (int)listCopyElements[(int)((i - 1) % listSize)]);
             }
-            return (long)first;
+            return first;
         }
     }
 

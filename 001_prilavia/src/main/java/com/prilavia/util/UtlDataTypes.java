@@ -217,7 +217,7 @@ public class UtlDataTypes {
 
 			// is a date
 			else if (targetType == Date.class) {
-				return (T)((Date)parseAsDate(value));
+				return (T)parseAsDate(value);
 			}
 
 			// is a UUID

@@ -195,7 +195,7 @@ public final class EventMultiplexerSingleThreaded extends EventMultiplexer {
 		// @see com.prilavia.event.IEventMultiplexerStats#getCapacity()
 		@Override
 		public int getCapacity() {
-			return (int) ringBuffer.getBufferSize();
+			return ringBuffer.getBufferSize();
 		}
 
 		// @see com.prilavia.event.IEventMultiplexerStats#getCapacityRemaining()

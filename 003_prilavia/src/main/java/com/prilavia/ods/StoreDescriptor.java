@@ -568,9 +568,9 @@ public final class StoreDescriptor extends OdsObject {
             if (storeContainer == null) {
                 storeContainer = repo.createComplexEntityContainer(storeContainerAddr.toString());
             }
-            IConfigComplexEntity entity = (IConfigComplexEntity) storeContainer.getEntity(this.name);
+            IConfigComplexEntity entity = storeContainer.getEntity(this.name);
             if (entity == null) {
-                entity = (IConfigComplexEntity) storeContainer.createEntity(this.name);
+                entity = storeContainer.createEntity(this.name);
             }
             // Setting the properties to null first drops every previously stored key, so keys left
             // out by save(Properties), such as a null replicator, do not survive from an earlier

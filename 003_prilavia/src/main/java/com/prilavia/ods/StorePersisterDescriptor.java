@@ -191,9 +191,9 @@ public final class StorePersisterDescriptor extends OdsObject {
 
       // The entity is keyed by the persister name alone; saving two descriptors with the same name
       // into one repository leaves only the last one's settings.
-      IConfigSimpleEntity entity = (IConfigSimpleEntity) persisterContainer.getEntity(name);
+      IConfigSimpleEntity entity = persisterContainer.getEntity(name);
       if (entity == null) {
-        entity = (IConfigSimpleEntity) persisterContainer.createEntity(name);
+        entity = persisterContainer.createEntity(name);
       }
 
       // first reset all persister props

@@ -281,7 +281,7 @@ public class OdsTool implements IStoreEventHandler {
 		}
 		
 		final String getValue() {
-			return (String) this.fld_value.getValue();
+			return this.fld_value.getValue();
 		}
 		
 		/*

@@ -327,7 +327,7 @@ public class TransactionLogTool {
                         console().info("No more results");
                         return;
                     }
-                    RogLog.Entry entry = (RogLog.Entry) queryResults.getRawResult();
+                    RogLog.Entry entry = queryResults.getRawResult();
                     String rawStr = null;
                     if (raw && entry != null) {
                         ByteBuffer buffer = entry.getRawBody();
@@ -361,7 +361,7 @@ public class TransactionLogTool {
                             }
                             else {
                                 writeEntry(
-                                    (RogLog.Entry) queryResults.getRawResult(),
+                                    queryResults.getRawResult(),
                                     detailed, 
                                     csv, 
                                     showLog, 
@@ -1545,7 +1545,7 @@ public class TransactionLogTool {
                     while (queryResults.next() && !interrupted) {
                         String rawStr = null;
                         if (raw) {
-                            Entry entry = (Entry) queryResults.getRawResult();
+                            Entry entry = queryResults.getRawResult();
                             if (entry != null) {
                                 ByteBuffer buffer = entry.getRawBody();
                                 if (buffer != null) {
@@ -1559,14 +1559,14 @@ public class TransactionLogTool {
                                 writeQueryResult(bw, first, format);
                             }
                             else {
-                                Entry entry = (Entry) queryResults.getRawResult();
+                                Entry entry = queryResults.getRawResult();
                                 boolean csv = format == Format.CSV;
                                 boolean showLog = openLogs.size() > 1;
                                 if (entry == null) {
                                     writeResultSetRow(queryResults, detailed, csv, showLog, bw);
                                 }
                                 else {
-                                    writeEntry((Entry) queryResults.getRawResult(), detailed, csv, showLog, bw);
+                                    writeEntry(queryResults.getRawResult(), detailed, csv, showLog, bw);
                                 }
                             }
                         }
@@ -1714,7 +1714,7 @@ public class TransactionLogTool {
                 int recordsWritten = 0;
                 while (queryResults.next() && !interrupted) {
                     // Get and validate the entry
-                    Entry entry = (Entry) queryResults.getRawResult();
+                    Entry entry = queryResults.getRawResult();
                     // A null raw result means the row is not a log entry, so rewriting stops at
                     // the first such row.
                     if (entry == null) {

@@ -117,7 +117,7 @@ public final class QuarkDateArrayDeserializer implements XDateIterator {
 		XDateIterator iterator = iterator();
 		int i=0;
 		while (iterator.hasNext()) {
-			val[offset + (i++)] = (Date) iterator.next();
+			val[offset + (i++)] = iterator.next();
 		}
 		return serializedLength();
 	}

@@ -520,7 +520,7 @@ public final class AdmCodeGenerator extends AdmObject {
                         // On a bad name printUsage exits, so encodingType is never left null past
                         // this block.
                         try {
-                            encodingType = (AdmEncodingType) AdmEncodingType.valueOf(encodingstr);
+                            encodingType = AdmEncodingType.valueOf(encodingstr);
                         } catch (Exception e) {
                             System.err.println("Invalid encoding type '" + encodingstr + "'");
                             printUsage();
@@ -533,7 +533,7 @@ public final class AdmCodeGenerator extends AdmObject {
                                 xpcompat = null;
                             } else {
                                 try {
-                                    xpcompat = (AdmEncodingType) AdmEncodingType.valueOf(xpcompatstr);
+                                    xpcompat = AdmEncodingType.valueOf(xpcompatstr);
                                 } catch (Exception e) {
                                     System.err.println("Invalid compatibility encoding type '" + xpcompatstr + "'");
                                     printUsage();

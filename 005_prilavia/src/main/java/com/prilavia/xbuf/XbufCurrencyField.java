@@ -210,7 +210,7 @@ public final class XbufCurrencyField extends XbufReferenceTypeField<Currency>
         }
         // Pinned writes go to the buffer at contentOffset; unpinned go through the container.
         if (pinned) {
-            serialize(buffer, contentOffset, (Currency) value);
+            serialize(buffer, contentOffset, value);
         } else {
             container.setValue(this, value);
         }

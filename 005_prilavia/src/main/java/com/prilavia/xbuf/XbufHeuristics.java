@@ -24,7 +24,7 @@ public class XbufHeuristics {
      * fallback is "Copy".
      */
     private static final XbufDesyncPolicy DEFAULT_DESYNC_POLICY =  
-        (XbufDesyncPolicy) UtlDataTypes.convert(
+        UtlDataTypes.convert(
                 XbufDesyncPolicy.class, 
                 XRuntime.getValue("nv.xbuf.default.desyncpolicy", "Copy")
         );
@@ -86,7 +86,7 @@ public class XbufHeuristics {
     public static final XbufDesyncPolicy getDefaultDesyncPolicy(Class<?> clazz) {
         // When the class has no override, the global default's name is round-tripped through the
         // same conversion. An override with an unknown name fails in the conversion.
-        return (XbufDesyncPolicy) UtlDataTypes.convert (
+        return UtlDataTypes.convert (
             XbufDesyncPolicy.class, 
             getProperty(clazz, "desyncpolicy", DEFAULT_DESYNC_POLICY.name())
         );

@@ -65,7 +65,7 @@ class XbufRepeatedIntAdaptingFieldBuffer<T> implements XIterator<T>
     final int desyncAndAddValue(PktBuffer buffer, int offset, int length) {
         int toAdapt = XbufVariableIntField.deserializeValue(buffer, offset, this.desyncLength);
         if(this.valueAdapter.canAdaptFrom(toAdapt)) {
-            this.add((T)this.valueAdapter.adaptFrom(toAdapt));
+            this.add(this.valueAdapter.adaptFrom(toAdapt));
         }
         return this.desyncLength.value;
     }
@@ -142,7 +142,7 @@ class XbufRepeatedIntAdaptingFieldBuffer<T> implements XIterator<T>
             int v = XbufVariableIntField.deserializeField(this.val, this.current, this.id, this.desyncLength);
             this.current += this.desyncLength.value;
             // The decoded int is converted back to T through the adapter.
-            return (T)this.valueAdapter.adaptFrom(v);
+            return this.valueAdapter.adaptFrom(v);
         }
         throw new NoSuchElementException("no more elements");
     }
@@ -204,9 +204,9 @@ class XbufRepeatedIntAdaptingFieldBuffer<T> implements XIterator<T>
      */
     @SuppressWarnings("unchecked")
     final T[] toArray() {
-        if(this.count == 0) return (T[])this.valueAdapter.newArray(0);
+        if(this.count == 0) return this.valueAdapter.newArray(0);
 
-        T[] ret = (T[])this.valueAdapter.newArray(this.count);
+        T[] ret = this.valueAdapter.newArray(this.count);
         int c = this.current;
         try {
             toFirst();

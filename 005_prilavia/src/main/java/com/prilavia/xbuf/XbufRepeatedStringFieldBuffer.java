@@ -179,7 +179,7 @@ public class XbufRepeatedStringFieldBuffer implements XStringIterator {
             reset();
             values.toFirst();
             while(values.hasNext()) {
-                add((String)values.next());
+                add(values.next());
             }
             values.toFirst();
         }

@@ -185,17 +185,17 @@ public final class XbufUUIDArrayField extends XbufVariableLengthField<UUID[]> {
 			v = ((Iterator) val).array();
 		} else if (val instanceof XArrayIterator<?> && (allowNullValues || nullValueCheckPolicy == NullValueCheckPolicy.Unchecked)) {
 			final XArrayIterator<UUID> a = (XArrayIterator<UUID>) val;
-			v = (UUID[]) a.array();
+			v = a.array();
 			if (v.length != a.length()) {
 				v = new UUID[a.length()];
-				System.arraycopy((UUID[]) a.array(), a.offset(), v, 0, a.length());
+				System.arraycopy(a.array(), a.offset(), v, 0, a.length());
 			}
 		} else {
 			int size = 0;
 			UUID next;
 			val.toFirst();
 			while (val.hasNext()) {
-				next = (UUID) val.next();
+				next = val.next();
 				// The counting pass skips values dropped by the Ignore policy; under Throw a null
 				// throws here, before anything is stored.
 				if (!assertEncodable(next)) {
@@ -206,10 +206,10 @@ public final class XbufUUIDArrayField extends XbufVariableLengthField<UUID[]> {
 			v = new UUID[size];
 			val.toFirst();
 			for (int i = 0; i < v.length; ++i) {
-				next = (UUID) val.next();
+				next = val.next();
 				// The fill pass skips the same nulls, so it fills exactly the size counted above.
 				while (!assertEncodable(next)) {
-					next = (UUID) val.next();
+					next = val.next();
 				}
 				v[i] = next;
 			}

@@ -69,7 +69,7 @@ public final class XbufUUIDField extends XbufField {
 	
 	public final static UUID fromRaw(RawUUID val) {
 		if(val == null) return null;
-		return (UUID)val.getValue();
+		return val.getValue();
 	}
 	
 	public final static XbufUUIDField create(short id, String name, boolean pinned) {

@@ -60,7 +60,7 @@ public class XbufVariableIntAdaptingField<T> extends XbufField {
 	@SuppressWarnings("boxing")
 	final int serializedLength(T val) { 
 		// The adapter's int is encoded as a varint32, so a negative adapted value takes 5 bytes.
-		return CodedOutputStream.computeRawVarint32Size(((XIntAdapter<T>) valueAdapter).adaptTo(val));
+		return CodedOutputStream.computeRawVarint32Size(valueAdapter.adaptTo(val));
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class XbufVariableIntAdaptingField<T> extends XbufField {
 	 */
 	@SuppressWarnings("boxing")
 	final int serialize(PktBuffer buffer, int offset, T val) {
-		return syncVarint32(((XIntAdapter<T>) valueAdapter).adaptTo(val), buffer, offset);
+		return syncVarint32(valueAdapter.adaptTo(val), buffer, offset);
 	}
 
 	/**
@@ -116,8 +116,8 @@ public class XbufVariableIntAdaptingField<T> extends XbufField {
 		final int toAdapt = deserialize(buffer, offset);
 		// Wire ints the adapter cannot convert are consumed but not stored, so the previous or
 		// default value stays.
-		if(((XIntAdapter<T>)valueAdapter).canAdaptFrom(toAdapt)) {
-			value.val = ((XIntAdapter<T>)valueAdapter).adaptFrom(toAdapt);
+		if(valueAdapter.canAdaptFrom(toAdapt)) {
+			value.val = valueAdapter.adaptFrom(toAdapt);
 			container.setValue(this, value);
 		}
 		// The consumed length is returned even when the value is dropped, so parsing stays
@@ -188,7 +188,7 @@ public class XbufVariableIntAdaptingField<T> extends XbufField {
 	public final T getValue() { 
 		if(container == null) throw new IllegalStateException("cannot get value for a field not in a container");
 		// A framed value is adapted with no canAdaptFrom check, unlike contentDesync.
-		if(container.framed[index]) return (T) valueAdapter.adaptFrom(deserialize(buffer, contentOffset));
+		if(container.framed[index]) return valueAdapter.adaptFrom(deserialize(buffer, contentOffset));
 		else {
 			final Value value = (Value) container.fieldValues[index];
 			// An unset field reads as DEFAULT, not null, unless the default is null.

@@ -259,8 +259,8 @@ public class XbufVariableIntAdaptingListField<T> extends XbufField {
         XbufVariableIntAdaptingListField<T>.Values v = getValuesOrNullIfNotSet();
         // The adapter builds the array so its runtime element type matches T. A new zero-length
         // array is returned on every call.
-        if (v == null || v.size() == 0) return (T[]) valueAdapter.newArray(0);
-        T[] ret = (T[]) valueAdapter.newArray(v.size());
+        if (v == null || v.size() == 0) return valueAdapter.newArray(0);
+        T[] ret = valueAdapter.newArray(v.size());
         // The cursor is saved and restored so that a caller already iterating this buffer keeps
         // its position. It is not restored if next() throws.
         int current = v.current;

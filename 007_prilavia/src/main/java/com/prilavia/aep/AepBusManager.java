@@ -997,7 +997,7 @@ public final class AepBusManager extends UtlListElement implements IEventHandler
 		}
 
 		final int getDisruptorCapacity() {
-			return detachedCommit ? (int)ringBuffer.getBufferSize() : 0;
+			return detachedCommit ? ringBuffer.getBufferSize() : 0;
 		}
 
 		final int getDisruptorRemaining() {
@@ -1021,7 +1021,7 @@ public final class AepBusManager extends UtlListElement implements IEventHandler
 				// This assumes it runs on a dispatcher thread; the completion event is only raised
 				// for flushes started with a non-null flush context, which happens only when a
 				// dispatcher is bound to the thread.
-				IEmxDispatcher dispatcher = (IEmxDispatcher)EmxThread.dispatcher.get();
+				IEmxDispatcher dispatcher = EmxThread.dispatcher.get();
 				dispatcher.schedUserEv(
 					EmxFactory.getInstance().createUserEvent(
 						EmxFactory.EmxImpl.DEFAULT,

@@ -3079,7 +3079,7 @@ public final class AepEngine extends AepObject implements IStoreEventHandler, IE
         {
             for (Iterator<String> i = busNames.iterator(); i.hasNext();)
             {
-                String busName = (String) i.next();
+                String busName = i.next();
                 try
                 {
                     MessageBusDescriptor busDescriptor = MessageBusDescriptor.load(busName, engineDescriptor.getName());

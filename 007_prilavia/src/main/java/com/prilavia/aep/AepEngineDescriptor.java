@@ -266,7 +266,7 @@ public final class AepEngineDescriptor extends AepObject {
                     // Channel and bus names must not contain ',', '@' or '&'. Those characters
                     // split entries here, and addRemoveChannel would parse the entry back
                     // differently.
-                    String cname = (String)cit.next();
+                    String cname = cit.next();
                     outcome.append(cname).append("@").append(bname);
                     outcome.append("&").append(bchannels.get(cname).serialize());
                     if (cit.hasNext()) outcome.append(",");
@@ -2067,8 +2067,8 @@ public final class AepEngineDescriptor extends AepObject {
         try {
             IConfigSimpleEntityContainer container = repo.getSimpleEntityContainer("/aep/engines");
             if (container == null) container = repo.createSimpleEntityContainer("/aep/engines");
-            IConfigSimpleEntity entity = (IConfigSimpleEntity)container.getEntity(name);
-            if (entity == null) entity = (IConfigSimpleEntity)container.createEntity(name);
+            IConfigSimpleEntity entity = container.getEntity(name);
+            if (entity == null) entity = container.createEntity(name);
             // Called before any property is written for this engine, so the entity holds only what
             // the lines below write.
             entity.setProperties(null);
@@ -2626,7 +2626,7 @@ public final class AepEngineDescriptor extends AepObject {
                 // reported below as bus configuration not available
             }
             while (entries.hasNext()) {
-                Map.Entry<String, ChannelConfig> channel = (Map.Entry<String, ChannelConfig>)entries.next();
+                Map.Entry<String, ChannelConfig> channel = entries.next();
                 sb.append("......").append(channel.getKey()).append("@").append(bus).append(" [").append(channel.getValue()).append("]").append("\n");
                 if (bdesc != null) {
                     MessageChannelDescriptor cdesc = bdesc.getChannel(channel.getKey());

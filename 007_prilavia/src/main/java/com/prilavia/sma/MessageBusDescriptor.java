@@ -357,15 +357,15 @@ public final class MessageBusDescriptor extends SmaObject {
         try {
             // Get the bus container (create if it doesn't exist)
             String busContainer = "/sma/buses";
-            IConfigComplexEntityContainer busContainerProps = (IConfigComplexEntityContainer) repo.getComplexEntityContainer(busContainer);
+            IConfigComplexEntityContainer busContainerProps = repo.getComplexEntityContainer(busContainer);
             if (busContainerProps == null) {
-                busContainerProps = (IConfigComplexEntityContainer) repo.createComplexEntityContainer(busContainer);
+                busContainerProps = repo.createComplexEntityContainer(busContainer);
             }
 
             // Get the entity (create if it doesn't exist)
-            IConfigComplexEntity entityProps = (IConfigComplexEntity) busContainerProps.getEntity(name);
+            IConfigComplexEntity entityProps = busContainerProps.getEntity(name);
             if (entityProps == null) {
-                entityProps = (IConfigComplexEntity) busContainerProps.createEntity(name);
+                entityProps = busContainerProps.createEntity(name);
             }
 
             // Remove and save the properties
@@ -374,9 +374,9 @@ public final class MessageBusDescriptor extends SmaObject {
 
             // Now get/create the container that stores the channel descriptors
             String channelContainer = "/sma/buses/" + name + "/channels";
-            IConfigComplexEntityContainer channelProps = (IConfigComplexEntityContainer) repo.getComplexEntityContainer(channelContainer);
+            IConfigComplexEntityContainer channelProps = repo.getComplexEntityContainer(channelContainer);
             if (channelProps == null) {
-                channelProps = (IConfigComplexEntityContainer) repo.createComplexEntityContainer(channelContainer);
+                channelProps = repo.createComplexEntityContainer(channelContainer);
             }
 
             // Save the channels too
@@ -441,7 +441,7 @@ public final class MessageBusDescriptor extends SmaObject {
         repo.removeComplexEntityContainer(channelContainer);
 
         // Now remove this bus from the repository
-        IConfigComplexEntityContainer busContainerProps = (IConfigComplexEntityContainer) repo.getComplexEntityContainer("/sma/buses");
+        IConfigComplexEntityContainer busContainerProps = repo.getComplexEntityContainer("/sma/buses");
         if (busContainerProps != null) {
             busContainerProps.removeEntity(name);
         }

@@ -111,10 +111,10 @@ public final class MessagingProviderDescriptor extends SmaObject {
                         .createSimpleEntityContainer("/sma/providers");
 
             // Get or create provider entity
-            IConfigSimpleEntity entity = (IConfigSimpleEntity) container
+            IConfigSimpleEntity entity = container
                     .getEntity(name);
             if (entity == null)
-                entity = (IConfigSimpleEntity) container.createEntity(name);
+                entity = container.createEntity(name);
 
             // Update properties
             entity.setProperties(null);
@@ -290,7 +290,7 @@ public final class MessagingProviderDescriptor extends SmaObject {
         if (container != null) {
             for (Iterator<IConfigSimpleEntity> itor = container.iterator(); itor
                     .hasNext();) {
-                IConfigSimpleEntity entity = (IConfigSimpleEntity) itor.next();
+                IConfigSimpleEntity entity = itor.next();
                 try {
                     // A single bad descriptor aborts the whole load; no partial set is returned.
                     providers.add(load(repo, entity.getName()));

@@ -164,9 +164,9 @@ public final class StoreInterClusterReplicatorDescriptor extends OdsObject {
 				// works.
 				icrContainer = repo.createSimpleEntityContainer(icrContainerAddr);
 			}
-			IConfigSimpleEntity entity = (IConfigSimpleEntity)icrContainer.getEntity(this.name);
+			IConfigSimpleEntity entity = icrContainer.getEntity(this.name);
 			if (entity == null) { 
-				entity = (IConfigSimpleEntity)icrContainer.createEntity(this.name);
+				entity = icrContainer.createEntity(this.name);
 			}
 			// Clears the stored entity first, so keys removed from this descriptor since the last
 			// save do not linger.

@@ -80,9 +80,9 @@ public final class StoreObjectFactoryDescriptor extends OdsObject {
 			if (container == null) {
 				container = repo.createSimpleEntityContainer("/ods/objectfactories");
 			}
-			IConfigSimpleEntity entity = (IConfigSimpleEntity)container.getEntity(this.name);
+			IConfigSimpleEntity entity = container.getEntity(this.name);
 			if (entity == null) { 
-				entity = (IConfigSimpleEntity)container.createEntity(this.name);
+				entity = container.createEntity(this.name);
 			}
 			// Clears the stored entity before writing, so only Id, Name and Class remain. Load
 			// reads the name from the entity key, not from Name.

@@ -171,9 +171,9 @@ public final class StoreReplicatorDescriptor extends OdsObject {
 				replicatorContainer = repo.createSimpleEntityContainer(replicatorContainerAddr);
 			}
 
-			IConfigSimpleEntity replicatorConfig = (IConfigSimpleEntity) replicatorContainer.getEntity(this.name);
+			IConfigSimpleEntity replicatorConfig = replicatorContainer.getEntity(this.name);
 			if (replicatorConfig == null) {
-				replicatorConfig = (IConfigSimpleEntity) replicatorContainer.createEntity(this.name);
+				replicatorConfig = replicatorContainer.createEntity(this.name);
 			}
 			
 			// The null call comes before the copy so the stored entry is rebuilt from this

@@ -2454,7 +2454,7 @@ public final class DdlPropertyParser {
                         }
                     }
 
-                    DdlConfigNode childNode = (DdlConfigNode) node.getChildren().iterator().next();
+                    DdlConfigNode childNode = node.getChildren().iterator().next();
                     throw new DdlConfigException("DDL config property: '" + childNode.getName() + "' at path '" + childNode.getParent().getFullName()
                             + "' is not a valid property. Parent property is a leaf property.");
                 }

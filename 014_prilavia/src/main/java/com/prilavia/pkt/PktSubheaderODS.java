@@ -332,7 +332,7 @@ public final class PktSubheaderODS extends PktSubheaderVariable
     {
         // Fills every fixed field of the packet's ODS subheader; the object and persister metadata
         // lengths are left untouched and are set through the copy methods.
-        PktSubheaderODS subheaderODS = (PktSubheaderODS)packet.getHeader().activateODSSubheader(false);
+        PktSubheaderODS subheaderODS = packet.getHeader().activateODSSubheader(false);
         IOElasticBuffer buffer = subheaderODS.getBuffer();
         subheaderODS.setObjectId(buffer, objectId);
         subheaderODS.setObjectFactoryId(buffer, ofid);

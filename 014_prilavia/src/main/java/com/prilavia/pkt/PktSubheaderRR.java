@@ -165,7 +165,7 @@ public final class PktSubheaderRR extends PktSubheaderFixed {
             throw new IllegalStateException("packet is a failure reply");
         }
         // The count is masked from bits 29 to 57 and then shifted down by 29.
-        return (int) ((long)(buffer.getLong(CODE_POS) & REPLY_COUNT_MASK) >>> REPLY_NUM_BITCOUNT);
+        return (int) ((buffer.getLong(CODE_POS) & REPLY_COUNT_MASK) >>> REPLY_NUM_BITCOUNT);
     }
 
     public final int getReplyNum() {

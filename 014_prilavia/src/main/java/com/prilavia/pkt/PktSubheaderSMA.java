@@ -88,7 +88,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 		setMessageViewType(buffer, vtype);
 		setSender(buffer, sender);
 		setSno(buffer, sno);
-		setChannelId(buffer, (short) chid);
+		setChannelId(buffer, chid);
 		// The name is set last because it also writes the length field at offset 21 and may extend
 		// the buffer to fit the name bytes.
 		subheaderSMA.setChannelName(chname);
@@ -138,7 +138,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 
 	private static final void setMessageViewFactoryId(IOElasticBuffer buffer, short vfid)
 	{
-		buffer.putShort(VFID_POS, (short) vfid);
+		buffer.putShort(VFID_POS, vfid);
 	}
 
 	private static final short getMessageViewFactoryId(IOElasticBuffer buffer)
@@ -148,7 +148,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 
 	private static final void setMessageViewType(IOElasticBuffer buffer, short vtype)
 	{
-		buffer.putShort(VTYPE_POS, (short) vtype);
+		buffer.putShort(VTYPE_POS, vtype);
 	}
 
 	private static final short getMessageViewType(IOElasticBuffer buffer)
@@ -178,7 +178,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 
 	private static final void setChannelId(IOElasticBuffer buffer, short chid)
 	{
-		buffer.putShort(CHID_POS, (short) chid);
+		buffer.putShort(CHID_POS, chid);
 	}
 
 	private static final short getChannelId(IOElasticBuffer buffer)
@@ -195,7 +195,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 		// Write channel length and name to the packet.
 		chnameLen = (short) chname.getSerializedLength();
 		updateFieldOffsets();
-		buffer.putShort(CHNAMELEN_POS, (short) chnameLen);
+		buffer.putShort(CHNAMELEN_POS, chnameLen);
 		if (chnameLen > 0)
 		{
 			// The buffer is grown before copying so the name fits. For example, a name with a

@@ -60,9 +60,9 @@ public final class StoTypeFactoryDescriptor extends com.prilavia.sto.StoObject {
 				repo.getSimpleEntityContainer("/sto/typefactories");
 			if (container == null)
 				container = repo.createSimpleEntityContainer("/sto/typefactories");
-			com.prilavia.config.IConfigSimpleEntity entity = (com.prilavia.config.IConfigSimpleEntity)container.getEntity(name);
+			com.prilavia.config.IConfigSimpleEntity entity = container.getEntity(name);
 			if (entity == null)
-				entity = (com.prilavia.config.IConfigSimpleEntity)container.createEntity(name);
+				entity = container.createEntity(name);
 			// All existing properties are cleared first so that none of a previous definition are
 			// left behind.
 			entity.setProperties(null);

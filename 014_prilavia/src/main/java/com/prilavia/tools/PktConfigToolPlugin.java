@@ -30,12 +30,12 @@ public class PktConfigToolPlugin {
 				if (packets == null) {
 					packets = repo.createSimpleEntityContainer("/packets");
 				}
-				IConfigSimpleEntity packet = (IConfigSimpleEntity) packets.getEntity(packetName);
+				IConfigSimpleEntity packet = packets.getEntity(packetName);
 				// An existing packet of the same name is left as it is; the id and class given
 				// here are ignored in that case.
 				if (packet == null) {
 					tracer.log("Packet not found in repository. Creating a new one...", Level.INFO);
-					packet = (IConfigSimpleEntity) packets.createEntity(packetName);
+					packet = packets.createEntity(packetName);
 					// Properties are cleared before the four defaults are set, so a new packet
 					// starts with exactly these keys.
 					packet.setProperties(null);

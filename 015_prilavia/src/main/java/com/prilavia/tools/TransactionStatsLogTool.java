@@ -161,7 +161,7 @@ public final class TransactionStatsLogTool extends AnnotatedCommand {
                 // stays the same.
                 Long txnStatsEntryPos = txnStatsIndex.getId(queryEntry.getTransactionId()); 
                 if(txnStatsEntryPos != null) {
-                    RogLog.Entry txnStatsEntry = (RogLog.Entry)txnStatsRepo.retrieve(txnStatsEntryPos);
+                    RogLog.Entry txnStatsEntry = txnStatsRepo.retrieve(txnStatsEntryPos);
                     if(txnStatsEntry.getObject() instanceof AepMonTransactionStatsMessage) {
                         txnStats = (AepMonTransactionStatsMessage)txnStatsEntry.getObject();
                     } else {

@@ -248,7 +248,7 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
         }
         // A stored length of -1 means no name, and null is returned. A length of 0 gives an empty
         // string, so "no name" and "empty name" remain distinct.
-        if ((len = (short)buffer.getShort(offset + channelNameLenPos)) >= 0) {
+        if ((len = buffer.getShort(offset + channelNameLenPos)) >= 0) {
             final byte[] name = new byte[len];
             UtlBuffer.copy(buffer, offset + channelNamePos, name, 0, len);
             try {
@@ -283,7 +283,7 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
     	// The buffer's position and limit are changed temporarily so target.setValue reads just
     	// the name bytes. The finally block restores them even if setValue throws, which matters
     	// because callers share this buffer.
-    	if ((len = (short)buffer.getShort(channelNameLenPos)) >= 0) {
+    	if ((len = buffer.getShort(channelNameLenPos)) >= 0) {
             final int limit = buffer.limit();
             final int position = buffer.position();
             try {
@@ -328,7 +328,7 @@ public final class MessageMetadata extends UtlListElement implements UtlPool.Ite
                     throw new IllegalArgumentException("unknown metadata version '" + getVersion() + "'");
                 }
             }
-            if ((len = (short)buffer.getShort(channelNameLenPos)) >= 0) {                      
+            if ((len = buffer.getShort(channelNameLenPos)) >= 0) {                      
                 channelName.setValue(buffer, channelNamePos, len);
             }    
         }

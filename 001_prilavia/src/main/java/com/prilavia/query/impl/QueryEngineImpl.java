@@ -923,7 +923,7 @@ public class QueryEngineImpl<ID, REC> extends QueryObject implements QueryEngine
               throw new QueryParseException("Invalid index creation statement, too many columns", indexColumns.getBeginOffset());
             }
 
-            IndexColumn indexColumn = (IndexColumn)indexColumns.get(0);
+            IndexColumn indexColumn = indexColumns.get(0);
             // The column's table part is taken as the class name and its column part as the field
             // path within that class.
             String className = indexColumn.getTableName().getFullTableName();

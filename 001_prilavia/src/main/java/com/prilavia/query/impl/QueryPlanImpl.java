@@ -1400,7 +1400,7 @@ public class QueryPlanImpl<ID, REC> implements QueryPlan {
                     if(aggregationMap.containsKey(aggregationKey)) {
                         QueryAggregateField.Aggregate<REC> aggregate = aggregationMap.get(aggregationKey);
                         aggregate.addRecord(record);
-                        QueryAggregateField.Aggregate<REC> clone = (QueryAggregateField.Aggregate<REC>) aggregate.clone();
+                        QueryAggregateField.Aggregate<REC> clone = aggregate.clone();
                         aggregationMap.put(aggregationKey, clone);
                     } else if(!topN || numEntries <= upperLimit) {
                         QueryAggregateField.Aggregate<REC> aggregate = QueryAggregateField.createAggregate(aggregationKey);

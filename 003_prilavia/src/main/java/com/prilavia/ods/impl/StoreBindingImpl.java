@@ -974,7 +974,7 @@ public final class StoreBindingImpl extends OdsObject implements IStoreBinding
             boolean result = StoreBindingImpl.this.getQueryEngine().createIndex(fieldDef, true, name);
 
             if (result) {
-                IdxUniqueIndex<K, ?> idxView = StoreBindingImpl.this.getQueryEngine().getUniqueIndex((IStoreField<K>) fieldDef);
+                IdxUniqueIndex<K, ?> idxView = StoreBindingImpl.this.getQueryEngine().getUniqueIndex(fieldDef);
 
                 StoreUniqueIndexImpl<K, T> view = new StoreUniqueIndexImpl<K, T>(idxView, callerContext, StoreBindingImpl.this);
 
@@ -1004,7 +1004,7 @@ public final class StoreBindingImpl extends OdsObject implements IStoreBinding
             boolean result = StoreBindingImpl.this.getQueryEngine().createIndex(fieldDef, false, name);
 
             if (result) {
-                IdxNonUniqueIndex<K, ?> idxView = StoreBindingImpl.this.getQueryEngine().getNonUniqueIndex((IStoreField<K>) fieldDef);
+                IdxNonUniqueIndex<K, ?> idxView = StoreBindingImpl.this.getQueryEngine().getNonUniqueIndex(fieldDef);
 
                 StoreNonUniqueIndexImpl<K, T> view = new StoreNonUniqueIndexImpl<K, T>(idxView, callerContext, StoreBindingImpl.this);
 
@@ -3399,7 +3399,7 @@ public final class StoreBindingImpl extends OdsObject implements IStoreBinding
                     ologEntry = (StoreTransactionLog.OrderedEntry) olog.last();
                     // drop the object's entry list once it is empty
                     if (savepoint > 0) {
-                        final StoreTransactionLog.ObjectEntriesList list = (StoreTransactionLog.ObjectEntriesList) txnlog.getLog().get(id);
+                        final StoreTransactionLog.ObjectEntriesList list = txnlog.getLog().get(id);
                         if (list.count() == 0) {
                             txnlog.getLog().remove(id);
                         }

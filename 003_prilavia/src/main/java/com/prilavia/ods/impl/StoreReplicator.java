@@ -472,7 +472,7 @@ public final class StoreReplicator extends OdsObject implements IDiscoveryCacheE
 			StringBuilder sb = new StringBuilder();
 			sb.append(getTracePrefix());
 			sb.append("Advertising store cluster acceptor '").append(myEntityName).append("' with address ");
-			((UtlAddressDescriptor) this.self.getEntity().getAddressDescriptors().get(0)).appendShortStringTo(sb);
+			this.self.getEntity().getAddressDescriptors().get(0).appendShortStringTo(sb);
 			tracer.log(sb.toString(), Level.INFO);
 		}
 		tracer.log(getTracePrefix() + "adding myself to discovery cache...", Level.VERBOSE);
@@ -2137,7 +2137,7 @@ public final class StoreReplicator extends OdsObject implements IDiscoveryCacheE
 
 		if (this.instructionTracer.verbose) {
 			this.instructionTracer.log(getTracePrefix() + "(A) ProcessMemberFound (" + this.state + ") {" + entity.hashCode() + ", " + entity.getType()
-					+ "', " + entity.getName() + ", " + ((UtlAddressDescriptor) entity.getAddressDescriptors().get(0)).toFullString() + "}.", Level.VERBOSE);
+					+ "', " + entity.getName() + ", " + entity.getAddressDescriptors().get(0).toFullString() + "}.", Level.VERBOSE);
 		}
 
 		// handle state.
@@ -2183,7 +2183,7 @@ public final class StoreReplicator extends OdsObject implements IDiscoveryCacheE
 		try {
 
 			// Pick the first address descriptor and connect to it.
-			UtlAddressDescriptor connectDescriptor = (UtlAddressDescriptor) entity.getAddressDescriptors().get(0);
+			UtlAddressDescriptor connectDescriptor = entity.getAddressDescriptors().get(0);
 			connectDescriptor = UtlAddressDescriptor.parse(connectDescriptor.toShortString(), this.linkParams);
 			tracer.log(getTracePrefix() + "connecting to store member " + entityNameToMemberName(entity.getName()) + " using '"
 					+ connectDescriptor.toFullString() + "'", Level.INFO);

@@ -92,7 +92,7 @@ public final class StoreSender extends StoreSenderReceiver implements IStoreSend
 			try
 			{
 				// Wrap it in a message view
-				MessageView view = this.rawMessageViewFactory.wrap((short)0, (int)1, packet);
+				MessageView view = this.rawMessageViewFactory.wrap((short)0, 1, packet);
 	
 				// send it
 				this.channel.sendMessage(view, null, 30);

@@ -460,7 +460,7 @@ public abstract class QueryRepositoryBase<ID, REC> extends QueryObject implement
 		}
 		
 		@SuppressWarnings({ "unchecked" })
-		QueryMonotonicField<REC,T, ID> monotonicField = (QueryMonotonicField<REC,T, ID>)new QueryMonotonicField<REC,T,ID>(field, ascending);
+		QueryMonotonicField<REC,T, ID> monotonicField = new QueryMonotonicField<REC,T,ID>(field, ascending);
 		// Registering the same field again replaces the earlier ascending setting.
 		monotonicFields.put(field, monotonicField);
 	}

@@ -1543,7 +1543,7 @@ public final class RogDirectMetadata implements IRogMetadata {
         if (hasField(HAS_TRANSPORT_HEADERS)) {
             sb.append("   transportHeaders {").append("\n");
             for (MessageTransportHeaders.Header header : getMessageTransportHeaders()) {
-                sb.append("      ").append(header.getName()).append("=").append((Object) header.getValue()).append("\n");
+                sb.append("      ").append(header.getName()).append("=").append(header.getValue()).append("\n");
             }
             sb.append("   }\n");
         }

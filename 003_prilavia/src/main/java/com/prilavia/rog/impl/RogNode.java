@@ -664,7 +664,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
      */
     public boolean appendFieldValueTo(Object node, String fieldPath,
             XString target) {
-        MessageReflector reflector = (MessageReflector) getMessageReflector();
+        MessageReflector reflector = getMessageReflector();
         if (reflector != null) {
             String value = reflector.getFieldValueAsString(node, fieldPath);
             if (value != null) {
@@ -677,7 +677,7 @@ public abstract class RogNode extends MessageViewImpl implements IRogNode {
 
     public boolean appendFieldValueTo(Object node, String[] pathComponents,
             XString target) {
-        MessageReflector reflector = (MessageReflector) getMessageReflector();
+        MessageReflector reflector = getMessageReflector();
         if (reflector != null) {
             String value = reflector.getFieldValueAsString(node,
                     pathComponents);

@@ -347,7 +347,7 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
         if(key == null) { return false; }
         // XString keys are looked up directly; other CharSequence keys are first copied into the
         // shared scratch buffer.
-        if(key instanceof XString) { return ((XLinkedHashMap<XString, V>) this.map).containsKey(key); }
+        if(key instanceof XString) { return this.map.containsKey(key); }
         if(key instanceof String) {
             tmpString.setValue((String) key);
             return this.map.containsKey(tmpString);
@@ -385,7 +385,7 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
      */
     @SuppressWarnings("unchecked")
     public final boolean containsValue(Object val) {
-        return ((XLinkedHashMap<XString, V>) this.map).containsValue(val);
+        return this.map.containsValue(val);
     }
 
     /* (non-Javadoc)
@@ -420,7 +420,7 @@ public abstract class RogQuarkStringMap<V extends IRogQuarkStringMapElement> ext
      */
     @SuppressWarnings("unchecked")
     public final boolean equals(Object o) {
-        return ((XLinkedHashMap<XString, V>) this.map).equals(o);
+        return this.map.equals(o);
     }
 
     /* (non-Javadoc)

@@ -59,9 +59,9 @@ public abstract class RogQueue<T extends IRogQueueElement> extends RogCollection
             if(reverse) {
                 // The cursor moves before the element is returned, so removing the returned
                 // element through remove does not break iteration.
-                this.current = ((UtlListElement) this.current).previous();
+                this.current = this.current.previous();
             } else {
-                this.current = ((UtlListElement) this.current).next();
+                this.current = this.current.next();
             }
             return (T) this.last;
         }

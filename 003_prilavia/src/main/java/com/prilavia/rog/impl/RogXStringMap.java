@@ -403,7 +403,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 	public final boolean containsKey(CharSequence key) {
 		if (key instanceof XString) return containsKey((XString)key);
 		if (key == null) return false;
-		tmpString.setValue((CharSequence)key);
+		tmpString.setValue(key);
 		return map.containsKey(tmpString);
 	}
 
@@ -479,7 +479,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 	
 	public final V get(String key) {
 		if (key == null) return null;
-		tmpString.setValue((String)key);
+		tmpString.setValue(key);
 		return get(tmpString);
 	}
 	
@@ -487,7 +487,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 	public final V get(CharSequence key) {
 		if (key == null) return null;
 		if (key instanceof XString) return get ((XString)key);
-		tmpString.setValue((CharSequence)key);
+		tmpString.setValue(key);
 		return get (tmpString);
 	}
 	
@@ -532,11 +532,11 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 		// An element already in this map under the same key is left as is and returned, so no
 		// duplicate child event is raised.
 		if (value.getParent() == this && !newKey) {
-			return (V) value;
+			return value;
 		}
 		
 		if (newKey) {
-			setMapElementKey(value, (String)key);
+			setMapElementKey(value, key);
 		}
 
 		// add() keys on the element's own key, so the key must be set first.
@@ -573,7 +573,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 		final boolean newKey = currentKey == null || currentKey.isNull() || currentKey.compareTo(key) != 0;
 
 		if (value.getParent() == this && !newKey) {
-			return (V) value;
+			return value;
 		}
 
 		if (newKey) {
@@ -601,7 +601,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 		// The identity test also covers a null key matching an element with no key, which equals()
 		// on a null key could not check.
 		if (value.getParent() == this && (key == getMapElementKey(value) || (key != null && key.equals(getMapElementKey(value))))) {
-			return (V) value;
+			return value;
 		}
 
 		if (getMapElementKey(value) != key) {
@@ -653,7 +653,7 @@ public abstract class RogXStringMap<V extends IRogCollectionNodeElement> extends
 
 	public final V remove(String key) {
 		if (key == null) return null;
-		tmpString.setValue((String)key);
+		tmpString.setValue(key);
 		return remove(tmpString);
 	}
 		

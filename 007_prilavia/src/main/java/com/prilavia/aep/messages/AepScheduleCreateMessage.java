@@ -749,7 +749,7 @@ public final class AepScheduleCreateMessage extends RogNode implements IAepSched
     // Returns null, not an empty XString, when haPolicy is unset.
     @Override @JsonIgnore @SuppressWarnings("unchecked") public final <T extends XString> T getHaPolicyTo(final XString.Factory<T> factory) {
         final String val = getHaPolicy();
-        if (val != null) return (T)factory.create(val, false);
+        if (val != null) return factory.create(val, false);
         else return null;
     }
     

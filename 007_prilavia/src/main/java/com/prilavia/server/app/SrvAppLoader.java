@@ -378,7 +378,7 @@ public final class SrvAppLoader extends SrvAppObject {
                             throw new Exception("invalid command handler [returned value of invalid type]");
                         }
                     } else {
-                        return (String) UtlDataTypes.convert(String.class, executor.execute(args));
+                        return UtlDataTypes.convert(String.class, executor.execute(args));
                     }
                 } catch (InvocationTargetException ex) {
                     Throwable targetException = ex.getTargetException();
@@ -956,7 +956,7 @@ public final class SrvAppLoader extends SrvAppObject {
                                     tracer.log(".....ignored null AppStat", Tracer.Level.DEBUG);
                                 }
                             } else {
-                                AppStat appStat = (AppStat) UtlReflection.getAnnotation(methods[i], AppStat.class);
+                                AppStat appStat = UtlReflection.getAnnotation(methods[i], AppStat.class);
                                 // A return type that is not a stat becomes a reflecting gauge only
                                 // when the annotation asks for one; the name defaults to
                                 // SimpleClass.method.

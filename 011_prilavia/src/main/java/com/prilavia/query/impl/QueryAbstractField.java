@@ -264,7 +264,7 @@ public abstract class QueryAbstractField<REC, T> implements IdxField<REC, T> {
     @Override
     @SuppressWarnings("unchecked")
     public T convertToFieldType(Object value) throws IllegalArgumentException {
-        return (T) UtlDataTypes.convert(fieldType, value);
+        return UtlDataTypes.convert(fieldType, value);
     }
 
     @Override

@@ -348,7 +348,7 @@ public class QueryParser {
 		GroupByList groupByList = select.getGroupByList();
 		if( groupByList != null ){
 			for( int i = 0, n = groupByList.size(); i < n; i++ ){
-				GroupByColumn groupByColumn = (GroupByColumn) groupByList.get( i );
+				GroupByColumn groupByColumn = groupByList.get( i );
 				Column column = getColumn( parseResult, groupByColumn );
 				columns.add( column );
 			}
@@ -652,7 +652,7 @@ public class QueryParser {
 		IndexColumnList indexColumns = createIndex.getColumnList();
 		int numColumns = indexColumns.size();
 		for( int i = 0; i < numColumns; i++ ){
-			IndexColumn indexColumn = (IndexColumn) indexColumns.get( i );
+			IndexColumn indexColumn = indexColumns.get( i );
 			String preprocessedColumn = indexColumnsTexts[i].trim().split("\\s+")[0];
 			String tablePart = null;
 			String columnPart = null;
@@ -706,7 +706,7 @@ public class QueryParser {
 		List<Column> columns = Lists.newArrayList();
 		ResultColumnList resultColumns = select.getResultColumns();
 		for( int i = 0, n = resultColumns.size(); i < n; i++ ){
-			ResultColumn resultColumn = (ResultColumn) resultColumns.get(i);
+			ResultColumn resultColumn = resultColumns.get(i);
 			Column column = getColumn( parseResult, resultColumn );
 			columns.add(column);
 		}
@@ -725,7 +725,7 @@ public class QueryParser {
 		List<String> tables = Lists.newArrayList();
 		FromList fromList = select.getFromList();
 		for( int i = 0, n = fromList.size(); i < n; i++ ){
-			FromTable fromTable = (FromTable) fromList.get( i );
+			FromTable fromTable = fromList.get( i );
 			try{
 				TableName tableName = fromTable.getTableName();
 				String schema = tableName.getSchemaName();
@@ -829,8 +829,8 @@ public class QueryParser {
 				Column column = getColumn( parseResult, between.getLeftOperand() );
 				ValueNodeList lowHighValues = between.getRightOperandList();
 				// BETWEEN always carries exactly two values, low then high.
-				ValueNode lowValue = (ValueNode) lowHighValues.get( 0 );
-				ValueNode highValue = (ValueNode) lowHighValues.get( 1 );
+				ValueNode lowValue = lowHighValues.get( 0 );
+				ValueNode highValue = lowHighValues.get( 1 );
 				Object low = getConstant( lowValue );
 				Object high = getConstant( highValue );
 				LeafCondition leaf = new LeafCondition( column, "BETWEEN" );
@@ -851,7 +851,7 @@ public class QueryParser {
 				ValueNodeList rightList = rightIn.getNodeList();
 				int rightSize = rightList.size();
 				for( int i = 0; i < rightSize; i++ ){
-					ValueNode inValue = (ValueNode) rightList.get( i );
+					ValueNode inValue = rightList.get( i );
 					Object inConstant = getConstant( inValue );
 					leaf.addValue( inConstant );
 				}

@@ -65,7 +65,7 @@ public class QueryValidator {
 			throw new QueryParseException("No columns were selected.", resultColumns.getBeginOffset());
 		}
 		for (int i=0; i<numColumns; ++i) {
-			ResultColumn resultColumn = (ResultColumn) resultColumns.get(i);
+			ResultColumn resultColumn = resultColumns.get(i);
 			validateColumn(resultColumn);
 		}
 		FromList fromList = select.getFromList();
@@ -77,7 +77,7 @@ public class QueryValidator {
 		}
 		int numTables = fromList.size();
 		for (int i=0; i<numTables; ++i) {
-			FromTable fromTable = (FromTable) fromList.get(i);
+			FromTable fromTable = fromList.get(i);
 			// 135: base table
 			if (fromTable.getNodeType() != 135) {
 				throw new QueryParseException("May only select FROM query aliases", fromTable.getBeginOffset());

@@ -98,7 +98,7 @@ public class RogLogCheckpointReaderParams {
         this.offheapBuffering = UtlProps.getValue(props, PROP_OFF_HEAP_BUFFERING, PROP_OFF_HEAP_BUFFERING_DEFAULT);
         // The value is read as a string and converted by name to a constant. The default,
         // RandomAccessFile, applies when the property is absent.
-        this.offHeapBufferingLoadStrategy = (OffheapBufferingLoadStrategy)UtlDataTypes.convert(OffheapBufferingLoadStrategy.class, UtlProps.getValue(props, PROP_OFF_HEAP_BUFFERING_LOAD_STRATEGY, PROP_OFF_HEAP_BUFFERING_LOAD_STRATEGY_DEFAULT.name()));
+        this.offHeapBufferingLoadStrategy = UtlDataTypes.convert(OffheapBufferingLoadStrategy.class, UtlProps.getValue(props, PROP_OFF_HEAP_BUFFERING_LOAD_STRATEGY, PROP_OFF_HEAP_BUFFERING_LOAD_STRATEGY_DEFAULT.name()));
         this.memMappedReadBufferLoad = UtlProps.getValue(props, PROP_MEM_MAPPED_READ_BUFFER_LOAD, PROP_MEM_MAPPED_READ_BUFFER_LOAD_DEFAULT);
         // Clamp to Integer.MAX_VALUE before the int cast so a very large size cannot wrap
         // negative. Then raise it to at least 8192: a configured 4096 becomes 8192, and a size

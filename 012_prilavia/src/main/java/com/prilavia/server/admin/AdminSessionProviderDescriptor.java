@@ -74,9 +74,9 @@ final class AdminSessionProviderDescriptor extends AdminObject {
             IConfigSimpleEntityContainer container = repo.getSimpleEntityContainer("/admin/providers");
             if(container == null)
                 container = repo.createSimpleEntityContainer("/admin/providers");
-            IConfigSimpleEntity entity = (IConfigSimpleEntity) container.getEntity(name);
+            IConfigSimpleEntity entity = container.getEntity(name);
             if(entity == null)
-                entity = (IConfigSimpleEntity) container.createEntity(name);
+                entity = container.createEntity(name);
             entity.setProperties(null);
             entity.setProperties(props);
             entity.setProperty("Class", getClassName());

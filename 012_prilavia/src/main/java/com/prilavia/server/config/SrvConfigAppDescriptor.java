@@ -211,10 +211,10 @@ public final class SrvConfigAppDescriptor extends SrvConfigObject
 	        	throw new ESrvConfigException("Server '" + serverName + "' does not exist in repository");
 	        }
 	        
-	        IConfigSimpleEntity entity = (IConfigSimpleEntity)container.getEntity(name);
+	        IConfigSimpleEntity entity = container.getEntity(name);
 	        if(entity == null)
 	        {
-	        	entity = (IConfigSimpleEntity)container.createEntity(name);
+	        	entity = container.createEntity(name);
 	        }
 	        
 	        // Clearing first makes the stored entity an exact replacement, so properties removed

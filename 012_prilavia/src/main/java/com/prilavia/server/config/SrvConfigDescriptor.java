@@ -1237,7 +1237,7 @@ public final class SrvConfigDescriptor extends DmnConfigDescriptor
     public final long[] getIOThreadCPUAffinityMasks()
     {
         // A copy is returned so callers cannot change the stored masks.
-        return (long[]) this.ioThreadCpuAffinityMasks.clone();
+        return this.ioThreadCpuAffinityMasks.clone();
     }
 
     /**
@@ -2069,10 +2069,10 @@ public final class SrvConfigDescriptor extends DmnConfigDescriptor
             {
                 serverContainer = repo.createComplexEntityContainer("/servers");
             }
-            IConfigComplexEntity entity = (IConfigComplexEntity) serverContainer.getEntity(name);
+            IConfigComplexEntity entity = serverContainer.getEntity(name);
             if (entity == null)
             {
-                entity = (IConfigComplexEntity) serverContainer.createEntity(name);
+                entity = serverContainer.createEntity(name);
             }
             // Properties are cleared with null first and then replaced, so keys dropped since the
             // last save do not linger. Only apps' container is created; app entities are not

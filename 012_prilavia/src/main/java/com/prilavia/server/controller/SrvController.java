@@ -3843,16 +3843,16 @@ public final class SrvController extends DmnController implements ISrvAppServerS
          */
         private static final String rateToStr(final double val) {
             if (val >= billion) {
-                return String.format("%.2f", ((double)val) / (billion * 1.0)) + "B";
+                return String.format("%.2f", val / (billion * 1.0)) + "B";
             }
             if (val >= million) {
-                return String.format("%.2f", ((double)val) / (million * 1.0)) + "M";
+                return String.format("%.2f", val / (million * 1.0)) + "M";
             }
             if (val >= hunthou) {
                 return String.format("%d", (long)val / thou)+ "K";
             }
             if (val >= thou) {
-                return String.format("%.1f", ((double)val) / (thou * 1.0)) + "K";
+                return String.format("%.1f", val / (thou * 1.0)) + "K";
             }
             return String.format("%d", (long)val);
         }

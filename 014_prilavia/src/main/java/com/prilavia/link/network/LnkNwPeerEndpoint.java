@@ -488,7 +488,7 @@ final class LnkNwPeerEndpoint extends LnkNwObject implements ILnkPeerEndpointCor
         // Create the dispatcher
         try {
             // This private dispatcher is used only to wait out synchronous blocking flushes.
-            dispatcher = (IEmxDispatcher) EmxFactory.getInstance().createDispatcher(
+            dispatcher = EmxFactory.getInstance().createDispatcher(
                     EmxFactory.EmxImpl.DEFAULT, 
                     name, 
                     IEmxDispatcher.Params.create(false, false));

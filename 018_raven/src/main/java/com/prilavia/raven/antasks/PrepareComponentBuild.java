@@ -698,7 +698,7 @@ public final class PrepareComponentBuild extends Task {
 		 */
 		private final boolean isDescendent(final String name) {
 			for (final Iterator<Component> iterator = dependees.iterator(); iterator.hasNext();) {
-				final Component component = (Component) iterator.next();
+				final Component component = iterator.next();
 
 				if (component.name.equals(name)) {
 					return true;
@@ -741,7 +741,7 @@ public final class PrepareComponentBuild extends Task {
 
 						while (dependsEnumeration.hasMoreElements()) {
 							final String dependeeComponentName = (String) dependsEnumeration.nextElement();
-							final String dependeeComponentVersion = (String) dependencyList.getProperty(dependeeComponentName);
+							final String dependeeComponentVersion = dependencyList.getProperty(dependeeComponentName);
 
 							if (PrepareComponentBuild.this.debug) {
 								System.out.println(this + " Processing dependee " + dependeeComponentName);
@@ -931,7 +931,7 @@ public final class PrepareComponentBuild extends Task {
 		 * LinkedHashSets and in the table lookups.
 		 */
 		public final int hashCode() {
-			return this.name.hashCode() + ((this.version == null) ? (int) 0 : this.version.hashCode()); 
+			return this.name.hashCode() + ((this.version == null) ? 0 : this.version.hashCode()); 
 		}
 	}
 

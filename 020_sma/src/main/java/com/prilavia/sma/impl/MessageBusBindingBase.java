@@ -483,7 +483,7 @@ public abstract class MessageBusBindingBase extends SmaObject implements Message
 
 			// A missing factory is turned into a RuntimeException so that it is logged with the
 			// encoding details below and then rethrown to the caller.
-			return ((MessageViewFactory)factory).wrap(vtype, encodingType, message);
+			return factory.wrap(vtype, encodingType, message);
 		} catch(RuntimeException e) {
 			final StringBuilder sb = new StringBuilder();
 			sb.append(this.tracePrefix).append("Failed to deserialize message\n")

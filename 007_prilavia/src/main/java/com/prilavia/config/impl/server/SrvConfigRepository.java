@@ -82,7 +82,7 @@ public final class SrvConfigRepository extends ConfigRepositoryBase {
             // The event handler does nothing, because events are not used and commands here are
             // sent synchronously.
             this.adminClient = AdminClient.create("admin", new AdminClientEventHandler());
-            this.adminClientConnection = (AdminClientConnection) this.adminClient.createConnection();
+            this.adminClientConnection = this.adminClient.createConnection();
             this.adminClientConnection.setApp("admin");
             Properties props = new Properties();
             // These link properties, the "strmtw" threading model and detached mode, are passed as

@@ -296,7 +296,7 @@ public final class DirectMessageBusBinding extends NativeMessageBusBinding imple
 
             // Create client connection and open client
             client = GenericClient.create(userName, this);
-            clientConnection = (GenericClientConnection)client.createConnection(descriptor.getName());
+            clientConnection = client.createConnection(descriptor.getName());
             clientConnection.setApp(appName);
             if (group != null) clientConnection.setGroup(group);
             // Version and thread affinity must parse as shorts; anything else throws

@@ -270,7 +270,7 @@ final public class LoopbackBus extends SmaObject {
 
             // Get the forwarding entry
             Node node = get(topic);
-            ForwardingEntry entry = node == null ? null : (ForwardingEntry) get(topic).getObject();
+            ForwardingEntry entry = node == null ? null : get(topic).getObject();
 
             // something is wrong (table did not throw an exception before)
             if (node != null && entry == null) {
@@ -295,7 +295,7 @@ final public class LoopbackBus extends SmaObject {
                 Iterator<Map.Entry<String, Node>> matchesIterator = map.entrySet().iterator();
                 while (matchesIterator.hasNext()) {
                     Map.Entry<String, Node> mapEntry = matchesIterator.next();
-                    ForwardingEntry matchEntry = (ForwardingEntry) mapEntry.getValue().getObject();
+                    ForwardingEntry matchEntry = mapEntry.getValue().getObject();
 
                     if (matchEntry.set != null) {
                         Object[] elements = matchEntry.set.elements();
@@ -336,7 +336,7 @@ final public class LoopbackBus extends SmaObject {
                         Iterator<Map.Entry<String, Node>> matchesIterator = map.entrySet().iterator();
                         while (matchesIterator.hasNext()) {
                             Map.Entry<String, Node> mapEntry = matchesIterator.next();
-                            ForwardingEntry matchEntry = (ForwardingEntry) mapEntry.getValue().getObject();
+                            ForwardingEntry matchEntry = mapEntry.getValue().getObject();
                             count = matchEntry.add(queue, false);
                             if (tracer.debug) {
                                 tracer.log(tracePrefix + "  +i" + count + "[" + mapEntry.getKey() + ", " + queue
@@ -370,7 +370,7 @@ final public class LoopbackBus extends SmaObject {
                         while (matchesIterator.hasNext()) {
 
                             Map.Entry<String, Node> mapEntry = matchesIterator.next();
-                            ForwardingEntry matchEntry = (ForwardingEntry) mapEntry.getValue().getObject();
+                            ForwardingEntry matchEntry = mapEntry.getValue().getObject();
 
                             // remove and if queue is empty remove the entry
                             count = matchEntry.remove(queue.addr, false);
@@ -425,7 +425,7 @@ final public class LoopbackBus extends SmaObject {
         private static final long serialVersionUID = 3947454293545394843L;
 
         final private void update(int addr, String topic, boolean flgAdd) {
-            Set<String> subscriptionSet = (Set<String>) get(addr);
+            Set<String> subscriptionSet = get(addr);
 
             if (flgAdd) {
                 if (subscriptionSet == null) {

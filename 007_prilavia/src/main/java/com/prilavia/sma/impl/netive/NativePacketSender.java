@@ -251,7 +251,7 @@ public final class NativePacketSender implements IEmxEventHandler {
                     if (asyncContext.dispatcher == null) {
                         // An async flush must complete on a dispatcher; this defaults it to the
                         // calling thread's dispatcher and fails if that thread has none.
-                        asyncContext.dispatcher = (IEmxDispatcher) EmxThread.dispatcher.get();
+                        asyncContext.dispatcher = EmxThread.dispatcher.get();
                         if (asyncContext.dispatcher == null) {
                             throw new IllegalArgumentException("calling thread does not own a dispatcher");
                         }

@@ -35,7 +35,7 @@ public final class Admin extends Command {
 		final String appName = strs.length == 1 ? null : strs[0];
 		final String serverName = strs.length == 1 ? strs[0] : strs[1];
 		AdminClient client = AdminClient.create(clientName, null);
-		final AdminClientConnection clientConnection = (AdminClientConnection) client.createConnection();
+		final AdminClientConnection clientConnection = client.createConnection();
 		if (this.clientGroup != null) {
 			clientConnection.setGroup(this.clientGroup);
 		}

@@ -269,7 +269,7 @@ public abstract class IdxBaseIndex<T,ID> implements IdxIndex<T,ID> {
         if(field!=null) {
             final IdxField.KeyMapping<T> keyMapping = field.getKeyMapping();
             if(keyMapping!=null) {
-                return (T) keyMapping.reverse().convert(indexKey);
+                return keyMapping.reverse().convert(indexKey);
             }
         }
         return (T) indexKey;

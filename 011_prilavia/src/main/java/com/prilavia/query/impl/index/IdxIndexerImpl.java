@@ -312,7 +312,7 @@ public class IdxIndexerImpl<ID,REC> implements QueryIndexer<ID,REC>
 	@Override
 	public final <T> IdxIndex<T, ID> getIndex(IdxField<REC, T> field)
 	{
-		return (IdxIndex<T,ID>) this.indexManager.getIndex(field);
+		return this.indexManager.getIndex(field);
 	}
 
 	@SuppressWarnings("unchecked")

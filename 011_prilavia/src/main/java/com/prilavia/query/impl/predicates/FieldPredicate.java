@@ -83,7 +83,7 @@ public abstract class FieldPredicate<REC, T, OP extends PredicateOperator>
     {
         // The cast is unchecked; if the field returns a value of another type, the mismatch
         // surfaces only inside the operator, not here.
-        T subject = (T) this.field.apply(record);
+        T subject = this.field.apply(record);
         // apply is final, so subclasses change matching only through applyToSubject and always see
         // the extracted field value, which may be null.
         return applyToSubject(subject);

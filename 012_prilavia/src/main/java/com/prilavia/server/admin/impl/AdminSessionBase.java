@@ -671,7 +671,7 @@ abstract public class AdminSessionBase extends AdminObject implements AdminSessi
         // Each parameter is converted to its string form before being added, in argument order.
         for (int i = 0; i < params.length; i++) {
             request.addParameters(
-                (String)UtlDataTypes.convert(
+                UtlDataTypes.convert(
                     String.class, 
                     params[i]
                 )

@@ -318,7 +318,7 @@ final class AdminClient extends SrvClient<AdminClientConnection> {
 		            if (params != null && params.length > 0) {
 		                for (int i = 0; i < params.length; i++)
 		                    sb.append(" ").append(
-		                            UtlText.quoteAndEscape((String)UtlDataTypes.convert(String.class, params[i])));
+		                            UtlText.quoteAndEscape(UtlDataTypes.convert(String.class, params[i])));
 		            }
 		            ((PktBodyServerAdminRequest)packet.getBody()).setCommand(sb.toString());
 		        }
@@ -366,7 +366,7 @@ final class AdminClient extends SrvClient<AdminClientConnection> {
 				invokeRequest.setCommandName(command);
 				if (params != null && params.length > 0) {
 				    for (int i = 0; i < params.length; i++) {
-				        invokeRequest.addParameters((String)UtlDataTypes.convert(String.class, params[i]));
+				        invokeRequest.addParameters(UtlDataTypes.convert(String.class, params[i]));
 				    }
 				}
 				if (timeout > 0) {

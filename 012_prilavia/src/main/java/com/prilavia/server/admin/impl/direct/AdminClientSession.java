@@ -120,7 +120,7 @@ public final class AdminClientSession extends AdminSessionBase implements AdminS
 			sb.append("...passiveMonitoringOnly=" + isPassiveMonitoringOnly()).append("\n");
 			sb.append("...sessionProps {\n");
 			// Only properties under the nv.server.admin prefix are listed.
-			final HashMap<String, Object> filteredProps = (HashMap<String, Object>) UtlProps.getSubProps(sessionProps,
+			final HashMap<String, Object> filteredProps = UtlProps.getSubProps(sessionProps,
 					"nv.server.admin", true, new HashMap<String, Object>());
 			for (Map.Entry<String, Object> prop : filteredProps.entrySet()) {
 				sb.append("......").append(String.valueOf(prop.getKey())).append("=")
