@@ -886,15 +886,15 @@ public abstract class SMATckAepTests extends AbstractSMATckServerTest {
                 Assert.assertTrue("Timed out waiting for messages", forwarder.waitForMessages(5, 3));
                 Assert.assertNull("Received unexpected UnhandledMessageEvent", forwarder.ume);
 
-                IRogMessage r1 = (IRogMessage) forwarder.getRcvdMessages().get(0);
+                IRogMessage r1 = forwarder.getRcvdMessages().get(0);
                 Assert.assertEquals("Received message was not on wildcard", "_CATCHALL_", r1.getMessageChannel());
                 Assert.assertEquals("Received message was not on right bus", bus.getName(), r1.getMessageBus());
 
-                IRogMessage r2 = (IRogMessage) forwarder.getRcvdMessages().get(1);
+                IRogMessage r2 = forwarder.getRcvdMessages().get(1);
                 Assert.assertEquals("Received message was not on wildcard", "_CATCHALL_", r2.getMessageChannel());
                 Assert.assertEquals("Received message was not on right bus", bus.getName(), r2.getMessageBus());
 
-                IRogMessage r3 = (IRogMessage) forwarder.getRcvdMessages().get(2);
+                IRogMessage r3 = forwarder.getRcvdMessages().get(2);
                 Assert.assertEquals("Received message was not on wildcard", "_CATCHALL_", r3.getMessageChannel());
                 Assert.assertEquals("Received message was not on right bus", bus.getName(), r3.getMessageBus());
 
@@ -1017,15 +1017,15 @@ public abstract class SMATckAepTests extends AbstractSMATckServerTest {
 
                 Assert.assertNull("Received unexpected UnhandledMessageEvent", forwarder.ume);
 
-                IRogMessage r1 = (IRogMessage) forwarder.getRcvdMessages().get(0);
+                IRogMessage r1 = forwarder.getRcvdMessages().get(0);
                 Assert.assertEquals("Received message was not on wildcard", "*", r1.getMessageChannel());
                 Assert.assertEquals("Received message was not on right bus", bus.getName(), r1.getMessageBus());
 
-                IRogMessage r2 = (IRogMessage) forwarder.getRcvdMessages().get(1);
+                IRogMessage r2 = forwarder.getRcvdMessages().get(1);
                 Assert.assertEquals("Received message was not on wildcard", "*", r2.getMessageChannel());
                 Assert.assertEquals("Received message was not on right bus", bus.getName(), r2.getMessageBus());
 
-                IRogMessage r3 = (IRogMessage) forwarder.getRcvdMessages().get(2);
+                IRogMessage r3 = forwarder.getRcvdMessages().get(2);
                 Assert.assertEquals("Received message was not on wildcard", "*", r3.getMessageChannel());
                 Assert.assertEquals("Received message was not on right bus", bus.getName(), r3.getMessageBus());
 
@@ -1840,7 +1840,7 @@ public abstract class SMATckAepTests extends AbstractSMATckServerTest {
         StringBuilder errors = new StringBuilder();
 
         // Ensure message timestamps are within expected range for sender-to-forwarder send -> receipt:
-        long originTs = ((IRogMessage) sender.getSentMessages(CHANNELS[F][QOS][REQ][1]).get(0)).getOriginTs();
+        long originTs = sender.getSentMessages(CHANNELS[F][QOS][REQ][1]).get(0).getOriginTs();
         // The origin stamp from the sender's first message seeds both the expected origin and the
         // first lower bound. Each later hop feeds its returned stamp into the next check, so the
         // whole path must be monotonic.

@@ -72,8 +72,8 @@ public final class SMATckUnknownMessage extends RogNode implements ISMATckUnknow
 		// Each instance builds its own schema, so field objects are never shared between messages.
 		// Fields are looked up by id, 1 and 35.
 		_schema = createSchema();
-		_fldXRogType = (XbufVariableShortField)(XbufField)_schema.field((short)1);
-		_fldStringField = (XbufStringField)(XbufField)_schema.field((short)35);
+		_fldXRogType = (XbufVariableShortField)_schema.field((short)1);
+		_fldStringField = (XbufStringField)_schema.field((short)35);
 	}
 	static final boolean USE_FIELD_REFLECTORS = XRuntime.getValue("nv.rog.useFieldReflectors", true);
 

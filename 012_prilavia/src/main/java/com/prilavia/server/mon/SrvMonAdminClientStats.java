@@ -240,7 +240,7 @@ public static SrvMonAdminClientStats create()
 {
     // Objects from the pool start with an owner count of 1. undispose throws if the pooled object
     // still had owners.
-    return ((SrvMonAdminClientStats)_entityPool.get(null)).undispose();
+    return _entityPool.get(null).undispose();
 }
 
 /**
@@ -1674,7 +1674,7 @@ public final <T extends XString> T getNameTo(XString.Factory<T> factory)
     // with false, and the value is read into it.
     if (this._fldName.hasValue())
     {
-    	final T ret = (T)factory.create(false);
+    	final T ret = factory.create(false);
     	this._fldName.getValueTo(ret);
         return ret;
     }

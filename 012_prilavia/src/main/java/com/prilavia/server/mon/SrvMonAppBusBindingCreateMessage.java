@@ -1006,7 +1006,7 @@ public final class SrvMonAppBusBindingCreateMessage extends RogNode implements I
     @JsonProperty("busBindingInfo")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonAppBusBindingInfo getBusBindingInfo() {
-        return (SrvMonAppBusBindingInfo)_fldBusBindingInfo.getValue();
+        return _fldBusBindingInfo.getValue();
     }
 
     /**

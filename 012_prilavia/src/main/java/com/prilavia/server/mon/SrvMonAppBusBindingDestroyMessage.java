@@ -512,7 +512,7 @@ public final class SrvMonAppBusBindingDestroyMessage extends RogNode implements 
     @JsonProperty("xRogType")
     @JsonInclude(value=JsonInclude.Include.ALWAYS)
     public final short getXRogType() {
-        return (short)_fldXRogType.getValue();
+        return _fldXRogType.getValue();
     }
 
     /**
@@ -571,7 +571,7 @@ public final class SrvMonAppBusBindingDestroyMessage extends RogNode implements 
     @JsonProperty("appName")
     @JsonInclude(value=JsonInclude.Include.NON_NULL)
     public final String getAppName() {
-        return (String)_fldAppName.getValue();
+        return _fldAppName.getValue();
     }
     /**
      * {@inheritDoc}
@@ -701,7 +701,7 @@ public final class SrvMonAppBusBindingDestroyMessage extends RogNode implements 
     @JsonProperty("busBindingName")
     @JsonInclude(value=JsonInclude.Include.NON_NULL)
     public final String getBusBindingName() {
-        return (String)_fldBusBindingName.getValue();
+        return _fldBusBindingName.getValue();
     }
     /**
      * {@inheritDoc}

@@ -2597,7 +2597,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     {
         // Returns the held instance without acquiring it. Use takeCreateToSendLatencies to hold a
         // reference of your own.
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldCreateToSendLatencies.getValue();
+        return _fldCreateToSendLatencies.getValue();
     }
 
     @Override
@@ -2684,7 +2684,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getSendToSerializeLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldSendToSerializeLatencies.getValue();
+        return _fldSendToSerializeLatencies.getValue();
     }
 
     @Override
@@ -2766,7 +2766,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getSerializeLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldSerializeLatencies.getValue();
+        return _fldSerializeLatencies.getValue();
     }
 
     @Override
@@ -2848,7 +2848,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getSerializeToWireLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldSerializeToWireLatencies.getValue();
+        return _fldSerializeToWireLatencies.getValue();
     }
 
     @Override
@@ -2930,7 +2930,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getWireLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldWireLatencies.getValue();
+        return _fldWireLatencies.getValue();
     }
 
     @Override
@@ -3012,7 +3012,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getWireToDeserializeLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldWireToDeserializeLatencies.getValue();
+        return _fldWireToDeserializeLatencies.getValue();
     }
 
     @Override
@@ -3094,7 +3094,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getDeserializeLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldDeserializeLatencies.getValue();
+        return _fldDeserializeLatencies.getValue();
     }
 
     @Override
@@ -3203,7 +3203,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @JsonProperty("deserializeToReceiveLatencies")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getDeserializeToReceiveLatencies() {
-        return (SrvMonIntSeries) _fldDeserializeToReceiveLatencies.getValue();
+        return _fldDeserializeToReceiveLatencies.getValue();
     }
 
     /**
@@ -3303,7 +3303,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @JsonProperty("originToReceiveLatencies")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getOriginToReceiveLatencies() {
-        return (SrvMonIntSeries) _fldOriginToReceiveLatencies.getValue();
+        return _fldOriginToReceiveLatencies.getValue();
     }
 
     /**
@@ -3399,7 +3399,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @JsonProperty("wireToWireLatencies")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getWireToWireLatencies() {
-        return (SrvMonIntSeries) _fldWireToWireLatencies.getValue();
+        return _fldWireToWireLatencies.getValue();
     }
 
     /**
@@ -3497,7 +3497,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @JsonProperty("disruptorStats")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonDisruptorStats getDisruptorStats() {
-        return (SrvMonDisruptorStats) _fldDisruptorStats.getValue();
+        return _fldDisruptorStats.getValue();
     }
 
     /**
@@ -3593,7 +3593,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @JsonProperty("sendToPollLatencies")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getSendToPollLatencies() {
-        return (SrvMonIntSeries) _fldSendToPollLatencies.getValue();
+        return _fldSendToPollLatencies.getValue();
     }
 
     /**
@@ -3689,7 +3689,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     @JsonProperty("wireSendLatencies")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getWireSendLatencies() {
-        return (SrvMonIntSeries) _fldWireSendLatencies.getValue();
+        return _fldWireSendLatencies.getValue();
     }
 
     /**

@@ -555,7 +555,7 @@ import java.util.TimeZone;
 	@JsonProperty(value="xRogType")
 	public final void setXRogType(short val) {
 		if (readOnly) throw new IllegalStateException("node is read only");
-		_fldXRogType.setValue((short)val);
+		_fldXRogType.setValue(val);
 		_isDirty = true;
 	}
 	/**
@@ -627,7 +627,7 @@ import java.util.TimeZone;
 	public final void setAppName(String val) {
 		if (readOnly) throw new IllegalStateException("node is read only");
 		if (val != null) {
-			_fldAppName.setValue((String)val);
+			_fldAppName.setValue(val);
 		}
 		else {
 			_fldAppName.clearValue();
@@ -672,7 +672,7 @@ import java.util.TimeZone;
 	@JsonIgnore
 	public final void setAppNameFrom(long val) {
 		if (readOnly) throw new IllegalStateException("node is read only");
-		_fldAppName.setValueFrom((long)val);
+		_fldAppName.setValueFrom(val);
 		_isDirty = true;
 	}
 	/**
@@ -793,7 +793,7 @@ import java.util.TimeZone;
 	public final void setBusBindingName(String val) {
 		if (readOnly) throw new IllegalStateException("node is read only");
 		if (val != null) {
-			_fldBusBindingName.setValue((String)val);
+			_fldBusBindingName.setValue(val);
 		}
 		else {
 			_fldBusBindingName.clearValue();
@@ -835,7 +835,7 @@ import java.util.TimeZone;
 	@JsonIgnore
 	public final void setBusBindingNameFrom(long val) {
 		if (readOnly) throw new IllegalStateException("node is read only");
-		_fldBusBindingName.setValueFrom((long)val);
+		_fldBusBindingName.setValueFrom(val);
 		_isDirty = true;
 	}
 	/**
@@ -953,7 +953,7 @@ import java.util.TimeZone;
 	public final void setBusChannelName(String val) {
 		if (readOnly) throw new IllegalStateException("node is read only");
 		if (val != null) {
-			_fldBusChannelName.setValue((String)val);
+			_fldBusChannelName.setValue(val);
 		}
 		else {
 			_fldBusChannelName.clearValue();
@@ -995,7 +995,7 @@ import java.util.TimeZone;
 	@JsonIgnore
 	public final void setBusChannelNameFrom(long val) {
 		if (readOnly) throw new IllegalStateException("node is read only");
-		_fldBusChannelName.setValueFrom((long)val);
+		_fldBusChannelName.setValueFrom(val);
 		_isDirty = true;
 	}
 	/**

@@ -1424,7 +1424,7 @@ public final class SrvMonAppBusChannelInfo implements com.prilavia.xbuf.IXbufDes
     public final Object clone() {
         // Only fields that hold values are copied, so absent fields stay absent in the clone. The
         // clone comes from the pool with one owner and must be disposed.
-        final SrvMonAppBusChannelInfo clonee = (SrvMonAppBusChannelInfo)create();
+        final SrvMonAppBusChannelInfo clonee = create();
         if(hasXRogType())
             clonee.setXRogType(getXRogType());
         if(hasJoined())
@@ -1445,7 +1445,7 @@ public final class SrvMonAppBusChannelInfo implements com.prilavia.xbuf.IXbufDes
      * @return A copied instance of this SrvMonAppBusChannelInfo entity.
      */
     public final SrvMonAppBusChannelInfo copy() {
-        final SrvMonAppBusChannelInfo copy = (SrvMonAppBusChannelInfo)create();
+        final SrvMonAppBusChannelInfo copy = create();
         copyInto(copy);
         return copy;
     }

@@ -729,7 +729,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
     @JsonProperty("clientInfo")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonAppClientInfo getClientInfo() {
-        return (SrvMonAppClientInfo) _fldClientInfo.getValue();
+        return _fldClientInfo.getValue();
     }
 
     // Copies into the caller's object. When the field is unset, the target's content is cleared,

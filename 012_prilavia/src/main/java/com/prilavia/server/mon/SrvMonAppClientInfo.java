@@ -372,7 +372,7 @@ public final class SrvMonAppClientInfo implements IXbufDesyncer, UtlPool.Item<Sr
 
 		// Returns null without calling the factory when Name is unset.
 		if (_fldName.hasValue()) {
-			final T val = (T)factory.create(false);
+			final T val = factory.create(false);
 
 			_fldName.getValueTo(val);
 			return val;

@@ -2462,7 +2462,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getMsgPreProcLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldMsgPreProcLatencies.getValue();
+        return _fldMsgPreProcLatencies.getValue();
     }
     // Copies into a series the caller owns, without changing any reference count. When the field
     // is empty, to is cleared instead of left as it was, so a reused target never carries stale
@@ -2548,7 +2548,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getMsgProcessingLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldMsgProcessingLatencies.getValue();
+        return _fldMsgProcessingLatencies.getValue();
     }
     @Override
     @JsonIgnore
@@ -2626,7 +2626,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getMsgSendLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldMsgSendLatencies.getValue();
+        return _fldMsgSendLatencies.getValue();
     }
     @Override
     @JsonIgnore
@@ -2702,7 +2702,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getMsgSendCoreLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldMsgSendCoreLatencies.getValue();
+        return _fldMsgSendCoreLatencies.getValue();
     }
     @Override
     @JsonIgnore
@@ -2778,7 +2778,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getCommitStartLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldCommitStartLatencies.getValue();
+        return _fldCommitStartLatencies.getValue();
     }
     @Override
     @JsonIgnore
@@ -2854,7 +2854,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getCommitPrologueLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldCommitPrologueLatencies.getValue();
+        return _fldCommitPrologueLatencies.getValue();
     }
     @Override
     @JsonIgnore
@@ -2930,7 +2930,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getCommitSendLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldCommitSendLatencies.getValue();
+        return _fldCommitSendLatencies.getValue();
     }
     @Override
     @JsonIgnore
@@ -3006,7 +3006,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.SrvMonIntSeries getCommitStoreLatencies()
     {
-        return (com.prilavia.server.mon.SrvMonIntSeries)_fldCommitStoreLatencies.getValue();
+        return _fldCommitStoreLatencies.getValue();
     }
     @Override
     @JsonIgnore
@@ -3115,7 +3115,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
         // Returns null when unset; NON_NULL then leaves the property out of the JSON output. The
         // returned object stays owned by this one, so a later set or clear can dispose it under
         // the caller. Use takeCommitEpilogueLatencies to hold it longer.
-        return  (SrvMonIntSeries)this._fldCommitEpilogueLatencies.getValue();
+        return  this._fldCommitEpilogueLatencies.getValue();
     }
 
     /**
@@ -3218,7 +3218,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getCommitFullLatencies()
     {
-        return  (SrvMonIntSeries)this._fldCommitFullLatencies.getValue();
+        return  this._fldCommitFullLatencies.getValue();
     }
 
     /**
@@ -3315,7 +3315,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getInOutLatencies()
     {
-        return  (SrvMonIntSeries)this._fldInOutLatencies.getValue();
+        return  this._fldInOutLatencies.getValue();
     }
 
     /**
@@ -3411,7 +3411,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getInAckLatencies()
     {
-        return  (SrvMonIntSeries)this._fldInAckLatencies.getValue();
+        return  this._fldInAckLatencies.getValue();
     }
 
     /**
@@ -3507,7 +3507,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getTransactionLeg1ProcessingTimes()
     {
-        return  (SrvMonIntSeries)this._fldTransactionLeg1ProcessingTimes.getValue();
+        return  this._fldTransactionLeg1ProcessingTimes.getValue();
     }
 
     /**
@@ -3603,7 +3603,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getTransactionLeg2ProcessingTimes()
     {
-        return  (SrvMonIntSeries)this._fldTransactionLeg2ProcessingTimes.getValue();
+        return  this._fldTransactionLeg2ProcessingTimes.getValue();
     }
 
     /**
@@ -3699,7 +3699,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getTransactionLeg3ProcessingTimes()
     {
-        return  (SrvMonIntSeries)this._fldTransactionLeg3ProcessingTimes.getValue();
+        return  this._fldTransactionLeg3ProcessingTimes.getValue();
     }
 
     /**
@@ -3801,7 +3801,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getCommitTransactionLatencies()
     {
-        return  (SrvMonIntSeries)this._fldCommitTransactionLatencies.getValue();
+        return  this._fldCommitTransactionLatencies.getValue();
     }
 
     /**
@@ -3902,7 +3902,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getMsgFilteringLatencies()
     {
-        return  (SrvMonIntSeries)this._fldMsgFilteringLatencies.getValue();
+        return  this._fldMsgFilteringLatencies.getValue();
     }
 
     /**
@@ -3999,7 +3999,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonProperty("commitTransitionLatencies")
     @JsonInclude(value=JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getCommitTransitionLatencies() {
-        return (SrvMonIntSeries) _fldCommitTransitionLatencies.getValue();
+        return _fldCommitTransitionLatencies.getValue();
     }
 
     @Override
@@ -4083,7 +4083,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonProperty("inboundMessageLoggerStats")
     @JsonInclude(value=JsonInclude.Include.NON_NULL)
     public final SrvMonAppMessageLoggerStats getInboundMessageLoggerStats() {
-        return (SrvMonAppMessageLoggerStats) _fldInboundMessageLoggerStats.getValue();
+        return _fldInboundMessageLoggerStats.getValue();
     }
 
     @Override
@@ -4152,7 +4152,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonProperty("outboundMessageLoggerStats")
     @JsonInclude(value=JsonInclude.Include.NON_NULL)
     public final SrvMonAppMessageLoggerStats getOutboundMessageLoggerStats() {
-        return (SrvMonAppMessageLoggerStats) _fldOutboundMessageLoggerStats.getValue();
+        return _fldOutboundMessageLoggerStats.getValue();
     }
 
     @Override
@@ -4307,7 +4307,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     public final SrvMonMsgTypeStats[] getMsgTypeStats() {
         // Returns null only when the list was never set. A set but empty list yields an array, and
         // NON_EMPTY keeps either case out of JSON output.
-        return _fldMsgTypeStats.getValuesOrNullIfNotSet() != null ? (SrvMonMsgTypeStats[])_fldMsgTypeStats.getValuesAsArray() : null;
+        return _fldMsgTypeStats.getValuesOrNullIfNotSet() != null ? _fldMsgTypeStats.getValuesAsArray() : null;
     }
 
     @Override
@@ -4316,7 +4316,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
         SrvMonMsgTypeStats[] val = getMsgTypeStats();
         // Falls back to the field's own array when the list is unset, so callers get an array
         // instead of null.
-        return val != null ? val : (SrvMonMsgTypeStats[])_fldMsgTypeStats.getValuesAsArray();
+        return val != null ? val : _fldMsgTypeStats.getValuesAsArray();
     }
 
     @Override
@@ -4388,7 +4388,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonProperty("perTransactionStatsLoggerStats")
     @JsonInclude(value=JsonInclude.Include.NON_NULL)
     public final SrvMonAppMessageLoggerStats getPerTransactionStatsLoggerStats() {
-        return (SrvMonAppMessageLoggerStats) _fldPerTransactionStatsLoggerStats.getValue();
+        return _fldPerTransactionStatsLoggerStats.getValue();
     }
 
     @Override

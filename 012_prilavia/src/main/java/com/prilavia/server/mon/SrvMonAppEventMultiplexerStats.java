@@ -299,7 +299,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
             // stay consistent even if another owner still holds them.
             XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
             while (_usrFeederQueueStatsValues.hasNext()) {
-                SrvMonAppEventMultiplexerFeederQueueStats v = (SrvMonAppEventMultiplexerFeederQueueStats) _usrFeederQueueStatsValues.next();
+                SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsValues.next();
                 if (v != null) {
                     v.clearContent();
                 }
@@ -322,7 +322,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
             XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsIt = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
             if (_usrFeederQueueStatsIt != null) {
                 while (_usrFeederQueueStatsIt.hasNext()) {
-                    SrvMonAppEventMultiplexerFeederQueueStats v = (SrvMonAppEventMultiplexerFeederQueueStats) _usrFeederQueueStatsIt.next();
+                    SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsIt.next();
                     if (v != null) {
                         v.dispose();
                     }
@@ -365,7 +365,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         {
             XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
             while (_usrFeederQueueStatsValues.hasNext()) {
-                SrvMonAppEventMultiplexerFeederQueueStats v = (SrvMonAppEventMultiplexerFeederQueueStats) _usrFeederQueueStatsValues.next();
+                SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsValues.next();
                 if (v != null) {
                     v.syncFieldBitmask();
                 }
@@ -398,7 +398,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         {
             XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
             while (_usrFeederQueueStatsValues.hasNext()) {
-                SrvMonAppEventMultiplexerFeederQueueStats v = (SrvMonAppEventMultiplexerFeederQueueStats) _usrFeederQueueStatsValues.next();
+                SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsValues.next();
                 if (v != null) {
                     v.desyncFieldBitmask();
                 }
@@ -442,7 +442,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         {
             XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
             while (_usrFeederQueueStatsValues.hasNext()) {
-                SrvMonAppEventMultiplexerFeederQueueStats v = (SrvMonAppEventMultiplexerFeederQueueStats) _usrFeederQueueStatsValues.next();
+                SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsValues.next();
                 if (v != null) {
                     v.setAsReadOnly();
                 }
@@ -899,7 +899,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonDisruptorStats getDisruptorStats()
     {
-        return (SrvMonDisruptorStats) this._fldDisruptorStats.getValue();
+        return this._fldDisruptorStats.getValue();
     }
 
     /**
@@ -986,7 +986,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         XIterator<SrvMonAppEventMultiplexerFeederQueueStats> existing = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
-                SrvMonAppEventMultiplexerFeederQueueStats v = (SrvMonAppEventMultiplexerFeederQueueStats) existing.next();
+                SrvMonAppEventMultiplexerFeederQueueStats v = existing.next();
                 if (v != null) {
                     v.dispose();
                 }
@@ -1017,7 +1017,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         XIterator<SrvMonAppEventMultiplexerFeederQueueStats> existing = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
-                SrvMonAppEventMultiplexerFeederQueueStats v = (SrvMonAppEventMultiplexerFeederQueueStats) existing.next();
+                SrvMonAppEventMultiplexerFeederQueueStats v = existing.next();
                 if (v != null) {
                     v.dispose();
                 }
@@ -1028,7 +1028,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         // start.
         if (val != null && val.toFirst().hasNext()) {
             while (val.hasNext()) {
-                SrvMonAppEventMultiplexerFeederQueueStats v = (SrvMonAppEventMultiplexerFeederQueueStats) val.next();;
+                SrvMonAppEventMultiplexerFeederQueueStats v = val.next();;
                 if (v != null) {
                     // acquire=true is the lending form, where the caller keeps its own reference
                     // to each element.
@@ -1126,7 +1126,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         return
             this._fldFeederQueueStats.getValuesOrNullIfNotSet() != null
                 ?
-                    (SrvMonAppEventMultiplexerFeederQueueStats[]) this._fldFeederQueueStats.getValuesAsArray()
+                    this._fldFeederQueueStats.getValuesAsArray()
                 :
                     null;
     }
@@ -1140,7 +1140,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
     public final SrvMonAppEventMultiplexerFeederQueueStats[] getFeederQueueStatsEmptyIfNull()
     {
         SrvMonAppEventMultiplexerFeederQueueStats[] val = getFeederQueueStats();
-        return val != null ? val : (SrvMonAppEventMultiplexerFeederQueueStats[]) this._fldFeederQueueStats.getValuesAsArray();
+        return val != null ? val : this._fldFeederQueueStats.getValuesAsArray();
     }
 
     /**
@@ -1183,7 +1183,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         if (iterator != null && iterator.hasNext())
         {
             while (iterator.hasNext()) {
-                SrvMonAppEventMultiplexerFeederQueueStats v = (SrvMonAppEventMultiplexerFeederQueueStats) iterator.next();
+                SrvMonAppEventMultiplexerFeederQueueStats v = iterator.next();
                 if (v != null) {
                     v.dispose();
                 }

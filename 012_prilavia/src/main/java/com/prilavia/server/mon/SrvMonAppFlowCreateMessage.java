@@ -813,7 +813,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
   @JsonInclude(JsonInclude.Include.NON_NULL)
   public final SrvMonAppFlowInfo getFlowInfo()
   {
-    return (SrvMonAppFlowInfo) _fldFlowInfo.getValue();
+    return _fldFlowInfo.getValue();
   }
 
   @Override

@@ -899,7 +899,7 @@ public final class SrvMonAppInfo implements IXbufDesyncer, UtlPool.Item<SrvMonAp
 	public final <T extends XString>T getNameTo(XString.Factory<T> factory) {
         if (_fldName.hasValue()) {
             T to = factory.create(false);
-            _fldName.getValueTo((T)to);
+            _fldName.getValueTo(to);
             return to;
         }
         return null;
@@ -1061,7 +1061,7 @@ public final class SrvMonAppInfo implements IXbufDesyncer, UtlPool.Item<SrvMonAp
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final SrvMonAppClientInfo[] getClientsInfo() {
         if (_fldClientsInfo.getValuesOrNullIfNotSet() != null) {
-            return (SrvMonAppClientInfo[]) _fldClientsInfo.getValuesAsArray();
+            return _fldClientsInfo.getValuesAsArray();
         }
         return null;
     }
@@ -1069,7 +1069,7 @@ public final class SrvMonAppInfo implements IXbufDesyncer, UtlPool.Item<SrvMonAp
     public final SrvMonAppClientInfo[] getClientsInfoEmptyIfNull() {
         SrvMonAppClientInfo[] val = getClientsInfo();
         // When the list is unset, an empty array is returned from the field instead of null.
-        return val != null ? val : (SrvMonAppClientInfo[]) _fldClientsInfo.getValuesAsArray();
+        return val != null ? val : _fldClientsInfo.getValuesAsArray();
     }
 
     private static final XbufListField.IteratedValueNotificationReceiver<SrvMonAppClientInfo> 
@@ -1218,14 +1218,14 @@ public final class SrvMonAppInfo implements IXbufDesyncer, UtlPool.Item<SrvMonAp
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final SrvMonAppBusBindingInfo[] getBusBindingsInfo() {
         if (_fldBusBindingsInfo.getValuesOrNullIfNotSet() != null) {
-            return (SrvMonAppBusBindingInfo[]) _fldBusBindingsInfo.getValuesAsArray();
+            return _fldBusBindingsInfo.getValuesAsArray();
         }
         return null;
     }
 
     public final SrvMonAppBusBindingInfo[] getBusBindingsInfoEmptyIfNull() {
         SrvMonAppBusBindingInfo[] val = getBusBindingsInfo();
-        return val != null ? val : (SrvMonAppBusBindingInfo[]) _fldBusBindingsInfo.getValuesAsArray();
+        return val != null ? val : _fldBusBindingsInfo.getValuesAsArray();
     }
 
     private static final XbufListField.IteratedValueNotificationReceiver<SrvMonAppBusBindingInfo> 
@@ -1371,14 +1371,14 @@ public final class SrvMonAppInfo implements IXbufDesyncer, UtlPool.Item<SrvMonAp
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final SrvMonAppFlowInfo[] getFlowsInfo() {
         if (_fldFlowsInfo.getValuesOrNullIfNotSet() != null) {
-            return (SrvMonAppFlowInfo[]) _fldFlowsInfo.getValuesAsArray();
+            return _fldFlowsInfo.getValuesAsArray();
         }
         return null;
     }
 
     public final SrvMonAppFlowInfo[] getFlowsInfoEmptyIfNull() {
         SrvMonAppFlowInfo[] val = getFlowsInfo();
-        return val != null ? val : (SrvMonAppFlowInfo[]) _fldFlowsInfo.getValuesAsArray();
+        return val != null ? val : _fldFlowsInfo.getValuesAsArray();
     }
 
     private static final XbufListField.IteratedValueNotificationReceiver<SrvMonAppFlowInfo> 
@@ -1469,7 +1469,7 @@ public final class SrvMonAppInfo implements IXbufDesyncer, UtlPool.Item<SrvMonAp
 	public final <T extends XString>T getJarVersionStringTo(XString.Factory<T> factory) {
         if (_fldJarVersionString.hasValue()) {
             T to = factory.create(false);
-            _fldJarVersionString.getValueTo((T)to);
+            _fldJarVersionString.getValueTo(to);
             return to;
         }
         return null;

@@ -369,7 +369,7 @@ public final class SrvMonAppLoadedMessage extends RogNode implements ISrvMonAppL
     @Override
     @com.fasterxml.jackson.annotation.JsonProperty(value = "appInfo", required = false)
     @com.fasterxml.jackson.annotation.JsonInclude(value = JsonInclude.Include.NON_NULL)
-    public final SrvMonAppInfo getAppInfo() { return (SrvMonAppInfo)_fldAppInfo.getValue(); }
+    public final SrvMonAppInfo getAppInfo() { return _fldAppInfo.getValue(); }
 
     @Override
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -383,7 +383,7 @@ public final class SrvMonAppLoadedMessage extends RogNode implements ISrvMonAppL
     }
     @Override
     public final SrvMonAppInfo takeAppInfo() {
-        final SrvMonAppInfo val = (SrvMonAppInfo)getAppInfo();
+        final SrvMonAppInfo val = getAppInfo();
         if (val != null) {
             val.acquire();
         }
@@ -394,7 +394,7 @@ public final class SrvMonAppLoadedMessage extends RogNode implements ISrvMonAppL
     @com.fasterxml.jackson.annotation.JsonProperty(value = "appInfo", required = false)
     public final void setAppInfo(SrvMonAppInfo val) {
         if (readOnly) { throw new IllegalStateException("node is read only"); }
-        final SrvMonAppInfo old = (SrvMonAppInfo)getAppInfo();
+        final SrvMonAppInfo old = getAppInfo();
         if (old != null && val != old) {
            old.dispose();
         }

@@ -1047,7 +1047,7 @@ public final class SrvMonAppMessageLoggerStats implements IXbufDesyncer, UtlPool
     // Copies field by field, and the nested stats are deep-cloned. The clone comes from the pool,
     // so the caller must dispose it.
     public final Object clone() {
-        final SrvMonAppMessageLoggerStats clonee = (SrvMonAppMessageLoggerStats) SrvMonAppMessageLoggerStats.create();
+        final SrvMonAppMessageLoggerStats clonee = SrvMonAppMessageLoggerStats.create();
         if (hasXRogType()) clonee.setXRogType(getXRogType());
         if (hasNumMessagesRecorded()) clonee.setNumMessagesRecorded(getNumMessagesRecorded());
         if (hasNumCommits()) clonee.setNumCommits(getNumCommits());

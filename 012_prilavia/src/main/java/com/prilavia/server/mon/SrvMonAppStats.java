@@ -193,21 +193,21 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
     // Gives up this object's ownership of every nested child before the container is reset or
     // refilled, so that pooled children are not leaked.
     private final void clearFieldReferences() {
-        if (getEngineStats() != null) ((SrvMonAppEngineStats)getEngineStats()).dispose();
-        if (getEventMultiplexerStats() != null) ((SrvMonAppEventMultiplexerStats)getEventMultiplexerStats()).dispose();
-        if (getStoreBindingStats() != null) ((SrvMonAppStoreBindingStats)getStoreBindingStats()).dispose();
+        if (getEngineStats() != null) getEngineStats().dispose();
+        if (getEventMultiplexerStats() != null) getEventMultiplexerStats().dispose();
+        if (getStoreBindingStats() != null) getStoreBindingStats().dispose();
         {
             final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsIt = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
             if (_usrBusBindingStatsIt != null) {
                 while (_usrBusBindingStatsIt.hasNext()) {
-                    final SrvMonAppBusBindingStats v = (SrvMonAppBusBindingStats)_usrBusBindingStatsIt.next();
+                    final SrvMonAppBusBindingStats v = _usrBusBindingStatsIt.next();
                     if (v != null) {
                         v.dispose();
                     }
                 }
             }
         }
-        if (getUserStats() != null) ((SrvMonUserStats)getUserStats()).dispose();
+        if (getUserStats() != null) getUserStats().dispose();
     }
 
     // Each child's content is cleared first and then the child is released through its clear
@@ -215,18 +215,18 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
     public final void clearContent() {
         clearXRogType();
         clearAppName();
-        { final SrvMonAppEngineStats v = (SrvMonAppEngineStats)getEngineStats(); if (v != null) v.clearContent(); clearEngineStats(); }
-        { final SrvMonAppEventMultiplexerStats v = (SrvMonAppEventMultiplexerStats)getEventMultiplexerStats(); if (v != null) v.clearContent(); clearEventMultiplexerStats(); }
-        { final SrvMonAppStoreBindingStats v = (SrvMonAppStoreBindingStats)getStoreBindingStats(); if (v != null) v.clearContent(); clearStoreBindingStats(); }
+        { final SrvMonAppEngineStats v = getEngineStats(); if (v != null) v.clearContent(); clearEngineStats(); }
+        { final SrvMonAppEventMultiplexerStats v = getEventMultiplexerStats(); if (v != null) v.clearContent(); clearEventMultiplexerStats(); }
+        { final SrvMonAppStoreBindingStats v = getStoreBindingStats(); if (v != null) v.clearContent(); clearStoreBindingStats(); }
         {
             final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
             while (_usrBusBindingStatsValues.hasNext()) {
-                final SrvMonAppBusBindingStats v = (SrvMonAppBusBindingStats)_usrBusBindingStatsValues.next();
+                final SrvMonAppBusBindingStats v = _usrBusBindingStatsValues.next();
                 if (v != null) v.clearContent();
             }
             clearBusBindingStats();
         }
-        { final SrvMonUserStats v = (SrvMonUserStats)getUserStats(); if (v != null) v.clearContent(); clearUserStats(); }
+        { final SrvMonUserStats v = getUserStats(); if (v != null) v.clearContent(); clearUserStats(); }
     }
 
     // Mirrors presence of XRogType into bit 1L and AppName into bit 2L of the serialized bitmask,
@@ -242,17 +242,17 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         } else {
             _fieldBitmask[0] &= ~2L;
         }
-        if (getEngineStats() != null) ((SrvMonAppEngineStats)getEngineStats()).syncFieldBitmask();
-        if (getEventMultiplexerStats() != null) ((SrvMonAppEventMultiplexerStats)getEventMultiplexerStats()).syncFieldBitmask();
-        if (getStoreBindingStats() != null) ((SrvMonAppStoreBindingStats)getStoreBindingStats()).syncFieldBitmask();
+        if (getEngineStats() != null) getEngineStats().syncFieldBitmask();
+        if (getEventMultiplexerStats() != null) getEventMultiplexerStats().syncFieldBitmask();
+        if (getStoreBindingStats() != null) getStoreBindingStats().syncFieldBitmask();
         {
             final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
             while (_usrBusBindingStatsValues.hasNext()) {
-                final SrvMonAppBusBindingStats v = (SrvMonAppBusBindingStats)_usrBusBindingStatsValues.next();
+                final SrvMonAppBusBindingStats v = _usrBusBindingStatsValues.next();
                 if (v != null) v.syncFieldBitmask();
             }
         }
-        if (getUserStats() != null) ((SrvMonUserStats)getUserStats()).syncFieldBitmask();
+        if (getUserStats() != null) getUserStats().syncFieldBitmask();
     }
 
     // Inverse of syncFieldBitmask: a clear bit clears the matching scalar field, and the children
@@ -264,17 +264,17 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         if ((_fieldBitmask[0] & 2L) == 0L) {
             clearAppName();
         }
-        if (getEngineStats() != null) ((SrvMonAppEngineStats)getEngineStats()).desyncFieldBitmask();
-        if (getEventMultiplexerStats() != null) ((SrvMonAppEventMultiplexerStats)getEventMultiplexerStats()).desyncFieldBitmask();
-        if (getStoreBindingStats() != null) ((SrvMonAppStoreBindingStats)getStoreBindingStats()).desyncFieldBitmask();
+        if (getEngineStats() != null) getEngineStats().desyncFieldBitmask();
+        if (getEventMultiplexerStats() != null) getEventMultiplexerStats().desyncFieldBitmask();
+        if (getStoreBindingStats() != null) getStoreBindingStats().desyncFieldBitmask();
         {
             final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
             while (_usrBusBindingStatsValues.hasNext()) {
-                final SrvMonAppBusBindingStats v = (SrvMonAppBusBindingStats)_usrBusBindingStatsValues.next();
+                final SrvMonAppBusBindingStats v = _usrBusBindingStatsValues.next();
                 if (v != null) v.desyncFieldBitmask();
             }
         }
-        if (getUserStats() != null) ((SrvMonUserStats)getUserStats()).desyncFieldBitmask();
+        if (getUserStats() != null) getUserStats().desyncFieldBitmask();
     }
 
     @JsonIgnore
@@ -294,17 +294,17 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
     // the children by this class.
     public final void setAsReadOnly() {
         readOnly = true;
-        if (getEngineStats() != null) ((SrvMonAppEngineStats)getEngineStats()).setAsReadOnly();
-        if (getEventMultiplexerStats() != null) ((SrvMonAppEventMultiplexerStats)getEventMultiplexerStats()).setAsReadOnly();
-        if (getStoreBindingStats() != null) ((SrvMonAppStoreBindingStats)getStoreBindingStats()).setAsReadOnly();
+        if (getEngineStats() != null) getEngineStats().setAsReadOnly();
+        if (getEventMultiplexerStats() != null) getEventMultiplexerStats().setAsReadOnly();
+        if (getStoreBindingStats() != null) getStoreBindingStats().setAsReadOnly();
         {
             final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
             while (_usrBusBindingStatsValues.hasNext()) {
-                final SrvMonAppBusBindingStats v = (SrvMonAppBusBindingStats)_usrBusBindingStatsValues.next();
+                final SrvMonAppBusBindingStats v = _usrBusBindingStatsValues.next();
                 if (v != null) v.setAsReadOnly();
             }
         }
-        if (getUserStats() != null) ((SrvMonUserStats)getUserStats()).setAsReadOnly();
+        if (getUserStats() != null) getUserStats().setAsReadOnly();
     }
 
     public final boolean getIsReadOnly() {
@@ -516,7 +516,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
             throw new IllegalStateException("node is read only");
         }
 
-        final SrvMonAppEngineStats existing = (SrvMonAppEngineStats)getEngineStats();
+        final SrvMonAppEngineStats existing = getEngineStats();
         // The previous child is disposed unless the same instance is being set again. Setting the
         // current value again therefore keeps its ownership count unchanged.
         if (existing != null && val != existing) {
@@ -571,7 +571,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
     }
 
     public final void clearEngineStats() {
-        final SrvMonAppEngineStats existing = (SrvMonAppEngineStats)getEngineStats();
+        final SrvMonAppEngineStats existing = getEngineStats();
         if (existing != null) {
             existing.dispose();
         }
@@ -589,7 +589,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
             throw new IllegalStateException("node is read only");
         }
 
-        final SrvMonAppEventMultiplexerStats existing = (SrvMonAppEventMultiplexerStats)getEventMultiplexerStats();
+        final SrvMonAppEventMultiplexerStats existing = getEventMultiplexerStats();
         if (existing != null && val != existing) {
             existing.dispose();
         }
@@ -637,7 +637,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
     }
 
     public final void clearEventMultiplexerStats() {
-        final SrvMonAppEventMultiplexerStats existing = (SrvMonAppEventMultiplexerStats)getEventMultiplexerStats();
+        final SrvMonAppEventMultiplexerStats existing = getEventMultiplexerStats();
         if (existing != null) {
             existing.dispose();
         }
@@ -655,7 +655,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
             throw new IllegalStateException("node is read only");
         }
 
-        final SrvMonAppStoreBindingStats existing = (SrvMonAppStoreBindingStats)getStoreBindingStats();
+        final SrvMonAppStoreBindingStats existing = getStoreBindingStats();
         if (existing != null && val != existing) {
             existing.dispose();
         }
@@ -703,7 +703,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
     }
 
     public final void clearStoreBindingStats() {
-        final SrvMonAppStoreBindingStats existing = (SrvMonAppStoreBindingStats)getStoreBindingStats();
+        final SrvMonAppStoreBindingStats existing = getStoreBindingStats();
         if (existing != null) {
             existing.dispose();
         }
@@ -726,7 +726,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         XIterator<SrvMonAppBusBindingStats> existing = (XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
-                final SrvMonAppBusBindingStats v = (SrvMonAppBusBindingStats)existing.next();
+                final SrvMonAppBusBindingStats v = existing.next();
                 if (v != null) {
                     v.dispose();
                 }
@@ -749,7 +749,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         XIterator<SrvMonAppBusBindingStats> existing = (XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
-                final SrvMonAppBusBindingStats v = (SrvMonAppBusBindingStats)existing.next();
+                final SrvMonAppBusBindingStats v = existing.next();
                 if (v != null) {
                     v.dispose();
                 }
@@ -761,7 +761,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         // supplies every element.
         if (val != null && val.toFirst().hasNext()) {
             while (val.hasNext()) {
-                final SrvMonAppBusBindingStats v = (SrvMonAppBusBindingStats)val.next();
+                final SrvMonAppBusBindingStats v = val.next();
                 if (v != null) {
                     if (acquire) v.acquire();
                     _fldBusBindingStats.addValue(v);
@@ -816,7 +816,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         // Returns null only when the list was never set. After a set, even an empty one, the
         // result is an array.
         if (_fldBusBindingStats.getValuesOrNullIfNotSet() != null) {
-            return (SrvMonAppBusBindingStats[])_fldBusBindingStats.getValuesAsArray();
+            return _fldBusBindingStats.getValuesAsArray();
         } else {
             return null;
         }
@@ -824,7 +824,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
 
     public final SrvMonAppBusBindingStats[] getBusBindingStatsEmptyIfNull() {
         final SrvMonAppBusBindingStats[] val = getBusBindingStats();
-        return (val!=null ? val : (SrvMonAppBusBindingStats[])_fldBusBindingStats.getValuesAsArray());
+        return (val!=null ? val : _fldBusBindingStats.getValuesAsArray());
     }
 
     public final XIterator<SrvMonAppBusBindingStats> getBusBindingStatsIterator() {
@@ -850,7 +850,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         XIterator<SrvMonAppBusBindingStats> iterator = (XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true);
         if (iterator != null && iterator.hasNext()) {
             while (iterator.hasNext()) {
-                final SrvMonAppBusBindingStats v = (SrvMonAppBusBindingStats)iterator.next();
+                final SrvMonAppBusBindingStats v = iterator.next();
                 if (v != null) {
                     v.dispose();
                 }
@@ -870,7 +870,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
             throw new IllegalStateException("node is read only");
         }
 
-        final SrvMonUserStats existing = (SrvMonUserStats)getUserStats();
+        final SrvMonUserStats existing = getUserStats();
         if (existing != null && val != existing) {
             existing.dispose();
         }
@@ -918,7 +918,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
     }
 
     public final void clearUserStats() {
-        final SrvMonUserStats existing = (SrvMonUserStats)getUserStats();
+        final SrvMonUserStats existing = getUserStats();
         if (existing != null) {
             existing.dispose();
         }

@@ -41,7 +41,7 @@ public final class SrvMonAppStoreBindingICRSenderStats
              , ISrvMonAppStoreBindingICRSenderStats {
     // Starting size of each instance's backing packet buffer. It defaults to 256 unless the
     // heuristics property overrides it.
-    private static final int initialBackingBufferSize = (int)XbufHeuristics.getProperty(
+    private static final int initialBackingBufferSize = XbufHeuristics.getProperty(
        SrvMonAppStoreBindingICRSenderStats.class,"initialbackingbuffersize",256);
     public static final SrvMonAppStoreBindingICRSenderStats[] EMPTY_ARRAY = new SrvMonAppStoreBindingICRSenderStats[0];
 

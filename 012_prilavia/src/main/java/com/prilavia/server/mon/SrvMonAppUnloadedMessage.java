@@ -966,7 +966,7 @@ public final class SrvMonAppUnloadedMessage extends RogNode
 		PktBuffer bodyBuffer = _packet.getBody().getBuffer();
 		// The length is cast to int; the result is a new array, so later changes to this object do
 		// not alter it.
-		byte[] array = new byte[(int)bodyBuffer.getLength()];
+		byte[] array = new byte[bodyBuffer.getLength()];
 		bodyBuffer.getTo(0, array, 0, array.length);
 		return array;
 	}
@@ -981,7 +981,7 @@ public final class SrvMonAppUnloadedMessage extends RogNode
 	public final ByteBuffer serializeToByteBuffer() {
 		sync();
 		PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-		ByteBuffer buffer = ByteBuffer.allocate((int)bodyBuffer.getLength());
+		ByteBuffer buffer = ByteBuffer.allocate(bodyBuffer.getLength());
 		bodyBuffer.getTo(0, buffer, buffer.capacity());
 		return buffer;
 	}
@@ -996,8 +996,8 @@ public final class SrvMonAppUnloadedMessage extends RogNode
 	public final IOBuffer serializeToIOBuffer(boolean useNative) {
 		sync();
 		PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-		IOBuffer ioBuffer = IOBuffer.create((int)bodyBuffer.getLength(), useNative);
-		bodyBuffer.getTo(0, ioBuffer.getBufferUnsafe(), (int)bodyBuffer.getLength());
+		IOBuffer ioBuffer = IOBuffer.create(bodyBuffer.getLength(), useNative);
+		bodyBuffer.getTo(0, ioBuffer.getBufferUnsafe(), bodyBuffer.getLength());
 		return ioBuffer;
 	}
 
@@ -1193,7 +1193,7 @@ public final class SrvMonAppUnloadedMessage extends RogNode
 			return 0;
 		}
 
-		int limit = (int)buffer.getLength();
+		int limit = buffer.getLength();
 		int len = 0;
 
 		if (pos + len >= limit) {

@@ -165,7 +165,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			if(node.hasServerName() == false) return false;
 			// Appends the stored XString directly, with no String conversion. A value that is null
 			// or not initialized counts as absent even when hasServerName() reported true.
-			com.prilavia.lang.XString value = ((com.prilavia.lang.XString)node._fldServerName.getRawValue());
+			com.prilavia.lang.XString value = node._fldServerName.getRawValue();
 			if(value == null || !value.isInitialized()) return false;
 			target.append(value);
 			return true;
@@ -183,7 +183,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		}
 		public final boolean appendValueTo(SrvMonHeartbeatMessage node, com.prilavia.lang.XString target) {
 			if(node.hasServerHostName() == false) return false;
-			com.prilavia.lang.XString value = ((com.prilavia.lang.XString)node._fldServerHostName.getRawValue());
+			com.prilavia.lang.XString value = node._fldServerHostName.getRawValue();
 			if(value == null || !value.isInitialized()) return false;
 			target.append(value);
 			return true;
@@ -201,7 +201,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		}
 		public final boolean appendValueTo(SrvMonHeartbeatMessage node, com.prilavia.lang.XString target) {
 			if(node.hasServerPid() == false) return false;
-			com.prilavia.lang.XString value = ((com.prilavia.lang.XString)node._fldServerPid.getRawValue());
+			com.prilavia.lang.XString value = node._fldServerPid.getRawValue();
 			if(value == null || !value.isInitialized()) return false;
 			target.append(value);
 			return true;
@@ -219,7 +219,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		}
 		public final boolean appendValueTo(SrvMonHeartbeatMessage node, com.prilavia.lang.XString target) {
 			if(node.hasSystemName() == false) return false;
-			com.prilavia.lang.XString value = ((com.prilavia.lang.XString)node._fldSystemName.getRawValue());
+			com.prilavia.lang.XString value = node._fldSystemName.getRawValue();
 			if(value == null || !value.isInitialized()) return false;
 			target.append(value);
 			return true;
@@ -237,7 +237,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		}
 		public final boolean appendValueTo(SrvMonHeartbeatMessage node, com.prilavia.lang.XString target) {
 			if(node.hasSystemVersion() == false) return false;
-			com.prilavia.lang.XString value = ((com.prilavia.lang.XString)node._fldSystemVersion.getRawValue());
+			com.prilavia.lang.XString value = node._fldSystemVersion.getRawValue();
 			if(value == null || !value.isInitialized()) return false;
 			target.append(value);
 			return true;
@@ -1088,7 +1088,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		_fldServerName.getValueTo(val);
 	}
 	// Returns the stored XString itself, not a copy; it is tied to this message's content.
-	@JsonIgnore	public final com.prilavia.lang.XString getServerNameUnsafe() {return (com.prilavia.lang.XString)_fldServerName.getRawValue();}
+	@JsonIgnore	public final com.prilavia.lang.XString getServerNameUnsafe() {return _fldServerName.getRawValue();}
 	@JsonIgnore public final void setServerNameFrom(XbufStringField val) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
 		if(val == null) throw new IllegalArgumentException("val cannot be null");
@@ -1136,7 +1136,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	public final void getServerHostNameTo(com.prilavia.lang.XString val) {
 		_fldServerHostName.getValueTo(val);
 	}
-	@JsonIgnore	public final com.prilavia.lang.XString getServerHostNameUnsafe() {return (com.prilavia.lang.XString)_fldServerHostName.getRawValue();}
+	@JsonIgnore	public final com.prilavia.lang.XString getServerHostNameUnsafe() {return _fldServerHostName.getRawValue();}
 	@JsonIgnore public final void setServerHostNameFrom(XbufStringField val) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
 		if(val == null) throw new IllegalArgumentException("val cannot be null");
@@ -1184,7 +1184,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	public final void getServerPidTo(com.prilavia.lang.XString val) {
 		_fldServerPid.getValueTo(val);
 	}
-	@JsonIgnore	public final com.prilavia.lang.XString getServerPidUnsafe() {return (com.prilavia.lang.XString)_fldServerPid.getRawValue();}
+	@JsonIgnore	public final com.prilavia.lang.XString getServerPidUnsafe() {return _fldServerPid.getRawValue();}
 	@JsonIgnore public final void setServerPidFrom(XbufStringField val) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
 		if(val == null) throw new IllegalArgumentException("val cannot be null");
@@ -1265,13 +1265,13 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	@JsonProperty("poolStats") public final void lendPoolStats(SrvMonPoolStats val) {addPoolStats(val);if(val != null) val.acquire();}
 	// Null when the list was never set. NON_EMPTY also leaves an empty list out of JSON.
 	@JsonProperty("poolStats") @JsonInclude(Include.NON_EMPTY) public final SrvMonPoolStats[] getPoolStats() {
-		if(_fldPoolStats.getValuesOrNullIfNotSet() != null) return (SrvMonPoolStats[])_fldPoolStats.getValuesAsArray();
+		if(_fldPoolStats.getValuesOrNullIfNotSet() != null) return _fldPoolStats.getValuesAsArray();
 		else return null;
 	}
 	// Returns the field's array even when unset, which lets callers skip the null check.
 	public final SrvMonPoolStats[] getPoolStatsEmptyIfNull() {
 		final SrvMonPoolStats[] val = getPoolStats();
-		return val != null ? val : (SrvMonPoolStats[])_fldPoolStats.getValuesAsArray();
+		return val != null ? val : _fldPoolStats.getValuesAsArray();
 	}
 	// Iterates with the dispose receiver, so elements decoded only for this walk are released
 	// after each one is handed out.
@@ -1330,12 +1330,12 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	}
 	@JsonProperty("appsInfo") public final void lendAppsInfo(SrvMonAppInfo val) {addAppsInfo(val);if(val != null) val.acquire();}
 	@JsonProperty("appsInfo") @JsonInclude(Include.NON_EMPTY) public final SrvMonAppInfo[] getAppsInfo() {
-		if(_fldAppsInfo.getValuesOrNullIfNotSet() != null) return (SrvMonAppInfo[])_fldAppsInfo.getValuesAsArray();
+		if(_fldAppsInfo.getValuesOrNullIfNotSet() != null) return _fldAppsInfo.getValuesAsArray();
 		else return null;
 	}
 	public final SrvMonAppInfo[] getAppsInfoEmptyIfNull() {
 		final SrvMonAppInfo[] val = getAppsInfo();
-		return val != null ? val : (SrvMonAppInfo[])_fldAppsInfo.getValuesAsArray();
+		return val != null ? val : _fldAppsInfo.getValuesAsArray();
 	}
 	public final XIterator<SrvMonAppInfo> getAppsInfoIterator() {return (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(false, _ivnrAppsInfo);}
 	public final SrvMonAppInfo[] takeAppsInfo() {final SrvMonAppInfo[] val = getAppsInfo(); if(val != null) for(int i=0; i< val.length; i++) if(val[i] != null ) val[i].acquire(); return val;}
@@ -1390,12 +1390,12 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	}
 	@JsonProperty("appsStats") public final void lendAppsStats(SrvMonAppStats val) {addAppsStats(val);if(val != null) val.acquire();}
 	@JsonProperty("appsStats") @JsonInclude(Include.NON_EMPTY) public final SrvMonAppStats[] getAppsStats() {
-		if(_fldAppsStats.getValuesOrNullIfNotSet() != null) return (SrvMonAppStats[])_fldAppsStats.getValuesAsArray();
+		if(_fldAppsStats.getValuesOrNullIfNotSet() != null) return _fldAppsStats.getValuesAsArray();
 		else return null;
 	}
 	public final SrvMonAppStats[] getAppsStatsEmptyIfNull() {
 		final SrvMonAppStats[] val = getAppsStats();
-		return val != null ? val : (SrvMonAppStats[])_fldAppsStats.getValuesAsArray();
+		return val != null ? val : _fldAppsStats.getValuesAsArray();
 	}
 	public final XIterator<SrvMonAppStats> getAppsStatsIterator() {return (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(false, _ivnrAppsStats);}
 	public final SrvMonAppStats[] takeAppsStats() {final SrvMonAppStats[] val = getAppsStats(); if(val != null) for(int i=0; i< val.length; i++) if(val[i] != null ) val[i].acquire(); return val;}
@@ -1450,12 +1450,12 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	}
 	@JsonProperty("adminClientStats") public final void lendAdminClientStats(SrvMonAdminClientStats val) {addAdminClientStats(val);if(val != null) val.acquire();}
 	@JsonProperty("adminClientStats") @JsonInclude(Include.NON_EMPTY) public final SrvMonAdminClientStats[] getAdminClientStats() {
-		if(_fldAdminClientStats.getValuesOrNullIfNotSet() != null) return (SrvMonAdminClientStats[])_fldAdminClientStats.getValuesAsArray();
+		if(_fldAdminClientStats.getValuesOrNullIfNotSet() != null) return _fldAdminClientStats.getValuesAsArray();
 		else return null;
 	}
 	public final SrvMonAdminClientStats[] getAdminClientStatsEmptyIfNull() {
 		final SrvMonAdminClientStats[] val = getAdminClientStats();
-		return val != null ? val : (SrvMonAdminClientStats[])_fldAdminClientStats.getValuesAsArray();
+		return val != null ? val : _fldAdminClientStats.getValuesAsArray();
 	}
 	public final XIterator<SrvMonAdminClientStats> getAdminClientStatsIterator() {return (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(false, _ivnrAdminClientStats);}
 	public final SrvMonAdminClientStats[] takeAdminClientStats() {final SrvMonAdminClientStats[] val = getAdminClientStats(); if(val != null) for(int i=0; i< val.length; i++) if(val[i] != null ) val[i].acquire(); return val;}
@@ -1507,7 +1507,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	public final void getSystemNameTo(com.prilavia.lang.XString val) {
 		_fldSystemName.getValueTo(val);
 	}
-	@JsonIgnore	public final com.prilavia.lang.XString getSystemNameUnsafe() {return (com.prilavia.lang.XString)_fldSystemName.getRawValue();}
+	@JsonIgnore	public final com.prilavia.lang.XString getSystemNameUnsafe() {return _fldSystemName.getRawValue();}
 	@JsonIgnore public final void setSystemNameFrom(XbufStringField val) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
 		if(val == null) throw new IllegalArgumentException("val cannot be null");
@@ -1555,7 +1555,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	public final void getSystemVersionTo(com.prilavia.lang.XString val) {
 		_fldSystemVersion.getValueTo(val);
 	}
-	@JsonIgnore	public final com.prilavia.lang.XString getSystemVersionUnsafe() {return (com.prilavia.lang.XString)_fldSystemVersion.getRawValue();}
+	@JsonIgnore	public final com.prilavia.lang.XString getSystemVersionUnsafe() {return _fldSystemVersion.getRawValue();}
 	@JsonIgnore public final void setSystemVersionFrom(XbufStringField val) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
 		if(val == null) throw new IllegalArgumentException("val cannot be null");
@@ -1590,23 +1590,23 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	// breaks the others.
 	public final static com.prilavia.xbuf.XbufSchema createSchema() {
 		final XbufField fields[] = new XbufField[17];
-		fields[0] = (XbufVariableShortField)XbufVariableShortField.create((short)1, "XRogType");
-		fields[1] = (XbufVariableLongField)XbufVariableLongField.create((short)16, "CollectionStartWallTime");
-		fields[2] = (XbufVariableLongField)XbufVariableLongField.create((short)17, "CollectionStartTime");
-		fields[3] = (XbufVariableLongField)XbufVariableLongField.create((short)18, "CollectionEndTime");
-		fields[4] = (XbufVariableDateField)XbufVariableDateField.create((short)27, "LoadedTime");
-		fields[5] = (SrvMonXvmHeader.Field)SrvMonXvmHeader.Field.create((short)6019, "XvmHeader");
-		fields[6] = (XbufStringField)XbufStringField.create((short)19, "ServerName");
-		fields[7] = (XbufStringField)XbufStringField.create((short)20, "ServerHostName");
-		fields[8] = (XbufStringField)XbufStringField.create((short)21, "ServerPid");
-		fields[9] = (SrvMonSysStats.Field)SrvMonSysStats.Field.create((short)22, "SysStats");
-		fields[10] = (SrvMonPoolStats.ListField)SrvMonPoolStats.ListField.create((short)23, "PoolStats");
-		fields[11] = (SrvMonAppInfo.ListField)SrvMonAppInfo.ListField.create((short)24, "AppsInfo");
-		fields[12] = (SrvMonAppStats.ListField)SrvMonAppStats.ListField.create((short)25, "AppsStats");
-		fields[13] = (SrvMonAdminClientStats.ListField)SrvMonAdminClientStats.ListField.create((short)26, "AdminClientStats");
-		fields[14] = (XbufStringField)XbufStringField.create((short)28, "SystemName");
-		fields[15] = (XbufStringField)XbufStringField.create((short)29, "SystemVersion");
-		fields[16] = (SrvMonAppMessageLoggerStats.Field)SrvMonAppMessageLoggerStats.Field.create((short)30, "HeartbeatLoggerStats");
+		fields[0] = XbufVariableShortField.create((short)1, "XRogType");
+		fields[1] = XbufVariableLongField.create((short)16, "CollectionStartWallTime");
+		fields[2] = XbufVariableLongField.create((short)17, "CollectionStartTime");
+		fields[3] = XbufVariableLongField.create((short)18, "CollectionEndTime");
+		fields[4] = XbufVariableDateField.create((short)27, "LoadedTime");
+		fields[5] = SrvMonXvmHeader.Field.create((short)6019, "XvmHeader");
+		fields[6] = XbufStringField.create((short)19, "ServerName");
+		fields[7] = XbufStringField.create((short)20, "ServerHostName");
+		fields[8] = XbufStringField.create((short)21, "ServerPid");
+		fields[9] = SrvMonSysStats.Field.create((short)22, "SysStats");
+		fields[10] = SrvMonPoolStats.ListField.create((short)23, "PoolStats");
+		fields[11] = SrvMonAppInfo.ListField.create((short)24, "AppsInfo");
+		fields[12] = SrvMonAppStats.ListField.create((short)25, "AppsStats");
+		fields[13] = SrvMonAdminClientStats.ListField.create((short)26, "AdminClientStats");
+		fields[14] = XbufStringField.create((short)28, "SystemName");
+		fields[15] = XbufStringField.create((short)29, "SystemVersion");
+		fields[16] = SrvMonAppMessageLoggerStats.Field.create((short)30, "HeartbeatLoggerStats");
 		return XbufSchema.create(fields, fieldMapByName, fieldMapById);
 	}
 

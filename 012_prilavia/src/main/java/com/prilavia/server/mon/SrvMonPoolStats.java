@@ -1818,19 +1818,19 @@ public final class SrvMonPoolStats
     public SrvMonPoolStats(int initialBackingBufferSize)
     {
         _schema = createSchema();
-        _fldXRogType = (XbufVariableShortField)(XbufVariableShortField)_schema.field("XRogType");
-        _fldPuts = (XbufVariableLongField)(XbufVariableLongField)_schema.field("Puts");
-        _fldGets = (XbufVariableLongField)(XbufVariableLongField)_schema.field("Gets");
-        _fldHits = (XbufVariableLongField)(XbufVariableLongField)_schema.field("Hits");
-        _fldMisses = (XbufVariableLongField)(XbufVariableLongField)_schema.field("Misses");
-        _fldGrowths = (XbufVariableLongField)(XbufVariableLongField)_schema.field("Growths");
-        _fldEvicts = (XbufVariableLongField)(XbufVariableLongField)_schema.field("Evicts");
-        _fldDetachedWashes = (XbufVariableLongField)(XbufVariableLongField)_schema.field("DetachedWashes");
-        _fldSize = (XbufVariableIntField)(XbufVariableIntField)_schema.field("Size");
-        _fldCapacity = (XbufVariableIntField)(XbufVariableIntField)_schema.field("Capacity");
-        _fldPreallocated = (XbufVariableIntField)(XbufVariableIntField)_schema.field("Preallocated");
-        _fldMaxCapacity = (XbufVariableIntField)(XbufVariableIntField)_schema.field("MaxCapacity");
-        _fldKey = (XbufStringField)(XbufStringField)_schema.field("Key");
+        _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
+        _fldPuts = (XbufVariableLongField)_schema.field("Puts");
+        _fldGets = (XbufVariableLongField)_schema.field("Gets");
+        _fldHits = (XbufVariableLongField)_schema.field("Hits");
+        _fldMisses = (XbufVariableLongField)_schema.field("Misses");
+        _fldGrowths = (XbufVariableLongField)_schema.field("Growths");
+        _fldEvicts = (XbufVariableLongField)_schema.field("Evicts");
+        _fldDetachedWashes = (XbufVariableLongField)_schema.field("DetachedWashes");
+        _fldSize = (XbufVariableIntField)_schema.field("Size");
+        _fldCapacity = (XbufVariableIntField)_schema.field("Capacity");
+        _fldPreallocated = (XbufVariableIntField)_schema.field("Preallocated");
+        _fldMaxCapacity = (XbufVariableIntField)_schema.field("MaxCapacity");
+        _fldKey = (XbufStringField)_schema.field("Key");
         _fieldBitmask = new long[1];
         _objectInstantiated = true;
         varintDesyncLength = new XbufField.VarintDesyncLength();

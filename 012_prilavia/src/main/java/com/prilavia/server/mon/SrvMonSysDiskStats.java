@@ -67,7 +67,7 @@ public final class SrvMonSysDiskStats implements com.prilavia.xbuf.IXbufDesyncer
 	// Takes an entity from the thread-enabled pool rather than constructing one; the caller owns
 	// one reference and should dispose it when done.
 	public final static com.prilavia.server.mon.SrvMonSysDiskStats create() {
-		return ((com.prilavia.server.mon.SrvMonSysDiskStats)_entityPool.get(null)).undispose();
+		return _entityPool.get(null).undispose();
 	}
 	
 	// The bytes are copied into the backing buffer at offset 0 and then desynced with the given
@@ -661,7 +661,7 @@ public final class SrvMonSysDiskStats implements com.prilavia.xbuf.IXbufDesyncer
 	public final byte[] serializeToByteArray() {
 		sync();
 		com.prilavia.pkt.PktBuffer containerBuffer = _container.getBackingBuffer();
-		byte[] array = new byte[(int)containerBuffer.getLength()];
+		byte[] array = new byte[containerBuffer.getLength()];
 		containerBuffer.getTo(0, array, 0, array.length);
 		return array;
 	}
@@ -670,7 +670,7 @@ public final class SrvMonSysDiskStats implements com.prilavia.xbuf.IXbufDesyncer
 	public final java.nio.ByteBuffer serializeToByteBuffer() {
 		sync();
 		com.prilavia.pkt.PktBuffer containerBuffer = _container.getBackingBuffer();
-		java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate((int)containerBuffer.getLength());
+		java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(containerBuffer.getLength());
 		containerBuffer.getTo(0, buffer, buffer.capacity());
 		return buffer;
 	}
@@ -678,8 +678,8 @@ public final class SrvMonSysDiskStats implements com.prilavia.xbuf.IXbufDesyncer
 	public final com.prilavia.io.IOBuffer serializeToIOBuffer(boolean useNative) {
 		sync();
 		com.prilavia.pkt.PktBuffer containerBuffer = _container.getBackingBuffer();
-		com.prilavia.io.IOBuffer buffer = com.prilavia.io.IOBuffer.create((int)containerBuffer.getLength(),useNative);
-		containerBuffer.getTo(0,buffer.getBufferUnsafe(),(int)containerBuffer.getLength());
+		com.prilavia.io.IOBuffer buffer = com.prilavia.io.IOBuffer.create(containerBuffer.getLength(),useNative);
+		containerBuffer.getTo(0,buffer.getBufferUnsafe(),containerBuffer.getLength());
 		return buffer;
 	
 	}
@@ -691,13 +691,13 @@ public final class SrvMonSysDiskStats implements com.prilavia.xbuf.IXbufDesyncer
 	@com.fasterxml.jackson.annotation.JsonIgnore
 	public final int getSerializeToNativeLength() {
 		sync();
-		return (int)_container.getBackingBuffer().getLength();
+		return _container.getBackingBuffer().getLength();
 	}
 
 	public final int serializeToNative(long address, int addressOffset) {
 		sync();
 		final com.prilavia.pkt.PktBuffer containerBuffer = _container.getBackingBuffer();
-		final int length = (int)containerBuffer.getLength();
+		final int length = containerBuffer.getLength();
 		containerBuffer.getToNative(0, address, addressOffset, length);
 		return length;
 	}
@@ -837,7 +837,7 @@ public final class SrvMonSysDiskStats implements com.prilavia.xbuf.IXbufDesyncer
 			return 0;
 		}
 		
-		final int limit = (int)buffer.getLength();
+		final int limit = buffer.getLength();
 		int len = 0;
 		// Returns as soon as the read position reaches the buffer length, so an empty or truncated
 		// buffer yields a length of zero or of the fields read so far.
@@ -986,7 +986,7 @@ public final class SrvMonSysDiskStats implements com.prilavia.xbuf.IXbufDesyncer
 			throw new IllegalStateException("target is read only");
 		} 
 		sync();
-		copy.deserializeFromIOElasticBuffer(getBackingBuffer(),0, (int)getBackingBuffer().getLength());
+		copy.deserializeFromIOElasticBuffer(getBackingBuffer(),0, getBackingBuffer().getLength());
 	}
 	
 	@Override
@@ -1081,7 +1081,7 @@ public final class SrvMonSysDiskStats implements com.prilavia.xbuf.IXbufDesyncer
 		@Override
 		protected final int serializedLength(SrvMonSysDiskStats val) {
 			// A null compound value serializes as zero length.
-			return val == null ? 0 : (int)val._container.getSerializedLength();
+			return val == null ? 0 : val._container.getSerializedLength();
 		}
 		
 		@Override

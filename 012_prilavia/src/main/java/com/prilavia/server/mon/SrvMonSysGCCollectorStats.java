@@ -158,7 +158,7 @@ public final class SrvMonSysGCCollectorStats		 implements
      */
     public static SrvMonSysGCCollectorStats createFromSerializedXbufContainer(byte[] serializedContainer, XbufDesyncPolicy desyncPolicy) {
         SrvMonSysGCCollectorStats entity = create();
-        ((PktBuffer)(entity._container.getBackingBuffer())).putFrom(0, serializedContainer, 0, (int)serializedContainer.length);
+        entity._container.getBackingBuffer().putFrom(0, serializedContainer, 0, serializedContainer.length);
         entity._container.desync(desyncPolicy);
         return entity;
     }
@@ -1332,7 +1332,7 @@ public final class SrvMonSysGCCollectorStats		 implements
         @Override
         protected final int serializedLength(SrvMonSysGCCollectorStats val) {
             // A null element is encoded as zero bytes.
-            return val != null ? ((SrvMonSysGCCollectorStats)val)._container.getSerializedLength() : 0;
+            return val != null ? val._container.getSerializedLength() : 0;
         }
         
         @Override
@@ -1351,7 +1351,7 @@ public final class SrvMonSysGCCollectorStats		 implements
 
         @Override
         protected final String toString(SrvMonSysGCCollectorStats val) {
-            return ((SrvMonSysGCCollectorStats)val).toString();
+            return val.toString();
         }
     }
 

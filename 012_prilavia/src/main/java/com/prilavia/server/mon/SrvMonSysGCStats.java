@@ -436,7 +436,7 @@ public final class SrvMonSysGCStats implements IXbufDesyncer, UtlPool.Item<SrvMo
         this._fldCollectorsStats.clearValue();
         if (val != null && val.toFirst().hasNext()) {
             while (val.hasNext()) {
-                SrvMonSysGCCollectorStats v = (SrvMonSysGCCollectorStats)val.next();
+                SrvMonSysGCCollectorStats v = val.next();
                 if (v != null) {
                     if (acquire)
                         v.acquire();
@@ -505,7 +505,7 @@ public final class SrvMonSysGCStats implements IXbufDesyncer, UtlPool.Item<SrvMo
         // This returns null when the field was never set, which JSON output omits under NON_EMPTY.
         // A set but empty list yields an empty array.
         if (this._fldCollectorsStats.getValuesOrNullIfNotSet() != null)
-            return (SrvMonSysGCCollectorStats[])this._fldCollectorsStats.getValuesAsArray();
+            return this._fldCollectorsStats.getValuesAsArray();
         else
             return null;
     }
@@ -516,7 +516,7 @@ public final class SrvMonSysGCStats implements IXbufDesyncer, UtlPool.Item<SrvMo
         final SrvMonSysGCCollectorStats[] val = getCollectorsStats();
         // When the field is unset, the array comes straight from the list field rather than as
         // null.
-        return val != null ? val : (SrvMonSysGCCollectorStats[])_fldCollectorsStats.getValuesAsArray();
+        return val != null ? val : _fldCollectorsStats.getValuesAsArray();
     }
 
     @Override
@@ -545,7 +545,7 @@ public final class SrvMonSysGCStats implements IXbufDesyncer, UtlPool.Item<SrvMo
         final XIterator<SrvMonSysGCCollectorStats> iterator = (XIterator<SrvMonSysGCCollectorStats>)this._fldCollectorsStats.getValueIterator(true);
         if (iterator != null && iterator.hasNext()) {
             while (iterator.hasNext()) {
-                final SrvMonSysGCCollectorStats v = (SrvMonSysGCCollectorStats)iterator.next();
+                final SrvMonSysGCCollectorStats v = iterator.next();
                 if (v != null)
                     v.dispose();
             }

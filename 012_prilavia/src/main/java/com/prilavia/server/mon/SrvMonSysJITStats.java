@@ -119,7 +119,7 @@ public final class SrvMonSysJITStats implements com.prilavia.xbuf.IXbufDesyncer,
     public static SrvMonSysJITStats create() {
         // Entities are taken from a shared threaded pool and returned to it when the last owner
         // disposes. Callers must dispose what they create.
-        return (SrvMonSysJITStats)_entityPool.get(null).undispose();
+        return _entityPool.get(null).undispose();
     }
 
     /**

@@ -97,13 +97,13 @@ public final class SrvMonSysMemoryNativeCounters implements com.prilavia.xbuf.IX
 
     public SrvMonSysMemoryNativeCounters(int initialBackingBufferSize) {
         
-        _fldXRogType = (com.prilavia.xbuf.XbufVariableShortField) _schema.<com.prilavia.xbuf.XbufVariableShortField>field("XRogType");
-        _fldAllocCount = (com.prilavia.xbuf.XbufVariableLongField) _schema.<com.prilavia.xbuf.XbufVariableLongField>field("AllocCount");
-        _fldAllocBytes = (com.prilavia.xbuf.XbufVariableLongField) _schema.<com.prilavia.xbuf.XbufVariableLongField>field("AllocBytes");
-        _fldReallocCount = (com.prilavia.xbuf.XbufVariableLongField) _schema.<com.prilavia.xbuf.XbufVariableLongField>field("ReallocCount");
-        _fldReallocBytes = (com.prilavia.xbuf.XbufVariableLongField) _schema.<com.prilavia.xbuf.XbufVariableLongField>field("ReallocBytes");
-        _fldFreeCount = (com.prilavia.xbuf.XbufVariableLongField) _schema.<com.prilavia.xbuf.XbufVariableLongField>field("FreeCount");
-        _fldFreeBytes = (com.prilavia.xbuf.XbufVariableLongField) _schema.<com.prilavia.xbuf.XbufVariableLongField>field("FreeBytes");
+        _fldXRogType = _schema.<com.prilavia.xbuf.XbufVariableShortField>field("XRogType");
+        _fldAllocCount = _schema.<com.prilavia.xbuf.XbufVariableLongField>field("AllocCount");
+        _fldAllocBytes = _schema.<com.prilavia.xbuf.XbufVariableLongField>field("AllocBytes");
+        _fldReallocCount = _schema.<com.prilavia.xbuf.XbufVariableLongField>field("ReallocCount");
+        _fldReallocBytes = _schema.<com.prilavia.xbuf.XbufVariableLongField>field("ReallocBytes");
+        _fldFreeCount = _schema.<com.prilavia.xbuf.XbufVariableLongField>field("FreeCount");
+        _fldFreeBytes = _schema.<com.prilavia.xbuf.XbufVariableLongField>field("FreeBytes");
         _fieldBitmask = new long[1];
 
         // Set before the container is built, so any later attempt to change field interest or

@@ -175,7 +175,7 @@ private final XbufVariableLongField _fldUsedPooled;
     public static SrvMonSysMemoryOffHeapUsage create() {
         // Takes an entity from the pool and sets its ownership count to 1. The caller owns that
         // one reference and must call dispose to return it.
-        return ((SrvMonSysMemoryOffHeapUsage) _entityPool.get(null)).undispose();
+        return _entityPool.get(null).undispose();
     }
     
     // Copies the whole array into the backing buffer at offset 0 and then parses it with the given

@@ -1111,7 +1111,7 @@ public final class SrvMonSysMemoryStats implements IXbufDesyncer
     @JsonProperty("heapUsage")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final SrvMonSysMemoryUsage getHeapUsage() {
-        return (SrvMonSysMemoryUsage)_fldHeapUsage.getValue();
+        return _fldHeapUsage.getValue();
     }
 
     /** 
@@ -1221,7 +1221,7 @@ public final class SrvMonSysMemoryStats implements IXbufDesyncer
     @JsonProperty("nonHeapUsage")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final SrvMonSysMemoryUsage getNonHeapUsage() {
-        return (SrvMonSysMemoryUsage)_fldNonHeapUsage.getValue();
+        return _fldNonHeapUsage.getValue();
     }
 
     /** 
@@ -1327,7 +1327,7 @@ public final class SrvMonSysMemoryStats implements IXbufDesyncer
     @JsonProperty("offHeapUsage")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final SrvMonSysMemoryOffHeapUsage getOffHeapUsage() {
-        return (SrvMonSysMemoryOffHeapUsage)_fldOffHeapUsage.getValue();
+        return _fldOffHeapUsage.getValue();
     }
 
     /** 
@@ -1433,7 +1433,7 @@ public final class SrvMonSysMemoryStats implements IXbufDesyncer
     @JsonProperty("nativeCounters")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final SrvMonSysMemoryNativeCounters getNativeCounters() {
-        return (SrvMonSysMemoryNativeCounters)_fldNativeCounters.getValue();
+        return _fldNativeCounters.getValue();
     }
 
     /** 
@@ -1539,7 +1539,7 @@ public final class SrvMonSysMemoryStats implements IXbufDesyncer
     @JsonProperty("iobufCounters")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final SrvMonSysMemoryIOBufCounters getIobufCounters() {
-        return (SrvMonSysMemoryIOBufCounters)_fldIobufCounters.getValue();
+        return _fldIobufCounters.getValue();
     }
 
     /** 

@@ -943,7 +943,7 @@ public final class SrvMonSysStats implements IXbufDesyncer, UtlPool.Item<SrvMonS
         XIterator<SrvMonSysDiskStats> existing = _fldDiskStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
-                SrvMonSysDiskStats v = (SrvMonSysDiskStats)existing.next();
+                SrvMonSysDiskStats v = existing.next();
                 if (v != null) {
                     v.dispose();
                 }
@@ -970,7 +970,7 @@ public final class SrvMonSysStats implements IXbufDesyncer, UtlPool.Item<SrvMonS
         XIterator<SrvMonSysDiskStats> existing = _fldDiskStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
-                SrvMonSysDiskStats v = (SrvMonSysDiskStats)existing.next();
+                SrvMonSysDiskStats v = existing.next();
                 if (v != null) {
                     v.dispose();
                 }
@@ -979,7 +979,7 @@ public final class SrvMonSysStats implements IXbufDesyncer, UtlPool.Item<SrvMonS
         _fldDiskStats.clearValue();
         if (val != null && val.toFirst().hasNext()) {
             while (val.hasNext()) {
-                SrvMonSysDiskStats v = (SrvMonSysDiskStats)val.next();
+                SrvMonSysDiskStats v = val.next();
                 if (v != null) {
                     if (acquire) {
                         v.acquire();
@@ -1078,7 +1078,7 @@ public final class SrvMonSysStats implements IXbufDesyncer, UtlPool.Item<SrvMonS
         XIterator<SrvMonSysDiskStats> iterator = _fldDiskStats.getValueIterator(true);
         if (iterator != null && iterator.hasNext()) {
             while (iterator.hasNext()) {
-                SrvMonSysDiskStats v = (SrvMonSysDiskStats)iterator.next();
+                SrvMonSysDiskStats v = iterator.next();
                 if (v != null) {
                     v.dispose();
                 }

@@ -1157,7 +1157,7 @@ public final class SrvMonSysThreadStats implements com.prilavia.xbuf.IXbufDesync
     {
         SrvMonSysIndividualThreadStats[] val = getIndividualThreadStats();
         // When the list is unset, getValuesAsArray supplies the array used as the empty result.
-        return val != null ? val : (SrvMonSysIndividualThreadStats[]) _fldIndividualThreadStats.getValuesAsArray();
+        return val != null ? val : _fldIndividualThreadStats.getValuesAsArray();
         
     }
     

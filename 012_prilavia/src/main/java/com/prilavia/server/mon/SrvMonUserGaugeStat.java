@@ -149,40 +149,40 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
         // note that Name (id 16) sits at index 10, not in id order.
         int index = -1;
 
-        fieldMapById.put((int)1, ++index);
+        fieldMapById.put(1, ++index);
         fieldMapByName.put("XRogType", index);
 
-        fieldMapById.put((int)17, ++index);
+        fieldMapById.put(17, ++index);
         fieldMapByName.put("GuageType", index);
 
-        fieldMapById.put((int)18, ++index);
+        fieldMapById.put(18, ++index);
         fieldMapByName.put("BooleanValue", index);
 
-        fieldMapById.put((int)19, ++index);
+        fieldMapById.put(19, ++index);
         fieldMapByName.put("ByteValue", index);
 
-        fieldMapById.put((int)20, ++index);
+        fieldMapById.put(20, ++index);
         fieldMapByName.put("CharValue", index);
 
-        fieldMapById.put((int)21, ++index);
+        fieldMapById.put(21, ++index);
         fieldMapByName.put("ShortValue", index);
 
-        fieldMapById.put((int)22, ++index);
+        fieldMapById.put(22, ++index);
         fieldMapByName.put("IntValue", index);
 
-        fieldMapById.put((int)23, ++index);
+        fieldMapById.put(23, ++index);
         fieldMapByName.put("LongValue", index);
 
-        fieldMapById.put((int)24, ++index);
+        fieldMapById.put(24, ++index);
         fieldMapByName.put("FloatValue", index);
 
-        fieldMapById.put((int)25, ++index);
+        fieldMapById.put(25, ++index);
         fieldMapByName.put("DoubleValue", index);
 
-        fieldMapById.put((int)16, ++index);
+        fieldMapById.put(16, ++index);
         fieldMapByName.put("Name", index);
 
-        fieldMapById.put((int)26, ++index);
+        fieldMapById.put(26, ++index);
         fieldMapByName.put("StringValue", index);
 
 
@@ -433,7 +433,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getXRogTypeFieldId() {
-        return (int)1;
+        return 1;
     }
 
     @JsonProperty("xRogType")
@@ -494,7 +494,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getGuageTypeFieldId() {
-        return (int)17;
+        return 17;
     }
 
     @Override
@@ -564,7 +564,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getBooleanValueFieldId() {
-        return (int)18;
+        return 18;
     }
 
     @Override
@@ -629,7 +629,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getByteValueFieldId() {
-        return (int)19;
+        return 19;
     }
 
     @Override
@@ -694,7 +694,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getCharValueFieldId() {
-        return (int)20;
+        return 20;
     }
 
     @Override
@@ -759,7 +759,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getShortValueFieldId() {
-        return (int)21;
+        return 21;
     }
 
     @Override
@@ -824,7 +824,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getIntValueFieldId() {
-        return (int)22;
+        return 22;
     }
 
     @Override
@@ -889,7 +889,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getLongValueFieldId() {
-        return (int)23;
+        return 23;
     }
 
     @Override
@@ -954,7 +954,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getFloatValueFieldId() {
-        return (int)24;
+        return 24;
     }
 
     @Override
@@ -1019,7 +1019,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getDoubleValueFieldId() {
-        return (int)25;
+        return 25;
     }
 
     @Override
@@ -1084,7 +1084,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getNameFieldId() {
-        return (int)16;
+        return 16;
     }
 
     @Override
@@ -1239,7 +1239,7 @@ public final class SrvMonUserGaugeStat implements IXbufDesyncer, UtlPool.Item<Sr
      * @return the ID for the associated field
      */
     public static final int getStringValueFieldId() {
-        return (int)26;
+        return 26;
     }
 
     @Override

@@ -687,7 +687,7 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
                         // On the lend path each element gets an extra owner, so the caller keeps
                         // its own reference and both sides must dispose.
                         if (acquire)	v.acquire();
-                        _fldCounters.addValue((SrvMonUserCounterStat) v);
+                        _fldCounters.addValue(v);
                     }
                 }
             }
@@ -771,8 +771,7 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
     public final SrvMonUserCounterStat[] getCounters () {
         // This returns null when the field was never set. That null is what JSON NON_EMPTY
         // inclusion and clone() treat as absent.
-        if (_fldCounters.getValuesOrNullIfNotSet() != null)		return (SrvMonUserCounterStat[])
-            _fldCounters.getValuesAsArray();
+        if (_fldCounters.getValuesOrNullIfNotSet() != null)		return _fldCounters.getValuesAsArray();
         return null;
     }
 
@@ -785,7 +784,7 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
         // Falls back to getValuesAsArray(), which the documentation says yields an empty array for
         // an unset field.
         return val != null ? val
-            : (SrvMonUserCounterStat[])  _fldCounters.getValuesAsArray();
+            : _fldCounters.getValuesAsArray();
     }
 
     /**
@@ -890,7 +889,7 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
                     final SrvMonUserSeriesStat	v = iter.next();
                     if (v != null) {
                         if (acquire)	v.acquire();
-                        _fldSeries.addValue((SrvMonUserSeriesStat) v);
+                        _fldSeries.addValue(v);
                     }
                 }
             }
@@ -967,8 +966,7 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
     @com.fasterxml.jackson.annotation.JsonProperty("series")
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_EMPTY)
     public final SrvMonUserSeriesStat[] getSeries () {
-        if (_fldSeries.getValuesOrNullIfNotSet() != null)		return (SrvMonUserSeriesStat[])
-            _fldSeries.getValuesAsArray();
+        if (_fldSeries.getValuesOrNullIfNotSet() != null)		return _fldSeries.getValuesAsArray();
         return null;
     }
 
@@ -979,7 +977,7 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
     public final SrvMonUserSeriesStat[] getSeriesEmptyIfNull () {
         final SrvMonUserSeriesStat[]	val = getSeries();
         return val != null ? val
-            : (SrvMonUserSeriesStat[])  _fldSeries.getValuesAsArray();
+            : _fldSeries.getValuesAsArray();
     }
 
     /**
@@ -1080,7 +1078,7 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
                     final SrvMonUserGaugeStat	v = iter.next();
                     if (v != null) {
                         if (acquire)	v.acquire();
-                        _fldGauges.addValue((SrvMonUserGaugeStat) v);
+                        _fldGauges.addValue(v);
                     }
                 }
             }
@@ -1157,8 +1155,7 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
     @com.fasterxml.jackson.annotation.JsonProperty("gauges")
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_EMPTY)
     public final SrvMonUserGaugeStat[] getGauges () {
-        if (_fldGauges.getValuesOrNullIfNotSet() != null)		return (SrvMonUserGaugeStat[])
-            _fldGauges.getValuesAsArray();
+        if (_fldGauges.getValuesOrNullIfNotSet() != null)		return _fldGauges.getValuesAsArray();
         return null;
     }
 
@@ -1169,7 +1166,7 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
     public final SrvMonUserGaugeStat[] getGaugesEmptyIfNull () {
         final SrvMonUserGaugeStat[]	val = getGauges();
         return val != null ? val
-            : (SrvMonUserGaugeStat[])  _fldGauges.getValuesAsArray();
+            : _fldGauges.getValuesAsArray();
     }
 
     /**

@@ -4387,7 +4387,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
                 if (cloner_booleanArrayField != null) {
                     // The array is cloned before being handed to the setter, so the clone never
                     // shares the source's array.
-                    clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+                    clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
                 } else {
                     clonee.clearBooleanArrayField();
                 }
@@ -4396,7 +4396,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final byte[] cloner_byteArrayField = getByteArrayField();
                 if (cloner_byteArrayField != null) {
-                    clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+                    clonee.setByteArrayField(cloner_byteArrayField.clone());
                 } else {
                     clonee.clearByteArrayField();
                 }
@@ -4405,7 +4405,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final short[] cloner_shortArrayField = getShortArrayField();
                 if (cloner_shortArrayField != null) {
-                    clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+                    clonee.setShortArrayField(cloner_shortArrayField.clone());
                 } else {
                     clonee.clearShortArrayField();
                 }
@@ -4414,7 +4414,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final int[] cloner_intArrayField = getIntArrayField();
                 if (cloner_intArrayField != null) {
-                    clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+                    clonee.setIntArrayField(cloner_intArrayField.clone());
                 } else {
                     clonee.clearIntArrayField();
                 }
@@ -4423,7 +4423,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final long[] cloner_longArrayField = getLongArrayField();
                 if (cloner_longArrayField != null) {
-                    clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+                    clonee.setLongArrayField(cloner_longArrayField.clone());
                 } else {
                     clonee.clearLongArrayField();
                 }
@@ -4432,7 +4432,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final float[] cloner_floatArrayField = getFloatArrayField();
                 if (cloner_floatArrayField != null) {
-                    clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+                    clonee.setFloatArrayField(cloner_floatArrayField.clone());
                 } else {
                     clonee.clearFloatArrayField();
                 }
@@ -4441,7 +4441,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final double[] cloner_doubleArrayField = getDoubleArrayField();
                 if (cloner_doubleArrayField != null) {
-                    clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+                    clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
                 } else {
                     clonee.clearDoubleArrayField();
                 }
@@ -4456,7 +4456,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final String[] cloner_stringArrayField = getStringArrayField();
                 if (cloner_stringArrayField != null) {
-                    clonee.setStringArrayField((String[])cloner_stringArrayField.clone());
+                    clonee.setStringArrayField(cloner_stringArrayField.clone());
                 } else {
                     clonee.clearStringArrayField();
                 }
@@ -4465,7 +4465,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final Date[] cloner_dateArrayField = getDateArrayField();
                 if (cloner_dateArrayField != null) {
-                    clonee.setDateArrayField((Date[])cloner_dateArrayField.clone());
+                    clonee.setDateArrayField(cloner_dateArrayField.clone());
                 } else {
                     clonee.clearDateArrayField();
                 }
@@ -4474,7 +4474,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final char[] cloner_charArrayField = getCharArrayField();
                 if (cloner_charArrayField != null) {
-                    clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+                    clonee.setCharArrayField(cloner_charArrayField.clone());
                 } else {
                     clonee.clearCharArrayField();
                 }
@@ -4483,7 +4483,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         {
                 final Currency[] cloner_currencyArrayField = getCurrencyArrayField();
                 if (cloner_currencyArrayField != null) {
-                    clonee.setCurrencyArrayField((Currency[])cloner_currencyArrayField.clone());
+                    clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
                 } else {
                     clonee.clearCurrencyArrayField();
                 }

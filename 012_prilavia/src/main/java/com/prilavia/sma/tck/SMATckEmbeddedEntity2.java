@@ -2042,7 +2042,7 @@ final public class SMATckEmbeddedEntity2 implements IXbufDesyncer, UtlPool.Item<
         final String[] val = getStringArrayField();
         // When the list is unset, this returns whatever getValuesAsArray gives for an empty field,
         // not a shared constant.
-        return val != null ? val : (String[])_fldStringArrayField.getValuesAsArray();
+        return val != null ? val : _fldStringArrayField.getValuesAsArray();
     }
     
     @JsonIgnore
@@ -2251,7 +2251,7 @@ final public class SMATckEmbeddedEntity2 implements IXbufDesyncer, UtlPool.Item<
         final Currency[] val = getCurrencyArrayField();
         // When the list is unset, this returns getValuesAsArray from the field, as the string list
         // does.
-        return val != null ? val : (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
     
     @JsonIgnore

@@ -678,7 +678,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
      * @return An empty instance of SMATckMessage
      */
     public static SMATckMessage create() {
-        return (SMATckMessage)SMATckFactory.createSMATckMessage();
+        return SMATckFactory.createSMATckMessage();
     }
 
 
@@ -690,7 +690,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
      * @return An empty instance of SMATckMessage
      */
     public static SMATckMessage create(final UUID id) {
-        return (SMATckMessage)SMATckFactory.createSMATckMessage(id);
+        return SMATckFactory.createSMATckMessage(id);
     }
 
     /**
@@ -701,7 +701,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
      * @return The created object from packet
      */
     public static SMATckMessage createFromXbufContainerPacket(final PktPacket packet) {
-        return (SMATckMessage)SMATckFactory.createSMATckMessageFromXbufContainerPacket(packet);
+        return SMATckFactory.createSMATckMessageFromXbufContainerPacket(packet);
     }
 
     /**
@@ -713,7 +713,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
      *
      */
     public static SMATckMessage createFromSerializedXbufContainerPacket(final ByteBuffer packet) {
-        return (SMATckMessage)SMATckFactory.createSMATckMessageFromSerializedXbufContainerPacket(packet);
+        return SMATckFactory.createSMATckMessageFromSerializedXbufContainerPacket(packet);
     }
 
     /**
@@ -725,7 +725,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
      *
      */
     public static SMATckMessage createFromSerializedXbufContainerPacket(final byte[] packet) {
-        return (SMATckMessage)SMATckFactory.createSMATckMessageFromSerializedXbufContainerPacket(packet);
+        return SMATckFactory.createSMATckMessageFromSerializedXbufContainerPacket(packet);
     }
 
     /**
@@ -737,7 +737,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
      *
      */
     public static SMATckMessage createFromSerializedXbufContainer(final ByteBuffer container) {
-        return (SMATckMessage)SMATckFactory.createSMATckMessageFromSerializedXbufContainer(container);
+        return SMATckFactory.createSMATckMessageFromSerializedXbufContainer(container);
     }
 
     /**
@@ -749,7 +749,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
      *
      */
     public static SMATckMessage createFromSerializedXbufContainer(final byte[] container) {
-        return (SMATckMessage)SMATckFactory.createSMATckMessageFromSerializedXbufContainer(container);
+        return SMATckFactory.createSMATckMessageFromSerializedXbufContainer(container);
     }
 
     /**
@@ -761,7 +761,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
      *
      */
     public static SMATckMessage createFromRawJson(final String message) {
-        return (SMATckMessage)SMATckFactory.createSMATckMessageFromRawJson(message);
+        return SMATckFactory.createSMATckMessageFromRawJson(message);
     }
 
     /**
@@ -773,7 +773,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
      *
      */
     public static SMATckMessage createFromJson(final String message) {
-        return (SMATckMessage)SMATckFactory.createSMATckMessageFromJson(message);
+        return SMATckFactory.createSMATckMessageFromJson(message);
     }
 
     /**
@@ -914,7 +914,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     SMATckMessage() {
         // The default constructor creates its own packet with the same body type number that
         // PacketBody uses, so its body can be treated as an xbuf container in setContentContainer.
-        this(null, (PktPacket)PktFactory.getInstance().createPacket(-32767001));
+        this(null, PktFactory.getInstance().createPacket(-32767001));
     }
 
     /**
@@ -1490,7 +1490,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     @Override
     public final Enumeration getEnumField() {
         // An unset enum field reads as null rather than a default constant.
-        return (Enumeration)(_fldEnumField.hasValue() ? ((Enumeration)_fldEnumField.getValue()) : ((Enumeration)null));
+        return _fldEnumField.hasValue() ? _fldEnumField.getValue() : ((Enumeration)null);
     }
 
     @Override
@@ -1559,7 +1559,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @Override
     public final EnumerationWithZero getEnumWithZeroField() {
-        return (EnumerationWithZero)(_fldEnumWithZeroField.hasValue() ? ((EnumerationWithZero)_fldEnumWithZeroField.getValue()) : ((EnumerationWithZero)null));
+        return _fldEnumWithZeroField.hasValue() ? _fldEnumWithZeroField.getValue() : ((EnumerationWithZero)null);
     }
 
     @Override
@@ -2313,7 +2313,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
         // An empty list reads as null rather than a zero-length array. JSON output leaves the
         // property out, and callers wanting an array use the EmptyIfNull variant.
         if (_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -2426,7 +2426,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     public final EnumerationWithZero[] getEnumWithZeroArrayField() {
 
         if (_fldEnumWithZeroArrayField.getValues().size() > 0) {
-            return (EnumerationWithZero[])_fldEnumWithZeroArrayField.getValuesAsArray();
+            return _fldEnumWithZeroArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -3055,7 +3055,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @Override
     public final String getStringField() {
-        return (String)_fldStringField.getValue();
+        return _fldStringField.getValue();
     }
 
     /**
@@ -3205,7 +3205,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @Override
     public final String getPooledStringField() {
-        return (String)_fldPooledStringField.getValue();
+        return _fldPooledStringField.getValue();
     }
 
     /**
@@ -3615,7 +3615,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     public final java.util.Currency[] getCurrencyArrayField() {
 
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (java.util.Currency[])_fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -3624,7 +3624,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     @Override
     public final java.util.Currency[] getCurrencyArrayFieldEmptyIfNull() {
         final java.util.Currency[] val = getCurrencyArrayField();
-        return val != null ? val : (java.util.Currency[])_fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
     @Override
 
@@ -3695,7 +3695,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @Override
     public final SMATckEmbeddedEntity1 getEntity1() {
-        return  (SMATckEmbeddedEntity1)_fldEntity1.getValue();
+        return  _fldEntity1.getValue();
     }
 
     /**
@@ -3803,7 +3803,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @Override
     public final SMATckEmbeddedEntity2 getEntity2() {
-        return  (SMATckEmbeddedEntity2)_fldEntity2.getValue();
+        return  _fldEntity2.getValue();
     }
 
     /**
@@ -4567,7 +4567,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
         // configure the object mapper.
         ObjectMapper mapper = new ObjectMapper();
         // Read on every call, so the indentation setting can change at run time.
-        boolean indent = (boolean)XRuntime.getValue("nv.indent.json", false);
+        boolean indent = XRuntime.getValue("nv.indent.json", false);
         // Only annotated members are used, because every auto-detect feature is turned off. A new
         // mapper is built for each call.
         mapper

@@ -282,7 +282,7 @@ public final class StoreBindingTest extends UnitTest {
 		}
 
 		final String getF1() {
-			return (String) fld_f1.getValue();
+			return fld_f1.getValue();
 		}
 
 		final TestObject1 setF2(int val) {

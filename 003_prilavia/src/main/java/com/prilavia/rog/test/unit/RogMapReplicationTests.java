@@ -296,7 +296,7 @@ public class RogMapReplicationTests extends RogReplicatedStoreTestBase {
 		primaryMember().commit(true);
 		child1.setDateField(new Date());
 		primaryMember().commit(true);
-		((Child1) getMap(parent, this.mapType).get(getTestKeyValue(0, this.mapType))).setBooleanArrayField(new boolean[] { false });
+		getMap(parent, this.mapType).get(getTestKeyValue(0, this.mapType)).setBooleanArrayField(new boolean[] { false });
 		getMap(parent, this.mapType).remove(getTestKeyValue(0, this.mapType));
 		primaryMember().commit(true);
 		// Nothing is changed before this call, so it only triggers the configured failure and

@@ -198,7 +198,7 @@ public class RogReferenceCountingTests extends RogReplicatedStoreTestBase {
         // Protobuf types are used.
         this.encoding = AdmEncodingType.Protobuf;
         Assert.assertEquals("Expected to be optimized for latency", true, XRuntime.optimizeForLatency());
-        Parent2 parent = (Parent2) primaryMember().addRootObject(Parent2.create(nextGraphId()));
+        Parent2 parent = primaryMember().addRootObject(Parent2.create(nextGraphId()));
         this.primaryMember().commit(true);
         this.primaryMember().flushPersister();
         this.backupMember().flushPersister();
@@ -290,7 +290,7 @@ public class RogReferenceCountingTests extends RogReplicatedStoreTestBase {
         // be set before the first member access.
         this.encoding = AdmEncodingType.Xbuf;
         Assert.assertEquals("Expected to be optimized for latency", true, XRuntime.optimizeForLatency());
-        com.prilavia.adm.test.unit.xbuf.Parent2 parent = (com.prilavia.adm.test.unit.xbuf.Parent2) primaryMember().addRootObject(
+        com.prilavia.adm.test.unit.xbuf.Parent2 parent = primaryMember().addRootObject(
                 com.prilavia.adm.test.unit.xbuf.Parent2.create(nextGraphId()));
         this.primaryMember().commit(true);
         this.primaryMember().flushPersister();
@@ -380,7 +380,7 @@ public class RogReferenceCountingTests extends RogReplicatedStoreTestBase {
         // the first member access.
         this.encoding = AdmEncodingType.Json;
         Assert.assertEquals("Expected to be optimized for latency", true, XRuntime.optimizeForLatency());
-        com.prilavia.adm.test.unit.json.Parent2 parent = (com.prilavia.adm.test.unit.json.Parent2) primaryMember().addRootObject(
+        com.prilavia.adm.test.unit.json.Parent2 parent = primaryMember().addRootObject(
                 com.prilavia.adm.test.unit.json.Parent2.create(nextGraphId()));
         this.primaryMember().commit(true);
         this.primaryMember().flushPersister();

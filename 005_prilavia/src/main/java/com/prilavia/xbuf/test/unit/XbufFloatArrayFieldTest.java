@@ -77,11 +77,11 @@ class XbufFloatArrayFieldTest extends UnitTest {
         XbufFloatArrayFieldTest.assertEqual (value, field.getValue(), true);
         // An array's length is the header plus 4 bytes per float; for the empty array here that is
         // the header alone.
-        Assert.assertEquals ((int) (field.headerLength() + 4 * value.length), (int) field.length());
+        Assert.assertEquals (field.headerLength() + 4 * value.length, field.length());
         field.setValue (value = randomArray (1 + random.nextInt (20)));
         Assert.assertTrue  (field.hasValue());
         XbufFloatArrayFieldTest.assertEqual (value, field.getValue(), true);
-        Assert.assertEquals ((int) (field.headerLength() + 4 * value.length), (int) field.length());
+        Assert.assertEquals (field.headerLength() + 4 * value.length, field.length());
         
         value = null;
         field.setValue (null);
@@ -89,7 +89,7 @@ class XbufFloatArrayFieldTest extends UnitTest {
         // bytes.
         Assert.assertTrue  (field.hasValue());
         XbufFloatArrayFieldTest.assertEqual (value, field.getValue(), true);
-        Assert.assertEquals ((int) field.headerLength(), (int) field.length());        
+        Assert.assertEquals (field.headerLength(), field.length());        
         
         
         field.setValue (value = randomArray (1 + random.nextInt (20)));
@@ -99,7 +99,7 @@ class XbufFloatArrayFieldTest extends UnitTest {
         Assert.assertFalse (field.clearValue());
         Assert.assertFalse (field.hasValue());
         Assert.assertNull  (field.getValue());
-        Assert.assertEquals ((int) field.headerLength(), (int) field.length());
+        Assert.assertEquals (field.headerLength(), field.length());
 
         
         // This buffer is separate from the field's own container buffer. It is little-endian, and
@@ -108,42 +108,42 @@ class XbufFloatArrayFieldTest extends UnitTest {
         buffer.setByteOrder (ByteOrder.LITTLE_ENDIAN);
 
         // A cleared field still writes its header and returns only the header length.
-        Assert.assertEquals ((int) field.headerLength(), (int) field.sync (buffer,10));
+        Assert.assertEquals (field.headerLength(), field.sync (buffer,10));
 
         XbufFloatArrayField restored = XbufFloatArrayField.create (field.id(), field.name());
         // The restored field must sit in a container with a schema before it can desync, as every
         // field in these tests does.
         XbufFieldContainer.create (PktBuffer.create((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (restored).build());
-        Assert.assertEquals ((int) field.headerLength(), (int) restored.desync (buffer, 10));
-        Assert.assertTrue ((boolean) restored.hasValue());
+        Assert.assertEquals (field.headerLength(), restored.desync (buffer, 10));
+        Assert.assertTrue (restored.hasValue());
         // A cleared field comes back reporting a value with a null array, the same state as
         // setValue(null).
         Assert.assertNull (restored.getValue());
-        Assert.assertEquals ((int) restored.headerLength(), (int) restored.length());
+        Assert.assertEquals (restored.headerLength(), restored.length());
         
         field.setValue (value = randomArray (0));
         // Offset 23 is used after 10 so that the later sync overwrites the earlier one at another
         // position. Here an empty array is synced.
-        Assert.assertEquals ((int) (field.headerLength() + 4 * value.length), (int) field.sync (buffer,23));
+        Assert.assertEquals (field.headerLength() + 4 * value.length, field.sync (buffer,23));
 
         restored = XbufFloatArrayField.create (field.id(), field.name());
         XbufFieldContainer.create (PktBuffer.create((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (restored).build());
-        Assert.assertEquals ((int) (field.headerLength() + 4 * value.length), (int) restored.desync (buffer, 23));
-        Assert.assertTrue ((boolean) restored.hasValue());
+        Assert.assertEquals (field.headerLength() + 4 * value.length, restored.desync (buffer, 23));
+        Assert.assertTrue (restored.hasValue());
         // Desync builds a new array, so the check compares contents with same false. An empty
         // array must come back empty, not null.
         XbufFloatArrayFieldTest.assertEqual (value, restored.getValue(), false);
-        Assert.assertEquals ((int) (restored.headerLength() + 4 * value.length), (int) restored.length());
+        Assert.assertEquals (restored.headerLength() + 4 * value.length, restored.length());
         
         field.setValue (value = randomArray (1 + random.nextInt (20)));
-        Assert.assertEquals ((int) (field.headerLength() + 4 * value.length), (int) field.sync (buffer,23));
+        Assert.assertEquals (field.headerLength() + 4 * value.length, field.sync (buffer,23));
 
         restored = XbufFloatArrayField.create (field.id(), field.name());
         XbufFieldContainer.create (PktBuffer.create((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (restored).build());
-        Assert.assertEquals ((int) (field.headerLength() + 4 * value.length), (int) restored.desync (buffer, 23));
-        Assert.assertTrue ((boolean) restored.hasValue());
+        Assert.assertEquals (field.headerLength() + 4 * value.length, restored.desync (buffer, 23));
+        Assert.assertTrue (restored.hasValue());
         XbufFloatArrayFieldTest.assertEqual (value, restored.getValue(), false);
-        Assert.assertEquals ((int) (restored.headerLength() + 4 * value.length), (int) restored.length());
+        Assert.assertEquals (restored.headerLength() + 4 * value.length, restored.length());
 
         return restored;
     }
@@ -164,7 +164,7 @@ class XbufFloatArrayFieldTest extends UnitTest {
         Assert.assertTrue (field.variableLength());
         Assert.assertFalse (field.hasValue());
         Assert.assertNull (field.getValue());
-        Assert.assertEquals ((int) field.headerLength(), (int) field.length());
+        Assert.assertEquals (field.headerLength(), field.length());
 
         field = XbufFloatArrayField.create (id, null);
         XbufFieldContainer.create (PktBuffer.create ((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (field).build());
@@ -176,7 +176,7 @@ class XbufFloatArrayFieldTest extends UnitTest {
         Assert.assertTrue (field.variableLength());
         Assert.assertFalse (field.hasValue());
         Assert.assertNull (field.getValue());
-        Assert.assertEquals ((int) field.headerLength(), (int) field.length());
+        Assert.assertEquals (field.headerLength(), field.length());
     }
     
     @Test public final

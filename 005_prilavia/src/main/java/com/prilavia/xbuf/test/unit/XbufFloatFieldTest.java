@@ -32,12 +32,12 @@ class XbufFloatFieldTest extends UnitTest {
         // rounding.
         Assert.assertEquals (value, field.getValue(), 0.0);
         // A float field is fixed length: the header plus 4 bytes whether or not a value is set.
-        Assert.assertEquals ((int) (field.headerLength() + 4), (int) field.length());
+        Assert.assertEquals (field.headerLength() + 4, field.length());
         // Zero is set on purpose to show that a zero value still counts as present.
         field.setValue (value = 0.0f);
         Assert.assertTrue  (field.hasValue());
         Assert.assertEquals (value, field.getValue(), 0.0);
-        Assert.assertEquals ((int) (field.headerLength() + 4), (int) field.length());
+        Assert.assertEquals (field.headerLength() + 4, field.length());
         field.setValue (random.nextFloat());
         Assert.assertTrue  (field.clearValue());
         Assert.assertFalse (field.hasValue());
@@ -48,26 +48,26 @@ class XbufFloatFieldTest extends UnitTest {
         buffer.setByteOrder (ByteOrder.LITTLE_ENDIAN);
 
         // Even with its value cleared, the unpinned field writes a full header plus 4 bytes.
-        Assert.assertEquals ((int) (field.headerLength() + 4), (int) field.sync (buffer, 10));
+        Assert.assertEquals (field.headerLength() + 4, field.sync (buffer, 10));
 
         XbufFloatField restored = XbufFloatField.create (field.id(), field.name(), field.pinned());
         XbufFieldContainer.create (PktBuffer.create ((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (restored).build());
-        Assert.assertEquals ((int) (field.headerLength() + 4), (int) restored.desync (buffer, 10));
-        Assert.assertTrue ((boolean) restored.hasValue());
+        Assert.assertEquals (field.headerLength() + 4, restored.desync (buffer, 10));
+        Assert.assertTrue (restored.hasValue());
         // value is still the 0.0f set earlier, since the random float set before the clear was
         // never stored in value. Desync then reports the cleared field as having a value, 0.0.
         Assert.assertEquals (value, restored.getValue(), 0.0);
-        Assert.assertEquals ((int) (restored.headerLength() + 4), (int) restored.length());
+        Assert.assertEquals (restored.headerLength() + 4, restored.length());
 
         field.setValue (value = random.nextFloat());
-        Assert.assertEquals ((int) (field.headerLength() + 4), (int) field.sync (buffer, 23));
+        Assert.assertEquals (field.headerLength() + 4, field.sync (buffer, 23));
 
         restored = XbufFloatField.create (field.id(), field.name(), field.pinned());
         XbufFieldContainer.create (PktBuffer.create ((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (restored).build());
-        Assert.assertEquals ((int) (field.headerLength() + 4), (int) restored.desync (buffer, 23));
-        Assert.assertTrue ((boolean) restored.hasValue());
+        Assert.assertEquals (field.headerLength() + 4, restored.desync (buffer, 23));
+        Assert.assertTrue (restored.hasValue());
         Assert.assertEquals (value, restored.getValue(), 0.0);
-        Assert.assertEquals ((int) (restored.headerLength() + 4), (int) restored.length());
+        Assert.assertEquals (restored.headerLength() + 4, restored.length());
 
         return restored;
     }
@@ -87,7 +87,7 @@ class XbufFloatFieldTest extends UnitTest {
         Assert.assertFalse (field.variableLength());
         Assert.assertFalse (field.hasValue());
         Assert.assertEquals (0.0, field.getValue(), 0.0);
-        Assert.assertEquals ((int) (field.headerLength() + 4), (int) field.length());
+        Assert.assertEquals (field.headerLength() + 4, field.length());
 
         field = XbufFloatField.create (id, null, true);
         XbufFieldContainer.create (PktBuffer.create ((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (field).build());
@@ -101,7 +101,7 @@ class XbufFloatFieldTest extends UnitTest {
         // 0.0.
         Assert.assertTrue (field.hasValue());
         Assert.assertEquals (0.0, field.getValue(), 0.0);
-        Assert.assertEquals ((int) (field.headerLength() + 4), (int) field.length());
+        Assert.assertEquals (field.headerLength() + 4, field.length());
     }
 
     @Test public final

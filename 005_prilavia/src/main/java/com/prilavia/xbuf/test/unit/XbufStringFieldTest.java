@@ -120,7 +120,7 @@ public final class XbufStringFieldTest extends UnitTest {
         Assert.assertEquals(value,field.getValue());
         Assert.assertEquals(field.headerLength() + value.length(),field.length());
         // The cast picks the String overload of setValue. Setting null still leaves hasValue true.
-        field.setValue((String)(value = null));
+        field.setValue(value = null);
         Assert.assertTrue(field.hasValue());
         Assert.assertEquals(value,field.getValue());
         Assert.assertEquals(field.headerLength(),field.length());

@@ -155,7 +155,7 @@ public final class XbufVariableBooleanListFieldTest extends UnitTest {
         }
         assertEquals(len, listField.length());
 
-        listField.setValues(values = (boolean[]) randomArray(1 + random.nextInt(20)));
+        listField.setValues(values = randomArray(1 + random.nextInt(20)));
         // The first clear reports that something was removed; the second returns false because
         // nothing is left.
         assertTrue(listField.clearValue());

@@ -43,7 +43,7 @@ public final class XbufVariableByteFieldTest extends UnitTest {
     private final XbufVariableByteField testSetClearSyncDesync(final XbufVariableByteField field, final boolean frameOnly) {
         byte value = 0;
 
-        field.setValue((byte) value);
+        field.setValue(value);
         assertTrue(field.hasValue());
         assertEquals(value, field.getValue());
         // Length is the header plus the varint size of the value, and it counts even the value 0.
@@ -70,7 +70,7 @@ public final class XbufVariableByteFieldTest extends UnitTest {
         // Zero is synced explicitly so the round trip shows that a set zero decodes as present
         // (hasValue true), not as absent.
         value = 0;
-        field.setValue((byte) value);
+        field.setValue(value);
         assertEquals(field.headerLength() + CodedOutputStream.computeRawVarint32Size(value), field.sync(buffer, 23));
         decodedField = XbufVariableByteField.create(field.id(), field.name());
         XbufFieldContainer.create(PktBuffer.create((PktSerializable) null, 256, false)).setSchema(XbufSchema.builder().add(decodedField).build());

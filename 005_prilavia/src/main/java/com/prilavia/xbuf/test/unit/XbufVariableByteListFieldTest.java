@@ -334,7 +334,7 @@ public final class XbufVariableByteListFieldTest extends UnitTest
         // identical to values.
         values = XbufVariableByteListFieldTest.randomArray(1 + random.nextInt(20));
         byte [] byteValues = new byte[values.length];
-        for (int i =0; i < values.length; i++) byteValues[i] = (byte) values[i];
+        for (int i =0; i < values.length; i++) byteValues[i] = values[i];
         original.setValues(byteValues);
         int expectedLen = 0;
         for (byte i: values) expectedLen += this.field(original, i).headerLength() + CodedOutputStream.computeRawVarint32Size(i);

@@ -60,7 +60,7 @@ public final class XbufVariableShortListFieldTest extends UnitTest
             assertNotNull(array2);
             assertEquals(array1.length, array2.length);
             for (int i = 0; i < array1.length; i++) {
-                assertEquals((short)array1[i], (short)array2[i]);
+                assertEquals(array1[i], array2[i]);
             }
         }
     }
@@ -299,7 +299,7 @@ public final class XbufVariableShortListFieldTest extends UnitTest
         // still come from the original array.
         short[] shortValues = new short[values.length];
         for (int i = 0; i < values.length; i++) {
-            shortValues[i] = (short)values[i];
+            shortValues[i] = values[i];
         }
         field1.setValues(shortValues);
         int expectedLen = 0;

@@ -390,7 +390,7 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppStuckAlertMessage createSrvMonAppStuckAlertMessage () {
 		return createSrvMonAppStuckAlertMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStuckAlertMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStuckAlertMessage)
 		);
 	}
 
@@ -400,7 +400,7 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppStuckAlertMessage createSrvMonAppStuckAlertMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppStuckAlertMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStuckAlertMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStuckAlertMessage)
 		);
 	}
 
@@ -549,7 +549,7 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonMessageTraceLoggingExceptionMessage createSrvMonMessageTraceLoggingExceptionMessage () {
 		return createSrvMonMessageTraceLoggingExceptionMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageTraceLoggingExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageTraceLoggingExceptionMessage)
 		);
 	}
 
@@ -559,7 +559,7 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonMessageTraceLoggingExceptionMessage createSrvMonMessageTraceLoggingExceptionMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonMessageTraceLoggingExceptionMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageTraceLoggingExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageTraceLoggingExceptionMessage)
 		);
 	}
 
@@ -699,14 +699,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonMessageBusBindingReconnectingMessage createSrvMonMessageBusBindingReconnectingMessage () {
 		return createSrvMonMessageBusBindingReconnectingMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageBusBindingReconnectingMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageBusBindingReconnectingMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonMessageBusBindingReconnectingMessage createSrvMonMessageBusBindingReconnectingMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonMessageBusBindingReconnectingMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageBusBindingReconnectingMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageBusBindingReconnectingMessage)
 		);
 	}
 
@@ -841,14 +841,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppStoreTransactionLogRepairedMessage createSrvMonAppStoreTransactionLogRepairedMessage () {
 		return createSrvMonAppStoreTransactionLogRepairedMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStoreTransactionLogRepairedMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStoreTransactionLogRepairedMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonAppStoreTransactionLogRepairedMessage createSrvMonAppStoreTransactionLogRepairedMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppStoreTransactionLogRepairedMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStoreTransactionLogRepairedMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStoreTransactionLogRepairedMessage)
 		);
 	}
 
@@ -983,14 +983,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppStatsAlertMessage createSrvMonAppStatsAlertMessage () {
 		return createSrvMonAppStatsAlertMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStatsAlertMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStatsAlertMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonAppStatsAlertMessage createSrvMonAppStatsAlertMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppStatsAlertMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStatsAlertMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppStatsAlertMessage)
 		);
 	}
 
@@ -1125,14 +1125,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppOutboundLogExceptionMessage createSrvMonAppOutboundLogExceptionMessage () {
 		return createSrvMonAppOutboundLogExceptionMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppOutboundLogExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppOutboundLogExceptionMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonAppOutboundLogExceptionMessage createSrvMonAppOutboundLogExceptionMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppOutboundLogExceptionMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppOutboundLogExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppOutboundLogExceptionMessage)
 		);
 	}
 
@@ -1267,14 +1267,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppSendExceptionMessage createSrvMonAppSendExceptionMessage () {
 		return createSrvMonAppSendExceptionMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppSendExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppSendExceptionMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonAppSendExceptionMessage createSrvMonAppSendExceptionMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppSendExceptionMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppSendExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppSendExceptionMessage)
 		);
 	}
 
@@ -1409,14 +1409,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppExceptionMessage createSrvMonAppExceptionMessage () {
 		return createSrvMonAppExceptionMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppExceptionMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonAppExceptionMessage createSrvMonAppExceptionMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppExceptionMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppExceptionMessage)
 		);
 	}
 
@@ -1551,14 +1551,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppDuplicateAcknowledgementAlertMessage createSrvMonAppDuplicateAcknowledgementAlertMessage () {
 		return createSrvMonAppDuplicateAcknowledgementAlertMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppDuplicateAcknowledgementAlertMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppDuplicateAcknowledgementAlertMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonAppDuplicateAcknowledgementAlertMessage createSrvMonAppDuplicateAcknowledgementAlertMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppDuplicateAcknowledgementAlertMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppDuplicateAcknowledgementAlertMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppDuplicateAcknowledgementAlertMessage)
 		);
 	}
 
@@ -1693,14 +1693,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppInboundLogExceptionMessage createSrvMonAppInboundLogExceptionMessage () {
 		return createSrvMonAppInboundLogExceptionMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppInboundLogExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppInboundLogExceptionMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonAppInboundLogExceptionMessage createSrvMonAppInboundLogExceptionMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppInboundLogExceptionMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppInboundLogExceptionMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppInboundLogExceptionMessage)
 		);
 	}
 
@@ -1835,14 +1835,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppUnhandledMessageMessage createSrvMonAppUnhandledMessageMessage () {
 		return createSrvMonAppUnhandledMessageMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppUnhandledMessageMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppUnhandledMessageMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonAppUnhandledMessageMessage createSrvMonAppUnhandledMessageMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppUnhandledMessageMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppUnhandledMessageMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppUnhandledMessageMessage)
 		);
 	}
 
@@ -1977,14 +1977,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonMessageBusBindingReconnectedMessage createSrvMonMessageBusBindingReconnectedMessage () {
 		return createSrvMonMessageBusBindingReconnectedMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageBusBindingReconnectedMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageBusBindingReconnectedMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonMessageBusBindingReconnectedMessage createSrvMonMessageBusBindingReconnectedMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonMessageBusBindingReconnectedMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageBusBindingReconnectedMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonMessageBusBindingReconnectedMessage)
 		);
 	}
 
@@ -2119,14 +2119,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonAppOutOfOrderSendCommitCompletionAlertMessage createSrvMonAppOutOfOrderSendCommitCompletionAlertMessage () {
 		return createSrvMonAppOutOfOrderSendCommitCompletionAlertMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppOutOfOrderSendCommitCompletionAlertMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppOutOfOrderSendCommitCompletionAlertMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonAppOutOfOrderSendCommitCompletionAlertMessage createSrvMonAppOutOfOrderSendCommitCompletionAlertMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonAppOutOfOrderSendCommitCompletionAlertMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppOutOfOrderSendCommitCompletionAlertMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonAppOutOfOrderSendCommitCompletionAlertMessage)
 		);
 	}
 
@@ -2262,14 +2262,14 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	public static final com.prilavia.server.mon.alert.SrvMonUnhandledMessageMessage createSrvMonUnhandledMessageMessage () {
 		return createSrvMonUnhandledMessageMessageFromXbufContainerPacket(
 			null, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonUnhandledMessageMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonUnhandledMessageMessage)
 		);
 	}
 
 	public static final com.prilavia.server.mon.alert.SrvMonUnhandledMessageMessage createSrvMonUnhandledMessageMessage (com.eaio.uuid.UUID id) {
 		return createSrvMonUnhandledMessageMessageFromXbufContainerPacket(
 			id, 
-			(com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonUnhandledMessageMessage)
+			com.prilavia.pkt.PktFactory.getInstance().createPacket(com.prilavia.server.mon.alert.SrvMonAlertFactory.PKTID_SrvMonUnhandledMessageMessage)
 		);
 	}
 
@@ -2326,33 +2326,33 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	                case Xbuf:
 		        switch (type) {
 				case SrvMonAlertFactory.ID_SrvMonAppStuckAlertMessage:
-					return SrvMonAlertFactory.createSrvMonAppStuckAlertMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppStuckAlertMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonMessageTraceLoggingExceptionMessage:
-					return SrvMonAlertFactory.createSrvMonMessageTraceLoggingExceptionMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonMessageTraceLoggingExceptionMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonMessageBusBindingReconnectingMessage:
-					return SrvMonAlertFactory.createSrvMonMessageBusBindingReconnectingMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonMessageBusBindingReconnectingMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonAppStoreTransactionLogRepairedMessage:
-					return SrvMonAlertFactory.createSrvMonAppStoreTransactionLogRepairedMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppStoreTransactionLogRepairedMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonAppStatsAlertMessage:
-					return SrvMonAlertFactory.createSrvMonAppStatsAlertMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppStatsAlertMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonAppOutboundLogExceptionMessage:
-					return SrvMonAlertFactory.createSrvMonAppOutboundLogExceptionMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppOutboundLogExceptionMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonAppSendExceptionMessage:
-					return SrvMonAlertFactory.createSrvMonAppSendExceptionMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppSendExceptionMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonAppExceptionMessage:
-					return SrvMonAlertFactory.createSrvMonAppExceptionMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppExceptionMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonAppDuplicateAcknowledgementAlertMessage:
-					return SrvMonAlertFactory.createSrvMonAppDuplicateAcknowledgementAlertMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppDuplicateAcknowledgementAlertMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonAppInboundLogExceptionMessage:
-					return SrvMonAlertFactory.createSrvMonAppInboundLogExceptionMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppInboundLogExceptionMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonAppUnhandledMessageMessage:
-					return SrvMonAlertFactory.createSrvMonAppUnhandledMessageMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppUnhandledMessageMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonMessageBusBindingReconnectedMessage:
-					return SrvMonAlertFactory.createSrvMonMessageBusBindingReconnectedMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonMessageBusBindingReconnectedMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonAppOutOfOrderSendCommitCompletionAlertMessage:
-					return SrvMonAlertFactory.createSrvMonAppOutOfOrderSendCommitCompletionAlertMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonAppOutOfOrderSendCommitCompletionAlertMessageFromXbufContainerPacket(id, packet);
 				case SrvMonAlertFactory.ID_SrvMonUnhandledMessageMessage:
-					return SrvMonAlertFactory.createSrvMonUnhandledMessageMessageFromXbufContainerPacket(id, (com.prilavia.pkt.PktPacket)packet);
+					return SrvMonAlertFactory.createSrvMonUnhandledMessageMessageFromXbufContainerPacket(id, packet);
 				// The metadata ids 1000 and 1001 also end up here.
 				default:
 	                    	throw new RuntimeException("unknown object type: " + type);

@@ -1660,7 +1660,7 @@ public final class SrvMonAppDuplicateAcknowledgementAlertMessage extends RogNode
 	@JsonProperty("xvmHeader")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonXvmHeader getXvmHeader() {
-		return (SrvMonXvmHeader) _fldXvmHeader.getValue();
+		return _fldXvmHeader.getValue();
 	}
 
 	// Copies into a caller-supplied header, or clears that header's content when none is set. val
@@ -2740,7 +2740,7 @@ public final class SrvMonAppDuplicateAcknowledgementAlertMessage extends RogNode
 		if (components.length == 1) {
 			RogField<SrvMonAppDuplicateAcknowledgementAlertMessage, ?> rogField = reflectableFields.get(components[0]);
 			if (rogField != null) {
-				final Object value = rogField.getValue((SrvMonAppDuplicateAcknowledgementAlertMessage)this);
+				final Object value = rogField.getValue(this);
 				if (value != null)
 					return value.toString();
 			}
@@ -2766,7 +2766,7 @@ public final class SrvMonAppDuplicateAcknowledgementAlertMessage extends RogNode
 		if (components.length == 1) {
 			RogField<SrvMonAppDuplicateAcknowledgementAlertMessage, ?> rogField = reflectableFields.get(components[0]);
 			if (rogField != null) {
-				final Object value = rogField.getValue((SrvMonAppDuplicateAcknowledgementAlertMessage)this);
+				final Object value = rogField.getValue(this);
 				if (value != null)
 					return XString.create(value.toString());
 			}
@@ -2792,7 +2792,7 @@ public final class SrvMonAppDuplicateAcknowledgementAlertMessage extends RogNode
 		if (components.length == 1) {
 			RogField<SrvMonAppDuplicateAcknowledgementAlertMessage, ?> rogField = reflectableFields.get(components[0]);
 			if (rogField != null) {
-				return rogField.appendValueTo((SrvMonAppDuplicateAcknowledgementAlertMessage)this, target);
+				return rogField.appendValueTo(this, target);
 			}
 			return false;
 		}

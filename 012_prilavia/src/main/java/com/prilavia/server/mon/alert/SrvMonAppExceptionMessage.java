@@ -994,7 +994,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
             _fieldBitmask[0] &= ~256L;
         }
         if (getXvmHeader() != null) {
-            ((SrvMonXvmHeader)getXvmHeader()).syncFieldBitmask();
+            getXvmHeader().syncFieldBitmask();
         }
         if (hasEventSource()) {
             _fieldBitmask[0] |= 1024L;
@@ -1060,7 +1060,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
             clearTimestamp();
         }
         if (getXvmHeader() != null) {
-            ((SrvMonXvmHeader)getXvmHeader()).desyncFieldBitmask();
+            getXvmHeader().desyncFieldBitmask();
         }
         if ((_fieldBitmask[0] & 1024L) == 0) {
             clearEventSource();
@@ -1743,7 +1743,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
     @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     // Copies into the caller's header. When no header is set, the target is cleared instead, so it
@@ -2554,7 +2554,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
     // === (De)Serialization ==
     public final byte[] serializeToByteArray() {
         sync();
-        final PktBuffer bodyBuffer = ((PktBuffer)_packet.getBody().getBuffer());
+        final PktBuffer bodyBuffer = _packet.getBody().getBuffer();
         final byte[] array = new byte[bodyBuffer.getLength()];
         bodyBuffer.getTo(0, array, 0, array.length);
         return array;
@@ -2562,7 +2562,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
 
     public final ByteBuffer serializeToByteBuffer() {
         sync();
-        final PktBuffer bodyBuffer = (PktBuffer)_packet.getBody().getBuffer();
+        final PktBuffer bodyBuffer = _packet.getBody().getBuffer();
         // The returned heap buffer is filled to capacity through getTo. Its position and limit are
         // as the PktBuffer copy leaves them.
         final ByteBuffer buffer = ByteBuffer.allocate(bodyBuffer.getLength());
@@ -2572,9 +2572,9 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
 
     public final IOBuffer serializeToIOBuffer(final boolean useNativeBuffers) {
         sync();
-        final PktBuffer bodyBuffer = (PktBuffer)_packet.getBody().getBuffer();
+        final PktBuffer bodyBuffer = _packet.getBody().getBuffer();
         final IOBuffer buffer = IOBuffer.create(bodyBuffer.getLength(), useNativeBuffers);
-        bodyBuffer.getTo(0, buffer.getBufferUnsafe(), (int)bodyBuffer.getLength());
+        bodyBuffer.getTo(0, buffer.getBufferUnsafe(), bodyBuffer.getLength());
         return buffer;
     }
 
@@ -2649,7 +2649,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
         }
 
         // Backing buffer and initial position
-        buffer = (PktBuffer)_container.getBackingBuffer();
+        buffer = _container.getBackingBuffer();
         pos = _container.syncPrepare();
 
         try {

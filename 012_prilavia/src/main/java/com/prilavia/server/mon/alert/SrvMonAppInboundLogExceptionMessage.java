@@ -2017,7 +2017,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 	@Override
 	@JsonProperty("xvmHeader") @JsonInclude(JsonInclude.Include.NON_NULL) public final SrvMonXvmHeader getXvmHeader()
 	{
-		return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+		return _fldXvmHeader.getValue();
 	}
 
 	@Override @JsonIgnore
@@ -2032,9 +2032,9 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 		// Copies into the caller's object rather than sharing the nested node. With no header set,
 		// the target is cleared, so it never keeps stale content.
 		if(hasXvmHeader()) {
-			getXvmHeader().copyInto((SrvMonXvmHeader) to);
+			getXvmHeader().copyInto(to);
 		} else {
-			((SrvMonXvmHeader) to).clearContent();
+			to.clearContent();
 		}
 	}
 
@@ -2166,7 +2166,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 		// Returns null when the field is unset, so no XString is created from the factory in that
 		// case.
 		if(_fldEventSource.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldEventSource.getValueTo(to);
 			return to;
 		} else return null;
@@ -2332,7 +2332,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getTriggeringMessageMessageBusNameTo(XString.Factory<T> factory) {
 		if(_fldTriggeringMessageMessageBusName.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldTriggeringMessageMessageBusName.getValueTo(to);
 			return to;
 		} else return null;
@@ -2495,7 +2495,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getTriggeringMessageMessageChannelNameTo(XString.Factory<T> factory) {
 		if(_fldTriggeringMessageMessageChannelName.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldTriggeringMessageMessageChannelName.getValueTo(to);
 			return to;
 		} else return null;
@@ -2658,7 +2658,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getTriggeringMessageMessageChannelIdTo(XString.Factory<T> factory) {
 		if(_fldTriggeringMessageMessageChannelId.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldTriggeringMessageMessageChannelId.getValueTo(to);
 			return to;
 		} else return null;
@@ -2821,7 +2821,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getTriggeringMessageMessageKeyTo(XString.Factory<T> factory) {
 		if(_fldTriggeringMessageMessageKey.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldTriggeringMessageMessageKey.getValueTo(to);
 			return to;
 		} else return null;
@@ -2984,7 +2984,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getExceptionTo(XString.Factory<T> factory) {
 		if(_fldException.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldException.getValueTo(to);
 			return to;
 		} else return null;
@@ -3496,7 +3496,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 				return null;
 			}
 		} else {
-			Object object = UtlReflection.getProperty(this, 0, (String [])pathComponents);
+			Object object = UtlReflection.getProperty(this, 0, pathComponents);
 			return object == null ? null : String.valueOf(object);
 		}
 		return null;
@@ -3522,7 +3522,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 				return null;
 			}
 		} else {
-			Object object = UtlReflection.getProperty(this, 0, (String [])pathComponents);
+			Object object = UtlReflection.getProperty(this, 0, pathComponents);
 			return object == null ? null : XString.create(object.toString());
 		}
 		return null;
@@ -3546,7 +3546,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 				return accessor.appendValueTo(this, target);
 			}
 		} else {
-			Object object = UtlReflection.getProperty(this, 0, (String [])pathComponents);
+			Object object = UtlReflection.getProperty(this, 0, pathComponents);
 			// A null value at the end of a dotted path appends nothing and returns false.
 			if(object == null) return false;
 			target.append(object.toString());

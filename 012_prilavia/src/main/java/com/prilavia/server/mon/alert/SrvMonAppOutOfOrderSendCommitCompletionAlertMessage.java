@@ -1044,12 +1044,12 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
 			// A container that already has a schema came from an earlier binding, so its desyncer,
 			// policy and late-sync boundary are kept as they are.
 			_container.setDesyncer(this).setDesyncPolicy(_desyncPolicy).setSchema(_schema.setFieldInterest(_fieldInterestBitmask));
-	        _lateSyncBoundary = ((XbufFieldContainer)_container).getLateSyncBoundaryFieldNumber();
+	        _lateSyncBoundary = _container.getLateSyncBoundaryFieldNumber();
 		}
 
         // A container filled by desync already carries the type tag from the wire. Only a fresh
         // container gets the type written here.
-        if (!((XbufFieldContainer)_container).getWasDesyncd()) {
+        if (!_container.getWasDesyncd()) {
         	setXRogType(this.getType());
     	}
 
@@ -1370,7 +1370,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
 	public void undispose(UUID fid)
 	{
 		super.undispose(fid);
-    	if (!((XbufFieldContainer)_container).getWasDesyncd()) {
+    	if (!_container.getWasDesyncd()) {
         	setXRogType(this.getType());
         }
 		_packet.acquire();
@@ -2088,7 +2088,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonXvmHeader getXvmHeader()
 	{
-		return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+		return _fldXvmHeader.getValue();
 	}
 
     @Override

@@ -1506,7 +1506,7 @@ public final class SrvMonAppOutboundLogExceptionMessage extends RogNode
     @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
     
     @Override

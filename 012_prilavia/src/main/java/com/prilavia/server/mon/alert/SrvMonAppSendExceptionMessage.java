@@ -1925,7 +1925,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	@JsonProperty("xvmHeader")
 	@JsonInclude(value=JsonInclude.Include.NON_NULL)
 	public final SrvMonXvmHeader getXvmHeader() {
-		return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+		return _fldXvmHeader.getValue();
 	}
 
 	/**
@@ -2055,7 +2055,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 		if (_fldEventSource.hasValue()) {
 			// A new string comes from the factory only when a value is present. No allocation
 			// happens for an unset field.
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldEventSource.getValueTo(to);
 			return to;
 		} else {
@@ -2213,7 +2213,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	@JsonIgnore
 	public final <T extends XString> T getTriggeringMessageMessageBusNameTo(XString.Factory<T> factory) {
 		if (_fldTriggeringMessageMessageBusName.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldTriggeringMessageMessageBusName.getValueTo(to);
 			return to;
 		} else {
@@ -2368,7 +2368,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	@JsonIgnore
 	public final <T extends XString> T getTriggeringMessageMessageChannelNameTo(XString.Factory<T> factory) {
 		if (_fldTriggeringMessageMessageChannelName.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldTriggeringMessageMessageChannelName.getValueTo(to);
 			return to;
 		} else {
@@ -2523,7 +2523,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	@JsonIgnore
 	public final <T extends XString> T getTriggeringMessageMessageChannelIdTo(XString.Factory<T> factory) {
 		if (_fldTriggeringMessageMessageChannelId.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldTriggeringMessageMessageChannelId.getValueTo(to);
 			return to;
 		} else {
@@ -2678,7 +2678,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	@JsonIgnore
 	public final <T extends XString> T getTriggeringMessageMessageKeyTo(XString.Factory<T> factory) {
 		if (_fldTriggeringMessageMessageKey.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldTriggeringMessageMessageKey.getValueTo(to);
 			return to;
 		} else {
@@ -2833,7 +2833,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	@JsonIgnore
 	public final <T extends XString> T getExceptionTo(XString.Factory<T> factory) {
 		if (_fldException.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldException.getValueTo(to);
 			return to;
 		} else {
@@ -2969,7 +2969,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	@JsonProperty("outboundMessageMetadata")
 	@JsonInclude(value=JsonInclude.Include.NON_NULL)
 	public final SrvMonMessageMetadata getFailedSendMessageMetadata() {
-		return (SrvMonMessageMetadata)_fldFailedSendMessageMetadata.getValue();
+		return _fldFailedSendMessageMetadata.getValue();
 	}
 
 	/**

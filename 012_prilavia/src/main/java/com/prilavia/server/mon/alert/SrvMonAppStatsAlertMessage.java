@@ -1436,7 +1436,7 @@ public final  class SrvMonAppStatsAlertMessage extends com.prilavia.rog.impl.Rog
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader() {
             
-        return (com.prilavia.server.mon.common.SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }  
 
     /**

@@ -140,7 +140,7 @@ public final class SrvMonAppStoreTransactionLogRepairedMessage extends RogNode i
             }
             else
             {
-                node.setEventTimestamp((Date)value);
+                node.setEventTimestamp(value);
             }
         }
 
@@ -219,7 +219,7 @@ public final class SrvMonAppStoreTransactionLogRepairedMessage extends RogNode i
             }
             else
             {
-                node.setEventSource((String)value);
+                node.setEventSource(value);
             }
         }
 
@@ -952,7 +952,7 @@ public final class SrvMonAppStoreTransactionLogRepairedMessage extends RogNode i
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader()
     {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /**Copies the value of xvmHeader into the supplied target value.

@@ -1198,7 +1198,7 @@ public final void lendXvmHeader(final SrvMonXvmHeader val) {
 @JsonProperty("xvmHeader")
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public final SrvMonXvmHeader getXvmHeader() {
-	return (SrvMonXvmHeader) _fldXvmHeader.getValue();
+	return _fldXvmHeader.getValue();
 }
 
 @Override
@@ -1558,8 +1558,8 @@ public final ByteBuffer serializeToByteBuffer() {
 public final IOBuffer serializeToIOBuffer(boolean useNative) {
 	sync();
 	final PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-	IOBuffer ioBuffer = IOBuffer.create((int)bodyBuffer.getLength(), useNative);
-	bodyBuffer.getTo(0, ioBuffer.getBufferUnsafe(), (int)bodyBuffer.getLength());		
+	IOBuffer ioBuffer = IOBuffer.create(bodyBuffer.getLength(), useNative);
+	bodyBuffer.getTo(0, ioBuffer.getBufferUnsafe(), bodyBuffer.getLength());		
 	return ioBuffer;
 }
 
@@ -1608,7 +1608,7 @@ public final SrvMonAppStuckAlertMessage deserializeFromPacket(PktPacket packet) 
 	try {
 		clearFieldReferences();
 		_container.reset();
-		_packet.getBody().deserialize(packet.getBody().getBuffer(), 0, (int)packet.getBody().getBuffer().getLength());
+		_packet.getBody().deserialize(packet.getBody().getBuffer(), 0, packet.getBody().getBuffer().getLength());
 		_isDirty = false;
 		return this;
 	} catch (Exception e) {

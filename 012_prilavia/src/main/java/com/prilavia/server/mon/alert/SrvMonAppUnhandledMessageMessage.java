@@ -1703,7 +1703,7 @@ public final class SrvMonAppUnhandledMessageMessage
   @JsonProperty("xvmHeader")
   @JsonInclude(JsonInclude.Include.NON_NULL)
   public final SrvMonXvmHeader getXvmHeader() {
-    return (SrvMonXvmHeader) _fldXvmHeader.getValue();
+    return _fldXvmHeader.getValue();
   }
 
   // Copies into a caller-owned header. When no header is present, the target is cleared instead of
@@ -2344,8 +2344,7 @@ public final class SrvMonAppUnhandledMessageMessage
     fields[14] = XbufStringField.create((short) 22, "TriggeringMessageMessageKey");
     // Relies on the static maps, which are filled in the static block. That block appears after
     // the field initializers and runs only once class initialization reaches it.
-    return (XbufSchema)
-        XbufSchema.create(
+    return XbufSchema.create(
             fields,
             SrvMonAppUnhandledMessageMessage.fieldMapByName,
             SrvMonAppUnhandledMessageMessage.fieldMapById);
@@ -2455,12 +2454,12 @@ public final class SrvMonAppUnhandledMessageMessage
         return;
       }
       int pos = 0;
-      final PktBuffer buffer = (PktBuffer) _container.getBackingBuffer();
+      final PktBuffer buffer = _container.getBackingBuffer();
       pos = this._container.syncPrepare();
       try {
         // A boundary of Integer.MAX_VALUE means nothing is written here. The finally block still
         // calls syncDone and clears the dirty flag.
-        if (this._lateSyncBoundary == (int) Integer.MAX_VALUE) {
+        if (this._lateSyncBoundary == Integer.MAX_VALUE) {
           return;
         }
         final boolean[] hasValues = this._container.getHasValues();

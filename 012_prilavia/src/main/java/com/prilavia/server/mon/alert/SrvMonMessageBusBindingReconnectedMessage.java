@@ -1413,7 +1413,7 @@ public final class SrvMonMessageBusBindingReconnectedMessage extends com.prilavi
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader()
     {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /**

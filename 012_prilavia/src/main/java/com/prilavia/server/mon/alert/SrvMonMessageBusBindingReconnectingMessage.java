@@ -1169,7 +1169,7 @@ public final class SrvMonMessageBusBindingReconnectingMessage extends RogNode im
   @JsonProperty("xvmHeader")
   @JsonInclude(JsonInclude.Include.NON_NULL)
   public final SrvMonXvmHeader getXvmHeader() {
-    return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+    return _fldXvmHeader.getValue();
   }
   
   /**
@@ -1323,7 +1323,7 @@ public final class SrvMonMessageBusBindingReconnectingMessage extends RogNode im
     if (_fldEventSource.hasValue()) {
       // Returns null, not an empty string, when the field is unset. The factory is called only
       // when there is a value to copy.
-      T to = (T)factory.create(false);
+      T to = factory.create(false);
       _fldEventSource.getValueTo(to);
       return to;
     }
@@ -1511,7 +1511,7 @@ public final class SrvMonMessageBusBindingReconnectingMessage extends RogNode im
     if (_fldBusName.hasValue()) {
       // Returns null, not an empty string, when the field is unset. The factory is called only
       // when there is a value to copy.
-      T to = (T)factory.create(false);
+      T to = factory.create(false);
       _fldBusName.getValueTo(to);
       return to;
     }
@@ -2257,18 +2257,18 @@ public final class SrvMonMessageBusBindingReconnectingMessage extends RogNode im
   
   static {
     // Each id and name pair must point to the same position as in createSchema().
-    fieldMapById.put(1, (int)0);
-    fieldMapByName.put("XRogType", (int)0);
-    fieldMapById.put(6022, (int)1);
-    fieldMapByName.put("EventTimestamp", (int)1);
-    fieldMapById.put(16, (int)2);
-    fieldMapByName.put("Timestamp", (int)2);
-    fieldMapById.put(6019, (int)3);
-    fieldMapByName.put("XvmHeader", (int)3);
-    fieldMapById.put(6021, (int)4);
-    fieldMapByName.put("EventSource", (int)4);
-    fieldMapById.put(18, (int)5);
-    fieldMapByName.put("BusName", (int)5);
+    fieldMapById.put(1, 0);
+    fieldMapByName.put("XRogType", 0);
+    fieldMapById.put(6022, 1);
+    fieldMapByName.put("EventTimestamp", 1);
+    fieldMapById.put(16, 2);
+    fieldMapByName.put("Timestamp", 2);
+    fieldMapById.put(6019, 3);
+    fieldMapByName.put("XvmHeader", 3);
+    fieldMapById.put(6021, 4);
+    fieldMapByName.put("EventSource", 4);
+    fieldMapById.put(18, 5);
+    fieldMapByName.put("BusName", 5);
   }
   
 }

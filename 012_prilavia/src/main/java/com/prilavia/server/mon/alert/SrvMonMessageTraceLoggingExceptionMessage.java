@@ -858,28 +858,28 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
     public static final void setFieldInterest(final List<Integer> fieldIds) {
         if (_objectInstantiated) throw new IllegalStateException("field interest must be set before the first object of this class has been instantiated");
         _fieldInterestBitmask = new long[1];
-        _fieldInterestBitmask[0] |= ((long)0x1L);
-        if (fieldIds.contains(6022)) _fieldInterestBitmask[0] |= ((long)0x2L);
-        if (fieldIds.contains(23)) _fieldInterestBitmask[0] |= ((long)0x4L);
-        if (fieldIds.contains(24)) _fieldInterestBitmask[0] |= ((long)0x8L);
-        if (fieldIds.contains(25)) _fieldInterestBitmask[0] |= ((long)0x10L);
-        if (fieldIds.contains(26)) _fieldInterestBitmask[0] |= ((long)0x20L);
-        if (fieldIds.contains(27)) _fieldInterestBitmask[0] |= ((long)0x40L);
-        if (fieldIds.contains(28)) _fieldInterestBitmask[0] |= ((long)0x80L);
-        if (fieldIds.contains(16)) _fieldInterestBitmask[0] |= ((long)0x100L);
+        _fieldInterestBitmask[0] |= 0x1L;
+        if (fieldIds.contains(6022)) _fieldInterestBitmask[0] |= 0x2L;
+        if (fieldIds.contains(23)) _fieldInterestBitmask[0] |= 0x4L;
+        if (fieldIds.contains(24)) _fieldInterestBitmask[0] |= 0x8L;
+        if (fieldIds.contains(25)) _fieldInterestBitmask[0] |= 0x10L;
+        if (fieldIds.contains(26)) _fieldInterestBitmask[0] |= 0x20L;
+        if (fieldIds.contains(27)) _fieldInterestBitmask[0] |= 0x40L;
+        if (fieldIds.contains(28)) _fieldInterestBitmask[0] |= 0x80L;
+        if (fieldIds.contains(16)) _fieldInterestBitmask[0] |= 0x100L;
         // Asking for the header also passes the same id list down to SrvMonXvmHeader, so its own
         // subfields are filtered by the same list.
         if (fieldIds.contains(6019)) {
-            _fieldInterestBitmask[0] |= ((long)0x200L);
+            _fieldInterestBitmask[0] |= 0x200L;
             SrvMonXvmHeader.setFieldInterest(fieldIds);
         }
-        if (fieldIds.contains(6021)) _fieldInterestBitmask[0] |= ((long)0x400L);
-        if (fieldIds.contains(19)) _fieldInterestBitmask[0] |= ((long)0x800L);
-        if (fieldIds.contains(20)) _fieldInterestBitmask[0] |= ((long)0x1000L);
-        if (fieldIds.contains(21)) _fieldInterestBitmask[0] |= ((long)0x2000L);
-        if (fieldIds.contains(22)) _fieldInterestBitmask[0] |= ((long)0x4000L);
-        if (fieldIds.contains(46)) _fieldInterestBitmask[0] |= ((long)0x8000L);
-        if (fieldIds.contains(17)) _fieldInterestBitmask[0] |= ((long)0x10000L);
+        if (fieldIds.contains(6021)) _fieldInterestBitmask[0] |= 0x400L;
+        if (fieldIds.contains(19)) _fieldInterestBitmask[0] |= 0x800L;
+        if (fieldIds.contains(20)) _fieldInterestBitmask[0] |= 0x1000L;
+        if (fieldIds.contains(21)) _fieldInterestBitmask[0] |= 0x2000L;
+        if (fieldIds.contains(22)) _fieldInterestBitmask[0] |= 0x4000L;
+        if (fieldIds.contains(46)) _fieldInterestBitmask[0] |= 0x8000L;
+        if (fieldIds.contains(17)) _fieldInterestBitmask[0] |= 0x10000L;
     }
 
     // Binds this node to a packet and its xbuf container. The tag set in slot 3 lets the packet
@@ -951,49 +951,49 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
     // Exception.
     public final void syncFieldBitmask(){
         if (hasXRogType()) {
-            _fieldBitmask[0] |= ((long)0x1L);
+            _fieldBitmask[0] |= 0x1L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x1L);
+            _fieldBitmask[0] &= ~0x1L;
         }
         if (hasEventTimestamp()) {
-            _fieldBitmask[0] |= ((long)0x2L);
+            _fieldBitmask[0] |= 0x2L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x2L);
+            _fieldBitmask[0] &= ~0x2L;
         }
         if (hasTriggeringMessageMessageSno()) {
-            _fieldBitmask[0] |= ((long)0x4L);
+            _fieldBitmask[0] |= 0x4L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x4L);
+            _fieldBitmask[0] &= ~0x4L;
         }
         if (hasTriggeringMessageMessageFlowId()) {
-            _fieldBitmask[0] |= ((long)0x8L);
+            _fieldBitmask[0] |= 0x8L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x8L);
+            _fieldBitmask[0] &= ~0x8L;
         }
         if (hasTriggeringMessageMessageSenderId()) {
-            _fieldBitmask[0] |= ((long)0x10L);
+            _fieldBitmask[0] |= 0x10L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x10L);
+            _fieldBitmask[0] &= ~0x10L;
         }
         if (hasTriggeringMessageMessageFactoryId()) {
-            _fieldBitmask[0] |= ((long)0x20L);
+            _fieldBitmask[0] |= 0x20L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x20L);
+            _fieldBitmask[0] &= ~0x20L;
         }
         if (hasTriggeringMessageMessageViewId()) {
-            _fieldBitmask[0] |= ((long)0x40L);
+            _fieldBitmask[0] |= 0x40L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x40L);
+            _fieldBitmask[0] &= ~0x40L;
         }
         if (hasTriggeringMessageMessageEncodingType()) {
-            _fieldBitmask[0] |= ((long)0x80L);
+            _fieldBitmask[0] |= 0x80L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x80L);
+            _fieldBitmask[0] &= ~0x80L;
         }
         if (hasTimestamp()) {
-            _fieldBitmask[0] |= ((long)0x100L);
+            _fieldBitmask[0] |= 0x100L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x100L);
+            _fieldBitmask[0] &= ~0x100L;
         }
         {
             // Bit 0x200 (XvmHeader) is never set or cleared here. The header keeps its own mask
@@ -1001,64 +1001,64 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
             if (getXvmHeader() != null) getXvmHeader().syncFieldBitmask();
         }
         if (hasEventSource()) {
-            _fieldBitmask[0] |= ((long)0x400L);
+            _fieldBitmask[0] |= 0x400L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x400L);
+            _fieldBitmask[0] &= ~0x400L;
         }
         if (hasTriggeringMessageMessageBusName()) {
-            _fieldBitmask[0] |= ((long)0x800L);
+            _fieldBitmask[0] |= 0x800L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x800L);
+            _fieldBitmask[0] &= ~0x800L;
         }
         if (hasTriggeringMessageMessageChannelName()) {
-            _fieldBitmask[0] |= ((long)0x1000L);
+            _fieldBitmask[0] |= 0x1000L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x1000L);
+            _fieldBitmask[0] &= ~0x1000L;
         }
         if (hasTriggeringMessageMessageChannelId()) {
-            _fieldBitmask[0] |= ((long)0x2000L);
+            _fieldBitmask[0] |= 0x2000L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x2000L);
+            _fieldBitmask[0] &= ~0x2000L;
         }
         if (hasTriggeringMessageMessageKey()) {
-            _fieldBitmask[0] |= ((long)0x4000L);
+            _fieldBitmask[0] |= 0x4000L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x4000L);
+            _fieldBitmask[0] &= ~0x4000L;
         }
         if (hasOperation()) {
-            _fieldBitmask[0] |= ((long)0x8000L);
+            _fieldBitmask[0] |= 0x8000L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x8000L);
+            _fieldBitmask[0] &= ~0x8000L;
         }
         if (hasException()) {
-            _fieldBitmask[0] |= ((long)0x10000L);
+            _fieldBitmask[0] |= 0x10000L;
         } else {
-            _fieldBitmask[0] &= ~((long)0x10000L);
+            _fieldBitmask[0] &= ~0x10000L;
         }
     }
 
     // The inverse of syncFieldBitmask. After JSON has filled the node, every field whose bit is
     // clear is cleared, so fields the sender did not have do not stay set with default values.
     public final void desyncFieldBitmask(){
-        if ((_fieldBitmask[0] & ((long)0x1L)) == 0) clearXRogType();
-        if ((_fieldBitmask[0] & ((long)0x2L)) == 0) clearEventTimestamp();
-        if ((_fieldBitmask[0] & ((long)0x4L)) == 0) clearTriggeringMessageMessageSno();
-        if ((_fieldBitmask[0] & ((long)0x8L)) == 0) clearTriggeringMessageMessageFlowId();
-        if ((_fieldBitmask[0] & ((long)0x10L)) == 0) clearTriggeringMessageMessageSenderId();
-        if ((_fieldBitmask[0] & ((long)0x20L)) == 0) clearTriggeringMessageMessageFactoryId();
-        if ((_fieldBitmask[0] & ((long)0x40L)) == 0) clearTriggeringMessageMessageViewId();
-        if ((_fieldBitmask[0] & ((long)0x80L)) == 0) clearTriggeringMessageMessageEncodingType();
-        if ((_fieldBitmask[0] & ((long)0x100L)) == 0) clearTimestamp();
+        if ((_fieldBitmask[0] & 0x1L) == 0) clearXRogType();
+        if ((_fieldBitmask[0] & 0x2L) == 0) clearEventTimestamp();
+        if ((_fieldBitmask[0] & 0x4L) == 0) clearTriggeringMessageMessageSno();
+        if ((_fieldBitmask[0] & 0x8L) == 0) clearTriggeringMessageMessageFlowId();
+        if ((_fieldBitmask[0] & 0x10L) == 0) clearTriggeringMessageMessageSenderId();
+        if ((_fieldBitmask[0] & 0x20L) == 0) clearTriggeringMessageMessageFactoryId();
+        if ((_fieldBitmask[0] & 0x40L) == 0) clearTriggeringMessageMessageViewId();
+        if ((_fieldBitmask[0] & 0x80L) == 0) clearTriggeringMessageMessageEncodingType();
+        if ((_fieldBitmask[0] & 0x100L) == 0) clearTimestamp();
         {
             if (getXvmHeader() != null) getXvmHeader().desyncFieldBitmask();
         }
-        if ((_fieldBitmask[0] & ((long)0x400L)) == 0) clearEventSource();
-        if ((_fieldBitmask[0] & ((long)0x800L)) == 0) clearTriggeringMessageMessageBusName();
-        if ((_fieldBitmask[0] & ((long)0x1000L)) == 0) clearTriggeringMessageMessageChannelName();
-        if ((_fieldBitmask[0] & ((long)0x2000L)) == 0) clearTriggeringMessageMessageChannelId();
-        if ((_fieldBitmask[0] & ((long)0x4000L)) == 0) clearTriggeringMessageMessageKey();
-        if ((_fieldBitmask[0] & ((long)0x8000L)) == 0) clearOperation();
-        if ((_fieldBitmask[0] & ((long)0x10000L)) == 0) clearException();
+        if ((_fieldBitmask[0] & 0x400L) == 0) clearEventSource();
+        if ((_fieldBitmask[0] & 0x800L) == 0) clearTriggeringMessageMessageBusName();
+        if ((_fieldBitmask[0] & 0x1000L) == 0) clearTriggeringMessageMessageChannelName();
+        if ((_fieldBitmask[0] & 0x2000L) == 0) clearTriggeringMessageMessageChannelId();
+        if ((_fieldBitmask[0] & 0x4000L) == 0) clearTriggeringMessageMessageKey();
+        if ((_fieldBitmask[0] & 0x8000L) == 0) clearOperation();
+        if ((_fieldBitmask[0] & 0x10000L) == 0) clearException();
     }
 
     @JsonIgnore
@@ -1580,7 +1580,7 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
     @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader(){
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     // With no header set, the target is cleared rather than left holding older content.
@@ -2515,7 +2515,7 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
             // With no interest mask set, every field is decoded. With a mask set, a field whose
             // bit is clear is skipped over by length and never decoded, so its value stays unset
             // on this node.
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x1L)) != 0 ?  _fldXRogType.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x1L) != 0 ?  _fldXRogType.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             // Each step re-checks the limit before reading the next id, so a frame that ends after
             // any field returns the bytes read so far.
@@ -2523,49 +2523,49 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 6022){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x2L)) != 0 ?  _fldEventTimestamp.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x2L) != 0 ?  _fldEventTimestamp.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 23){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x4L)) != 0 ?  _fldTriggeringMessageMessageSno.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x4L) != 0 ?  _fldTriggeringMessageMessageSno.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 24){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x8L)) != 0 ?  _fldTriggeringMessageMessageFlowId.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x8L) != 0 ?  _fldTriggeringMessageMessageFlowId.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 25){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x10L)) != 0 ?  _fldTriggeringMessageMessageSenderId.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x10L) != 0 ?  _fldTriggeringMessageMessageSenderId.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 26){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x20L)) != 0 ?  _fldTriggeringMessageMessageFactoryId.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x20L) != 0 ?  _fldTriggeringMessageMessageFactoryId.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 27){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x40L)) != 0 ?  _fldTriggeringMessageMessageViewId.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x40L) != 0 ?  _fldTriggeringMessageMessageViewId.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 28){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x80L)) != 0 ?  _fldTriggeringMessageMessageEncodingType.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x80L) != 0 ?  _fldTriggeringMessageMessageEncodingType.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 16){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x0100L)) != 0 ?  _fldTimestamp.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x0100L) != 0 ?  _fldTimestamp.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
@@ -2573,49 +2573,49 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
         if (id == 6019){
             // With interest, the nested header decodes through its own field object. Whether its
             // subfields are decoded depends on the mask passed on by setFieldInterest.
-            len += _fieldInterestBitmask == null ||(_fieldInterestBitmask[0] & ((long)0x0200L)) != 0 ? _fldXvmHeader.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null ||(_fieldInterestBitmask[0] & 0x0200L) != 0 ? _fldXvmHeader.desync(buffer, pos + len, frameOnly)
                    : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 6021){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x0400L)) != 0 ?  _fldEventSource.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x0400L) != 0 ?  _fldEventSource.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 19){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x0800L)) != 0 ?  _fldTriggeringMessageMessageBusName.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x0800L) != 0 ?  _fldTriggeringMessageMessageBusName.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 20){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x1000L)) != 0 ?  _fldTriggeringMessageMessageChannelName.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x1000L) != 0 ?  _fldTriggeringMessageMessageChannelName.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 21){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x2000L)) != 0 ?  _fldTriggeringMessageMessageChannelId.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x2000L) != 0 ?  _fldTriggeringMessageMessageChannelId.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 22){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x4000L)) != 0 ?  _fldTriggeringMessageMessageKey.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x4000L) != 0 ?  _fldTriggeringMessageMessageKey.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 46){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x8000L)) != 0 ?  _fldOperation.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x8000L) != 0 ?  _fldOperation.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);
         }
         if (id == 17){
-            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & ((long)0x10000L)) != 0 ?  _fldException.desync(buffer, pos + len, frameOnly)
+            len += _fieldInterestBitmask == null || (_fieldInterestBitmask[0] & 0x10000L) != 0 ?  _fldException.desync(buffer, pos + len, frameOnly)
                   : XbufField.skip(buffer, pos + len, varintDesyncLength);
             if ((pos + len) >= limit) return len;
             id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);

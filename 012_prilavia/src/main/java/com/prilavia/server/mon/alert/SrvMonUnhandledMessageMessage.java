@@ -1340,7 +1340,7 @@ public final class SrvMonUnhandledMessageMessage extends com.prilavia.rog.impl.R
     @com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader()
     {
-        return (com.prilavia.server.mon.common.SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /** @see com.prilavia.server.mon.alert.ISrvMonUnhandledMessageMessage#getXvmHeaderTo(com.prilavia.server.mon.common.SrvMonXvmHeader) */

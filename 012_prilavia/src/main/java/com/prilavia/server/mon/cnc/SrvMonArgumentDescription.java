@@ -737,7 +737,7 @@ public final com.prilavia.xbuf.XbufStringField getDisplayNameField() { return th
         if (hasName()) clonee.setName(getName());
         if (hasDefaultValue()) clonee.setDefaultValue(getDefaultValue());
         final String[] validValues = getValidValues();
-        if (validValues != null) clonee.setValidValues((String[])(validValues.clone()));
+        if (validValues != null) clonee.setValidValues(validValues.clone());
         else clonee.clearValidValues();
         if (hasDescription()) clonee.setDescription(getDescription());
         if (hasDisplayName()) clonee.setDisplayName(getDisplayName());

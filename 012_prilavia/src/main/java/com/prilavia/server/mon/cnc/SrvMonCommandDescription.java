@@ -1975,7 +1975,7 @@ public final class SrvMonCommandDescription
 		
 		// desync fields
 		if ((pos+len) >= limit) return len;
-		short id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+		short id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		if (id == 1) {
 			// Fields outside the interest mask are skipped by length and never decoded.
 			len += 
@@ -1983,7 +1983,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldXRogType.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 21) {
 			len += 
@@ -1991,7 +1991,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldAdditionalArgs.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 22) {
 			len += 
@@ -1999,7 +1999,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldReturnType.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 27) {
 			len += 
@@ -2007,7 +2007,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldHidden.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 16) {
 			len += 
@@ -2015,7 +2015,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldName.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 17) {
 			len += 
@@ -2023,7 +2023,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldAliases.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 18) {
 			len += 
@@ -2031,7 +2031,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldDescription.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 19) {
 			len += 
@@ -2039,7 +2039,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldArguments.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 20) {
 			len += 
@@ -2047,7 +2047,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldOptions.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 23) {
 			len += 
@@ -2055,7 +2055,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldDisplayName.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 24) {
 			len += 
@@ -2063,7 +2063,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldAdditionalArgsDescription.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 25) {
 			len += 
@@ -2071,7 +2071,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldAdditionalArgsDisplayName.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		if (id == 26) {
 			len += 
@@ -2079,7 +2079,7 @@ public final class SrvMonCommandDescription
 					XbufField.skip(buffer, pos+len, varintDesyncLength) :
 					_fldGroup.desync(buffer, pos+len, frameOnly);
 			if ((pos+len) >= limit) return len;
-			id = (short)XbufField.fieldId(buffer, pos+len, varintDesyncLength);
+			id = XbufField.fieldId(buffer, pos+len, varintDesyncLength);
 		}
 		return len;
 	}

@@ -548,7 +548,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 		// The type tag is stamped only on a container that was not filled by desync, so a decoded
 		// message keeps its wire value for XRogType.
 		if(!_container.getWasDesyncd()) {
-			setXRogType((short) getType());
+			setXRogType(getType());
 		}
 		setMessage(3, packet);
 		// The old packet must be untagged before it is disposed, so it no longer points at this
@@ -724,7 +724,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 		// came from desync, and takes back the packet reference.
 		super.undispose(id);
 		if(!_container.getWasDesyncd()) {
-			setXRogType((short) getType());
+			setXRogType(getType());
 		}
 		_packet.acquire();
 	}
@@ -784,7 +784,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 	@JsonProperty("xRogType")
 	@JsonInclude(JsonInclude.Include.ALWAYS)
 	public final short getXRogType() {
-		return (short) _fldXRogType.getValue();
+		return _fldXRogType.getValue();
 	}
 
 	@JsonIgnore
@@ -834,7 +834,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 	@JsonProperty("correlationId")
 	@JsonInclude(JsonInclude.Include.ALWAYS)
 	public final long getCorrelationId() {
-		return (long) _fldCorrelationId.getValue();
+		return _fldCorrelationId.getValue();
 	}
 
 	@JsonIgnore
@@ -890,7 +890,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 	@JsonProperty("adminClientId")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final String getAdminClientId() {
-		return (String) _fldAdminClientId.getValue();
+		return _fldAdminClientId.getValue();
 	}
 
 	@Override
@@ -928,7 +928,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 	public final <T extends XString> T getAdminClientIdTo(XString.Factory<T> factory) {
 		// Returns null when the field is unset, and a new factory-made XString otherwise.
 		if(_fldAdminClientId.hasValue()) {
-			T to = (T) factory.create(false);
+			T to = factory.create(false);
 			_fldAdminClientId.getValueTo(to);
 			return to;
 		} else {
@@ -1015,7 +1015,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 	@JsonProperty("xvmName")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final String getXvmName() {
-		return (String) _fldXvmName.getValue();
+		return _fldXvmName.getValue();
 	}
 
 	@Override
@@ -1052,7 +1052,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getXvmNameTo(XString.Factory<T> factory) {
 		if(_fldXvmName.hasValue()) {
-			T to = (T) factory.create(false);
+			T to = factory.create(false);
 			_fldXvmName.getValueTo(to);
 			return to;
 		} else {
@@ -1139,7 +1139,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 	@JsonProperty("adminClientCompatLevel")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final String getAdminClientCompatLevel() {
-		return (String) _fldAdminClientCompatLevel.getValue();
+		return _fldAdminClientCompatLevel.getValue();
 	}
 
 	@Override
@@ -1176,7 +1176,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getAdminClientCompatLevelTo(XString.Factory<T> factory) {
 		if(_fldAdminClientCompatLevel.hasValue()) {
-			T to = (T) factory.create(false);
+			T to = factory.create(false);
 			_fldAdminClientCompatLevel.getValueTo(to);
 			return to;
 		} else {

@@ -207,12 +207,12 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
 
     SrvMonGetLoadedAppsResponse(com.eaio.uuid.UUID id, PktPacket packet) {
         super((short) 36, (short) 36, (short) 13, id, false);
-        _fldXRogType = (XbufVariableShortField)(XbufField)_schema.field("XRogType");
-        _fldCorrelationId = (XbufVariableLongField)(XbufField)_schema.field("CorrelationId");
-        _fldXvmHeader = (SrvMonXvmHeader.Field)(XbufField)_schema.field("XvmHeader");
-        _fldAdminClientId = (XbufStringField)(XbufField)_schema.field("AdminClientId");
-        _fldXvmName = (XbufStringField)(XbufField)_schema.field("XvmName");
-        _fldLoadedApps = (SrvMonAppInfo.ListField)(XbufField)_schema.field("LoadedApps");
+        _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
+        _fldCorrelationId = (XbufVariableLongField)_schema.field("CorrelationId");
+        _fldXvmHeader = (SrvMonXvmHeader.Field)_schema.field("XvmHeader");
+        _fldAdminClientId = (XbufStringField)_schema.field("AdminClientId");
+        _fldXvmName = (XbufStringField)_schema.field("XvmName");
+        _fldLoadedApps = (SrvMonAppInfo.ListField)_schema.field("LoadedApps");
         _objectInstantiated = true;
         varintDesyncLength = new XbufField.VarintDesyncLength();
         setContentContainer(packet);
@@ -321,13 +321,13 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
     // deserialize so that replacing the content does not leak the reference counts of nested
     // objects.
     private final void clearFieldReferences() {
-        if (getXvmHeader() != null) ((SrvMonXvmHeader)getXvmHeader()).dispose();
+        if (getXvmHeader() != null) getXvmHeader().dispose();
         XIterator<SrvMonAppInfo> _usrLoadedAppsIt = _fldLoadedApps.getValueIterator(true);
         if (_usrLoadedAppsIt != null) {
           while (_usrLoadedAppsIt.hasNext()) {
              SrvMonAppInfo v = _usrLoadedAppsIt.next();
              if (v != null) {
-                ((SrvMonAppInfo)v).dispose();
+                v.dispose();
              }
           }
         }
@@ -339,7 +339,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
     public final void clearContent() {
         clearXRogType();
         clearCorrelationId();
-        if (getXvmHeader() != null) ((SrvMonXvmHeader)getXvmHeader()).clearContent();
+        if (getXvmHeader() != null) getXvmHeader().clearContent();
         clearXvmHeader();
         clearAdminClientId();
         clearXvmName();
@@ -358,13 +358,13 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
     public final void syncFieldBitmask() {
         if (hasXRogType()) _fieldBitmask[0] |= 1L; else _fieldBitmask[0] &= ~1L;
         if (hasCorrelationId()) _fieldBitmask[0] |= 2L; else _fieldBitmask[0] &= ~2L;
-        if (getXvmHeader() != null) ((SrvMonXvmHeader)getXvmHeader()).syncFieldBitmask();
+        if (getXvmHeader() != null) getXvmHeader().syncFieldBitmask();
         if (hasAdminClientId()) _fieldBitmask[0] |= 8L; else _fieldBitmask[0] &= ~8L;
         if (hasXvmName()) _fieldBitmask[0] |= 16L; else _fieldBitmask[0] &= ~16L;
         XIterator<SrvMonAppInfo> _usrLoadedAppsValues = _fldLoadedApps.getValueIterator(true);
         while (_usrLoadedAppsValues.hasNext()) {
             SrvMonAppInfo v = _usrLoadedAppsValues.next();
-            if (v != null) ((SrvMonAppInfo)v).syncFieldBitmask();
+            if (v != null) v.syncFieldBitmask();
         } 
     }
 
@@ -373,13 +373,13 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
     public final void desyncFieldBitmask() {
         if ((_fieldBitmask[0] & 1L) == 0) clearXRogType();
         if ((_fieldBitmask[0] & 2L) == 0) clearCorrelationId();
-        if (getXvmHeader() != null) ((SrvMonXvmHeader)getXvmHeader()).desyncFieldBitmask();
+        if (getXvmHeader() != null) getXvmHeader().desyncFieldBitmask();
         if ((_fieldBitmask[0] & 8L) == 0) clearAdminClientId();
         if ((_fieldBitmask[0] & 16L) == 0) clearXvmName();
         XIterator<SrvMonAppInfo> _usrLoadedAppsValues = _fldLoadedApps.getValueIterator(true);
         while (_usrLoadedAppsValues.hasNext()) {
             SrvMonAppInfo v = _usrLoadedAppsValues.next();
-            if (v != null) ((SrvMonAppInfo)v).desyncFieldBitmask();
+            if (v != null) v.desyncFieldBitmask();
         } 
     }
 
@@ -441,7 +441,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
 
     public final void setAsReadOnly() {
         super.setAsReadOnly();
-        if (getXvmHeader() != null) ((SrvMonXvmHeader)getXvmHeader()).setAsReadOnly();
+        if (getXvmHeader() != null) getXvmHeader().setAsReadOnly();
         XIterator<SrvMonAppInfo> _usrLoadedAppsValues = _fldLoadedApps.getValueIterator(true);
         while (_usrLoadedAppsValues.hasNext()) {
             SrvMonAppInfo v = _usrLoadedAppsValues.next();
@@ -598,7 +598,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
             // the same instance again keeps its reference alive.
             final com.prilavia.server.mon.common.SrvMonXvmHeader existing = getXvmHeader();
             if (existing != null && val != existing) existing.dispose();
-            if (val != null) _fldXvmHeader.setValue((com.prilavia.server.mon.common.SrvMonXvmHeader)val);
+            if (val != null) _fldXvmHeader.setValue(val);
             else _fldXvmHeader.clearValue();
             _isDirty = true;
         }
@@ -614,7 +614,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
         @JsonProperty("xvmHeader")
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader() {
-            return (com.prilavia.server.mon.common.SrvMonXvmHeader) _fldXvmHeader.getValue();
+            return _fldXvmHeader.getValue();
         }
         
         @Override
@@ -877,7 +877,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
         		_fldLoadedApps.clearValue();
             if (val != null) {
 	        		for(int i=0; i < val.length; ++i) {
-	        			if (val[i] != null) _fldLoadedApps.addValue((com.prilavia.server.mon.SrvMonAppInfo) val[i]);
+	        			if (val[i] != null) _fldLoadedApps.addValue(val[i]);
 	        		}
             }
 	            _isDirty =true;
@@ -901,7 +901,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
             			final com.prilavia.server.mon.SrvMonAppInfo v = val.next();
             			if (v != null) {
             				if (acquire) v.acquire();
-            				_fldLoadedApps.addValue((com.prilavia.server.mon.SrvMonAppInfo) v);
+            				_fldLoadedApps.addValue(v);
             			}
             		}
             }
@@ -924,7 +924,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
         public final void lendLoadedApps(final com.prilavia.server.mon.SrvMonAppInfo[] val) {
             if (val != null) {
             		for(int i=0; i < val.length; ++i) {
-            			if (val[i] != null) ((com.prilavia.server.mon.SrvMonAppInfo)val[i]).acquire();
+            			if (val[i] != null) val[i].acquire();
             		}
             }
             setLoadedApps(val);
@@ -935,7 +935,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
         public final void addLoadedApps(final com.prilavia.server.mon.SrvMonAppInfo val) {
         		if (readOnly) throw new IllegalStateException("node is read only");
         		if (val == null) return;
-            _fldLoadedApps.addValue((com.prilavia.server.mon.SrvMonAppInfo)val);
+            _fldLoadedApps.addValue(val);
             _isDirty = true;
         }
         
@@ -945,7 +945,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
         @JsonProperty("loadedApps")
         public final void lendLoadedApps(final com.prilavia.server.mon.SrvMonAppInfo val) {
         		addLoadedApps(val);
-            if (val != null) ((com.prilavia.server.mon.SrvMonAppInfo)val).acquire();
+            if (val != null) val.acquire();
         }
         
         // Returns null when the list was never set, which JSON NON_EMPTY then leaves out. A set
@@ -979,7 +979,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
             final com.prilavia.server.mon.SrvMonAppInfo[] val = getLoadedApps();
             if (val != null) {
 	            for(int i=0; i < val.length; ++i) {
-	               if (val[i] != null) ((com.prilavia.server.mon.SrvMonAppInfo)val[i]).acquire();
+	               if (val[i] != null) val[i].acquire();
 	            }
             }
             return val;

@@ -946,7 +946,7 @@ public final class SrvMonGetTraceHistoryRequest extends com.prilavia.rog.impl.Ro
     {
         sync();
         final PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate((int) bodyBuffer.getLength());
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(bodyBuffer.getLength());
         bodyBuffer.getTo(0, buffer, buffer.capacity());
         return buffer;
     }

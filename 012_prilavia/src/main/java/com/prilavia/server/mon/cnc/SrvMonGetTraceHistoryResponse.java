@@ -1152,7 +1152,7 @@ public final class SrvMonGetTraceHistoryResponse extends RogNode implements ISrv
         if (_fldAdminClientId.hasValue()) {
             // The factory's create(false) result receives a copy of the value. When the field is
             // unset, nothing is created and null is returned.
-            T target = (T) factory.create(false);
+            T target = factory.create(false);
             _fldAdminClientId.getValueTo(target);
             return target;
         }
@@ -1347,7 +1347,7 @@ public final class SrvMonGetTraceHistoryResponse extends RogNode implements ISrv
     public final <T extends XString> T getXvmNameTo(XString.Factory<T> factory) {
         if (_fldXvmName.hasValue()) {
             // A new target is created only when a value is present. Otherwise the result is null.
-            T target = (T) factory.create(false);
+            T target = factory.create(false);
             _fldXvmName.getValueTo(target);
             return target;
         }

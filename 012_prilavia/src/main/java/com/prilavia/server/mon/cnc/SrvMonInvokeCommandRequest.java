@@ -426,53 +426,53 @@ public final class SrvMonInvokeCommandRequest extends com.prilavia.rog.impl.RogN
 
 
 	public static SrvMonInvokeCommandRequest create() {
-		return (SrvMonInvokeCommandRequest)SrvMonCncFactory.createSrvMonInvokeCommandRequest();
+		return SrvMonCncFactory.createSrvMonInvokeCommandRequest();
 	}
 
 
 	public static SrvMonInvokeCommandRequest create(UUID id) {
-		return (SrvMonInvokeCommandRequest)SrvMonCncFactory.createSrvMonInvokeCommandRequest(id);
+		return SrvMonCncFactory.createSrvMonInvokeCommandRequest(id);
 	}
 
 
 	public static SrvMonInvokeCommandRequest createFromXbufContainerPacket(PktPacket packet) {
-		return (SrvMonInvokeCommandRequest)SrvMonCncFactory.createSrvMonInvokeCommandRequestFromXbufContainerPacket(packet);
+		return SrvMonCncFactory.createSrvMonInvokeCommandRequestFromXbufContainerPacket(packet);
 	}
 
 
 	public static SrvMonInvokeCommandRequest createFromSerializedXbufContainerPacket(ByteBuffer serializedPacket) {
-		return (SrvMonInvokeCommandRequest)SrvMonCncFactory.createSrvMonInvokeCommandRequestFromSerializedXbufContainerPacket(serializedPacket);
+		return SrvMonCncFactory.createSrvMonInvokeCommandRequestFromSerializedXbufContainerPacket(serializedPacket);
 	}
 
 
 	public static SrvMonInvokeCommandRequest createFromSerializedXbufContainerPacket(byte[] serializedPacket) {
-		return (SrvMonInvokeCommandRequest)SrvMonCncFactory.createSrvMonInvokeCommandRequestFromSerializedXbufContainerPacket(serializedPacket);
+		return SrvMonCncFactory.createSrvMonInvokeCommandRequestFromSerializedXbufContainerPacket(serializedPacket);
 	}
 
 
 	public static SrvMonInvokeCommandRequest createFromSerializedXbufContainer(ByteBuffer serializedContainer) {
-		return (SrvMonInvokeCommandRequest)SrvMonCncFactory.createSrvMonInvokeCommandRequestFromSerializedXbufContainer(serializedContainer);
+		return SrvMonCncFactory.createSrvMonInvokeCommandRequestFromSerializedXbufContainer(serializedContainer);
 	}
 
 	public static SrvMonInvokeCommandRequest createFromSerializedXbufContainer(byte[] serializedContainer) {
-		return (SrvMonInvokeCommandRequest)SrvMonCncFactory.createSrvMonInvokeCommandRequestFromSerializedXbufContainer(serializedContainer);
+		return SrvMonCncFactory.createSrvMonInvokeCommandRequestFromSerializedXbufContainer(serializedContainer);
 	}
 
 	public static SrvMonInvokeCommandRequest createFromRawJson(String json) {
-		return (SrvMonInvokeCommandRequest)SrvMonCncFactory.createSrvMonInvokeCommandRequestFromRawJson(json);
+		return SrvMonCncFactory.createSrvMonInvokeCommandRequestFromRawJson(json);
 	}
 	
 	public static SrvMonInvokeCommandRequest createFromJson(String json) {
-		return (SrvMonInvokeCommandRequest)SrvMonCncFactory.createSrvMonInvokeCommandRequestFromJson(json);
+		return SrvMonCncFactory.createSrvMonInvokeCommandRequestFromJson(json);
 	}
 
 	
 	public static SrvMonInvokeCommandRequest createFrom(ByteBuffer serializedContainer) {
-		return (SrvMonInvokeCommandRequest)createFromSerializedXbufContainer(serializedContainer);
+		return createFromSerializedXbufContainer(serializedContainer);
 	}
 
 	public static SrvMonInvokeCommandRequest createFrom(byte[] serializedContainer) {
-		return (SrvMonInvokeCommandRequest)createFromSerializedXbufContainer(serializedContainer);
+		return createFromSerializedXbufContainer(serializedContainer);
 	}		
 	
 

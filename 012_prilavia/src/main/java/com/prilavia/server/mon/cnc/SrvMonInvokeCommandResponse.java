@@ -1123,7 +1123,7 @@ public final class SrvMonInvokeCommandResponse extends com.prilavia.rog.impl.Rog
     @com.fasterxml.jackson.annotation.JsonProperty("returnType")
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonReturnType getReturnType() {
-        return _fldReturnType.hasValue() ? (SrvMonReturnType)_fldReturnType.getValue() : null;
+        return _fldReturnType.hasValue() ? _fldReturnType.getValue() : null;
     }
 
     /**
@@ -1770,7 +1770,7 @@ public final class SrvMonInvokeCommandResponse extends com.prilavia.rog.impl.Rog
     @com.fasterxml.jackson.annotation.JsonProperty("xvmHeader")
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /**
@@ -1911,7 +1911,7 @@ public final class SrvMonInvokeCommandResponse extends com.prilavia.rog.impl.Rog
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final com.prilavia.lang.XString getAdminClientIdUnsafe() {
-        return (com.prilavia.lang.XString)_fldAdminClientId.getRawValue();
+        return _fldAdminClientId.getRawValue();
     }
 
     /**
@@ -2043,7 +2043,7 @@ public final class SrvMonInvokeCommandResponse extends com.prilavia.rog.impl.Rog
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final com.prilavia.lang.XString getXvmNameUnsafe() {
-        return (com.prilavia.lang.XString)_fldXvmName.getRawValue();
+        return _fldXvmName.getRawValue();
     }
 
     /**
@@ -2175,7 +2175,7 @@ public final class SrvMonInvokeCommandResponse extends com.prilavia.rog.impl.Rog
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final com.prilavia.lang.XString getStringReturnValueUnsafe() {
-        return (com.prilavia.lang.XString)_fldStringReturnValue.getRawValue();
+        return _fldStringReturnValue.getRawValue();
     }
 
     /**
@@ -2307,7 +2307,7 @@ public final class SrvMonInvokeCommandResponse extends com.prilavia.rog.impl.Rog
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final com.prilavia.lang.XString getErrorMessageUnsafe() {
-        return (com.prilavia.lang.XString)_fldErrorMessage.getRawValue();
+        return _fldErrorMessage.getRawValue();
     }
 
     /**
@@ -2439,7 +2439,7 @@ public final class SrvMonInvokeCommandResponse extends com.prilavia.rog.impl.Rog
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final com.prilavia.lang.XString getStackTraceUnsafe() {
-        return (com.prilavia.lang.XString)_fldStackTrace.getRawValue();
+        return _fldStackTrace.getRawValue();
     }
 
     /**

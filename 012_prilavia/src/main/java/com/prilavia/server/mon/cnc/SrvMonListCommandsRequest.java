@@ -1880,17 +1880,17 @@ public final class SrvMonListCommandsRequest extends RogNode
     static {
         // Each wire id maps to a schema index, and each capitalized name maps to the same index,
         // for example 0xd9 and "CorrelationId" both map to 1.
-        fieldMapById.put((int)0x01, (int)0x00);
+        fieldMapById.put(0x01, 0x00);
         fieldMapByName.put("XRogType", 0x00);
-        fieldMapById.put((int)0xd9, (int)0x01);
+        fieldMapById.put(0xd9, 0x01);
         fieldMapByName.put("CorrelationId", 0x01);
-        fieldMapById.put((int)0xd8, (int)0x02);
+        fieldMapById.put(0xd8, 0x02);
         fieldMapByName.put("AdminClientId", 0x02);
-        fieldMapById.put((int)0xda, (int)0x03);
+        fieldMapById.put(0xda, 0x03);
         fieldMapByName.put("XvmName", 0x03);
-        fieldMapById.put((int)0xdb, (int)0x04);
+        fieldMapById.put(0xdb, 0x04);
         fieldMapByName.put("AdminClientCompatLevel", 0x04);
-        fieldMapById.put((int)0x10, (int)0x05);
+        fieldMapById.put(0x10, 0x05);
         fieldMapByName.put("Entity", 0x05);
     }
 

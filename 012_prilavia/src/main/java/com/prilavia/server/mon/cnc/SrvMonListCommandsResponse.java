@@ -791,7 +791,7 @@ public final class SrvMonListCommandsResponse extends RogNode
 	@JsonProperty("xvmHeader")
 	@JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
 	public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
 	/**

@@ -1780,7 +1780,7 @@ public final class SrvMonOptionDescription
         String[] validValues = this.getValidValues();
         if (validValues != null) 
         {
-            clonee.setValidValues((String[]) validValues.clone()); 
+            clonee.setValidValues(validValues.clone()); 
         }
         else
         {

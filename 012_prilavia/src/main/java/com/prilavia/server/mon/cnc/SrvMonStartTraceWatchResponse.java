@@ -749,7 +749,7 @@ public final class SrvMonStartTraceWatchResponse extends RogNode implements ISrv
     @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader) _fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     @Override
@@ -843,7 +843,7 @@ public final class SrvMonStartTraceWatchResponse extends RogNode implements ISrv
     @JsonIgnore
     public final <T extends com.prilavia.lang.XString> T getAdminClientIdTo(XString.Factory<T> factory) {
         if (_fldAdminClientId.hasValue()) {
-            T to = (T) factory.create(false);
+            T to = factory.create(false);
             _fldAdminClientId.getValueTo(to);
             return to;
         } else {
@@ -956,7 +956,7 @@ public final class SrvMonStartTraceWatchResponse extends RogNode implements ISrv
     @JsonIgnore
     public final <T extends com.prilavia.lang.XString> T getXvmNameTo(XString.Factory<T> factory) {
         if (_fldXvmName.hasValue()) {
-            T to = (T) factory.create(false);
+            T to = factory.create(false);
             _fldXvmName.getValueTo(to);
             return to;
         } else {

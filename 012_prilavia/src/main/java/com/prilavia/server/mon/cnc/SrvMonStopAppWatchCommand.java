@@ -938,7 +938,7 @@ public final class SrvMonStopAppWatchCommand extends RogNode implements ISrvMonS
     public final <T extends XString> T getAdminClientIdTo(XString.Factory<T> factory) {
         // Returns null when the field is unset. Otherwise it fills a fresh value from the factory.
         if(_fldAdminClientId.hasValue()) {
-            final T to = (T)factory.create(false);
+            final T to = factory.create(false);
             _fldAdminClientId.getValueTo(to);
             return to;
         } else {
@@ -1155,7 +1155,7 @@ public final class SrvMonStopAppWatchCommand extends RogNode implements ISrvMonS
     @JsonIgnore
     public final <T extends XString> T getXvmNameTo(XString.Factory<T> factory) {
         if(_fldXvmName.hasValue()) {
-            final T to = (T)factory.create(false);
+            final T to = factory.create(false);
             _fldXvmName.getValueTo(to);
             return to;
         } else {
@@ -1372,7 +1372,7 @@ public final class SrvMonStopAppWatchCommand extends RogNode implements ISrvMonS
     @JsonIgnore
     public final <T extends XString> T getAdminClientCompatLevelTo(XString.Factory<T> factory) {
         if(_fldAdminClientCompatLevel.hasValue()) {
-            final T to = (T)factory.create(false);
+            final T to = factory.create(false);
             _fldAdminClientCompatLevel.getValueTo(to);
             return to;
         } else {
@@ -1506,7 +1506,7 @@ public final class SrvMonStopAppWatchCommand extends RogNode implements ISrvMonS
         fields[3] = XbufStringField.create((short)218, "XvmName");
 
         fields[4] = XbufStringField.create((short)219, "AdminClientCompatLevel");
-        return (XbufSchema)(XbufSchema.create(fields,fieldMapByName,fieldMapById));
+        return XbufSchema.create(fields,fieldMapByName,fieldMapById);
     }
 
      /*

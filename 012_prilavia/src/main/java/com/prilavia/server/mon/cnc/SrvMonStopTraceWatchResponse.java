@@ -873,10 +873,10 @@ public final class SrvMonStopTraceWatchResponse extends RogNode implements ISrvM
         // The old header is disposed only when it is a different object. Setting the same instance
         // again keeps it alive.
         if (existing != null && val != existing) { 
-            ((SrvMonXvmHeader)existing).dispose(); 
+            existing.dispose(); 
         }
         if (val != null) {
-            _fldXvmHeader.setValue((SrvMonXvmHeader)val);
+            _fldXvmHeader.setValue(val);
         }
         else {
             _fldXvmHeader.clearValue();
@@ -908,7 +908,7 @@ public final class SrvMonStopTraceWatchResponse extends RogNode implements ISrvM
     @JsonProperty(value = "xvmHeader")
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /**
@@ -956,7 +956,7 @@ public final class SrvMonStopTraceWatchResponse extends RogNode implements ISrvM
     public final void clearXvmHeader() {
         final SrvMonXvmHeader existing = getXvmHeader();
         if (existing != null) { 
-            ((SrvMonXvmHeader)existing).dispose(); 
+            existing.dispose(); 
         }
         _fldXvmHeader.clearValue();
         _isDirty = true;
@@ -979,7 +979,7 @@ public final class SrvMonStopTraceWatchResponse extends RogNode implements ISrvM
     public final void setAdminClientId(final String val) {
         if (readOnly) { throw new IllegalStateException("node is read only"); }
         if (val != null) {
-            _fldAdminClientId.setValue((String)val);
+            _fldAdminClientId.setValue(val);
         }
         else {
             _fldAdminClientId.clearValue();
@@ -1142,7 +1142,7 @@ public final class SrvMonStopTraceWatchResponse extends RogNode implements ISrvM
     public final void setXvmName(final String val) {
         if (readOnly) { throw new IllegalStateException("node is read only"); }
         if (val != null) {
-            _fldXvmName.setValue((String)val);
+            _fldXvmName.setValue(val);
         }
         else {
             _fldXvmName.clearValue();

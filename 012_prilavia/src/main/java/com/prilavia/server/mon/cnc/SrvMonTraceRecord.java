@@ -1038,7 +1038,7 @@ public final class SrvMonTraceRecord extends RogNode implements ISrvMonTraceReco
 	@Override @JsonProperty("level") public final void setLevel(com.prilavia.server.mon.cnc.SrvMonTraceLevel val){if (readOnly) throw new IllegalStateException("node is read only"); if (val != null) _fldLevel.setValue(val);else _fldLevel.clearValue(); _isDirty = true;}
 	@JsonIgnore public final void setLevelFrom(XbufVariableEnumField<com.prilavia.server.mon.cnc.SrvMonTraceLevel> val) {if (readOnly) throw new IllegalStateException("node is read only"); if (val == null) throw new IllegalArgumentException("val cannot be null"); _fldLevel.setValueFrom(val); _isDirty = true;}
 	@JsonIgnore public final XbufVariableEnumField<com.prilavia.server.mon.cnc.SrvMonTraceLevel> getLevelField() {return _fldLevel;}
-	@Override @JsonProperty("level") @JsonInclude(JsonInclude.Include.NON_NULL) public final com.prilavia.server.mon.cnc.SrvMonTraceLevel getLevel(){return (com.prilavia.server.mon.cnc.SrvMonTraceLevel)(_fldLevel.hasValue() ? _fldLevel.getValue() : null);}
+	@Override @JsonProperty("level") @JsonInclude(JsonInclude.Include.NON_NULL) public final com.prilavia.server.mon.cnc.SrvMonTraceLevel getLevel(){return _fldLevel.hasValue() ? _fldLevel.getValue() : null;}
  	@Override public final boolean hasLevel(){return _fldLevel.hasValue();}
  	@Override public final void clearLevel(){_fldLevel.clearValue(); _isDirty = true;}
 	public final static int getThreadIdFieldId() {return 20;}
@@ -1076,7 +1076,7 @@ public final class SrvMonTraceRecord extends RogNode implements ISrvMonTraceReco
 	@Override @JsonProperty("xvmHeader") public final void setXvmHeader(SrvMonXvmHeader val){if (readOnly) throw new IllegalStateException("node is read only"); SrvMonXvmHeader existing = getXvmHeader(); if (existing != null && val != existing) existing.dispose(); if (val != null) _fldXvmHeader.setValue(val);else _fldXvmHeader.clearValue(); _isDirty = true;}
 	// Acquires before setting, so both the caller and this record hold a reference.
 	@Override public final void lendXvmHeader(SrvMonXvmHeader val){if (val != null) val.acquire(); setXvmHeader(val);}
-	@Override @JsonProperty("xvmHeader") @JsonInclude(JsonInclude.Include.NON_NULL) public final SrvMonXvmHeader getXvmHeader(){return (SrvMonXvmHeader)_fldXvmHeader.getValue();}
+	@Override @JsonProperty("xvmHeader") @JsonInclude(JsonInclude.Include.NON_NULL) public final SrvMonXvmHeader getXvmHeader(){return _fldXvmHeader.getValue();}
 	@Override @JsonIgnore public final void getXvmHeaderTo(SrvMonXvmHeader to){if (hasXvmHeader()) getXvmHeader().copyInto(to); else to.clearContent();}
 	// Returns the header with an extra reference, which the caller must dispose. Returns null when
 	// no header is set.

@@ -848,7 +848,7 @@ public final class SrvMonXvmInfoResponse extends RogNode implements ISrvMonXvmIn
     @Override
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL) @com.fasterxml.jackson.annotation.JsonProperty("xvmHeader")
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     @Override
@@ -1691,7 +1691,7 @@ public final class SrvMonXvmInfoResponse extends RogNode implements ISrvMonXvmIn
         int skip = 0;
         // An offset at or past the buffer length means an empty body, so zero bytes are consumed.
         if (((offset + skip) >= length)) return skip;
-        short fid = (short)XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
+        short fid = XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
         if (fid == 1) {
             // A null interest mask means every field is decoded. Otherwise a field whose bit is
             // clear is skipped over without being decoded. The end-of-buffer check after each
@@ -1700,56 +1700,56 @@ public final class SrvMonXvmInfoResponse extends RogNode implements ISrvMonXvmIn
             if (((offset + skip)) >= length) {
                  return skip;
             }
-            fid = (short)XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
+            fid = XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
         }
         if (fid == 217) {
             skip += ((_fieldInterestBitmask == null) || ((_fieldInterestBitmask[0] & (1L << 1L)) != 0L)) ? _fldCorrelationId.desync(buffer, (offset + skip), batchMode) : XbufField.skip(buffer, (offset + skip), this.varintDesyncLength);
             if (((offset + skip)) >= length) {
                  return skip;
             }
-            fid = (short)XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
+            fid = XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
         }
         if (fid == 6019) {
             skip += ((_fieldInterestBitmask == null) || ((_fieldInterestBitmask[0] & (1L << 2L)) != 0L)) ? _fldXvmHeader.desync(buffer, (offset + skip), batchMode) : XbufField.skip(buffer, (offset + skip), this.varintDesyncLength);
             if (((offset + skip)) >= length) {
                  return skip;
             }
-            fid = (short)XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
+            fid = XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
         }
         if (fid == 216) {
             skip += ((_fieldInterestBitmask == null) || ((_fieldInterestBitmask[0] & (1L << 3L)) != 0L)) ? _fldAdminClientId.desync(buffer, (offset + skip), batchMode) : XbufField.skip(buffer, (offset + skip), this.varintDesyncLength);
             if (((offset + skip)) >= length) {
                  return skip;
             }
-            fid = (short)XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
+            fid = XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
         }
         if (fid == 218) {
             skip += ((_fieldInterestBitmask == null) || ((_fieldInterestBitmask[0] & (1L << 4L)) != 0L)) ? _fldXvmName.desync(buffer, (offset + skip), batchMode) : XbufField.skip(buffer, (offset + skip), this.varintDesyncLength);
             if (((offset + skip)) >= length) {
                  return skip;
             }
-            fid = (short)XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
+            fid = XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
         }
         if (fid == 6020) {
             skip += ((_fieldInterestBitmask == null) || ((_fieldInterestBitmask[0] & (1L << 5L)) != 0L)) ? _fldXvmAdminVersion.desync(buffer, (offset + skip), batchMode) : XbufField.skip(buffer, (offset + skip), this.varintDesyncLength);
             if (((offset + skip)) >= length) {
                  return skip;
             }
-            fid = (short)XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
+            fid = XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
         }
         if (fid == 16) {
             skip += ((_fieldInterestBitmask == null) || ((_fieldInterestBitmask[0] & (1L << 6L)) != 0L)) ? _fldSystemName.desync(buffer, (offset + skip), batchMode) : XbufField.skip(buffer, (offset + skip), this.varintDesyncLength);
             if (((offset + skip)) >= length) {
                  return skip;
             }
-            fid = (short)XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
+            fid = XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
         }
         if (fid == 17) {
             skip += ((_fieldInterestBitmask == null) || ((_fieldInterestBitmask[0] & (1L << 7L)) != 0L)) ? _fldSystemVersion.desync(buffer, (offset + skip), batchMode) : XbufField.skip(buffer, (offset + skip), this.varintDesyncLength);
             if (((offset + skip)) >= length) {
                  return skip;
             }
-            fid = (short)XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
+            fid = XbufField.fieldId(buffer, (offset + skip), this.varintDesyncLength);
         }
         return skip;
     }

@@ -108,7 +108,7 @@ public final class SrvMonEvent implements IXbufDesyncer, UtlPool.Item<SrvMonEven
     public static SrvMonEvent create() {
         // The pooled item has already been reset by init(), and undispose gives the caller the
         // single owning reference, so the caller must dispose it.
-        return ((SrvMonEvent)_entityPool.get(null)).undispose();
+        return _entityPool.get(null).undispose();
     }
 
     public static SrvMonEvent createFromSerializedXbufContainer(byte[] serializedContainer, XbufDesyncPolicy desyncPolicy) {
@@ -366,7 +366,7 @@ public final class SrvMonEvent implements IXbufDesyncer, UtlPool.Item<SrvMonEven
  @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     @Override

@@ -900,7 +900,7 @@ public final class SrvMonLifecycleEvent implements IXbufDesyncer, UtlPool.Item<S
 
     public final static class ListField extends com.prilavia.xbuf.XbufListField<com.prilavia.server.mon.common.SrvMonLifecycleEvent> {
         private ListField(short id, String name) {
-            super(Type.COMPOUND_LIST, id, name, ( com.prilavia.server.mon.common.SrvMonLifecycleEvent.Field)com.prilavia.server.mon.common.SrvMonLifecycleEvent.Field.create(id, name));
+            super(Type.COMPOUND_LIST, id, name, com.prilavia.server.mon.common.SrvMonLifecycleEvent.Field.create(id, name));
         }
         public final static ListField create(short id, String name) {
           return new ListField(id,name);

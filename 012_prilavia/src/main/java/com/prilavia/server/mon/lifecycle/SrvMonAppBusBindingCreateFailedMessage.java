@@ -106,7 +106,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(value == null)
                 node.clearXRogType();
             else if(value instanceof Short)
-                node.setXRogType(((Short) value).shortValue());
+                node.setXRogType(value.shortValue());
         }
     
         @Override public final Short getValue(SrvMonAppBusBindingCreateFailedMessage node) {
@@ -119,7 +119,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(!node.hasXRogType())
                 return false;
             else {
-                target.append((short)node.getXRogType());
+                target.append(node.getXRogType());
                 return true;
             }
         }
@@ -138,7 +138,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(value == null)
                 node.clearEventTimestamp();
             else if(value instanceof Date)
-                node.setEventTimestamp((Date)value);
+                node.setEventTimestamp(value);
         }
     
         @Override public final Date getValue(SrvMonAppBusBindingCreateFailedMessage node) {
@@ -168,7 +168,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(value == null)
                 node.clearTimestamp();
             else if(value instanceof Long)
-                node.setTimestamp((Long)value);
+                node.setTimestamp(value);
         }
     
         @Override public final Long getValue(SrvMonAppBusBindingCreateFailedMessage node) {
@@ -181,7 +181,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(!node.hasTimestamp())
                 return false;
             else {
-                target.append((long)node.getTimestamp());
+                target.append(node.getTimestamp());
                 return true;
             }
         }
@@ -200,7 +200,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(value == null)
                 node.clearTemporary();
             else if(value instanceof Boolean)
-                node.setTemporary((Boolean)value);
+                node.setTemporary(value);
         }
     
         @Override public final Boolean getValue(SrvMonAppBusBindingCreateFailedMessage node) {
@@ -232,7 +232,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(value == null)
                 node.clearEventSource();
             else if(value instanceof String)
-                node.setEventSource(((String)value));
+                node.setEventSource(value);
         }
     
         @Override public final String getValue(SrvMonAppBusBindingCreateFailedMessage node) {
@@ -245,7 +245,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(!node.hasEventSource())
                 return false;
             else {
-                final XString value = ((XbufStringField)node.getEventSourceField()).getRawValue();
+                final XString value = node.getEventSourceField().getRawValue();
                 if(value == null || !value.isInitialized())
                     return false;
                 else {
@@ -269,7 +269,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(value == null)
                 node.clearBusBindingName();
             else if(value instanceof String)
-                node.setBusBindingName(((String)value));
+                node.setBusBindingName(value);
         }
     
         @Override public final String getValue(SrvMonAppBusBindingCreateFailedMessage node) {
@@ -282,7 +282,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(!node.hasBusBindingName())
                 return false;
             else {
-                final XString value = ((XbufStringField)node.getBusBindingNameField()).getRawValue();
+                final XString value = node.getBusBindingNameField().getRawValue();
                 if(value == null || !value.isInitialized())
                     return false;
                 else {
@@ -306,7 +306,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(value == null)
                 node.clearCause();
             else if(value instanceof String)
-                node.setCause(((String)value));
+                node.setCause(value);
         }
     
         @Override public final String getValue(SrvMonAppBusBindingCreateFailedMessage node) {
@@ -319,7 +319,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
             if(!node.hasCause())
                 return false;
             else {
-                final XString value = ((XbufStringField)node.getCauseField()).getRawValue();
+                final XString value = node.getCauseField().getRawValue();
                 if(value == null || !value.isInitialized())
                     return false;
                 else {
@@ -1139,7 +1139,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
     /** Gets <code>com.prilavia.server.mon.common.SrvMonXvmHeader</code> value for the <b>xvmHeader</b> field. */
     @JsonProperty("xvmHeader") @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)this._fldXvmHeader.getValue();
+        return this._fldXvmHeader.getValue();
     }
 
     /** Gets <code>com.prilavia.server.mon.common.SrvMonXvmHeader</code> value for the <b>xvmHeader</b> field. */

@@ -1207,7 +1207,7 @@ public final class SrvMonAppBusBindingCreatedMessage extends RogNode implements 
 	@Override
 	public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader()
 	{
-		return (com.prilavia.server.mon.common.SrvMonXvmHeader)this._fldXvmHeader.getValue();
+		return this._fldXvmHeader.getValue();
 
 	}
 
@@ -1681,7 +1681,7 @@ public final class SrvMonAppBusBindingCreatedMessage extends RogNode implements 
 	@Override
 	public final com.prilavia.server.mon.SrvMonAppBusBindingInfo getBusBindingInfo()
 	{
-		return (com.prilavia.server.mon.SrvMonAppBusBindingInfo)this._fldBusBindingInfo.getValue();
+		return this._fldBusBindingInfo.getValue();
 
 	}
 

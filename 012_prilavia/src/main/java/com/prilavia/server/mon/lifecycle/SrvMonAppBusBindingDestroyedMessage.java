@@ -797,7 +797,7 @@ public final class SrvMonAppBusBindingDestroyedMessage extends RogNode implement
     @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     @Override
@@ -891,7 +891,7 @@ public final class SrvMonAppBusBindingDestroyedMessage extends RogNode implement
     @JsonIgnore
     public final <T extends XString> T getEventSourceTo(XString.Factory<T> factory) {
         if (_fldEventSource.hasValue()) {
-            T to = (T)factory.create(false);
+            T to = factory.create(false);
             _fldEventSource.getValueTo(to);
             return to;
         }
@@ -1003,7 +1003,7 @@ public final class SrvMonAppBusBindingDestroyedMessage extends RogNode implement
     @JsonIgnore
     public final <T extends XString> T getBusBindingNameTo(XString.Factory<T> factory) {
         if (_fldBusBindingName.hasValue()) {
-            T to = (T)factory.create(false);
+            T to = factory.create(false);
             _fldBusBindingName.getValueTo(to);
             return to;
         }

@@ -1167,7 +1167,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
     @JsonProperty("xvmHeader")
 	@JsonInclude(value=JsonInclude.Include.NON_NULL)    
     public final SrvMonXvmHeader getXvmHeader() {
-    	return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+    	return _fldXvmHeader.getValue();
     }
     
     /**
@@ -1281,7 +1281,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
     	if (_fldEventSource.hasValue()) {
     		// The factory is called only when a value exists; with no value this returns null and
     		// creates nothing.
-    		final T to = (T)factory.create(false);
+    		final T to = factory.create(false);
            	_fldEventSource.getValueTo(to);
            	return to;
         }
@@ -1408,7 +1408,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
     @JsonIgnore
     public final <T extends XString> T getBusBindingNameTo(XString.Factory<T> factory) {
     	if (_fldBusBindingName.hasValue()) {
-    		final T to = (T)factory.create(false);
+    		final T to = factory.create(false);
            	_fldBusBindingName.getValueTo(to);
            	return to;
         }
@@ -1535,7 +1535,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
     @JsonIgnore
     public final <T extends XString> T getCauseTo(XString.Factory<T> factory) {
     	if (_fldCause.hasValue()) {
-    		final T to = (T)factory.create(false);
+    		final T to = factory.create(false);
            	_fldCause.getValueTo(to);
            	return to;
         }

@@ -1128,7 +1128,7 @@ public final class SrvMonAppBusBindingOpenFailedMessage extends com.prilavia.rog
         @com.fasterxml.jackson.annotation.JsonProperty("xvmHeader")
         @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
         public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader() {
-            return (com.prilavia.server.mon.common.SrvMonXvmHeader)_fldXvmHeader.getValue();
+            return _fldXvmHeader.getValue();
         }
 
     /**
@@ -1986,7 +1986,7 @@ public final class SrvMonAppBusBindingOpenFailedMessage extends com.prilavia.rog
     
         RogField<SrvMonAppBusBindingOpenFailedMessage, ?> accessor = SrvMonAppBusBindingOpenFailedMessage.reflectableFields.get(pathComponents[0]);
         if (accessor != null) {
-            Object val = accessor.getValue((SrvMonAppBusBindingOpenFailedMessage) this);
+            Object val = accessor.getValue(this);
             return val != null ? val.toString() : null;
         }
         return null;
@@ -2009,7 +2009,7 @@ public final class SrvMonAppBusBindingOpenFailedMessage extends com.prilavia.rog
     
         RogField<SrvMonAppBusBindingOpenFailedMessage, ?> accessor = SrvMonAppBusBindingOpenFailedMessage.reflectableFields.get(pathComponents[0]);
         if (accessor != null) {
-            Object val = accessor.getValue((SrvMonAppBusBindingOpenFailedMessage) this);
+            Object val = accessor.getValue(this);
             return val != null ? com.prilavia.lang.XString.create(val.toString()) : null;
         }
         return null;
@@ -2034,7 +2034,7 @@ public final class SrvMonAppBusBindingOpenFailedMessage extends com.prilavia.rog
     
         RogField<SrvMonAppBusBindingOpenFailedMessage, ?> accessor = SrvMonAppBusBindingOpenFailedMessage.reflectableFields.get(pathComponents[0]);
         // The return value is false when the name is unknown or the field is unset.
-        return (accessor != null) ? accessor.appendValueTo((SrvMonAppBusBindingOpenFailedMessage) this, target) : false;
+        return (accessor != null) ? accessor.appendValueTo(this, target) : false;
     }
 
     public final IStoreObject.EncodingType getContentEncodingType() {

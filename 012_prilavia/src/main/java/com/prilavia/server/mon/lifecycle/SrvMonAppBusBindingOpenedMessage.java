@@ -772,7 +772,7 @@ implements ISrvMonAppBusBindingOpenedMessage, ILnkMessage, MessageReflector, IXb
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonXvmHeader getXvmHeader()
 	{
-		return (SrvMonXvmHeader)(_fldXvmHeader.getValue());
+		return _fldXvmHeader.getValue();
 	}
 
     @JsonIgnore

@@ -681,7 +681,7 @@ public final class SrvMonAppBusBindingOpeningMessage extends com.prilavia.rog.im
 
     @com.fasterxml.jackson.annotation.JsonProperty("xvmHeader") @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL) @Override public final SrvMonXvmHeader getXvmHeader()
     {
-        return (SrvMonXvmHeader) _fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     // When no header is set, the target is cleared rather than left with stale content.

@@ -1429,7 +1429,7 @@ public final class SrvMonAppBusBindingStateChangeMessage extends RogNode impleme
     @SuppressWarnings("unchecked")
     public final SrvMonXvmHeader getXvmHeader()
     {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /**

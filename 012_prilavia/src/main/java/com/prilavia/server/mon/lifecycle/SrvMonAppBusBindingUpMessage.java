@@ -984,7 +984,7 @@ public final class SrvMonAppBusBindingUpMessage extends RogNode implements ISrvM
 	@JsonProperty("xvmHeader")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonXvmHeader getXvmHeader() {
-		return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+		return _fldXvmHeader.getValue();
 	}
 
 	/**
@@ -1110,7 +1110,7 @@ public final class SrvMonAppBusBindingUpMessage extends RogNode implements ISrvM
 	public final <T extends XString> T getEventSourceTo(final XString.Factory<T> factory) {
 		// Returns null and calls no factory when the field is unset.
 		if(_fldEventSource.hasValue()) {
-			final T to = (T)factory.create(false);
+			final T to = factory.create(false);
 			_fldEventSource.getValueTo(to);
 			return to;
 		}
@@ -1266,7 +1266,7 @@ public final class SrvMonAppBusBindingUpMessage extends RogNode implements ISrvM
 	public final <T extends XString> T getBusBindingNameTo(final XString.Factory<T> factory) {
 		// Returns null and calls no factory when the field is unset.
 		if(_fldBusBindingName.hasValue()) {
-			final T to = (T)factory.create(false);
+			final T to = factory.create(false);
 			_fldBusBindingName.getValueTo(to);
 			return to;
 		}

@@ -1612,7 +1612,7 @@ public final class SrvMonAppChannelDownMessage
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader()
     {
-        return (SrvMonXvmHeader) _fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /**

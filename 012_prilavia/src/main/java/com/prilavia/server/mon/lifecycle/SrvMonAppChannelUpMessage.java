@@ -675,7 +675,7 @@ public final class SrvMonAppChannelUpMessage extends com.prilavia.rog.impl.RogNo
 
     @Override @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     @com.fasterxml.jackson.annotation.JsonProperty("xvmHeader")
-    public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader() { return (com.prilavia.server.mon.common.SrvMonXvmHeader)_fldXvmHeader.getValue(); }
+    public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader() { return _fldXvmHeader.getValue(); }
     @Override @com.fasterxml.jackson.annotation.JsonIgnore
     public final void getXvmHeaderTo(com.prilavia.server.mon.common.SrvMonXvmHeader to) {
         if (hasXvmHeader()) getXvmHeader().copyInto(to);

@@ -59,14 +59,14 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
     };
     private static final RogField<SrvMonAppClientConnectMessage, Date> _accEventTimestamp = new RogField<SrvMonAppClientConnectMessage, Date>(0L, "eventTimestamp", SrvMonAppClientConnectMessage.class, "eventTimestamp", Date.class, null) {
         private static final long serialVersionUID = 1L;
-        @Override public final void setValue(SrvMonAppClientConnectMessage entity, Date val) { if (val == null)  entity.clearEventTimestamp(); else entity.setEventTimestamp((Date)val); }
+        @Override public final void setValue(SrvMonAppClientConnectMessage entity, Date val) { if (val == null)  entity.clearEventTimestamp(); else entity.setEventTimestamp(val); }
         @Override public final Date getValue(SrvMonAppClientConnectMessage entity) { return entity.getEventTimestamp(); }
         @Override public final boolean appendValueTo(SrvMonAppClientConnectMessage entity, XString to) { if (!entity.hasEventTimestamp()) return false; return super.appendValueTo(entity, to); }
         @Override public final boolean isFieldSet(SrvMonAppClientConnectMessage entity) { return entity.hasEventTimestamp(); }
     };
     private static final RogField<SrvMonAppClientConnectMessage, String> _accEventSource = new RogField<SrvMonAppClientConnectMessage, String>(0L, "eventSource", SrvMonAppClientConnectMessage.class, "eventSource", String.class, null) {
         private static final long serialVersionUID = 1L;
-        @Override public final void setValue(SrvMonAppClientConnectMessage entity, String val) { if (val == null)  entity.clearEventSource(); else entity.setEventSource((String)val); }
+        @Override public final void setValue(SrvMonAppClientConnectMessage entity, String val) { if (val == null)  entity.clearEventSource(); else entity.setEventSource(val); }
         @Override public final String getValue(SrvMonAppClientConnectMessage entity) { return entity.getEventSource(); }
         // Appends the raw XString directly. An uninitialized raw value counts as absent.
         @Override public final boolean appendValueTo(SrvMonAppClientConnectMessage entity, XString to) { if (!entity.hasEventSource()) return false; final XString _val = entity._fldEventSource.getRawValue(); if (_val != null && _val.isInitialized()) { to.append(_val); return true; } else return false; }
@@ -351,7 +351,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
     // Acquires first, so the caller keeps its own reference after setXvmHeader takes ownership of
     // one.
     @Override public final void lendXvmHeader(SrvMonXvmHeader val) { if (val != null) val.acquire(); setXvmHeader(val); }
-    @Override @JsonProperty("xvmHeader") @JsonInclude(JsonInclude.Include.NON_NULL) public final SrvMonXvmHeader getXvmHeader() { return (SrvMonXvmHeader)_fldXvmHeader.getValue(); }
+    @Override @JsonProperty("xvmHeader") @JsonInclude(JsonInclude.Include.NON_NULL) public final SrvMonXvmHeader getXvmHeader() { return _fldXvmHeader.getValue(); }
     @Override @JsonIgnore public final void getXvmHeaderTo(SrvMonXvmHeader to) { if(hasXvmHeader()) getXvmHeader().copyInto(to); else to.clearContent(); }
     // The caller gets an extra reference and must dispose it. The field keeps its value.
     @Override public final SrvMonXvmHeader takeXvmHeader() { final SrvMonXvmHeader val = getXvmHeader(); if (val != null) val.acquire(); return val; }
@@ -380,7 +380,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
     // object is set again.
     @Override @JsonProperty("clientInfo") public final void setClientInfo(SrvMonAppClientInfo val) { if (readOnly) throw new IllegalStateException("node is read only"); final SrvMonAppClientInfo _existing = getClientInfo(); if (_existing != null && val != _existing) _existing.dispose(); if (val != null) _fldClientInfo.setValue(val); else _fldClientInfo.clearValue(); _isDirty = true; }
     @Override public final void lendClientInfo(SrvMonAppClientInfo val) { if (val != null) val.acquire(); setClientInfo(val); }
-    @Override @JsonProperty("clientInfo") @JsonInclude(JsonInclude.Include.NON_NULL) public final SrvMonAppClientInfo getClientInfo() { return (SrvMonAppClientInfo)_fldClientInfo.getValue(); }
+    @Override @JsonProperty("clientInfo") @JsonInclude(JsonInclude.Include.NON_NULL) public final SrvMonAppClientInfo getClientInfo() { return _fldClientInfo.getValue(); }
     @Override @JsonIgnore public final void getClientInfoTo(SrvMonAppClientInfo to) { if(hasClientInfo()) getClientInfo().copyInto(to); else to.clearContent(); }
     @Override public final SrvMonAppClientInfo takeClientInfo() { final SrvMonAppClientInfo val = getClientInfo(); if (val != null) val.acquire(); return val; }
     @Override public final boolean hasClientInfo() { return _fldClientInfo.hasValue(); }

@@ -909,7 +909,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
          * @return the field id
          */
         public final static int getXRogTypeFieldId() {
-            return (int) 1;
+            return 1;
         }
         
         /**
@@ -996,7 +996,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
          * @return the field id
          */
         public final static int getEventTimestampFieldId() {
-            return (int) 6022;
+            return 6022;
         }
         
         /**
@@ -1121,7 +1121,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
          * @return the field id
          */
         public final static int getXvmHeaderFieldId() {
-            return (int) 6019;
+            return 6019;
         }
         
         /**
@@ -1182,7 +1182,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
         @Override
         @JsonProperty("xvmHeader") @JsonInclude(JsonInclude.Include.NON_NULL)
         public final SrvMonXvmHeader getXvmHeader() {
-            return (SrvMonXvmHeader) this._fldXvmHeader.getValue();
+            return this._fldXvmHeader.getValue();
             }
          
         /**
@@ -1257,7 +1257,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
          * @return the field id
          */
         public final static int getEventSourceFieldId() {
-            return (int) 6021;
+            return 6021;
         }
         
         /**
@@ -1359,7 +1359,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
             if (_fldEventSource.hasValue()) {
                 // A new target is created only when a value exists, so callers get null for an
                 // unset field instead of an empty XString.
-                to = (T) factory.create(false);
+                to = factory.create(false);
                 _fldEventSource.getValueTo(to);
             }
             return to;
@@ -1454,7 +1454,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
          * @return the field id
          */
         public final static int getClientNameFieldId() {
-            return (int) 317;
+            return 317;
         }
         
         /**
@@ -1554,7 +1554,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
         public final <T extends XString> T getClientNameTo(XString.Factory<T> factory) {
             T to = null;
             if (_fldClientName.hasValue()) {
-                to = (T) factory.create(false);
+                to = factory.create(false);
                 _fldClientName.getValueTo(to);
             }
             return to;

@@ -170,7 +170,7 @@ public final class SrvMonAppEngineActiveMessage
         @Override
         public final boolean appendValueTo(SrvMonAppEngineActiveMessage node, XString target) {
             if (!node.hasEventSource()) return false;
-            XString value = ((XString) node._fldEventSource.getRawValue());
+            XString value = node._fldEventSource.getRawValue();
             if (value != null && value.isInitialized()) {
             	target.append(value);
             	return true;
@@ -792,7 +792,7 @@ public final class SrvMonAppEngineActiveMessage
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader()
     {
-        return (SrvMonXvmHeader) _fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
 	@Override
@@ -1124,7 +1124,7 @@ public final class SrvMonAppEngineActiveMessage
 		    	}
 		    	if (3 >= _lateSyncBoundary && hasValues[_fldXvmHeader.index])
 		    	{
-		    		pos += ((SrvMonXvmHeader.Field) _fldXvmHeader).sync(buffer,  pos);
+		    		pos += _fldXvmHeader.sync(buffer,  pos);
 		    	}
 		    	if (4 >= _lateSyncBoundary && hasValues[_fldEventSource.index])
 		    	{
@@ -1267,7 +1267,7 @@ public final class SrvMonAppEngineActiveMessage
     		RogField<SrvMonAppEngineActiveMessage,?> accessor = SrvMonAppEngineActiveMessage.reflectableFields.get(pathComponents[0]);
     		if (accessor != null)
     		{
-    			Object val = accessor.getValue((SrvMonAppEngineActiveMessage) this);
+    			Object val = accessor.getValue(this);
     			if (val != null) return val.toString();
     		}
     		return null;
@@ -1296,7 +1296,7 @@ public final class SrvMonAppEngineActiveMessage
     		RogField<SrvMonAppEngineActiveMessage,?> accessor = SrvMonAppEngineActiveMessage.reflectableFields.get(pathComponents[0]);
     		if (accessor != null)
     		{
-    			Object val = accessor.getValue((SrvMonAppEngineActiveMessage) this);
+    			Object val = accessor.getValue(this);
     			if (val != null) return XString.create(val.toString());
     		}
     		return null;
@@ -1325,7 +1325,7 @@ public final class SrvMonAppEngineActiveMessage
     		RogField<SrvMonAppEngineActiveMessage,?> accessor = SrvMonAppEngineActiveMessage.reflectableFields.get(pathComponents[0]);
     		if (accessor != null)
     		{
-    			return accessor.appendValueTo((SrvMonAppEngineActiveMessage) this, target);
+    			return accessor.appendValueTo(this, target);
     		}
     		return false;
         }

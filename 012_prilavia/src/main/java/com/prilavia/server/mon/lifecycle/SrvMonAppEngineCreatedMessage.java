@@ -810,7 +810,7 @@ public final class SrvMonAppEngineCreatedMessage extends RogNode implements ISrv
     @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     @Override
@@ -904,7 +904,7 @@ public final class SrvMonAppEngineCreatedMessage extends RogNode implements ISrv
     @JsonIgnore
     public final <T extends XString> T getEventSourceTo(XString.Factory<T> factory) {
         if ( _fldEventSource.hasValue()) {
-            T to = (T)factory.create(false);
+            T to = factory.create(false);
             _fldEventSource.getValueTo(to);
             return to;
         }
@@ -1280,7 +1280,7 @@ public final class SrvMonAppEngineCreatedMessage extends RogNode implements ISrv
         if (pathComponents.length == 1) {
             final RogField<SrvMonAppEngineCreatedMessage, ?> accessor = reflectableFields.get(pathComponents[0]);
             if (accessor != null) {
-                return accessor.appendValueTo(this, (XString) target);
+                return accessor.appendValueTo(this, target);
             }
             return false;
         }

@@ -492,7 +492,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
   private final void clearFieldReferences()
   {
     if (null != this.getXvmHeader())
-      ((SrvMonXvmHeader)this.getXvmHeader()).dispose();
+      this.getXvmHeader().dispose();
   }
 
   // The header's content is cleared before the header itself is disposed by clearXvmHeader().
@@ -503,7 +503,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
     clearTimestamp();
     if (null != this.getXvmHeader())
     {
-      ((SrvMonXvmHeader)this.getXvmHeader()).clearContent();
+      this.getXvmHeader().clearContent();
     }
     clearXvmHeader();
     clearEventSource();
@@ -540,7 +540,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
     }
     if (null != this.getXvmHeader())
     {
-      ((SrvMonXvmHeader)this.getXvmHeader()).syncFieldBitmask();
+      this.getXvmHeader().syncFieldBitmask();
     }
     if (this.hasEventSource())
     {
@@ -578,7 +578,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
     }
     if (null != this.getXvmHeader())
     {
-      ((SrvMonXvmHeader)this.getXvmHeader()).desyncFieldBitmask();
+      this.getXvmHeader().desyncFieldBitmask();
     }
     if ((_fieldBitmask[0] & 0x10l) == 0x0l)
     {
@@ -674,7 +674,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
     super.setAsReadOnly();
     if (null != this.getXvmHeader())
     {
-      ((SrvMonXvmHeader)this.getXvmHeader()).setAsReadOnly();
+      this.getXvmHeader().setAsReadOnly();
     }
   }
 
@@ -962,7 +962,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
   @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
   public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader()
   {
-    return (com.prilavia.server.mon.common.SrvMonXvmHeader)_fldXvmHeader.getValue();
+    return _fldXvmHeader.getValue();
   }
 
   // Get a copy of the object value
@@ -1034,7 +1034,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
     else
     {
       if (!val.isImmutable()) throw new IllegalArgumentException("value is mutable");
-      _fldEventSource.setValue((com.prilavia.lang.XString)val);
+      _fldEventSource.setValue(val);
       _isDirty = true;
     }
   }
@@ -1160,7 +1160,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
     else
     {
       if (!val.isImmutable()) throw new IllegalArgumentException("value is mutable");
-      _fldCause.setValue((com.prilavia.lang.XString)val);
+      _fldCause.setValue(val);
       _isDirty = true;
     }
   }

@@ -394,7 +394,7 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     * @return the created object
     */
     public static SrvMonAppEngineStoppingMessage create() {
-        return ((SrvMonAppEngineStoppingMessage) SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessage());
+        return SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessage();
     }
 
     /**
@@ -403,7 +403,7 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     * @return the new SrvMonAppEngineStoppingMessage
     */
     public static SrvMonAppEngineStoppingMessage create(UUID oid) {
-        return ((SrvMonAppEngineStoppingMessage) SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessage(oid));
+        return SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessage(oid);
     }
 
     /**
@@ -413,7 +413,7 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     * @return the new SrvMonAppEngineStoppingMessage
     */
     public static SrvMonAppEngineStoppingMessage createFromXbufContainerPacket(PktPacket packet) {
-        return ((SrvMonAppEngineStoppingMessage) SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromXbufContainerPacket(packet));
+        return SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromXbufContainerPacket(packet);
     }
 
     /**
@@ -423,7 +423,7 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     * @return the new message instance
     */
     public static SrvMonAppEngineStoppingMessage createFromSerializedXbufContainerPacket(ByteBuffer serializedPacket) {
-        return ((SrvMonAppEngineStoppingMessage) SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromSerializedXbufContainerPacket(serializedPacket));
+        return SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromSerializedXbufContainerPacket(serializedPacket);
     }
 
     /**
@@ -433,7 +433,7 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     * @return the new message instance
     */
     public static SrvMonAppEngineStoppingMessage createFromSerializedXbufContainerPacket(byte[] serializedPacket) {
-        return ((SrvMonAppEngineStoppingMessage) SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromSerializedXbufContainerPacket(serializedPacket));
+        return SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromSerializedXbufContainerPacket(serializedPacket);
     }
 
     /**
@@ -443,7 +443,7 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     * @return the new message instance
     */
     public static SrvMonAppEngineStoppingMessage createFromSerializedXbufContainer(ByteBuffer serializedContainer) {
-        return ((SrvMonAppEngineStoppingMessage) SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromSerializedXbufContainer(serializedContainer));
+        return SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromSerializedXbufContainer(serializedContainer);
     }
 
     /**
@@ -453,15 +453,15 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     * @return the new message instance
     */
     public static SrvMonAppEngineStoppingMessage createFromSerializedXbufContainer(byte[] serializedContainer) {
-        return ((SrvMonAppEngineStoppingMessage) SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromSerializedXbufContainer(serializedContainer));
+        return SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromSerializedXbufContainer(serializedContainer);
     }
 
     public static SrvMonAppEngineStoppingMessage createFromRawJson(String json) {
-        return ((SrvMonAppEngineStoppingMessage) SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromRawJson(json));
+        return SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromRawJson(json);
     }
 
     public static SrvMonAppEngineStoppingMessage createFromJson(String json) {
-        return ((SrvMonAppEngineStoppingMessage) SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromJson(json));
+        return SrvMonLifecycleFactory.createSrvMonAppEngineStoppingMessageFromJson(json);
     }
 
     /**
@@ -1125,7 +1125,7 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
     @JsonProperty(value = "xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader() {
-        return (com.prilavia.server.mon.common.SrvMonXvmHeader) _fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     @Override

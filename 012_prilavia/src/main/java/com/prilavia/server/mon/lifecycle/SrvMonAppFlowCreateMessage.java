@@ -702,7 +702,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
   @JsonProperty("xvmHeader")
   @JsonInclude(JsonInclude.Include.NON_NULL)
   public final SrvMonXvmHeader getXvmHeader() {
-    return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+    return _fldXvmHeader.getValue();
   }
 
   @Override
@@ -885,7 +885,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
   @JsonProperty("flowInfo")
   @JsonInclude(JsonInclude.Include.NON_NULL)
   public final SrvMonAppFlowInfo getFlowInfo() {
-    return (SrvMonAppFlowInfo)_fldFlowInfo.getValue();
+    return _fldFlowInfo.getValue();
   }
 
   @Override

@@ -741,7 +741,7 @@ public final class SrvMonAppLoadedMessage extends RogNode
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader()
     {
-        return (SrvMonXvmHeader) _fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     @Override
@@ -942,7 +942,7 @@ public final class SrvMonAppLoadedMessage extends RogNode
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonAppInfo getAppInfo()
     {
-        return (SrvMonAppInfo) _fldAppInfo.getValue();
+        return _fldAppInfo.getValue();
     }
 
     @Override

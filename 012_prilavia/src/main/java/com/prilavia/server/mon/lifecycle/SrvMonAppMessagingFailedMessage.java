@@ -851,7 +851,7 @@ MessageReflector, IXbufDesyncer, IRogJsonizable {
     @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader) _fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /**

@@ -1032,7 +1032,7 @@ public final class SrvMonAppMessagingPrestartMessage extends com.prilavia.rog.im
     @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /** 
@@ -1160,7 +1160,7 @@ public final class SrvMonAppMessagingPrestartMessage extends com.prilavia.rog.im
     @SuppressWarnings("unchecked")
     public final <T extends XString> T getEventSourceTo(XString.Factory<T> factory) {
         if(_fldEventSource.hasValue()) {
-            final T to = (T)factory.create(false); 
+            final T to = factory.create(false); 
             _fldEventSource.getValueTo(to);
             return to;
         }

@@ -56,7 +56,7 @@ public final class SrvMonAppMessagingStartFailedMessage extends com.prilavia.rog
 		@Override
 		public final boolean appendValueTo(SrvMonAppMessagingStartFailedMessage node, com.prilavia.lang.XString target) {
 			if (!node.hasXRogType()) return false;
-			target.append((short) node.getXRogType());
+			target.append(node.getXRogType());
 			return true;
 		}
 	
@@ -111,7 +111,7 @@ public final class SrvMonAppMessagingStartFailedMessage extends com.prilavia.rog
 		@Override
 		public final boolean appendValueTo(SrvMonAppMessagingStartFailedMessage node, com.prilavia.lang.XString target) {
 			if (!node.hasTimestamp()) return false;
-			target.append((long) node.getTimestamp());
+			target.append(node.getTimestamp());
 			return true;
 		}
 	
@@ -851,7 +851,7 @@ public final class SrvMonAppMessagingStartFailedMessage extends com.prilavia.rog
 	@com.fasterxml.jackson.annotation.JsonProperty("xvmHeader")
 	@com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
 	public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader() {
-		return (com.prilavia.server.mon.common.SrvMonXvmHeader) _fldXvmHeader.getValue();
+		return _fldXvmHeader.getValue();
 	}
 
 	@Override

@@ -865,7 +865,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode implements I
     @JsonProperty("xvmHeader")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     @Override
@@ -955,7 +955,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode implements I
     public final <T extends com.prilavia.lang.XString> T getEventSourceTo(XString.Factory<T> xstringFactory) {
         final XbufStringField fld = _fldEventSource;
         if (fld.hasValue()) {
-            final T target = (T)xstringFactory.create(false);
+            final T target = xstringFactory.create(false);
             fld.getValueTo(target);
             return target;
         } else {
@@ -1071,7 +1071,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode implements I
     public final <T extends com.prilavia.lang.XString> T getStatusTo(XString.Factory<T> xstringFactory) {
         final XbufStringField fld = _fldStatus;
         if (fld.hasValue()) {
-            final T target = (T)xstringFactory.create(false);
+            final T target = xstringFactory.create(false);
             fld.getValueTo(target);
             return target;
         } else {

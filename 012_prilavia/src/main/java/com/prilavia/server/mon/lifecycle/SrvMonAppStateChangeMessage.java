@@ -618,7 +618,7 @@ public final class SrvMonAppStateChangeMessage extends RogNode implements ISrvMo
 	 */
 	@JsonIgnore
 	public final PktBuffer getBackingBuffer() {
-		return (PktBuffer)this._container.getBackingBuffer();
+		return this._container.getBackingBuffer();
 	}
 
 	/**
@@ -839,7 +839,7 @@ public final class SrvMonAppStateChangeMessage extends RogNode implements ISrvMo
 	@JsonProperty("xRogType")
 	@JsonInclude(JsonInclude.Include.ALWAYS)
 	public final short getXRogType() {
-		return (short)_fldXRogType.getValue();
+		return _fldXRogType.getValue();
 	}
 
 	/* (non-Javadoc)
@@ -912,7 +912,7 @@ public final class SrvMonAppStateChangeMessage extends RogNode implements ISrvMo
 	@JsonProperty("eventTimestamp")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final Date getEventTimestamp() {
-		return (Date)_fldEventTimestamp.getValue();
+		return _fldEventTimestamp.getValue();
 	}
 
 	/* (non-Javadoc)
@@ -938,7 +938,7 @@ public final class SrvMonAppStateChangeMessage extends RogNode implements ISrvMo
 	 */
 	@JsonIgnore
 	public final long getEventTimestampAsTimestamp() {
-		return (long)_fldEventTimestamp.getValueAsTimestamp();
+		return _fldEventTimestamp.getValueAsTimestamp();
 	}
 
 	/* (non-Javadoc)
@@ -1097,7 +1097,7 @@ public final class SrvMonAppStateChangeMessage extends RogNode implements ISrvMo
 	@JsonProperty("xvmHeader")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonXvmHeader getXvmHeader() {
-		return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+		return _fldXvmHeader.getValue();
 	}
 
 	/* (non-Javadoc)
@@ -1475,7 +1475,7 @@ public final class SrvMonAppStateChangeMessage extends RogNode implements ISrvMo
 		//
 		// Fields must be synchronized in schema order
 		//
-		PktBuffer buffer = (PktBuffer)this._container.getBackingBuffer();
+		PktBuffer buffer = this._container.getBackingBuffer();
 		// syncPrepare returns the offset where field bytes begin. Each field's sync returns the
 		// number of bytes it wrote, and pos moves forward by that amount. This is why the fields
 		// must go out in schema order.

@@ -432,7 +432,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
        // The type id is stamped only on content that was not decoded from bytes, so an incoming
        // message keeps the XRogType it arrived with.
        if (!_container.getWasDesyncd()) {
-      setXRogType((short)getType());
+      setXRogType(getType());
     }
 
     // The new packet is registered first. Then the old packet's back-reference is cleared before
@@ -667,7 +667,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
     // Mirrors dispose: the packet released there is acquired again here, and a non-decoded object
     // gets its type id restamped.
     if(!_container.getWasDesyncd()) {
-      setXRogType((short)getType());
+      setXRogType(getType());
     }    _packet.acquire();
   }
 
@@ -1010,7 +1010,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
   @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
   public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader() {
   
-    return (com.prilavia.server.mon.common.SrvMonXvmHeader)_fldXvmHeader.getValue();
+    return _fldXvmHeader.getValue();
   }
   
   

@@ -927,7 +927,7 @@ public final class SrvMonAppStoreBindingRoleChangedMessage extends RogNode imple
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonXvmHeader getXvmHeader()
 	{
-		return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+		return _fldXvmHeader.getValue();
 	}
 
 	@Override
@@ -1032,7 +1032,7 @@ public final class SrvMonAppStoreBindingRoleChangedMessage extends RogNode imple
 	public final <T extends XString> T getEventSourceTo(XString.Factory<T> factory)
 	{
 		if (_fldEventSource.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldEventSource.getValueTo(to);
 			return to;
 		}
@@ -1162,7 +1162,7 @@ public final class SrvMonAppStoreBindingRoleChangedMessage extends RogNode imple
 	public final <T extends XString> T getRoleTo(XString.Factory<T> factory)
 	{
 		if (_fldRole.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldRole.getValueTo(to);
 			return to;
 		}
@@ -1266,7 +1266,7 @@ public final class SrvMonAppStoreBindingRoleChangedMessage extends RogNode imple
 		sync();
 
 		PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-		java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate((int)bodyBuffer.getLength());
+		java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(bodyBuffer.getLength());
 		bodyBuffer.getTo(0, buffer, buffer.capacity());
 		return buffer;
 	}
@@ -1276,7 +1276,7 @@ public final class SrvMonAppStoreBindingRoleChangedMessage extends RogNode imple
 		sync();
 
 		PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-		final IOBuffer ioBuffer = IOBuffer.create((int)bodyBuffer.getLength(), useNative);
+		final IOBuffer ioBuffer = IOBuffer.create(bodyBuffer.getLength(), useNative);
 		bodyBuffer.getTo(0, ioBuffer.getBufferUnsafe(), bodyBuffer.getLength());
 		return ioBuffer;
 	}

@@ -652,7 +652,7 @@ public final class SrvMonAppStoreMemberDownMessage extends RogNode implements IS
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final com.prilavia.server.mon.common.SrvMonXvmHeader getXvmHeader()
     {
-        return (com.prilavia.server.mon.common.SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
     // With no header set, the target is cleared rather than left unchanged.
     @Override

@@ -1259,7 +1259,7 @@ public final class SrvMonAppStoreMemberInitCompleteMessage extends RogNode imple
     @JsonProperty(value="xvmHeader")
     @JsonInclude(value=JsonInclude.Include.NON_NULL)
     public final SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)_fldXvmHeader.getValue();
+        return _fldXvmHeader.getValue();
     }
 
     /**

@@ -891,7 +891,7 @@ public final class SrvMonAppStoreMemberUpMessage extends RogNode implements ISrv
     @JsonProperty(value="xvmHeader")
     @JsonInclude(value=JsonInclude.Include.NON_NULL)
     final public SrvMonXvmHeader getXvmHeader() {
-        return (SrvMonXvmHeader)this._fldXvmHeader.getValue();
+        return this._fldXvmHeader.getValue();
     }
     
     @Override

@@ -280,49 +280,49 @@ public static SrvMonAppUnloadedMessage create(UUID id) {
  * Creates an instance of the Rog type: SrvMonAppUnloaded
  */
 public static SrvMonAppUnloadedMessage createFromXbufContainerPacket(PktPacket packet) {
-    return (SrvMonAppUnloadedMessage)SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromXbufContainerPacket(packet);
+    return SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromXbufContainerPacket(packet);
 }
 
 /**
  * Creates an instance of the Rog type: SrvMonAppUnloaded
  */
 public static SrvMonAppUnloadedMessage createFromSerializedXbufContainerPacket(ByteBuffer serializedPacket) {
-    return (SrvMonAppUnloadedMessage)SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromSerializedXbufContainerPacket(serializedPacket);
+    return SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromSerializedXbufContainerPacket(serializedPacket);
 }
 
 /**
  * Creates an instance of the Rog type: SrvMonAppUnloaded
  */
 public static SrvMonAppUnloadedMessage createFromSerializedXbufContainerPacket(byte[] serializedPacket) {
-    return (SrvMonAppUnloadedMessage)SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromSerializedXbufContainerPacket(serializedPacket);
+    return SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromSerializedXbufContainerPacket(serializedPacket);
 }
 
 /**
  * Creates an instance of the Rog type: SrvMonAppUnloaded
  */
 public static SrvMonAppUnloadedMessage createFromSerializedXbufContainer(ByteBuffer serializedContainer) {
-    return (SrvMonAppUnloadedMessage)SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromSerializedXbufContainer(serializedContainer);
+    return SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromSerializedXbufContainer(serializedContainer);
 }
 
 /**
  * Creates an instance of the Rog type: SrvMonAppUnloaded
  */
 public static SrvMonAppUnloadedMessage createFromSerializedXbufContainer(byte[] serializedContainer) {
-    return (SrvMonAppUnloadedMessage)SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromSerializedXbufContainer(serializedContainer);
+    return SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromSerializedXbufContainer(serializedContainer);
 }
 
 /**
  * Creates an instance of the Rog type: SrvMonAppUnloaded
  */
 public static SrvMonAppUnloadedMessage createFromRawJson(String json) {
-    return (SrvMonAppUnloadedMessage)SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromRawJson(json);
+    return SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromRawJson(json);
 }
 
 /**
  * Creates an instance of the Rog type: SrvMonAppUnloaded
  */
 public static SrvMonAppUnloadedMessage createFromJson(String json) {
-    return (SrvMonAppUnloadedMessage)SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromJson(json);
+    return SrvMonLifecycleFactory.createSrvMonAppUnloadedMessageFromJson(json);
 }
 
 /**
@@ -722,7 +722,7 @@ public final static int getXvmHeaderFieldId() {
 public final SrvMonXvmHeader getXvmHeader() {
     // Returns the header held by the field without taking a reference. Use takeXvmHeader to keep
     // it beyond this object's lifetime.
-    return (SrvMonXvmHeader)this._fldXvmHeader.getValue();    
+    return this._fldXvmHeader.getValue();    
 }
 
 /**

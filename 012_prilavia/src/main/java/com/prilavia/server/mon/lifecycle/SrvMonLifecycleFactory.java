@@ -90,45 +90,45 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
 	 * id 1 maps to 1118175 and id 308 maps to 1118482. Keep this offset when adding a type, or its
 	 * packet id will not line up with the others.
 	 */
-	public static final int PKTID_SrvMonAppMessagingStartFailedMessage      = (int)(1118188);
-	public static final int PKTID_SrvMonAppBusBindingOpeningMessage         = (int)(1118181);
-	public static final int PKTID_SrvMonAppEngineStoppingMessage            = (int)(1118198);
+	public static final int PKTID_SrvMonAppMessagingStartFailedMessage      = 1118188;
+	public static final int PKTID_SrvMonAppBusBindingOpeningMessage         = 1118181;
+	public static final int PKTID_SrvMonAppEngineStoppingMessage            = 1118198;
 	/**
 	 * The unloaded message has the highest type id, 308, and so also the highest packet id,
 	 * 1118482.
 	 */
-	public static final int PKTID_SrvMonAppUnloadedMessage                  = (int)(1118482);
-	public static final int PKTID_SrvMonAppStoreBindingFailedMessage        = (int)(1118192);
-	public static final int PKTID_SrvMonAppBusBindingOpenFailedMessage      = (int)(1118183);
-	public static final int PKTID_SrvMonAppEngineActiveMessage              = (int)(1118189);
-	public static final int PKTID_SrvMonAppStoreMemberDownMessage           = (int)(1118191);
-	public static final int PKTID_SrvMonAppClientDisconnectMessage          = (int)(1118480);
-	public static final int PKTID_SrvMonAppMessagingStartedMessage          = (int)(1118187);
-	public static final int PKTID_SrvMonAppClientConnectMessage             = (int)(1118479);
-	public static final int PKTID_SrvMonAppBusBindingDownMessage            = (int)(1118194);
-	public static final int PKTID_SrvMonAppBusBindingCreateFailedMessage    = (int)(1118176);
-	public static final int PKTID_SrvMonAppLoadedMessage                    = (int)(1118475);
+	public static final int PKTID_SrvMonAppUnloadedMessage                  = 1118482;
+	public static final int PKTID_SrvMonAppStoreBindingFailedMessage        = 1118192;
+	public static final int PKTID_SrvMonAppBusBindingOpenFailedMessage      = 1118183;
+	public static final int PKTID_SrvMonAppEngineActiveMessage              = 1118189;
+	public static final int PKTID_SrvMonAppStoreMemberDownMessage           = 1118191;
+	public static final int PKTID_SrvMonAppClientDisconnectMessage          = 1118480;
+	public static final int PKTID_SrvMonAppMessagingStartedMessage          = 1118187;
+	public static final int PKTID_SrvMonAppClientConnectMessage             = 1118479;
+	public static final int PKTID_SrvMonAppBusBindingDownMessage            = 1118194;
+	public static final int PKTID_SrvMonAppBusBindingCreateFailedMessage    = 1118176;
+	public static final int PKTID_SrvMonAppLoadedMessage                    = 1118475;
 	/**
 	 * The bus binding created message has the lowest type id, 1, and so also the lowest packet id,
 	 * 1118175.
 	 */
-	public static final int PKTID_SrvMonAppBusBindingCreatedMessage         = (int)(1118175);
-	public static final int PKTID_SrvMonAppChannelDownMessage               = (int)(1118193);
-	public static final int PKTID_SrvMonAppBusBindingDestroyedMessage       = (int)(1118196);
-	public static final int PKTID_SrvMonAppBusBindingStateChangeMessage     = (int)(1118478);
-	public static final int PKTID_SrvMonAppStoreBindingRoleChangedMessage   = (int)(1118190);
-	public static final int PKTID_SrvMonAppMessagingPrestartMessage         = (int)(1118186);
-	public static final int PKTID_SrvMonAppEngineStoppedMessage             = (int)(1118197);
-	public static final int PKTID_SrvMonAppEngineCreatedMessage             = (int)(1118177);
-	public static final int PKTID_SrvMonAppStateChangeMessage               = (int)(1118476);
-	public static final int PKTID_SrvMonAppBusBindingOpenedMessage          = (int)(1118182);
-	public static final int PKTID_SrvMonAppEngineStartedMessage             = (int)(1118180);
-	public static final int PKTID_SrvMonAppStoreMemberInitCompleteMessage   = (int)(1118179);
-	public static final int PKTID_SrvMonAppMessagingFailedMessage           = (int)(1118195);
-	public static final int PKTID_SrvMonAppBusBindingUpMessage              = (int)(1118185);
-	public static final int PKTID_SrvMonAppFlowCreateMessage                = (int)(1118481);
-	public static final int PKTID_SrvMonAppChannelUpMessage                 = (int)(1118184);
-	public static final int PKTID_SrvMonAppStoreMemberUpMessage             = (int)(1118178);
+	public static final int PKTID_SrvMonAppBusBindingCreatedMessage         = 1118175;
+	public static final int PKTID_SrvMonAppChannelDownMessage               = 1118193;
+	public static final int PKTID_SrvMonAppBusBindingDestroyedMessage       = 1118196;
+	public static final int PKTID_SrvMonAppBusBindingStateChangeMessage     = 1118478;
+	public static final int PKTID_SrvMonAppStoreBindingRoleChangedMessage   = 1118190;
+	public static final int PKTID_SrvMonAppMessagingPrestartMessage         = 1118186;
+	public static final int PKTID_SrvMonAppEngineStoppedMessage             = 1118197;
+	public static final int PKTID_SrvMonAppEngineCreatedMessage             = 1118177;
+	public static final int PKTID_SrvMonAppStateChangeMessage               = 1118476;
+	public static final int PKTID_SrvMonAppBusBindingOpenedMessage          = 1118182;
+	public static final int PKTID_SrvMonAppEngineStartedMessage             = 1118180;
+	public static final int PKTID_SrvMonAppStoreMemberInitCompleteMessage   = 1118179;
+	public static final int PKTID_SrvMonAppMessagingFailedMessage           = 1118195;
+	public static final int PKTID_SrvMonAppBusBindingUpMessage              = 1118185;
+	public static final int PKTID_SrvMonAppFlowCreateMessage                = 1118481;
+	public static final int PKTID_SrvMonAppChannelUpMessage                 = 1118184;
+	public static final int PKTID_SrvMonAppStoreMemberUpMessage             = 1118178;
 
 	// shared Jackson object mapper
 	static final ObjectMapper mapper = new ObjectMapper();
@@ -2825,7 +2825,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
             container.getBody().deserialize(buffer, 0, buffer.length);
             // This call releases the hold taken above in its finally block, so that hold is not
             // leaked.
-            return createSrvMonAppBusBindingDestroyedMessageFromXbufContainerPacket(uuid, (PktPacket) container);
+            return createSrvMonAppBusBindingDestroyedMessageFromXbufContainerPacket(uuid, container);
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -2851,7 +2851,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
         if (packet.getBody().getType() == 1118196) {
             // A null uuid is passed here, as it is in every public overload that does not take
             // one.
-            return createSrvMonAppBusBindingDestroyedMessageFromXbufContainerPacket(null, (PktPacket) packet);
+            return createSrvMonAppBusBindingDestroyedMessageFromXbufContainerPacket(null, packet);
         } else {
             throw new IllegalArgumentException("invalid packet type [exp=PKTID_SrvMonAppBusBindingDestroyedMessage, actual=packet.getBody().getType()]");
         }
@@ -2908,7 +2908,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
                 return message;
             }
 
-            return new SrvMonAppBusBindingStateChangeMessage(uuid, (PktPacket) container);
+            return new SrvMonAppBusBindingStateChangeMessage(uuid, container);
         } finally {
             // Runs on every path, including reuse, construction and a throwing constructor. It
             // releases the hold the caller passed in along with the container.
@@ -2926,7 +2926,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
             // A new serializer is created on each call, so no serializer state is shared between
             // callers.
             final PktSerializer serializer = PktSerializer.create();
-            return createSrvMonAppBusBindingStateChangeMessageFromXbufContainerPacket(uuid, (PktPacket) serializer.deserialize(buffer, null));
+            return createSrvMonAppBusBindingStateChangeMessageFromXbufContainerPacket(uuid, serializer.deserialize(buffer, null));
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -2958,7 +2958,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
             // Reads buffer.remaining() bytes starting at the buffer's current position. An empty
             // buffer gives zero bytes to read.
             container.getBody().deserialize(buffer, buffer.remaining());
-            return createSrvMonAppBusBindingStateChangeMessageFromXbufContainerPacket(uuid, (PktPacket) container);
+            return createSrvMonAppBusBindingStateChangeMessageFromXbufContainerPacket(uuid, container);
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -2979,7 +2979,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
             view.dispose();
 
             container.getBody().deserialize(buffer, 0, buffer.length);
-            return createSrvMonAppBusBindingStateChangeMessageFromXbufContainerPacket(uuid, (PktPacket) container);
+            return createSrvMonAppBusBindingStateChangeMessageFromXbufContainerPacket(uuid, container);
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -3002,7 +3002,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
         // Compares against the same type id used by createPacket in the two create overloads
         // above.
         if (packet.getBody().getType() == 1118478) {
-            return createSrvMonAppBusBindingStateChangeMessageFromXbufContainerPacket(null, (PktPacket) packet);
+            return createSrvMonAppBusBindingStateChangeMessageFromXbufContainerPacket(null, packet);
         } else {
             throw new IllegalArgumentException("invalid packet type [exp=PKTID_SrvMonAppBusBindingStateChangeMessage, actual=packet.getBody().getType()]");
         }
@@ -3046,7 +3046,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
                 return message;
             }
 
-            return new SrvMonAppStoreBindingRoleChangedMessage(uuid, (PktPacket) container);
+            return new SrvMonAppStoreBindingRoleChangedMessage(uuid, container);
         } finally {
             container.dispose();
         }
@@ -3060,7 +3060,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
             UUID uuid, ByteBuffer buffer) {
         try {
             final PktSerializer serializer = PktSerializer.create();
-            return createSrvMonAppStoreBindingRoleChangedMessageFromXbufContainerPacket(uuid, (PktPacket) serializer.deserialize(buffer, null));
+            return createSrvMonAppStoreBindingRoleChangedMessageFromXbufContainerPacket(uuid, serializer.deserialize(buffer, null));
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -3088,7 +3088,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
 
             // Only the bytes from the buffer's position up to its limit are used.
             container.getBody().deserialize(buffer, buffer.remaining());
-            return createSrvMonAppStoreBindingRoleChangedMessageFromXbufContainerPacket(uuid, (PktPacket) container);
+            return createSrvMonAppStoreBindingRoleChangedMessageFromXbufContainerPacket(uuid, container);
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -3106,7 +3106,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
             view.dispose();
 
             container.getBody().deserialize(buffer, 0, buffer.length);
-            return createSrvMonAppStoreBindingRoleChangedMessageFromXbufContainerPacket(uuid, (PktPacket) container);
+            return createSrvMonAppStoreBindingRoleChangedMessageFromXbufContainerPacket(uuid, container);
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -3128,7 +3128,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
 
     public static final SrvMonAppStoreBindingRoleChangedMessage createSrvMonAppStoreBindingRoleChangedMessageFromXbufContainerPacket(PktPacket packet) {
         if (packet.getBody().getType() == 1118190) {
-            return createSrvMonAppStoreBindingRoleChangedMessageFromXbufContainerPacket(null, (PktPacket) packet);
+            return createSrvMonAppStoreBindingRoleChangedMessageFromXbufContainerPacket(null, packet);
         } else {
             throw new IllegalArgumentException("invalid packet type [exp=PKTID_SrvMonAppStoreBindingRoleChangedMessage, actual=packet.getBody().getType()]");
         }
@@ -3170,7 +3170,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
                 return message;
             }
 
-            return new SrvMonAppMessagingPrestartMessage(uuid, (PktPacket) container);
+            return new SrvMonAppMessagingPrestartMessage(uuid, container);
         } finally {
             container.dispose();
         }
@@ -3179,7 +3179,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
     private static final SrvMonAppMessagingPrestartMessage createSrvMonAppMessagingPrestartMessageFromSerializedXbufContainerPacket(UUID uuid, ByteBuffer buffer) {
         try {
             final PktSerializer serializer = PktSerializer.create();
-            return createSrvMonAppMessagingPrestartMessageFromXbufContainerPacket(uuid, (PktPacket) serializer.deserialize(buffer, null));
+            return createSrvMonAppMessagingPrestartMessageFromXbufContainerPacket(uuid, serializer.deserialize(buffer, null));
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -3204,7 +3204,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
             view.dispose();
 
             container.getBody().deserialize(buffer, buffer.remaining());
-            return createSrvMonAppMessagingPrestartMessageFromXbufContainerPacket(uuid, (PktPacket) container);
+            return createSrvMonAppMessagingPrestartMessageFromXbufContainerPacket(uuid, container);
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -3222,7 +3222,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
             view.dispose();
 
             container.getBody().deserialize(buffer, 0, buffer.length);
-            return createSrvMonAppMessagingPrestartMessageFromXbufContainerPacket(uuid, (PktPacket) container);
+            return createSrvMonAppMessagingPrestartMessageFromXbufContainerPacket(uuid, container);
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;
@@ -3243,7 +3243,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
 
     public static final SrvMonAppMessagingPrestartMessage createSrvMonAppMessagingPrestartMessageFromXbufContainerPacket(PktPacket packet) {
         if (packet.getBody().getType() == 1118186) {
-            return createSrvMonAppMessagingPrestartMessageFromXbufContainerPacket(null, (PktPacket) packet);
+            return createSrvMonAppMessagingPrestartMessageFromXbufContainerPacket(null, packet);
         } else {
             throw new IllegalArgumentException("invalid packet type [exp=PKTID_SrvMonAppMessagingPrestartMessage, actual=packet.getBody().getType()]");
         }
@@ -3285,7 +3285,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
                 return message;
             }
 
-            return new SrvMonAppEngineStoppedMessage(uuid, (PktPacket) container);
+            return new SrvMonAppEngineStoppedMessage(uuid, container);
         } finally {
             container.dispose();
         }
@@ -3298,7 +3298,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
     private static final SrvMonAppEngineStoppedMessage createSrvMonAppEngineStoppedMessageFromSerializedXbufContainerPacket(UUID uuid, ByteBuffer buffer) {
         try {
             final PktSerializer serializer = PktSerializer.create();
-            return createSrvMonAppEngineStoppedMessageFromXbufContainerPacket(uuid, (PktPacket) serializer.deserialize(buffer, null));
+            return createSrvMonAppEngineStoppedMessageFromXbufContainerPacket(uuid, serializer.deserialize(buffer, null));
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;

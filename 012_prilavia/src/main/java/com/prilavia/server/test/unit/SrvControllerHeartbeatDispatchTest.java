@@ -250,7 +250,7 @@ public class SrvControllerHeartbeatDispatchTest extends UnitTest {
 		
 		@AppStat DoubleGauge aDoubleGauge = new DoubleGauge("A double Gauge") {
 			@Override public double getDoubleValue() {
-				return (double)2.345;
+				return 2.345;
 			}
 		};
 		
@@ -272,7 +272,7 @@ public class SrvControllerHeartbeatDispatchTest extends UnitTest {
 		@AppStat private int intFieldStat = 3;
 		@AppStat private long longFieldStat = 4;
 		@AppStat private float floatFieldStat = (float)5.123;
-		@AppStat private double doubleFieldStat = (double)6.123;
+		@AppStat private double doubleFieldStat = 6.123;
 		@AppStat private char charFieldStat = 'a';
 		@AppStat private String stringFieldStat = "StringField";
 		@AppStat private XString XStringFieldStat = XFactory.createXString("XStringField");
@@ -385,7 +385,7 @@ public class SrvControllerHeartbeatDispatchTest extends UnitTest {
 		@AppStat(name="A Int Method Stat") private final int getInt() { return 3; }
 		@AppStat(name="A Long Method Stat") private final long getLong() { return 4; }
 		@AppStat(name="A Float Method Stat") private final float getFloat() { return (float)5.456; }
-		@AppStat(name="A Double Method Stat") private final double getDouble() { return (double)6.789; }
+		@AppStat(name="A Double Method Stat") private final double getDouble() { return 6.789; }
 		@AppStat(name="A String Method Stat") private final String getString() { return "A String!"; }
 		@AppStat(name="A XString Method Stat") private final XString getXString() { return XStringFieldStat; }
 		

@@ -105,7 +105,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // "aeptest1", to be connected for "engine1" after start.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.NeverFail, null, null, null, false, false, false, false,
-                null, (int) 0x01, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null, false,
+                null, 0x01, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null, false,
                 false);
 
         // Binding connection is expected to be finished by the time start() returns. The
@@ -142,7 +142,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // the default handler receives the event.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.NeverFail, null, null, null, false, false, false, false,
-                null, (int) 0x01, 0, null, defaultHandler, null, 0, false, false, null, null, null, false, false);
+                null, 0x01, 0, null, defaultHandler, null, 0, false, false, null, null, null, false, false);
 
         engine.start();
 
@@ -172,7 +172,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // "aeptest2", to be connected after start.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.NeverFail, null, null, null, false, false, false, false,
-                null, (int) 0x41, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null, false,
+                null, 0x41, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null, false,
                 false);
 
         engine.start();
@@ -207,7 +207,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // Two bindings from mask 0x41, with only the default handler registered.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.NeverFail, null, null, null, false, false, false, false,
-                null, (int) 0x41, 0, null, defaultHandler, null, 0, false, false, null, null, null, false, false);
+                null, 0x41, 0, null, defaultHandler, null, 0, false, false, null, null, null, false, false);
 
         engine.start();
 
@@ -300,7 +300,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // success. The expectations match the NeverFail case.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.FailIfOneBindingFails, null, null, null, false, false, false,
-                false, null, (int) 0x01, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null,
+                false, null, 0x01, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null,
                 false, false);
 
         engine.start();
@@ -331,7 +331,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // handler.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.FailIfOneBindingFails, null, null, null, false, false, false,
-                false, null, (int) 0x01, 0, null, defaultHandler, null, 0, false, false, null, null, null, false, false);
+                false, null, 0x01, 0, null, defaultHandler, null, 0, false, false, null, null, null, false, false);
 
         engine.start();
 
@@ -358,7 +358,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // checked as connected.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.FailIfOneBindingFails, null, null, null, false, false, false,
-                false, null, (int) 0x41, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null,
+                false, null, 0x41, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null,
                 false, false);
 
         engine.start();
@@ -391,7 +391,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // The two-binding case for FailIfOneBindingFails, delivered to the default handler.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.FailIfOneBindingFails, null, null, null, false, false, false,
-                false, null, (int) 0x41, 0, null, defaultHandler, null, 0, false, false, null, null, null, false,
+                false, null, 0x41, 0, null, defaultHandler, null, 0, false, false, null, null, null, false,
                 false);
 
         engine.start();
@@ -481,7 +481,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // and the result must match the other policies.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.FailIfAllBindingsFail, null, null, null, false, false, false,
-                false, null, (int) 0x01, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null,
+                false, null, 0x01, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null,
                 false, false);
 
         engine.start();
@@ -512,7 +512,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // only receiver.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.FailIfAllBindingsFail, null, null, null, false, false, false,
-                false, null, (int) 0x01, 0, null, defaultHandler, null, 0, false, false, null, null, null, false, false);
+                false, null, 0x01, 0, null, defaultHandler, null, 0, false, false, null, null, null, false, false);
 
         engine.start();
 
@@ -539,7 +539,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // once.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.FailIfAllBindingsFail, null, null, null, false, false, false,
-                false, null, (int) 0x41, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null,
+                false, null, 0x41, 0, annotatedHandlers, defaultHandler, null, 0, false, false, null, null, null,
                 false, false);
 
         engine.start();
@@ -572,7 +572,7 @@ public class AepEngineMessagingStartSuccessTest extends AepEngineTest {
         // The two-binding case under FailIfAllBindingsFail, delivered to the default handler.
         final AepEngine engine = createEngine(
                 "engine1", null, MessagingStartFailPolicy.FailIfAllBindingsFail, null, null, null, false, false, false,
-                false, null, (int) 0x41, 0, null, defaultHandler, null, 0, false, false, null, null, null, false,
+                false, null, 0x41, 0, null, defaultHandler, null, 0, false, false, null, null, null, false,
                 false);
 
         engine.start();

@@ -1016,7 +1016,7 @@ public final class AepEngineTestMessage extends AepEngineTestObject {
         // The multiplication is done in long, so it cannot overflow int. The result is always even
         // and can fall outside the int range: nextInt() of 2147483647 gives 4294967294, and
         // -2147483648 gives -4294967296.
-        this.jsonMessage.setLongField((long)(random.nextInt()*2L));
+        this.jsonMessage.setLongField(random.nextInt()*2L);
         this.jsonMessage.setLongArrayField(
             random.nextInt(100) < 80 ?
             XbufLongArrayFieldTest.randomArray(random.nextInt(10)) :

@@ -129,7 +129,7 @@ public class AepEngineTestObject {
         child3.setShortField((short)random.nextInt(Short.MAX_VALUE));
         child3.setShortArrayField(random.nextInt(100) < 80 ? XbufShortArrayFieldTest.randomArray(random.nextInt(10)) :null);
         
-        child3.setIntField((int)random.nextInt());
+        child3.setIntField(random.nextInt());
         child3.setIntArrayField(random.nextInt(100) < 80 ? XbufIntArrayFieldTest.randomArray(random.nextInt(10)) : null);
         
         // The int is widened before doubling, so the product cannot overflow. Values are even and
@@ -203,7 +203,7 @@ public class AepEngineTestObject {
         child2.setShortField((short)random.nextInt(Short.MAX_VALUE));
         child2.setShortArrayField(random.nextInt(100) < 80 ? XbufShortArrayFieldTest.randomArray(random.nextInt(10)) :null);
         
-        child2.setIntField((int)random.nextInt());
+        child2.setIntField(random.nextInt());
         child2.setIntArrayField(random.nextInt(100) < 80 ? XbufIntArrayFieldTest.randomArray(random.nextInt(10)) : null);
         
         child2.setLongField(random.nextInt() * 2L);
@@ -688,7 +688,7 @@ public class AepEngineTestObject {
         child3.setShortField((short)random.nextInt(Short.MAX_VALUE));
         child3.setShortArrayField(random.nextInt(100) < 80 ? XbufShortArrayFieldTest.randomArray(random.nextInt(10)) :null);
         
-        child3.setIntField((int)random.nextInt());
+        child3.setIntField(random.nextInt());
         child3.setIntArrayField(random.nextInt(100) < 80 ? XbufIntArrayFieldTest.randomArray(random.nextInt(10)) : null);
         
         // Even long values in about ±2^32, with no overflow because the int is widened first.
@@ -754,7 +754,7 @@ public class AepEngineTestObject {
         child2.setShortField((short)random.nextInt(Short.MAX_VALUE));
         child2.setShortArrayField(random.nextInt(100) < 80 ? XbufShortArrayFieldTest.randomArray(random.nextInt(10)) :null);
         
-        child2.setIntField((int)random.nextInt());
+        child2.setIntField(random.nextInt());
         child2.setIntArrayField(random.nextInt(100) < 80 ? XbufIntArrayFieldTest.randomArray(random.nextInt(10)) : null);
         
         child2.setLongField(random.nextInt() * 2L);
@@ -1503,7 +1503,7 @@ public class AepEngineTestObject {
         child3.setShortField((short)random.nextInt(Short.MAX_VALUE));
         child3.setShortArrayField(random.nextInt(100) < 80 ? XbufShortArrayFieldTest.randomArray(random.nextInt(10)) :null);
         
-        child3.setIntField((int)random.nextInt());
+        child3.setIntField(random.nextInt());
         child3.setIntArrayField(random.nextInt(100) < 80 ? XbufIntArrayFieldTest.randomArray(random.nextInt(10)) : null);
         
         child3.setLongField(random.nextInt() * 2L);
@@ -1570,7 +1570,7 @@ public class AepEngineTestObject {
         child2.setShortField((short)random.nextInt(Short.MAX_VALUE));
         child2.setShortArrayField(random.nextInt(100) < 80 ? XbufShortArrayFieldTest.randomArray(random.nextInt(10)) :null);
         
-        child2.setIntField((int)random.nextInt());
+        child2.setIntField(random.nextInt());
         child2.setIntArrayField(random.nextInt(100) < 80 ? XbufIntArrayFieldTest.randomArray(random.nextInt(10)) : null);
         
         child2.setLongField(random.nextInt() * 2L);

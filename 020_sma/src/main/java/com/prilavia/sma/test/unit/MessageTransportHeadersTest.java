@@ -51,8 +51,8 @@ public class MessageTransportHeadersTest
         values.put("key1", (short) -1);
         values.put("key2", (short) 0);
         values.put("key3", (short) 1);
-        values.put("key4", (short) Short.MAX_VALUE);
-        values.put("key5", (short) Short.MIN_VALUE);
+        values.put("key4", Short.MAX_VALUE);
+        values.put("key5", Short.MIN_VALUE);
         testMessageHeaderPopulateSerializeDeserialize(values);
     }
 
@@ -84,13 +84,13 @@ public class MessageTransportHeadersTest
     public void testFloatValueAdditions()
     {
         LinkedHashMap<String, Object> values = new LinkedHashMap<String, Object>();
-        values.put("key1", (float) -1.1f);
-        values.put("key2", (float) 0f);
-        values.put("key3", (float) 1.1f);
-        values.put("key4", (float) Float.MAX_VALUE);
+        values.put("key1", -1.1f);
+        values.put("key2", 0f);
+        values.put("key3", 1.1f);
+        values.put("key4", Float.MAX_VALUE);
         // Float.MIN_VALUE is the smallest positive float, not the most negative one, so the
         // negative range is covered only by key1.
-        values.put("key5", (float) Float.MIN_VALUE);
+        values.put("key5", Float.MIN_VALUE);
         testMessageHeaderPopulateSerializeDeserialize(values);
     }
 
@@ -98,12 +98,12 @@ public class MessageTransportHeadersTest
     public void testDoubleValueAdditions()
     {
         LinkedHashMap<String, Object> values = new LinkedHashMap<String, Object>();
-        values.put("key1", (double) -1.1d);
-        values.put("key2", (double) 0d);
-        values.put("key3", (double) 1.1d);
-        values.put("key4", (double) Double.MAX_VALUE);
+        values.put("key1", -1.1d);
+        values.put("key2", 0d);
+        values.put("key3", 1.1d);
+        values.put("key4", Double.MAX_VALUE);
         // Double.MIN_VALUE is the smallest positive double, not the most negative one.
-        values.put("key5", (double) Double.MIN_VALUE);
+        values.put("key5", Double.MIN_VALUE);
         testMessageHeaderPopulateSerializeDeserialize(values);
     }
 
@@ -128,22 +128,22 @@ public class MessageTransportHeadersTest
         LinkedHashMap<String, Object> values = new LinkedHashMap<String, Object>();
         values.put("booleanKey", true);
         values.put("byteKey", (byte) 2);
-        values.put("charKey", (char) 'c');
+        values.put("charKey", 'c');
         values.put("shortKey", (short) 4);
-        values.put("intKey", (int) 5);
+        values.put("intKey", 5);
         values.put("longKey", (long) 6);
-        values.put("floatKey", (float) 7.7f);
-        values.put("doubleKey", (double) 7.7d);
+        values.put("floatKey", 7.7f);
+        values.put("doubleKey", 7.7d);
         values.put("strKey", "str8");
 
         values.put("booleanKey2", false);
         values.put("byteKey2", -2);
-        values.put("charKey2", (char) '9');
+        values.put("charKey2", '9');
         values.put("shortKey2", (short) -4);
-        values.put("intKey2", (int) -5);
+        values.put("intKey2", -5);
         values.put("longKey2", (long) -6);
-        values.put("floatKey2", (float) -14.4f);
-        values.put("doubleKey2", (double) -15.15d);
+        values.put("floatKey2", -14.4f);
+        values.put("doubleKey2", -15.15d);
         values.put("strKey2", "str16");
 
         // A byte[] value is compared by content in assertMapEquals. It costs a 2-byte length

@@ -2123,7 +2123,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         // writes to this field.
         if (val instanceof XArrayIterator) {
             final XArrayIterator<com.prilavia.adm.test.unit.json.Enumeration> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.json.Enumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.json.Enumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             // A view over part of a larger array is copied from its offset. For example, offset 2
             // and length 3 over a 10-element array yields a new 3-element array.
             if (vArray.length != arrayIterator.length()){
@@ -2284,7 +2284,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         com.prilavia.adm.test.unit.json.IntEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             final XArrayIterator<com.prilavia.adm.test.unit.json.IntEnumeration> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.json.IntEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.json.IntEnumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()){
                 // create a copy with the correct size
                 vArray = new com.prilavia.adm.test.unit.json.IntEnumeration[arrayIterator.length()];
@@ -2429,7 +2429,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         com.prilavia.adm.test.unit.json.CharEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             final XArrayIterator<com.prilavia.adm.test.unit.json.CharEnumeration> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.json.CharEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.json.CharEnumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()){
                 // create a copy with the correct size
                 vArray = new com.prilavia.adm.test.unit.json.CharEnumeration[arrayIterator.length()];
@@ -2574,7 +2574,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         com.prilavia.adm.test.unit.json.StringEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             final XArrayIterator<com.prilavia.adm.test.unit.json.StringEnumeration> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.json.StringEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.json.StringEnumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()){
                 // create a copy with the correct size
                 vArray = new com.prilavia.adm.test.unit.json.StringEnumeration[arrayIterator.length()];
@@ -3642,7 +3642,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
     public final <T extends com.prilavia.lang.XString> /* @Nullable */ T getStringFieldTo(final com.prilavia.lang.XString.Factory<T> factory) {
         final /* @Nullable */ String val = getStringField();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -3794,7 +3794,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         String[] vArray;
         if (val instanceof XStringArrayIterator) {
             final XStringArrayIterator arrayIterator = (XStringArrayIterator) (Object) val;
-            vArray = (String[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()){
                 // create a copy with the correct size
                 vArray = new String[arrayIterator.length()];
@@ -3935,7 +3935,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
     public final <T extends com.prilavia.lang.XString> /* @Nullable */ T getPooledStringFieldTo(final com.prilavia.lang.XString.Factory<T> factory) {
         final /* @Nullable */ String val = getPooledStringField();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -4082,7 +4082,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         java.util.Date[] vArray;
         if (val instanceof XDateArrayIterator) {
             final XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
-            vArray = (java.util.Date[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()){
                 // create a copy with the correct size
                 vArray = new java.util.Date[arrayIterator.length()];
@@ -4192,7 +4192,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         java.util.Currency[] vArray;
         if (val instanceof XArrayIterator) {
             final XArrayIterator<java.util.Currency> arrayIterator = (XArrayIterator<java.util.Currency>) val;
-            vArray = (java.util.Currency[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()){
                 // create a copy with the correct size
                 vArray = new java.util.Currency[arrayIterator.length()];
@@ -4421,7 +4421,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         com.prilavia.adm.test.unit.json.Child2[] vArray;
         if (val instanceof XArrayIterator) {
             final XArrayIterator<com.prilavia.adm.test.unit.json.Child2> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.json.Child2>) val;
-            vArray = (com.prilavia.adm.test.unit.json.Child2[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()){
                 // create a copy with the correct size
                 vArray = new com.prilavia.adm.test.unit.json.Child2[arrayIterator.length()];
@@ -4468,7 +4468,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
     @Override
     @SuppressWarnings("unchecked")
     public final void lendChildArrayFieldFrom(XIterator<com.prilavia.adm.test.unit.json.Child2> val) {
-        setChildArrayFieldFrom((XIterator<com.prilavia.adm.test.unit.json.Child2>)val);
+        setChildArrayFieldFrom(val);
     }
 
     // Jackson binds the "childArrayField" property to this one-element overload. Each incoming
@@ -4609,7 +4609,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
     public final <T extends com.prilavia.lang.XString> /* @Nullable */ T getXRogStrKeyTo(final com.prilavia.lang.XString.Factory<T> factory) {
         final /* @Nullable */ String val = getXRogStrKey();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }

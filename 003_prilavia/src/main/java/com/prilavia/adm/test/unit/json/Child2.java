@@ -1590,7 +1590,7 @@ public final class Child2 implements IChild2  {
         Enumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>)val;
-            vArray = (Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -1598,7 +1598,7 @@ public final class Child2 implements IChild2  {
         } else {
             int len = 0; while(val.hasNext()) { val.next(); len++; }
             vArray = new Enumeration[len];
-            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = (Enumeration)val.next();
+            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = val.next();
             val.toFirst();
         }
         setEnumArrayField(vArray);
@@ -1754,7 +1754,7 @@ public final class Child2 implements IChild2  {
         IntEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<IntEnumeration> arrayIterator = (XArrayIterator<IntEnumeration>)val;
-            vArray = (IntEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new IntEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -1762,7 +1762,7 @@ public final class Child2 implements IChild2  {
         } else {
             int len = 0; while(val.hasNext()) { val.next(); len++; }
             vArray = new IntEnumeration[len];
-            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = (IntEnumeration)val.next();
+            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = val.next();
             val.toFirst();
         }
         setIntEnumArrayField(vArray);
@@ -1918,7 +1918,7 @@ public final class Child2 implements IChild2  {
         CharEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>)val;
-            vArray = (CharEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new CharEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -1926,7 +1926,7 @@ public final class Child2 implements IChild2  {
         } else {
             int len = 0; while(val.hasNext()) { val.next(); len++; }
             vArray = new CharEnumeration[len];
-            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = (CharEnumeration)val.next();
+            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = val.next();
             val.toFirst();
         }
         setCharEnumArrayField(vArray);
@@ -2082,7 +2082,7 @@ public final class Child2 implements IChild2  {
         StringEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<StringEnumeration> arrayIterator = (XArrayIterator<StringEnumeration>)val;
-            vArray = (StringEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new StringEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -2090,7 +2090,7 @@ public final class Child2 implements IChild2  {
         } else {
             int len = 0; while(val.hasNext()) { val.next(); len++; }
             vArray = new StringEnumeration[len];
-            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = (StringEnumeration)val.next();
+            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = val.next();
             val.toFirst();
         }
         setStringEnumArrayField(vArray);
@@ -2246,7 +2246,7 @@ public final class Child2 implements IChild2  {
         boolean[] vArray;
         if (val instanceof XBooleanArrayIterator) {
             XBooleanArrayIterator arrayIterator = (XBooleanArrayIterator) val;
-            vArray = (boolean[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new boolean[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -2370,7 +2370,7 @@ public final class Child2 implements IChild2  {
         byte[] vArray;
         if (val instanceof XByteArrayIterator) {
             XByteArrayIterator arrayIterator = (XByteArrayIterator) val;
-            vArray = (byte[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new byte[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -2494,7 +2494,7 @@ public final class Child2 implements IChild2  {
         char[] vArray;
         if (val instanceof XCharArrayIterator) {
             XCharArrayIterator arrayIterator = (XCharArrayIterator) val;
-            vArray = (char[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new char[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -2618,7 +2618,7 @@ public final class Child2 implements IChild2  {
         short[] vArray;
         if (val instanceof XShortArrayIterator) {
             XShortArrayIterator arrayIterator = (XShortArrayIterator) val;
-            vArray = (short[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new short[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -2742,7 +2742,7 @@ public final class Child2 implements IChild2  {
         int[] vArray;
         if (val instanceof XIntArrayIterator) {
             XIntArrayIterator arrayIterator = (XIntArrayIterator) val;
-            vArray = (int[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new int[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -2866,7 +2866,7 @@ public final class Child2 implements IChild2  {
         long[] vArray;
         if (val instanceof XLongArrayIterator) {
             XLongArrayIterator arrayIterator = (XLongArrayIterator) val;
-            vArray = (long[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new long[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -2990,7 +2990,7 @@ public final class Child2 implements IChild2  {
         float[] vArray;
         if (val instanceof XFloatArrayIterator) {
             XFloatArrayIterator arrayIterator = (XFloatArrayIterator) val;
-            vArray = (float[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new float[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -3114,7 +3114,7 @@ public final class Child2 implements IChild2  {
         double[] vArray;
         if (val instanceof XDoubleArrayIterator) {
             XDoubleArrayIterator arrayIterator = (XDoubleArrayIterator) val;
-            vArray = (double[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new double[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -3515,7 +3515,7 @@ public final class Child2 implements IChild2  {
         String[] vArray;
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
-            vArray = (String[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -3916,7 +3916,7 @@ public final class Child2 implements IChild2  {
         java.util.Date[] vArray;
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIterator = (XDateArrayIterator)val;
-            vArray = (java.util.Date[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new java.util.Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -4040,7 +4040,7 @@ public final class Child2 implements IChild2  {
         java.util.Currency[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<java.util.Currency> arrayIterator = (XArrayIterator<java.util.Currency>)val;
-            vArray = (java.util.Currency[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new java.util.Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -4048,7 +4048,7 @@ public final class Child2 implements IChild2  {
         } else {
             int len = 0; while(val.hasNext()) { val.next(); len++; }
             vArray = new java.util.Currency[len];
-            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = (java.util.Currency)val.next();
+            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = val.next();
             val.toFirst();
         }
         setCurrencyArrayField(vArray);
@@ -4328,7 +4328,7 @@ public final class Child2 implements IChild2  {
         Child3[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Child3> arrayIterator = (XArrayIterator<Child3>)val;
-            vArray = (Child3[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Child3[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(),arrayIterator.offset(),vArray,0,arrayIterator.length());
@@ -4336,7 +4336,7 @@ public final class Child2 implements IChild2  {
         } else {
             int len = 0; while(val.hasNext()) { val.next(); len++; }
             vArray = new Child3[len];
-            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = (Child3)val.next();
+            val.toFirst(); for(int i=0; i < len; i++) vArray[i] = val.next();
             val.toFirst();
         }
         setChildArrayField(vArray);
@@ -4664,59 +4664,59 @@ public final class Child2 implements IChild2  {
         }
         {
             boolean[] cloner_booleanArrayField = getBooleanArrayField();
-            if (cloner_booleanArrayField != null) clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone()); 
+            if (cloner_booleanArrayField != null) clonee.setBooleanArrayField(cloner_booleanArrayField.clone()); 
             else clonee.clearBooleanArrayField();
         }
         {
             byte[] cloner_byteArrayField = getByteArrayField();
-            if (cloner_byteArrayField != null) clonee.setByteArrayField((byte[])cloner_byteArrayField.clone()); 
+            if (cloner_byteArrayField != null) clonee.setByteArrayField(cloner_byteArrayField.clone()); 
             else clonee.clearByteArrayField();
         }
         {
             char[] cloner_charArrayField = getCharArrayField();
-            if (cloner_charArrayField != null) clonee.setCharArrayField((char[])cloner_charArrayField.clone()); 
+            if (cloner_charArrayField != null) clonee.setCharArrayField(cloner_charArrayField.clone()); 
             else clonee.clearCharArrayField();
         }
         {
             short[] cloner_shortArrayField = getShortArrayField();
-            if (cloner_shortArrayField != null) clonee.setShortArrayField((short[])cloner_shortArrayField.clone()); 
+            if (cloner_shortArrayField != null) clonee.setShortArrayField(cloner_shortArrayField.clone()); 
             else clonee.clearShortArrayField();
         }
         {
             int[] cloner_intArrayField = getIntArrayField();
-            if (cloner_intArrayField != null) clonee.setIntArrayField((int[])cloner_intArrayField.clone()); 
+            if (cloner_intArrayField != null) clonee.setIntArrayField(cloner_intArrayField.clone()); 
             else clonee.clearIntArrayField();
         }
         {
             long[] cloner_longArrayField = getLongArrayField();
-            if (cloner_longArrayField != null) clonee.setLongArrayField((long[])cloner_longArrayField.clone()); 
+            if (cloner_longArrayField != null) clonee.setLongArrayField(cloner_longArrayField.clone()); 
             else clonee.clearLongArrayField();
         }
         {
             float[] cloner_floatArrayField = getFloatArrayField();
-            if (cloner_floatArrayField != null) clonee.setFloatArrayField((float[])cloner_floatArrayField.clone()); 
+            if (cloner_floatArrayField != null) clonee.setFloatArrayField(cloner_floatArrayField.clone()); 
             else clonee.clearFloatArrayField();
         }
         {
             double[] cloner_doubleArrayField = getDoubleArrayField();
-            if (cloner_doubleArrayField != null) clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone()); 
+            if (cloner_doubleArrayField != null) clonee.setDoubleArrayField(cloner_doubleArrayField.clone()); 
             else clonee.clearDoubleArrayField();
         }
         if (hasStringField()) clonee.setStringField(getStringField());
         {
             String[] cloner_stringArrayField = getStringArrayField();
-            if (cloner_stringArrayField != null) clonee.setStringArrayField((String[])cloner_stringArrayField.clone()); 
+            if (cloner_stringArrayField != null) clonee.setStringArrayField(cloner_stringArrayField.clone()); 
             else clonee.clearStringArrayField();
         }
         if (hasPooledStringField()) clonee.setPooledStringField(getPooledStringField());
         {
             java.util.Date[] cloner_dateArrayField = getDateArrayField();
-            if (cloner_dateArrayField != null) clonee.setDateArrayField((java.util.Date[])cloner_dateArrayField.clone()); 
+            if (cloner_dateArrayField != null) clonee.setDateArrayField(cloner_dateArrayField.clone()); 
             else clonee.clearDateArrayField();
         }
         {
             java.util.Currency[] cloner_currencyArrayField = getCurrencyArrayField();
-            if (cloner_currencyArrayField != null) clonee.setCurrencyArrayField((java.util.Currency[])cloner_currencyArrayField.clone()); 
+            if (cloner_currencyArrayField != null) clonee.setCurrencyArrayField(cloner_currencyArrayField.clone()); 
             else clonee.clearCurrencyArrayField();
         }
         {
@@ -4819,59 +4819,59 @@ public final class Child2 implements IChild2  {
         }
         {
             boolean[] copier_booleanArrayField = getBooleanArrayField();
-            if (copier_booleanArrayField != null) copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone()); 
+            if (copier_booleanArrayField != null) copy.setBooleanArrayField(copier_booleanArrayField.clone()); 
             else copy.clearBooleanArrayField();
         }
         {
             byte[] copier_byteArrayField = getByteArrayField();
-            if (copier_byteArrayField != null) copy.setByteArrayField((byte[])copier_byteArrayField.clone()); 
+            if (copier_byteArrayField != null) copy.setByteArrayField(copier_byteArrayField.clone()); 
             else copy.clearByteArrayField();
         }
         {
             char[] copier_charArrayField = getCharArrayField();
-            if (copier_charArrayField != null) copy.setCharArrayField((char[])copier_charArrayField.clone()); 
+            if (copier_charArrayField != null) copy.setCharArrayField(copier_charArrayField.clone()); 
             else copy.clearCharArrayField();
         }
         {
             short[] copier_shortArrayField = getShortArrayField();
-            if (copier_shortArrayField != null) copy.setShortArrayField((short[])copier_shortArrayField.clone()); 
+            if (copier_shortArrayField != null) copy.setShortArrayField(copier_shortArrayField.clone()); 
             else copy.clearShortArrayField();
         }
         {
             int[] copier_intArrayField = getIntArrayField();
-            if (copier_intArrayField != null) copy.setIntArrayField((int[])copier_intArrayField.clone()); 
+            if (copier_intArrayField != null) copy.setIntArrayField(copier_intArrayField.clone()); 
             else copy.clearIntArrayField();
         }
         {
             long[] copier_longArrayField = getLongArrayField();
-            if (copier_longArrayField != null) copy.setLongArrayField((long[])copier_longArrayField.clone()); 
+            if (copier_longArrayField != null) copy.setLongArrayField(copier_longArrayField.clone()); 
             else copy.clearLongArrayField();
         }
         {
             float[] copier_floatArrayField = getFloatArrayField();
-            if (copier_floatArrayField != null) copy.setFloatArrayField((float[])copier_floatArrayField.clone()); 
+            if (copier_floatArrayField != null) copy.setFloatArrayField(copier_floatArrayField.clone()); 
             else copy.clearFloatArrayField();
         }
         {
             double[] copier_doubleArrayField = getDoubleArrayField();
-            if (copier_doubleArrayField != null) copy.setDoubleArrayField((double[])copier_doubleArrayField.clone()); 
+            if (copier_doubleArrayField != null) copy.setDoubleArrayField(copier_doubleArrayField.clone()); 
             else copy.clearDoubleArrayField();
         }
         if (hasStringField()) copy.setStringField(getStringField()); else copy.clearStringField();
         {
             String[] copier_stringArrayField = getStringArrayField();
-            if (copier_stringArrayField != null) copy.setStringArrayField((String[])copier_stringArrayField.clone()); 
+            if (copier_stringArrayField != null) copy.setStringArrayField(copier_stringArrayField.clone()); 
             else copy.clearStringArrayField();
         }
         if (hasPooledStringField()) copy.setPooledStringField(getPooledStringField()); else copy.clearPooledStringField();
         {
             java.util.Date[] copier_dateArrayField = getDateArrayField();
-            if (copier_dateArrayField != null) copy.setDateArrayField((java.util.Date[])copier_dateArrayField.clone()); 
+            if (copier_dateArrayField != null) copy.setDateArrayField(copier_dateArrayField.clone()); 
             else copy.clearDateArrayField();
         }
         {
             java.util.Currency[] copier_currencyArrayField = getCurrencyArrayField();
-            if (copier_currencyArrayField != null) copy.setCurrencyArrayField((java.util.Currency[])copier_currencyArrayField.clone()); 
+            if (copier_currencyArrayField != null) copy.setCurrencyArrayField(copier_currencyArrayField.clone()); 
             else copy.clearCurrencyArrayField();
         }
         {

@@ -766,7 +766,7 @@ public final class Child3 implements IChild3  {
 
     @Override
     public final void clearIntField() {
-        _usrIntField = (int) 0;
+        _usrIntField = 0;
         _fieldBitmask[0] &= ~0x100L;
     }
 
@@ -1145,7 +1145,7 @@ public final class Child3 implements IChild3  {
             // array.
             if(val instanceof XArrayIterator) {
                 final XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) val;
-                vArray = (Enumeration[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
                     vArray = new Enumeration[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1306,7 +1306,7 @@ public final class Child3 implements IChild3  {
             IntEnumeration[] vArray;
             if(val instanceof XArrayIterator) {
                 final XArrayIterator<IntEnumeration> arrayIterator = (XArrayIterator<IntEnumeration>) val;
-                vArray = (IntEnumeration[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
                     vArray = new IntEnumeration[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1455,7 +1455,7 @@ public final class Child3 implements IChild3  {
             CharEnumeration[] vArray;
             if(val instanceof XArrayIterator) {
                 final XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>) val;
-                vArray = (CharEnumeration[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
                     vArray = new CharEnumeration[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1600,7 +1600,7 @@ public final class Child3 implements IChild3  {
             StringEnumeration[] vArray;
             if(val instanceof XArrayIterator) {
                 final XArrayIterator<StringEnumeration> arrayIterator = (XArrayIterator<StringEnumeration>) val;
-                vArray = (StringEnumeration[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
                     vArray = new StringEnumeration[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1748,9 +1748,9 @@ public final class Child3 implements IChild3  {
             boolean[] vArray;
             if(val instanceof XBooleanArrayIterator) {
                 final XBooleanArrayIterator arrayIterator = (XBooleanArrayIterator) val;
-                vArray = (boolean[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
-                    vArray = new boolean[(int) arrayIterator.length()];
+                    vArray = new boolean[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
                 }
             }
@@ -1861,9 +1861,9 @@ public final class Child3 implements IChild3  {
             byte[] vArray;
             if(val instanceof XByteArrayIterator) {
                 final XByteArrayIterator arrayIterator = (XByteArrayIterator) val;
-                vArray = (byte[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
-                    vArray = new byte[(int) arrayIterator.length()];
+                    vArray = new byte[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
                 }
             }
@@ -1972,9 +1972,9 @@ public final class Child3 implements IChild3  {
             char[] vArray;
             if(val instanceof XCharArrayIterator) {
                 final XCharArrayIterator arrayIterator = (XCharArrayIterator) val;
-                vArray = (char[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
-                    vArray = new char[(int) arrayIterator.length()];
+                    vArray = new char[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
                 }
             }
@@ -2082,9 +2082,9 @@ public final class Child3 implements IChild3  {
             short[] vArray;
             if(val instanceof XShortArrayIterator) {
                 final XShortArrayIterator arrayIterator = (XShortArrayIterator) val;
-                vArray = (short[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
-                    vArray = new short[(int) arrayIterator.length()];
+                    vArray = new short[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
                 }
             }
@@ -2192,9 +2192,9 @@ public final class Child3 implements IChild3  {
             int[] vArray;
             if(val instanceof XIntArrayIterator) {
                 final XIntArrayIterator arrayIterator = (XIntArrayIterator) val;
-                vArray = (int[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
-                    vArray = new int[(int) arrayIterator.length()];
+                    vArray = new int[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
                 }
             }
@@ -2302,9 +2302,9 @@ public final class Child3 implements IChild3  {
             long[] vArray;
             if(val instanceof XLongArrayIterator) {
                 final XLongArrayIterator arrayIterator = (XLongArrayIterator) val;
-                vArray = (long[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
-                    vArray = new long[(int) arrayIterator.length()];
+                    vArray = new long[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
                 }
             }
@@ -2412,9 +2412,9 @@ public final class Child3 implements IChild3  {
             float[] vArray;
             if(val instanceof XFloatArrayIterator) {
                 final XFloatArrayIterator arrayIterator = (XFloatArrayIterator) val;
-                vArray = (float[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
-                    vArray = new float[(int) arrayIterator.length()];
+                    vArray = new float[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
                 }
             }
@@ -2522,9 +2522,9 @@ public final class Child3 implements IChild3  {
             double[] vArray;
             if(val instanceof XDoubleArrayIterator) {
                 final XDoubleArrayIterator arrayIterator = (XDoubleArrayIterator) val;
-                vArray = (double[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
-                    vArray = new double[(int) arrayIterator.length()];
+                    vArray = new double[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
                 }
             }
@@ -2665,7 +2665,7 @@ public final class Child3 implements IChild3  {
     public final <T extends XString> T getStringFieldTo(final XString.Factory<T> factory) {
         final String val = getStringField();
         if(val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -2797,7 +2797,7 @@ public final class Child3 implements IChild3  {
             String[] vArray;
             if(val instanceof XStringArrayIterator) {
                 final XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
-                vArray = (String[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
                     vArray = new String[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2935,7 +2935,7 @@ public final class Child3 implements IChild3  {
     public final <T extends XString> T getPooledStringFieldTo(final XString.Factory<T> factory) {
         final String val = getPooledStringField();
         if(val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -3063,9 +3063,9 @@ public final class Child3 implements IChild3  {
             Date[] vArray;
             if(val instanceof XDateArrayIterator) {
                 final XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
-                vArray = (Date[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
-                    vArray = new Date[(int) arrayIterator.length()];
+                    vArray = new Date[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
                 }
             }
@@ -3174,7 +3174,7 @@ public final class Child3 implements IChild3  {
             Currency[] vArray;
             if(val instanceof XArrayIterator) {
                 final XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) val;
-                vArray = (Currency[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
                     vArray = new Currency[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3517,7 +3517,7 @@ public final class Child3 implements IChild3  {
         }
         final String[] cloner_stringArrayField = this.getStringArrayField();
         if(cloner_stringArrayField != null) {
-            clonee.setStringArrayField((String[]) cloner_stringArrayField.clone());
+            clonee.setStringArrayField(cloner_stringArrayField.clone());
         }
         else {
             clonee.clearStringArrayField();
@@ -3527,14 +3527,14 @@ public final class Child3 implements IChild3  {
         }
         final Date[] cloner_dateArrayField = this.getDateArrayField();
         if(cloner_dateArrayField != null) {
-            clonee.setDateArrayField((Date[]) cloner_dateArrayField.clone());
+            clonee.setDateArrayField(cloner_dateArrayField.clone());
         }
         else {
             clonee.clearDateArrayField();
         }
         final Currency[] cloner_currencyArrayField = this.getCurrencyArrayField();
         if(cloner_currencyArrayField != null) {
-            clonee.setCurrencyArrayField((Currency[]) cloner_currencyArrayField.clone());
+            clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
         }
         else {
             clonee.clearCurrencyArrayField();
@@ -3748,7 +3748,7 @@ public final class Child3 implements IChild3  {
         }
         final String[] copier_stringArrayField = this.getStringArrayField();
         if(copier_stringArrayField != null) {
-            copy.setStringArrayField((String[]) copier_stringArrayField.clone());
+            copy.setStringArrayField(copier_stringArrayField.clone());
         }
         else {
             copy.clearStringArrayField();
@@ -3761,14 +3761,14 @@ public final class Child3 implements IChild3  {
         }
         final Date[] copier_dateArrayField = this.getDateArrayField();
         if(copier_dateArrayField != null) {
-            copy.setDateArrayField((Date[]) copier_dateArrayField.clone());
+            copy.setDateArrayField(copier_dateArrayField.clone());
         }
         else {
             copy.clearDateArrayField();
         }
         final Currency[] copier_currencyArrayField = this.getCurrencyArrayField();
         if(copier_currencyArrayField != null) {
-            copy.setCurrencyArrayField((Currency[]) copier_currencyArrayField.clone());
+            copy.setCurrencyArrayField(copier_currencyArrayField.clone());
         }
         else {
             copy.clearCurrencyArrayField();

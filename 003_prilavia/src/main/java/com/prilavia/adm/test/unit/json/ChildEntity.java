@@ -1403,7 +1403,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         } else if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<Enumeration> a = (com.prilavia.lang.XArrayIterator<Enumeration>)val;
             // Fast path to avoid having to copy array if alignment is already correct.
-            vArray = (Enumeration[])a.array();
+            vArray = a.array();
             // When the iterator's array length equals its reported length, that array itself is
             // stored and shared with the caller. Otherwise length elements are copied starting at
             // offset.
@@ -1423,7 +1423,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             vArray = new Enumeration[len];
             val.toFirst();
             for (int i = 0; i < len ; ++i) {
-                vArray[i] = (Enumeration)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2545,7 +2545,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         final String val = getStringField();
         // An unset field returns null and does not call the factory.
         if (val != null) {
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -2688,7 +2688,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         } else if (val instanceof com.prilavia.lang.XStringArrayIterator) {
             final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator)val;
             // Fast path to avoid having to copy array if alignment is already correct.
-            vArray = (String[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2703,7 +2703,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             vArray = new String[len];
             val.toFirst();
             for (int i = 0; i < len ; ++i) {
-                vArray[i] = (String)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2806,7 +2806,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         } else if (val instanceof com.prilavia.lang.XDateArrayIterator) {
             final com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator)val;
             // Fast path to avoid having to copy array if alignment is already correct.
-            vArray = (Date[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2821,7 +2821,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             vArray = new Date[len];
             val.toFirst();
             for (int i = 0; i < len ; ++i) {
-                vArray[i] = (Date)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2924,7 +2924,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         } else if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<Currency> a = (com.prilavia.lang.XArrayIterator<Currency>)val;
             // Fast path to avoid having to copy array if alignment is already correct.
-            vArray = (Currency[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2939,7 +2939,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             vArray = new Currency[len];
             val.toFirst();
             for (int i = 0; i < len ; ++i) {
-                vArray[i] = (Currency)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3218,7 +3218,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
     public final <T extends com.prilavia.lang.XString> T getXRogStrKeyFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
         final String val = getXRogStrKeyField();
         if (val != null) {
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -3331,7 +3331,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
   @Override
   public final ChildEntity deserializeFromPacket(com.prilavia.pkt.PktPacket packet) {
     try {
-      String val = ((com.prilavia.pkt.types.PktBodyText)(com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
+      String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
       clearContent(); 
       com.prilavia.adm.test.unit.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
       setMessage(5, null);
@@ -3434,39 +3434,39 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         processed = true;
     }
     if (!processed && id == 16) {
-        _usrEnumArrayField = (Enumeration[])(Enumeration[])val;
+        _usrEnumArrayField = (Enumeration[])val;
         processed = true;
     }
     if (!processed && id == 17) {
-        _usrBooleanArrayField = (boolean[])(boolean[])val;
+        _usrBooleanArrayField = (boolean[])val;
         processed = true;
     }
     if (!processed && id == 18) {
-        _usrByteArrayField = (byte[])(byte[])val;
+        _usrByteArrayField = (byte[])val;
         processed = true;
     }
     if (!processed && id == 19) {
-        _usrCharArrayField = (char[])(char[])val;
+        _usrCharArrayField = (char[])val;
         processed = true;
     }
     if (!processed && id == 20) {
-        _usrShortArrayField = (short[])(short[])val;
+        _usrShortArrayField = (short[])val;
         processed = true;
     }
     if (!processed && id == 21) {
-        _usrIntArrayField = (int[])(int[])val;
+        _usrIntArrayField = (int[])val;
         processed = true;
     }
     if (!processed && id == 22) {
-        _usrLongArrayField = (long[])(long[])val;
+        _usrLongArrayField = (long[])val;
         processed = true;
     }
     if (!processed && id == 23) {
-        _usrFloatArrayField = (float[])(float[])val;
+        _usrFloatArrayField = (float[])val;
         processed = true;
     }
     if (!processed && id == 24) {
-        _usrDoubleArrayField = (double[])(double[])val;
+        _usrDoubleArrayField = (double[])val;
         processed = true;
     }
     if (!processed && id == 25) {
@@ -3474,15 +3474,15 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         processed = true;
     }
     if (!processed && id == 26) {
-        _usrStringArrayField = (String[])(String[])val;
+        _usrStringArrayField = (String[])val;
         processed = true;
     }
     if (!processed && id == 27) {
-        _usrDateArrayField = (Date[])(Date[])val;
+        _usrDateArrayField = (Date[])val;
         processed = true;
     }
     if (!processed && id == 28) {
-        _usrCurrencyArrayField = (Currency[])(Currency[])val;
+        _usrCurrencyArrayField = (Currency[])val;
         processed = true;
     }
     if (!processed && id == 30) {

@@ -1106,7 +1106,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     */
 	@Override
 	public final void clearIntField() {
-		_usrIntField = (int) 0;
+		_usrIntField = 0;
 		_fieldBitmask[0] &= ~(32L);
 	}
 
@@ -1419,7 +1419,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	public final long getDateFieldAsTimestamp() {
 		// Returns -1 for an unset field. A stored pre-epoch date also returns a negative number,
 		// so callers cannot tell the two apart by sign alone.
-		return (_usrDateField == null) ? -1 : (long) _usrDateField.getTime();
+		return (_usrDateField == null) ? -1 : _usrDateField.getTime();
 	}
 
     /**
@@ -1610,7 +1610,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		Enumeration vArray[];
 		if (val instanceof XArrayIterator<?>) {
 			final XArrayIterator<Enumeration> a = (XArrayIterator) (Object) val;
-			vArray = (Enumeration[]) a.array();
+			vArray = a.array();
 			// The backing array is reused only when the iterator covers all of it. In that case
 			// the node and the iterator's owner share one array, and a later write to it changes
 			// this field without any change record. Otherwise only the window is copied: for
@@ -1771,7 +1771,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrBooleanArrayField) {
 			recordFieldUpdate(_fidBooleanArrayField, _usrBooleanArrayField);
-			_usrBooleanArrayField = ((boolean[]) val);
+			_usrBooleanArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 4096L;
@@ -1792,13 +1792,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setBooleanArrayField((boolean[]) AdmRuntime.EMPTY_BOOLEAN_ARRAY);
+		    setBooleanArrayField(AdmRuntime.EMPTY_BOOLEAN_ARRAY);
 		    return;
 		}
 		boolean vArray[];
 		if (val instanceof XBooleanArrayIterator) {
 			final XBooleanArrayIterator a = (XBooleanArrayIterator) val;
-			vArray = (boolean[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new boolean[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1896,7 +1896,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrByteArrayField) {
 			recordFieldUpdate(_fidByteArrayField, _usrByteArrayField);
-			_usrByteArrayField = ((byte[]) val);
+			_usrByteArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 8192L;
@@ -1917,13 +1917,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setByteArrayField((byte[]) AdmRuntime.EMPTY_BYTE_ARRAY);
+		    setByteArrayField(AdmRuntime.EMPTY_BYTE_ARRAY);
 		    return;
 		}
 		byte vArray[];
 		if (val instanceof XByteArrayIterator) {
 			final XByteArrayIterator a = (XByteArrayIterator) val;
-			vArray = (byte[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new byte[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2021,7 +2021,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrCharArrayField) {
 			recordFieldUpdate(_fidCharArrayField, _usrCharArrayField);
-			_usrCharArrayField = ((char[]) val);
+			_usrCharArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 16384L;
@@ -2042,13 +2042,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setCharArrayField((char[]) AdmRuntime.EMPTY_CHAR_ARRAY);
+		    setCharArrayField(AdmRuntime.EMPTY_CHAR_ARRAY);
 		    return;
 		}
 		char vArray[];
 		if (val instanceof XCharArrayIterator) {
 			final XCharArrayIterator a = (XCharArrayIterator) val;
-			vArray = (char[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new char[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2146,7 +2146,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrShortArrayField) {
 			recordFieldUpdate(_fidShortArrayField, _usrShortArrayField);
-			_usrShortArrayField = ((short[]) val);
+			_usrShortArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 32768L;
@@ -2167,13 +2167,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setShortArrayField((short[]) AdmRuntime.EMPTY_SHORT_ARRAY);
+		    setShortArrayField(AdmRuntime.EMPTY_SHORT_ARRAY);
 		    return;
 		}
 		short vArray[];
 		if (val instanceof XShortArrayIterator) {
 			final XShortArrayIterator a = (XShortArrayIterator) val;
-			vArray = (short[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new short[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2271,7 +2271,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrIntArrayField) {
 			recordFieldUpdate(_fidIntArrayField, _usrIntArrayField);
-			_usrIntArrayField = ((int[]) val);
+			_usrIntArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 65536L;
@@ -2292,13 +2292,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setIntArrayField((int[]) AdmRuntime.EMPTY_INT_ARRAY);
+		    setIntArrayField(AdmRuntime.EMPTY_INT_ARRAY);
 		    return;
 		}
 		int vArray[];
 		if (val instanceof XIntArrayIterator) {
 			final XIntArrayIterator a = (XIntArrayIterator) val;
-			vArray = (int[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new int[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2396,7 +2396,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrLongArrayField) {
 			recordFieldUpdate(_fidLongArrayField, _usrLongArrayField);
-			_usrLongArrayField = ((long[]) val);
+			_usrLongArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 131072L;
@@ -2417,13 +2417,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setLongArrayField((long[]) AdmRuntime.EMPTY_LONG_ARRAY);
+		    setLongArrayField(AdmRuntime.EMPTY_LONG_ARRAY);
 		    return;
 		}
 		long vArray[];
 		if (val instanceof XLongArrayIterator) {
 			final XLongArrayIterator a = (XLongArrayIterator) val;
-			vArray = (long[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new long[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2521,7 +2521,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrFloatArrayField) {
 			recordFieldUpdate(_fidFloatArrayField, _usrFloatArrayField);
-			_usrFloatArrayField = ((float[]) val);
+			_usrFloatArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 262144L;
@@ -2542,13 +2542,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setFloatArrayField((float[]) AdmRuntime.EMPTY_FLOAT_ARRAY);
+		    setFloatArrayField(AdmRuntime.EMPTY_FLOAT_ARRAY);
 		    return;
 		}
 		float vArray[];
 		if (val instanceof XFloatArrayIterator) {
 			final XFloatArrayIterator a = (XFloatArrayIterator) val;
-			vArray = (float[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new float[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2646,7 +2646,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrDoubleArrayField) {
 			recordFieldUpdate(_fidDoubleArrayField, _usrDoubleArrayField);
-			_usrDoubleArrayField = ((double[]) val);
+			_usrDoubleArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 524288L;
@@ -2667,13 +2667,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setDoubleArrayField((double[]) AdmRuntime.EMPTY_DOUBLE_ARRAY);
+		    setDoubleArrayField(AdmRuntime.EMPTY_DOUBLE_ARRAY);
 		    return;
 		}
 		double vArray[];
 		if (val instanceof XDoubleArrayIterator) {
 			final XDoubleArrayIterator a = (XDoubleArrayIterator) val;
-			vArray = (double[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new double[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2845,7 +2845,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		if (val != null) {
 			// Builds a new XString from the stored String on each call. It returns null when the
 			// field holds no value.
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		}
         return null;
 	}
@@ -3003,7 +3003,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrStringArrayField) {
 			recordFieldUpdate(_fidStringArrayField, _usrStringArrayField);
-			_usrStringArrayField = ((String[]) val);
+			_usrStringArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 2097152L;
@@ -3025,13 +3025,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setStringArrayField((String[]) AdmRuntime.EMPTY_STRING_ARRAY);
+		    setStringArrayField(AdmRuntime.EMPTY_STRING_ARRAY);
 		    return;
 		}
 		String vArray[];
 		if (val instanceof XStringArrayIterator) {
 			final XStringArrayIterator a = (XStringArrayIterator) (Object) val;
-			vArray = (String[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new String[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3130,7 +3130,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrDateArrayField) {
 			recordFieldUpdate(_fidDateArrayField, _usrDateArrayField);
-			_usrDateArrayField = ((Date[]) val);
+			_usrDateArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 4194304L;
@@ -3152,13 +3152,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setDateArrayField((Date[]) AdmRuntime.EMPTY_DATE_ARRAY);
+		    setDateArrayField(AdmRuntime.EMPTY_DATE_ARRAY);
 		    return;
 		}
 		Date vArray[];
 		if (val instanceof XDateArrayIterator) {
 			final XDateArrayIterator a = (XDateArrayIterator) val;
-			vArray = (Date[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new Date[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3256,7 +3256,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	    if (readOnly) throw new IllegalStateException("node is read only");
 		if(val != _usrCurrencyArrayField) {
 			recordFieldUpdate(_fidCurrencyArrayField, _usrCurrencyArrayField);
-			_usrCurrencyArrayField = ((Currency[]) val);
+			_usrCurrencyArrayField = val;
 		}
 		if (val != null)
 			_fieldBitmask[0] |= 8388608L;
@@ -3278,13 +3278,13 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-		    setCurrencyArrayField((Currency[]) AdmRuntime.EMPTY_CURRENCY_ARRAY);
+		    setCurrencyArrayField(AdmRuntime.EMPTY_CURRENCY_ARRAY);
 		    return;
 		}
 		Currency vArray[];
 		if (val instanceof XArrayIterator<?>) {
 			final XArrayIterator<Currency> a = (XArrayIterator<Currency>) (Object) val;
-			vArray = (Currency[]) a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new Currency[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3401,7 +3401,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	public final void lendChildField(final Child2 val) {
 	    // No ownership transfer happens here; the caller's object is stored as-is, shared with the
 	    // caller.
-	    setChildField((Child2) val);
+	    setChildField(val);
 	}
 
 	@JsonIgnore
@@ -3430,7 +3430,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 			// Copies content into the caller's object rather than handing out this node's child.
 			// When unset, the target is cleared, so stale content does not survive. The target
 			// must not be null.
-			getChildField().copyInto((Child2) to);
+			getChildField().copyInto(to);
 		}
 		else {
 			to.clearContent();
@@ -3631,7 +3631,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	public final void sync() {
 		// Stamps the runtime type into xRogType before writing, so the JSON carries its type as
 		// the first property, per the property order above.
-		_xRogType = (short) getType();
+		_xRogType = getType();
 	    final ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
 			Factory.mapper.writeValue(baos, this);
@@ -3690,19 +3690,19 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         if (!processed && id == _fidDoubleField) { _usrDoubleField = ((double) (Double) val); processed = true; }
         if (!processed && id == _fidDateField) { _usrDateField = ((Date) val); processed = true; }
         if (!processed && id == _fidCurrencyField) { _usrCurrencyField = ((Currency) val); processed = true; }
-        if (!processed && id == _fidEnumArrayField) { _usrEnumArrayField = ((Enumeration[]) (Enumeration[]) val); processed = true; }
-        if (!processed && id == _fidBooleanArrayField) { _usrBooleanArrayField = ((boolean[]) (boolean[]) val); processed = true; }
-        if (!processed && id == _fidByteArrayField) { _usrByteArrayField = ((byte[]) (byte[]) val); processed = true; }
-        if (!processed && id == _fidCharArrayField) { _usrCharArrayField = ((char[]) (char[]) val); processed = true; }
-        if (!processed && id == _fidShortArrayField) { _usrShortArrayField = ((short[]) (short[]) val); processed = true; }
-        if (!processed && id == _fidIntArrayField) { _usrIntArrayField = ((int[]) (int[]) val); processed = true; }
-        if (!processed && id == _fidLongArrayField) { _usrLongArrayField = ((long[]) (long[]) val); processed = true; }
-        if (!processed && id == _fidFloatArrayField) { _usrFloatArrayField = ((float[]) (float[]) val); processed = true; }
-        if (!processed && id == _fidDoubleArrayField) { _usrDoubleArrayField = ((double[]) (double[]) val); processed = true; }
+        if (!processed && id == _fidEnumArrayField) { _usrEnumArrayField = ((Enumeration[]) val); processed = true; }
+        if (!processed && id == _fidBooleanArrayField) { _usrBooleanArrayField = ((boolean[]) val); processed = true; }
+        if (!processed && id == _fidByteArrayField) { _usrByteArrayField = ((byte[]) val); processed = true; }
+        if (!processed && id == _fidCharArrayField) { _usrCharArrayField = ((char[]) val); processed = true; }
+        if (!processed && id == _fidShortArrayField) { _usrShortArrayField = ((short[]) val); processed = true; }
+        if (!processed && id == _fidIntArrayField) { _usrIntArrayField = ((int[]) val); processed = true; }
+        if (!processed && id == _fidLongArrayField) { _usrLongArrayField = ((long[]) val); processed = true; }
+        if (!processed && id == _fidFloatArrayField) { _usrFloatArrayField = ((float[]) val); processed = true; }
+        if (!processed && id == _fidDoubleArrayField) { _usrDoubleArrayField = ((double[]) val); processed = true; }
         if (!processed && id == _fidStringField) { _usrStringField = ((String) val); processed = true; }
-        if (!processed && id == _fidStringArrayField) { _usrStringArrayField = ((String[]) (String[]) val); processed = true; }
-        if (!processed && id == _fidDateArrayField) { _usrDateArrayField = ((Date[]) (Date[]) val); processed = true; }
-        if (!processed && id == _fidCurrencyArrayField) { _usrCurrencyArrayField = ((Currency[]) (Currency[]) val); processed = true; }
+        if (!processed && id == _fidStringArrayField) { _usrStringArrayField = ((String[]) val); processed = true; }
+        if (!processed && id == _fidDateArrayField) { _usrDateArrayField = ((Date[]) val); processed = true; }
+        if (!processed && id == _fidCurrencyArrayField) { _usrCurrencyArrayField = ((Currency[]) val); processed = true; }
         if (!processed && id == _fidChildField) { _usrChildField = ((Child2) val); processed = true; }
         // Only ids outside 4..28 reach the base class. These fids must not collide with ids the
         // base class handles.

@@ -540,7 +540,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	@Override
 	public final com.prilavia.adm.test.unit.json.CollectionTestParent deserializeFromPacket( com.prilavia.pkt.PktPacket packet) {
 	    try {
-	        final java.lang.String val = ((com.prilavia.pkt.types.PktBodyText)(com.prilavia.pkt.types.PktBodyText)(java.lang.Object)packet.getBody()).getText();
+	        final java.lang.String val = ((com.prilavia.pkt.types.PktBodyText)(java.lang.Object)packet.getBody()).getText();
 	        clearContent();
 	        Factory.mapper.reader().withValueToUpdate(this).readValue(val);
 	        setMessage(5, null);

@@ -212,7 +212,7 @@ public final class EmployeeSalarayUpdateMessage extends com.prilavia.rog.impl.Ro
      * Returns the ordinal of the <em>salary</em> field.
      */
     public final static int getSalaryFieldId() {
-        return (int) 0x7FE0;
+        return 0x7FE0;
     }
 
     /**
@@ -300,7 +300,7 @@ public final class EmployeeSalarayUpdateMessage extends com.prilavia.rog.impl.Ro
      * Returns the ordinal of the <em>ssn</em> field.
      */
     public final static int getSsnFieldId() {
-        return (int) 0x7FE1;
+        return 0x7FE1;
     }
 
     /**
@@ -393,7 +393,7 @@ public final class EmployeeSalarayUpdateMessage extends com.prilavia.rog.impl.Ro
     public final <T extends com.prilavia.lang.XString> T getSsnTo(final com.prilavia.lang.XString.Factory<T> factory) {
         final java.lang.String val = getSsn();
         if (val != null)
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         else return null;
     }
 

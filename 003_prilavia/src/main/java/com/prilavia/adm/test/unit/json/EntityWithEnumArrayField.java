@@ -379,7 +379,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
     @Override
     public final EntityWithEnumArrayField deserializeFromPacket(PktPacket packet) {
         try {
-            String val = ((PktBodyText)(PktBodyText)packet.getBody()).getText();
+            String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);

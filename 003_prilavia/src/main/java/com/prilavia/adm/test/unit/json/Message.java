@@ -1768,7 +1768,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			// copying, so later writes to it show through this field. A partial view is copied
 			// from its offset instead: for example, length 3 at offset 2 of a 10-slot array copies
 			// slots 2 to 4.
-			vArray = (Enumeration[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new Enumeration[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1918,7 +1918,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (val instanceof XArrayIterator) {
 			@SuppressWarnings("unchecked")
 			XArrayIterator<IntEnumeration> arrayIterator = (XArrayIterator<IntEnumeration>)val;
-			vArray = (IntEnumeration[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new IntEnumeration[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2058,7 +2058,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (val instanceof XArrayIterator) {
 			@SuppressWarnings("unchecked")
 			XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>)val;
-			vArray = (CharEnumeration[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new CharEnumeration[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2198,7 +2198,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (val instanceof XArrayIterator) {
 			@SuppressWarnings("unchecked")
 			XArrayIterator<StringEnumeration> arrayIterator = (XArrayIterator<StringEnumeration>)val;
-			vArray = (StringEnumeration[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new StringEnumeration[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3348,7 +3348,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		String[] vArray;
 		if (val instanceof XStringArrayIterator) {
 			XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
-			vArray = (String[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new String[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3614,7 +3614,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		Date[] vArray;
 		if (val instanceof XDateArrayIterator) {
 			XDateArrayIterator arrayIterator = (XDateArrayIterator)val;
-			vArray = (Date[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new Date[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3720,7 +3720,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (val instanceof XArrayIterator) {
 			@SuppressWarnings("unchecked")
 			XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>)val;
-			vArray = (Currency[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new Currency[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3932,7 +3932,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (val instanceof XArrayIterator) {
 			@SuppressWarnings("unchecked")
 			XArrayIterator<Child2> arrayIterator = (XArrayIterator<Child2>)val;
-			vArray = (Child2[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new Child2[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4207,7 +4207,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (copier_enumArrayField != null) {
 			final Enumeration[] copy_enumArrayField = new Enumeration[copier_enumArrayField.length];
 			for (int i=0; i < copier_enumArrayField.length; i++) {
-				copy_enumArrayField[i] = ((Enumeration)copier_enumArrayField[i]);
+				copy_enumArrayField[i] = copier_enumArrayField[i];
 			}
 			copy.setEnumArrayField(copy_enumArrayField);
 		} else {
@@ -4217,7 +4217,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (copier_intEnumArrayField != null) {
 			final IntEnumeration[] copy_intEnumArrayField = new IntEnumeration[copier_intEnumArrayField.length];
 			for (int i=0; i < copier_intEnumArrayField.length; i++) {
-				copy_intEnumArrayField[i] = ((IntEnumeration)copier_intEnumArrayField[i]);
+				copy_intEnumArrayField[i] = copier_intEnumArrayField[i];
 			}
 			copy.setIntEnumArrayField(copy_intEnumArrayField);
 		} else {
@@ -4227,7 +4227,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (copier_charEnumArrayField != null) {
 			final CharEnumeration[] copy_charEnumArrayField = new CharEnumeration[copier_charEnumArrayField.length];
 			for (int i=0; i < copier_charEnumArrayField.length; i++) {
-				copy_charEnumArrayField[i] = ((CharEnumeration)copier_charEnumArrayField[i]);
+				copy_charEnumArrayField[i] = copier_charEnumArrayField[i];
 			}
 			copy.setCharEnumArrayField(copy_charEnumArrayField);
 		} else {
@@ -4237,7 +4237,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		if (copier_stringEnumArrayField != null) {
 			final StringEnumeration[] copy_stringEnumArrayField = new StringEnumeration[copier_stringEnumArrayField.length];
 			for (int i=0; i < copier_stringEnumArrayField.length; i++) {
-				copy_stringEnumArrayField[i] = ((StringEnumeration)copier_stringEnumArrayField[i]);
+				copy_stringEnumArrayField[i] = copier_stringEnumArrayField[i];
 			}
 			copy.setStringEnumArrayField(copy_stringEnumArrayField);
 		} else {
@@ -4246,49 +4246,49 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		boolean[] copier_booleanArrayField = this.getBooleanArrayField();
 		if (copier_booleanArrayField != null) {
 			// Primitive arrays are cloned. A null source array clears the target field.
-			copy.setBooleanArrayField(((boolean[])copier_booleanArrayField.clone()));
+			copy.setBooleanArrayField(copier_booleanArrayField.clone());
 		} else {
 			copy.clearBooleanArrayField();
 		}
 		byte[] copier_byteArrayField = this.getByteArrayField();
 		if (copier_byteArrayField != null) {
-			copy.setByteArrayField(((byte[])copier_byteArrayField.clone()));
+			copy.setByteArrayField(copier_byteArrayField.clone());
 		} else {
 			copy.clearByteArrayField();
 		}
 		char[] copier_charArrayField = this.getCharArrayField();
 		if (copier_charArrayField != null) {
-			copy.setCharArrayField(((char[])copier_charArrayField.clone()));
+			copy.setCharArrayField(copier_charArrayField.clone());
 		} else {
 			copy.clearCharArrayField();
 		}
 		short[] copier_shortArrayField = this.getShortArrayField();
 		if (copier_shortArrayField != null) {
-			copy.setShortArrayField(((short[])copier_shortArrayField.clone()));
+			copy.setShortArrayField(copier_shortArrayField.clone());
 		} else {
 			copy.clearShortArrayField();
 		}
 		int[] copier_intArrayField = this.getIntArrayField();
 		if (copier_intArrayField != null) {
-			copy.setIntArrayField(((int[])copier_intArrayField.clone()));
+			copy.setIntArrayField(copier_intArrayField.clone());
 		} else {
 			copy.clearIntArrayField();
 		}
 		long[] copier_longArrayField = this.getLongArrayField();
 		if (copier_longArrayField != null) {
-			copy.setLongArrayField(((long[])copier_longArrayField.clone()));
+			copy.setLongArrayField(copier_longArrayField.clone());
 		} else {
 			copy.clearLongArrayField();
 		}
 		float[] copier_floatArrayField = this.getFloatArrayField();
 		if (copier_floatArrayField != null) {
-			copy.setFloatArrayField(((float[])copier_floatArrayField.clone()));
+			copy.setFloatArrayField(copier_floatArrayField.clone());
 		} else {
 			copy.clearFloatArrayField();
 		}
 		double[] copier_doubleArrayField = this.getDoubleArrayField();
 		if (copier_doubleArrayField != null) {
-			copy.setDoubleArrayField(((double[])copier_doubleArrayField.clone()));
+			copy.setDoubleArrayField(copier_doubleArrayField.clone());
 		} else {
 			copy.clearDoubleArrayField();
 		}
@@ -4298,7 +4298,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			copy.clearStringField();
 		String[] copier_stringArrayField = this.getStringArrayField();
 		if (copier_stringArrayField != null) {
-			copy.setStringArrayField(((String[])copier_stringArrayField.clone()));
+			copy.setStringArrayField(copier_stringArrayField.clone());
 		} else {
 			copy.clearStringArrayField();
 		}
@@ -4309,13 +4309,13 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		Date[] copier_dateArrayField = this.getDateArrayField();
 		if (copier_dateArrayField != null) {
 			// Date arrays are cloned shallowly, so both messages point to the same Date objects.
-			copy.setDateArrayField(((Date[])copier_dateArrayField.clone()));
+			copy.setDateArrayField(copier_dateArrayField.clone());
 		} else {
 			copy.clearDateArrayField();
 		}
 		Currency[] copier_currencyArrayField = this.getCurrencyArrayField();
 		if (copier_currencyArrayField != null) {
-			copy.setCurrencyArrayField(((Currency[])copier_currencyArrayField.clone()));
+			copy.setCurrencyArrayField(copier_currencyArrayField.clone());
 		} else {
 			copy.clearCurrencyArrayField();
 		}

@@ -256,7 +256,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             // Otherwise the counted range is copied from the iterator's offset into a new array.
             if(val instanceof XArrayIterator) {
                 final XArrayIterator<Enumeration> arrayIterator = ((XArrayIterator<Enumeration>)val);
-                vArray = (Enumeration[])arrayIterator.array();
+                vArray = arrayIterator.array();
                 if(vArray.length != arrayIterator.length()) {
                     vArray = new Enumeration[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -273,7 +273,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
                 vArray = new Enumeration[len];
                 val.toFirst();
                 for(int i=0; i<len; i++) {
-                    vArray[i] = (Enumeration)val.next();
+                    vArray[i] = val.next();
                 }
                 val.toFirst();
             }

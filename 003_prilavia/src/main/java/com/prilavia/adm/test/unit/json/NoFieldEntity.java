@@ -146,7 +146,7 @@ public final class NoFieldEntity
 	
 	// Internal field id used by setFieldValue and by RogField. It differs from the public id
 	// returned by getXRogLongKeyFieldId.
-	private final static int _fidXRogLongKey = (int)4;
+	private final static int _fidXRogLongKey = 4;
 	public final static int getXRogLongKeyFieldId() {
 		return 32767;
 	}
@@ -178,7 +178,7 @@ public final class NoFieldEntity
 		// An update is recorded only when the value changes. The has-bit is still set even when
 		// the value is equal, so writing 0 marks the field present.
 		if(val != old) recordFieldUpdate(_idxXRogLongKey, old, val);
-		_usrXRogLongKey = (long)(val);
+		_usrXRogLongKey = val;
 		_fieldBitmask[0] |= 0x1L;
 	}
 	@JsonProperty("xRogLongKey")

@@ -464,7 +464,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 
 	public final Parent deserializeFromPacket(PktPacket packet) {
 		try {
-			String val = ((PktBodyText) ((PktBodyText) packet.getBody())).getText();
+			String val = ((PktBodyText) packet.getBody()).getText();
 			clearContent();			
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
 			setMessage(5, null); 

@@ -764,7 +764,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
             // The packet body is cast to a text body and filled with the JSON string. A packet
             // with any other body type fails the cast.
             com.prilavia.pkt.PktPacket packet = com.prilavia.pkt.PktFactory.getInstance().createPacket(258);
-            ((com.prilavia.pkt.types.PktBodyText)com.prilavia.pkt.types.PktBodyText.class.cast(packet.getBody())).setText((java.lang.String)this.getMessage());
+            com.prilavia.pkt.types.PktBodyText.class.cast(packet.getBody()).setText((java.lang.String)this.getMessage());
             return packet;
         } finally {
             this.setMessage(5,null);
@@ -828,7 +828,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
         try {
             // Only text bodies are accepted. Any failure, including a cast or parse error, is
             // wrapped in a RuntimeException after the content may already have been cleared.
-            final String raw = ((com.prilavia.pkt.types.PktBodyText)com.prilavia.pkt.types.PktBodyText.class.cast(packet.getBody())).getText();
+            final String raw = com.prilavia.pkt.types.PktBodyText.class.cast(packet.getBody()).getText();
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(raw);
             this.setMessage(5,null);

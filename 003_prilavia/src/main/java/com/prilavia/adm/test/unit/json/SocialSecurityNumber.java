@@ -73,24 +73,24 @@ public final class SocialSecurityNumber extends XAbstractPooledString<SocialSecu
   }
 
   public final static SocialSecurityNumber create() {
-    return (SocialSecurityNumber)FACTORY.create();
+    return FACTORY.create();
   }
 
   public final static SocialSecurityNumber create(String value) {
     // Always gives an immutable instance; use create(String, boolean) for a mutable one.
-    return (SocialSecurityNumber)FACTORY.create(value, false);
+    return FACTORY.create(value, false);
   }
 
   public final static SocialSecurityNumber create(boolean mutable) {
-    return (SocialSecurityNumber)FACTORY.create(mutable);
+    return FACTORY.create(mutable);
   }
 
   public final static SocialSecurityNumber create(String initialValue, boolean mutable) {
-    return (SocialSecurityNumber)FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 
   public final static SocialSecurityNumber create(XString initialValue, boolean mutable) {
-    return (SocialSecurityNumber)FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 
 }

@@ -2119,7 +2119,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
                     XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>)val;
                     // When the backing array is exactly the iterated length, it is used directly
                     // with no copy, and the offset is not consulted.
-                    array = (Enumeration[])arrayIterator.array();
+                    array = arrayIterator.array();
                     if (array.length != arrayIterator.length()) {
                         array = new Enumeration[arrayIterator.length()];
                         // Otherwise only the window is copied; for example, offset 2 and length 3
@@ -2138,7 +2138,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
                     array = new Enumeration[len];
                     val.toFirst();
                     for (int i=0; i< len; i++) {
-                        array[i] = (Enumeration)val.next();
+                        array[i] = val.next();
                     }
                     // The iterator is left rewound for the caller.
                     val.toFirst();
@@ -2297,7 +2297,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
                 // copied starting at the iterator's offset.
                 if ((val instanceof XArrayIterator)) {
                     XArrayIterator<IntEnumeration> arrayIterator = (XArrayIterator<IntEnumeration>)val;
-                    array = (IntEnumeration[])arrayIterator.array();
+                    array = arrayIterator.array();
                     if (array.length != arrayIterator.length()) {
                         array = new IntEnumeration[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), array, 0, arrayIterator.length());
@@ -2312,7 +2312,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
                     array = new IntEnumeration[len];
                     val.toFirst();
                     for (int i=0; i< len; i++) {
-                        array[i] = (IntEnumeration)val.next();
+                        array[i] = val.next();
                     }
                     val.toFirst();
                 }
@@ -2460,7 +2460,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
                 // copied starting at the iterator's offset.
                 if ((val instanceof XArrayIterator)) {
                     XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>)val;
-                    array = (CharEnumeration[])arrayIterator.array();
+                    array = arrayIterator.array();
                     if (array.length != arrayIterator.length()) {
                         array = new CharEnumeration[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), array, 0, arrayIterator.length());
@@ -2475,7 +2475,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
                     array = new CharEnumeration[len];
                     val.toFirst();
                     for (int i=0; i< len; i++) {
-                        array[i] = (CharEnumeration)val.next();
+                        array[i] = val.next();
                     }
                     val.toFirst();
                 }
@@ -2639,7 +2639,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
         // array with offset 2 and length 3 becomes a new 3-element array.
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             com.prilavia.lang.XArrayIterator<StringEnumeration> a = (com.prilavia.lang.XArrayIterator)val;
-            vArray = (StringEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new StringEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3892,7 +3892,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
             // The cast goes through Object because XIterator<String> can't be cast to
             // XStringArrayIterator directly.
             XStringArrayIterator arrayIterator = (XStringArrayIterator) (Object) val;
-            String[] vArray = (String[]) arrayIterator.array();
+            String[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4080,7 +4080,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
         if (val != null) {
             // The factory's create is called with false as its second argument. Nothing is created
             // when the field is unset, and null is returned instead.
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -4263,7 +4263,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
             return;
         } else if (val instanceof com.prilavia.lang.XDateArrayIterator) {
             final com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator)val;
-            java.util.Date[] vArray = (java.util.Date[])a.array();
+            java.util.Date[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new java.util.Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());

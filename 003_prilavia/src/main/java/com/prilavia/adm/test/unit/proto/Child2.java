@@ -2108,7 +2108,7 @@ public final class Child2 implements IChild2 {
             final XArrayIterator<Enumeration> a = (XArrayIterator) val;
             // When the iterator's backing array is exactly its window, the array is reused without
             // copying.
-            vArray = (Enumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
             	// Copies only the window. For example, a backing array of 10 with offset 2 and
             	// length 3 gives a new array holding indices 2..4.
@@ -2354,7 +2354,7 @@ public final class Child2 implements IChild2 {
         if (val instanceof XArrayIterator) {
             final XArrayIterator<IntEnumeration> a = (XArrayIterator) val;
             // Reuses the backing array when it equals the window.
-            vArray = (IntEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
             	// Copies only the window (offset, length).
             	vArray = new IntEnumeration[a.length()];
@@ -2590,7 +2590,7 @@ public final class Child2 implements IChild2 {
         if (val instanceof XArrayIterator) {
             final XArrayIterator<CharEnumeration> a = (XArrayIterator) val;
             // Reuses the backing array when it equals the window.
-            vArray = (CharEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
             	// Copies only the window.
             	vArray = new CharEnumeration[a.length()];
@@ -2826,7 +2826,7 @@ public final class Child2 implements IChild2 {
         if (val instanceof XArrayIterator) {
             final XArrayIterator<StringEnumeration> a = (XArrayIterator) val;
             // Reuses the backing array when it equals the window.
-            vArray = (StringEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
             	// Copies only the window.
             	vArray = new StringEnumeration[a.length()];
@@ -4358,7 +4358,7 @@ public final class Child2 implements IChild2 {
         final String val = this.getStringField();
         if (val != null) {
             // The false argument is passed through to the factory unchanged.
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         // Returns null when unset; the factory is not called.
         return null;
@@ -4636,7 +4636,7 @@ public final class Child2 implements IChild2 {
         String[] vArray;
         if (val instanceof XStringArrayIterator) {
             final XStringArrayIterator a = (XStringArrayIterator) val;
-            vArray = (String[])a.array();
+            vArray = a.array();
             // Copies when the iterator covers only part of its backing array.
             if (vArray.length != a.length()) {
             	vArray = new String[a.length()];
@@ -4855,7 +4855,7 @@ public final class Child2 implements IChild2 {
         final String val = this.getPooledStringField();
         if (val != null) {
             // The false argument is passed through to the factory unchanged.
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         // Returns null when unset.
         return null;
@@ -5131,7 +5131,7 @@ public final class Child2 implements IChild2 {
         Date[] vArray;
         if (val instanceof XDateArrayIterator) {
             final XDateArrayIterator a = (XDateArrayIterator) val;
-            vArray = (Date[])a.array();
+            vArray = a.array();
             // Copies when the iterator covers only part of its backing array.
             if (vArray.length != a.length()) {
             	vArray = new Date[a.length()];
@@ -5305,7 +5305,7 @@ public final class Child2 implements IChild2 {
         Currency[] vArray;
         if (val instanceof XArrayIterator) {
             final XArrayIterator<Currency> a = (XArrayIterator) val;
-            vArray = (Currency[])a.array();
+            vArray = a.array();
             // Copies when the iterator covers only part of its backing array.
             if (vArray.length != a.length()) {
             	vArray = new Currency[a.length()];
@@ -5658,7 +5658,7 @@ public final class Child2 implements IChild2 {
         if (val instanceof XArrayIterator) {
             final XArrayIterator<Child3> a = (XArrayIterator) val;
             // Reuses the backing array when it equals the window.
-            vArray = (Child3[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
             	// Copies only the window.
             	vArray = new Child3[a.length()];
@@ -6060,50 +6060,50 @@ public final class Child2 implements IChild2 {
     		final boolean[] cloner_booleanArrayField = this.getBooleanArrayField();
     		if (cloner_booleanArrayField != null) {
     			// Array clone gives the clone its own primitive array.
-    			clonee.setBooleanArrayField((boolean[]) cloner_booleanArrayField.clone());
+    			clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
     		} else {
     			// An unset field stays unset on the clone.
     			clonee.clearBooleanArrayField();
     		}
     		final byte[] cloner_byteArrayField = this.getByteArrayField();
     		if (cloner_byteArrayField != null) {
-    			clonee.setByteArrayField((byte[]) cloner_byteArrayField.clone());
+    			clonee.setByteArrayField(cloner_byteArrayField.clone());
     		} else {
     			clonee.clearByteArrayField();
     		}
     		final char[] cloner_charArrayField = this.getCharArrayField();
     		if (cloner_charArrayField != null) {
-    			clonee.setCharArrayField((char[]) cloner_charArrayField.clone());
+    			clonee.setCharArrayField(cloner_charArrayField.clone());
     		} else {
     			clonee.clearCharArrayField();
     		}
     		final short[] cloner_shortArrayField = this.getShortArrayField();
     		if (cloner_shortArrayField != null) {
-    			clonee.setShortArrayField((short[]) cloner_shortArrayField.clone());
+    			clonee.setShortArrayField(cloner_shortArrayField.clone());
     		} else {
     			clonee.clearShortArrayField();
     		}
     		final int[] cloner_intArrayField = this.getIntArrayField();
     		if (cloner_intArrayField != null) {
-    			clonee.setIntArrayField((int[]) cloner_intArrayField.clone());
+    			clonee.setIntArrayField(cloner_intArrayField.clone());
     		} else {
     			clonee.clearIntArrayField();
     		}
     		final long[] cloner_longArrayField = this.getLongArrayField();
     		if (cloner_longArrayField != null) {
-    			clonee.setLongArrayField((long[]) cloner_longArrayField.clone());
+    			clonee.setLongArrayField(cloner_longArrayField.clone());
     		} else {
     			clonee.clearLongArrayField();
     		}
     		final float[] cloner_floatArrayField = this.getFloatArrayField();
     		if (cloner_floatArrayField != null) {
-    			clonee.setFloatArrayField((float[]) cloner_floatArrayField.clone());
+    			clonee.setFloatArrayField(cloner_floatArrayField.clone());
     		} else {
     			clonee.clearFloatArrayField();
     		}
     		final double[] cloner_doubleArrayField = this.getDoubleArrayField();
     		if (cloner_doubleArrayField != null) {
-    			clonee.setDoubleArrayField((double[]) cloner_doubleArrayField.clone());
+    			clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
     		} else {
     			clonee.clearDoubleArrayField();
     		}
@@ -6112,7 +6112,7 @@ public final class Child2 implements IChild2 {
     			}
     		final String[] cloner_stringArrayField = this.getStringArrayField();
     		if (cloner_stringArrayField != null) {
-    			clonee.setStringArrayField((String[]) cloner_stringArrayField.clone());
+    			clonee.setStringArrayField(cloner_stringArrayField.clone());
     		} else {
     			clonee.clearStringArrayField();
     		}
@@ -6121,13 +6121,13 @@ public final class Child2 implements IChild2 {
     			}
     		final Date[] cloner_dateArrayField = this.getDateArrayField();
     		if (cloner_dateArrayField != null) {
-    			clonee.setDateArrayField((Date[]) cloner_dateArrayField.clone());
+    			clonee.setDateArrayField(cloner_dateArrayField.clone());
     		} else {
     			clonee.clearDateArrayField();
     		}
     		final Currency[] cloner_currencyArrayField = this.getCurrencyArrayField();
     		if (cloner_currencyArrayField != null) {
-    			clonee.setCurrencyArrayField((Currency[]) cloner_currencyArrayField.clone());
+    			clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
     		} else {
     			clonee.clearCurrencyArrayField();
     		}

@@ -900,7 +900,7 @@ public final  class Child3 implements IChild3 {
     public final void setIntField(int val) {
         if (readOnly) throw new IllegalStateException("node is read only");
 
-        builder().setIntField((int) val);
+        builder().setIntField(val);
     }
 
     @JsonIgnore
@@ -913,7 +913,7 @@ public final  class Child3 implements IChild3 {
     @JsonProperty("intField")
     @JsonInclude(Include.ALWAYS)
     public final int getIntField() {
-        return messageOrBuilder().hasIntField() ? (int) messageOrBuilder().getIntField() : (int) 0;
+        return messageOrBuilder().hasIntField() ? messageOrBuilder().getIntField() : 0;
     }
 
     @Override
@@ -951,7 +951,7 @@ public final  class Child3 implements IChild3 {
     public final void setLongField(long val) {
         if (readOnly) throw new IllegalStateException("node is read only");
 
-        builder().setLongField((long) val);
+        builder().setLongField(val);
     }
 
     @JsonIgnore
@@ -964,7 +964,7 @@ public final  class Child3 implements IChild3 {
     @JsonProperty("longField")
     @JsonInclude(Include.ALWAYS)
     public final long getLongField() {
-        return messageOrBuilder().hasLongField() ? (long) messageOrBuilder().getLongField() : (long) 0;
+        return messageOrBuilder().hasLongField() ? messageOrBuilder().getLongField() : (long) 0;
     }
 
     @Override
@@ -1002,7 +1002,7 @@ public final  class Child3 implements IChild3 {
     public final void setFloatField(float val) {
         if (readOnly) throw new IllegalStateException("node is read only");
 
-        builder().setFloatField((float) val);
+        builder().setFloatField(val);
     }
 
     @JsonIgnore
@@ -1015,7 +1015,7 @@ public final  class Child3 implements IChild3 {
     @JsonProperty("floatField")
     @JsonInclude(Include.ALWAYS)
     public final float getFloatField() {
-        return messageOrBuilder().hasFloatField() ? (float) messageOrBuilder().getFloatField() : (float) 0.0f;
+        return messageOrBuilder().hasFloatField() ? messageOrBuilder().getFloatField() : 0.0f;
     }
 
     @Override
@@ -1053,7 +1053,7 @@ public final  class Child3 implements IChild3 {
     public final void setDoubleField(double val) {
         if (readOnly) throw new IllegalStateException("node is read only");
 
-        builder().setDoubleField((double) val);
+        builder().setDoubleField(val);
     }
 
     @JsonIgnore
@@ -1066,7 +1066,7 @@ public final  class Child3 implements IChild3 {
     @JsonProperty("doubleField")
     @JsonInclude(Include.ALWAYS)
     public final double getDoubleField() {
-        return messageOrBuilder().hasDoubleField() ? (double) messageOrBuilder().getDoubleField() : (double) 0.0d;
+        return messageOrBuilder().hasDoubleField() ? messageOrBuilder().getDoubleField() : 0.0d;
     }
 
     @Override
@@ -1285,7 +1285,7 @@ public final  class Child3 implements IChild3 {
         // this object.
         if (val instanceof XArrayIterator) {
             XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) (Object) val;
-            vArray = (Enumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new Enumeration[arrayIterator.length()];
@@ -1301,7 +1301,7 @@ public final  class Child3 implements IChild3 {
             vArray = new Enumeration[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Enumeration) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -1449,7 +1449,7 @@ public final  class Child3 implements IChild3 {
         IntEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<IntEnumeration> arrayIterator = (XArrayIterator<IntEnumeration>) (Object) val;
-            vArray = (IntEnumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new IntEnumeration[arrayIterator.length()];
@@ -1465,7 +1465,7 @@ public final  class Child3 implements IChild3 {
             vArray = new IntEnumeration[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (IntEnumeration) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -1607,7 +1607,7 @@ public final  class Child3 implements IChild3 {
         CharEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>) (Object) val;
-            vArray = (CharEnumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new CharEnumeration[arrayIterator.length()];
@@ -1623,7 +1623,7 @@ public final  class Child3 implements IChild3 {
             vArray = new CharEnumeration[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (CharEnumeration) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -1765,7 +1765,7 @@ public final  class Child3 implements IChild3 {
         StringEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<StringEnumeration> arrayIterator = (XArrayIterator<StringEnumeration>) (Object) val;
-            vArray = (StringEnumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new StringEnumeration[arrayIterator.length()];
@@ -1781,7 +1781,7 @@ public final  class Child3 implements IChild3 {
             vArray = new StringEnumeration[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (StringEnumeration) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -1922,7 +1922,7 @@ public final  class Child3 implements IChild3 {
         // straight into the proto list with the cache left null, so the getter decodes it later.
         if (val instanceof XBooleanArrayIterator) {
             XBooleanArrayIterator arrayIterator = (XBooleanArrayIterator) val;
-            boolean[] vArray = (boolean[]) arrayIterator.array();
+            boolean[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new boolean[arrayIterator.length()];
@@ -2026,7 +2026,7 @@ public final  class Child3 implements IChild3 {
 
         if (val instanceof XByteArrayIterator) {
             XByteArrayIterator arrayIterator = (XByteArrayIterator) val;
-            byte[] vArray = (byte[]) arrayIterator.array();
+            byte[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new byte[arrayIterator.length()];
@@ -2131,7 +2131,7 @@ public final  class Child3 implements IChild3 {
 
         if (val instanceof XCharArrayIterator) {
             XCharArrayIterator arrayIterator = (XCharArrayIterator) val;
-            char[] vArray = (char[]) arrayIterator.array();
+            char[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new char[arrayIterator.length()];
@@ -2233,7 +2233,7 @@ public final  class Child3 implements IChild3 {
 
         if (val instanceof XShortArrayIterator) {
             XShortArrayIterator arrayIterator = (XShortArrayIterator) val;
-            short[] vArray = (short[]) arrayIterator.array();
+            short[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new short[arrayIterator.length()];
@@ -2338,7 +2338,7 @@ public final  class Child3 implements IChild3 {
 
         if (val instanceof XIntArrayIterator) {
             XIntArrayIterator arrayIterator = (XIntArrayIterator) val;
-            int[] vArray = (int[]) arrayIterator.array();
+            int[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new int[arrayIterator.length()];
@@ -2442,7 +2442,7 @@ public final  class Child3 implements IChild3 {
 
         if (val instanceof XLongArrayIterator) {
             XLongArrayIterator arrayIterator = (XLongArrayIterator) val;
-            long[] vArray = (long[]) arrayIterator.array();
+            long[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new long[arrayIterator.length()];
@@ -2544,7 +2544,7 @@ public final  class Child3 implements IChild3 {
 
         if (val instanceof XFloatArrayIterator) {
             XFloatArrayIterator arrayIterator = (XFloatArrayIterator) val;
-            float[] vArray = (float[]) arrayIterator.array();
+            float[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new float[arrayIterator.length()];
@@ -2646,7 +2646,7 @@ public final  class Child3 implements IChild3 {
 
         if (val instanceof XDoubleArrayIterator) {
             XDoubleArrayIterator arrayIterator = (XDoubleArrayIterator) val;
-            double[] vArray = (double[]) arrayIterator.array();
+            double[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new double[arrayIterator.length()];
@@ -2914,7 +2914,7 @@ public final  class Child3 implements IChild3 {
 
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIterator = (XStringArrayIterator) (Object) val;
-            String[] vArray = (String[]) arrayIterator.array();
+            String[] vArray = arrayIterator.array();
             // The backing array is passed on unchanged when the iterator covers all of it, so
             // later writes to it by the iterator's owner would change this field's cache.
             if (vArray.length != arrayIterator.length()) {
@@ -3191,7 +3191,7 @@ public final  class Child3 implements IChild3 {
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
             // A whole-array iterator shares its Date[] with this object's cache.
-            Date[] vArray = (Date[]) arrayIterator.array();
+            Date[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new Date[arrayIterator.length()];
@@ -3318,7 +3318,7 @@ public final  class Child3 implements IChild3 {
         // Currency[], so a whole-array iterator must really wrap a Currency[] array.
         if (val instanceof XArrayIterator) {
             XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) (Object) val;
-            Currency[] vArray = (Currency[]) arrayIterator.array();
+            Currency[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
                 vArray = new Currency[arrayIterator.length()];

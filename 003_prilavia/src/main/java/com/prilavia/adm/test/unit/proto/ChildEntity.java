@@ -1778,7 +1778,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         // copies elements 2 to 4.
         if (val instanceof XArrayIterator<?>) {
             XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>)val;
-            vArray = (Enumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Enumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2956,7 +2956,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         final String val = getStringField();
         if (val != null) {
             // The factory receives the value with false as its second argument.
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }
@@ -3411,7 +3411,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         // cast to succeed.
         if (val instanceof XArrayIterator<?>) {
             XArrayIterator<Currency> a = (XArrayIterator<Currency>)val;
-            Currency[] vArray = (Currency[])a.array();
+            Currency[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3765,7 +3765,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
     public final <T extends XString> T getXRogStrKeyFieldTo(final XString.Factory<T> factory) {
         final String val = getXRogStrKeyField();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }

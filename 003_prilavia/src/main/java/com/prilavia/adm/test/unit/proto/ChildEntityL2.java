@@ -1241,7 +1241,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
           vArray = new Enumeration[len];
       val.toFirst();
       for (int i = 0; i < len; i++) {
-            vArray[i] = (Enumeration)val.next();
+            vArray[i] = val.next();
       }
       val.toFirst();
     }
@@ -2218,7 +2218,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
   public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
       String val = getStringField();
       if (val != null) {
-        return (T)factory.create(val, /*readOnly=*/false);
+        return factory.create(val, /*readOnly=*/false);
       } else {
         return null;
       }
@@ -2403,7 +2403,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
       _usrStringArrayField = new String[this.messageOrBuilder().getStringArrayFieldCount()];
       int i=0;
       for(String val : this.messageOrBuilder().getStringArrayFieldList()) {
-        _usrStringArrayField[i++] = (String) val;
+        _usrStringArrayField[i++] = val;
       }
     }
     return _usrStringArrayField;

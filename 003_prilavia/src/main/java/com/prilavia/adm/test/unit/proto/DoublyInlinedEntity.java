@@ -676,7 +676,7 @@ public final class DoublyInlinedEntity implements IDoublyInlinedEntity {
 		if(val != null){
 			// The factory is given the value string and false. When the field is unset, null is
 			// returned and the factory is not called.
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -922,7 +922,7 @@ public final class DoublyInlinedEntity implements IDoublyInlinedEntity {
 	public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
 		String val = getStringField();
 		if(val != null){
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}

@@ -354,16 +354,16 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
         // Bit 1 tracks salary and bit 2 tracks ssn. For example, with only ssn set, word 0 becomes
         // 2.
         if (hasSalary()) {
-            _fieldBitmask[0] |= (long)1L;
+            _fieldBitmask[0] |= 1L;
         }
         else {
-            _fieldBitmask[0] &= ~(long)1L;
+            _fieldBitmask[0] &= ~1L;
         }
         if (hasSsn()) {
-            _fieldBitmask[0] |= (long)2L;
+            _fieldBitmask[0] |= 2L;
         }
         else {
-            _fieldBitmask[0] &= ~(long)2L;
+            _fieldBitmask[0] &= ~2L;
         }
     }
 
@@ -374,10 +374,10 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 
         // This only clears fields whose bit is 0. It never sets a field, because the values
         // themselves come from the JSON that was just read.
-        if ((_fieldBitmask[0] & (long)1L) == 0) {
+        if ((_fieldBitmask[0] & 1L) == 0) {
             clearSalary();
         }
-        if ((_fieldBitmask[0] & (long)2L) == 0) {
+        if ((_fieldBitmask[0] & 2L) == 0) {
             clearSsn();
         }
     }
@@ -402,7 +402,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
             // this node's type.
             _protoBuilder = Model.EmployeeSalarayUpdateMessage.newBuilder();
             _protoBuilder.mergeFrom(_protoMessage);
-            _protoBuilder.setXRogType((short)getType());
+            _protoBuilder.setXRogType(getType());
             // Only one of message and builder is kept as the current state after this point, and
             // messageOrBuilder() reads the builder first.
             _protoMessage = null;
@@ -411,7 +411,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
         // With neither message nor builder present, the node starts as an empty message that
         // carries only the type id.
         _protoBuilder = Model.EmployeeSalarayUpdateMessage.newBuilder();
-        _protoBuilder.setXRogType((short)getType());
+        _protoBuilder.setXRogType(getType());
         return _protoBuilder;
     }
 
@@ -435,7 +435,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
         // With no state at all, an empty message stamped with the type is built and the builder
         // discarded. isDirty() is false afterwards.
         _protoBuilder = Model.EmployeeSalarayUpdateMessage.newBuilder();
-        _protoBuilder.setXRogType((short)getType());
+        _protoBuilder.setXRogType(getType());
         _protoMessage = _protoBuilder.build();
         _protoBuilder = null;
         return _protoMessage;
@@ -460,7 +460,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
             // A read on a node with no state creates a builder, so from then on isDirty() stays
             // true until message() is called.
             _protoBuilder = Model.EmployeeSalarayUpdateMessage.newBuilder();
-            _protoBuilder.setXRogType((short)getType());
+            _protoBuilder.setXRogType(getType());
             return _protoBuilder;
         }
     }
@@ -628,7 +628,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
     public final float getSalary() {
         // An unset salary reads as 0. Use hasSalary() or getSalaryOrThrow() to tell 0 apart from
         // unset.
-        return messageOrBuilder().hasSalary() ? (float)messageOrBuilder().getSalary() : (float)0;
+        return messageOrBuilder().hasSalary() ? messageOrBuilder().getSalary() : (float)0;
     }
 
     /**
@@ -726,7 +726,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
     @JsonProperty("ssn") @JsonInclude(JsonInclude.Include.NON_NULL)
     public final String getSsn() {
         // An unset ssn reads as null, and the NON_NULL rule then leaves it out of the JSON.
-        return messageOrBuilder().hasSsn() ? (String)messageOrBuilder().getSsn() : null;
+        return messageOrBuilder().hasSsn() ? messageOrBuilder().getSsn() : null;
     }
 
     /**
@@ -776,7 +776,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
         if (val != null) {
             // Each call creates a new value from the factory, and the false argument is passed
             // through to create as is.
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }    
         else {
             return null;

@@ -377,7 +377,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         if (val != getEnumArrayField()) {
             // The previous value is recorded for field id 4 before the cache and the builder are
             // replaced.
-            recordFieldUpdate(4L, (com.prilavia.adm.test.unit.proto.Enumeration[])getEnumArrayField());
+            recordFieldUpdate(4L, getEnumArrayField());
             _usrEnumArrayField = val;
             builder().clearEnumArrayField();
             if (val != null) {
@@ -411,7 +411,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
                 com.prilavia.adm.test.unit.proto.Enumeration[] vArray;
                 if (val instanceof XArrayIterator<?>) {
                     XArrayIterator<com.prilavia.adm.test.unit.proto.Enumeration> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.proto.Enumeration>)val;
-                    vArray = (com.prilavia.adm.test.unit.proto.Enumeration[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     // The backing array is reused as it is only when its length matches. Otherwise
                     // the offset/length window is copied out, so entries outside it are not
                     // included.
@@ -430,7 +430,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
                     vArray = new com.prilavia.adm.test.unit.proto.Enumeration[len];
                     val.toFirst();
                     for (int i = 0; i < len; ++i) {
-                        vArray[i] = (com.prilavia.adm.test.unit.proto.Enumeration)val.next();
+                        vArray[i] = val.next();
                     }
                     val.toFirst();
                 }
@@ -480,7 +480,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
     @JsonIgnore
     public final void setEnumArrayFieldList(List<com.prilavia.adm.test.unit.proto.Enumeration> val) {
         if(readOnly) throw new IllegalStateException("node is read only");
-        recordFieldUpdate(4L, (com.prilavia.adm.test.unit.proto.Enumeration[])getEnumArrayField());
+        recordFieldUpdate(4L, getEnumArrayField());
         // Unlike setEnumArrayField, this never caches the list. The array is rebuilt from the
         // builder on the next read, which leaves out the null elements.
         _usrEnumArrayField = null;

@@ -840,7 +840,7 @@ public final class InlinedEntity implements IInlinedEntity {
         final String val = getPooledStringField();
         // The second argument of factory.create is false, and the result is null, not an empty
         // XString, when the field is unset.
-        return (T) (val != null ? factory.create(val, false) : null);
+        return val != null ? factory.create(val, false) : null;
     }
 
 
@@ -1123,7 +1123,7 @@ public final class InlinedEntity implements IInlinedEntity {
     @Override
     public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
         final String val = getStringField();
-        return (T) (val != null ? factory.create(val, false) : null);
+        return val != null ? factory.create(val, false) : null;
     }
 
 

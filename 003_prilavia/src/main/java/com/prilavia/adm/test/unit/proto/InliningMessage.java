@@ -992,7 +992,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
         if (val != null) {
             // The factory receives the value with false as its second argument. Returns null when
             // the field is unset.
-            return (T)factory.create (val, false);
+            return factory.create (val, false);
         } else {
             return null;
         }
@@ -1233,7 +1233,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
     public final <T extends XString> T getStringFieldTo(XString.Factory<T>factory) {
         String val = getStringField();
         if (val != null) {
-            return (T)factory.create (val, false);
+            return factory.create (val, false);
         } else {
             return null;
         }

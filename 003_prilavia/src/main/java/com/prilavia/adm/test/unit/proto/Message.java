@@ -3562,7 +3562,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			} else {
 				if(val instanceof XStringArrayIterator) {
 					final XStringArrayIterator arrayIter = (XStringArrayIterator)val;
-					String[] vArray = (String[])arrayIter.array();
+					String[] vArray = arrayIter.array();
 					if (vArray.length != arrayIter.length()) {
 						vArray = new String[arrayIter.length()];
 						System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -3834,7 +3834,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			} else {
 				if(val instanceof XDateArrayIterator) {
 					final XDateArrayIterator arrayIter = (XDateArrayIterator)val;
-					Date[] vArray = (Date[])arrayIter.array();
+					Date[] vArray = arrayIter.array();
 					if (vArray.length != arrayIter.length()) {
 						vArray = new Date[arrayIter.length()];
 						System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -3954,7 +3954,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			} else {
 				if(val instanceof XArrayIterator<?>) {
 					final XArrayIterator<Currency> arrayIter = (XArrayIterator<Currency>)val;
-					Currency[] vArray = (Currency[])arrayIter.array();
+					Currency[] vArray = arrayIter.array();
 					if (vArray.length != arrayIter.length()) {
 						vArray = new Currency[arrayIter.length()];
 						System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());

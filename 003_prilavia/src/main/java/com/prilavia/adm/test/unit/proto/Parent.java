@@ -296,7 +296,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 	public final int getFixlenField() {
 		// An unset field reads as 0 instead of the protobuf default. Use hasFixlenField() to tell
 		// unset apart from an explicit 0.
-		return messageOrBuilder().hasFixlenField() ? (int)messageOrBuilder().getFixlenField() : 0;
+		return messageOrBuilder().hasFixlenField() ? messageOrBuilder().getFixlenField() : 0;
 	}
 	@Override @JsonIgnore
 	public final int getFixlenFieldOrThrow() { 
@@ -340,7 +340,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 	@Override
 	@JsonProperty("varlenField") @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
 	public final String getVarlenField() {
-		return messageOrBuilder().hasVarlenField() ? (java.lang.String)messageOrBuilder().getVarlenField() : null;
+		return messageOrBuilder().hasVarlenField() ? messageOrBuilder().getVarlenField() : null;
 	}
 	@Override @JsonIgnore
 	public final void lendVarlenField(XString val) {
@@ -359,7 +359,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 	public final <T extends XString> T getVarlenFieldTo(XString.Factory<T> factory) {
 		String val = getVarlenField();
 		// A null result means the field is unset; the factory is never called with null.
-		return null != val ? (T)factory.create(val, false) : null;
+		return null != val ? factory.create(val, false) : null;
 	}
 	@Override @JsonIgnore
 	public final void setVarlenFieldFrom(XString val) { setVarlenField(null != val ? val.getValue() : null); }

@@ -97,11 +97,11 @@ public static class Factory extends com.prilavia.lang.XAbstractPooledString.Pool
         super(isNative, mutable, initialLength);
     }
 
-    public static final SocialSecurityNumber create() { return (SocialSecurityNumber)FACTORY.create(); }
+    public static final SocialSecurityNumber create() { return FACTORY.create(); }
     // Creates an immutable instance, the same as create(value, false).
-    public static final SocialSecurityNumber create(String value) { return (SocialSecurityNumber)FACTORY.create(value, false); }
-    public static final SocialSecurityNumber create(boolean mutable) { return (SocialSecurityNumber)FACTORY.create(mutable); }
-    public static final SocialSecurityNumber create(String initialValue, final boolean mutable) { return (SocialSecurityNumber)FACTORY.create(initialValue, mutable); }
-    public static final SocialSecurityNumber create(XString initialValue, final boolean mutable) { return (SocialSecurityNumber)FACTORY.create(initialValue, mutable); }
+    public static final SocialSecurityNumber create(String value) { return FACTORY.create(value, false); }
+    public static final SocialSecurityNumber create(boolean mutable) { return FACTORY.create(mutable); }
+    public static final SocialSecurityNumber create(String initialValue, final boolean mutable) { return FACTORY.create(initialValue, mutable); }
+    public static final SocialSecurityNumber create(XString initialValue, final boolean mutable) { return FACTORY.create(initialValue, mutable); }
 
 }

@@ -3215,7 +3215,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
     @JsonIgnore
     public final Child1 shortField(short val) {
         setShortField(val);
-        return (Child1) this;
+        return this;
     }
 
     // ALWAYS: the key is written to JSON even when the field is unset, carrying whatever the
@@ -3320,7 +3320,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
         setIntField(val);
         // Returns this node so calls can be chained. The cast is a no-op, since the class is
         // final.
-        return (Child1) this;
+        return this;
     }
 
     @Override
@@ -3410,7 +3410,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
     @JsonIgnore
     public final Child1 longField(long val) {
         setLongField(val);
-        return (Child1) this;
+        return this;
     }
 
     @Override
@@ -3501,7 +3501,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
     @JsonIgnore
     public final Child1 floatField(float val) {
         setFloatField(val);
-        return (Child1) this;
+        return this;
     }
 
     @Override
@@ -3591,7 +3591,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
     @JsonIgnore
     public final Child1 doubleField(double val) {
         setDoubleField(val);
-        return (Child1) this;
+        return this;
     }
 
     @Override
@@ -3688,7 +3688,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
     @JsonIgnore
     public final Child1 dateField(java.util.Date val) {
         setDateField(val);
-        return (Child1) this;
+        return this;
     }
 
     // NON_NULL: when the getter returns null the key is left out of JSON, unlike the primitive
@@ -3840,7 +3840,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
     @JsonIgnore
     public final Child1 currencyField(java.util.Currency val) {
         setCurrencyField(val);
-        return (Child1) this;
+        return this;
     }
 
     @Override
@@ -4884,7 +4884,7 @@ if(val != null && val.size() > 0)
 // output in either case.
 if(_fldStringEnumArrayField.getValues().size() > 0)
 {
-    return (StringEnumeration[]) _fldStringEnumArrayField.getValuesAsArray();
+    return _fldStringEnumArrayField.getValuesAsArray();
         }
 return null;
   }
@@ -6498,7 +6498,7 @@ if(val != null && val.length > 0)
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     @Override
     public final Currency[] getCurrencyArrayField() {
-        if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) return (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+        if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) return _fldCurrencyArrayField.getValuesAsArray();
         return null;
     }
     @Override
@@ -6506,7 +6506,7 @@ if(val != null && val.length > 0)
         Currency[] val = getCurrencyArrayField();
         // When the list is unset, the fallback is whatever the field's array conversion returns,
         // not a shared constant.
-        return val != null ? val : (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
     @JsonIgnore
     @Override
@@ -6562,7 +6562,7 @@ if(val != null && val.length > 0)
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @Override
     public final Child2 getChildField() {
-        return (Child2) _fldChildField.getValue();
+        return _fldChildField.getValue();
     }
 
     @JsonIgnore
@@ -6731,13 +6731,13 @@ if(val != null && val.length > 0)
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     @Override
     public final Child2[] getChildArrayField() {
-        if (_fldChildArrayField.getValuesOrNullIfNotSet() != null) return (Child2[]) _fldChildArrayField.getValuesAsArray();
+        if (_fldChildArrayField.getValuesOrNullIfNotSet() != null) return _fldChildArrayField.getValuesAsArray();
         return null;
     }
     @Override
     public final Child2[] getChildArrayFieldEmptyIfNull() {
         Child2[] val = getChildArrayField();
-        return val != null ? val : (Child2[]) _fldChildArrayField.getValuesAsArray();
+        return val != null ? val : _fldChildArrayField.getValuesAsArray();
     }
     @Override
     public final XIterator<Child2> getChildArrayFieldIterator() {

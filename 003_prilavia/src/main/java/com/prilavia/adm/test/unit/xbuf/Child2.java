@@ -2264,7 +2264,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
                 rc.add(it.next());
             }
         }
-        return (XIndexedList<Enumeration>) rc;
+        return rc;
     }
 
     @Override
@@ -2381,7 +2381,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
                 rc.add(it.next());
             }
         }
-        return (XIndexedList<IntEnumeration>) rc;
+        return rc;
     }
 
     @Override
@@ -2498,7 +2498,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
                 rc.add(it.next());
             }
         }
-        return (XIndexedList<CharEnumeration>) rc;
+        return rc;
     }
 
     @Override
@@ -2615,7 +2615,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
                 rc.add(it.next());
             }
         }
-        return (XIndexedList<StringEnumeration>) rc;
+        return rc;
     }
 
     @Override
@@ -2767,7 +2767,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         }
         // The cast to byte does nothing because val is already a byte. Each call appends one
         // element and leaves the earlier elements in place.
-        _fldByteArrayField.addValue((byte)val);
+        _fldByteArrayField.addValue(val);
         _isDirty = true;
     }
     
@@ -2856,7 +2856,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        _fldCharArrayField.addValue((char)val);
+        _fldCharArrayField.addValue(val);
         _isDirty = true;
     }
     
@@ -2941,7 +2941,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        _fldShortArrayField.addValue((short)val);
+        _fldShortArrayField.addValue(val);
         _isDirty = true;
     }
     
@@ -3021,7 +3021,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        _fldIntArrayField.addValue((int)val);
+        _fldIntArrayField.addValue(val);
         _isDirty = true;
     }
     
@@ -3101,7 +3101,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        _fldLongArrayField.addValue((long)val);
+        _fldLongArrayField.addValue(val);
         _isDirty = true;
     }
     
@@ -3181,7 +3181,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        _fldFloatArrayField.addValue((float)val);
+        _fldFloatArrayField.addValue(val);
         _isDirty = true;
     }
     
@@ -3261,7 +3261,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        _fldDoubleArrayField.addValue((double)val);
+        _fldDoubleArrayField.addValue(val);
         _isDirty = true;
     }
     
@@ -3682,7 +3682,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     @JsonIgnore
     public final <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory) {
         if (_fldPooledStringField.hasValue()) {
-            T to = (T) factory.create(false);
+            T to = factory.create(false);
             _fldPooledStringField.getValueTo(to);
             return to;
         }
@@ -3919,7 +3919,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final Currency[] getCurrencyArrayField() {
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -3927,7 +3927,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     @Override
     public final Currency[] getCurrencyArrayFieldEmptyIfNull() {
         Currency[] val = getCurrencyArrayField();
-        return val != null ? val : (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
 
     @Override
@@ -3984,7 +3984,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     @JsonProperty("childField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final Child3 getChildField() {
-        return (Child3) _fldChildField.getValue();
+        return _fldChildField.getValue();
     }
 
     @Override
@@ -4182,7 +4182,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final Child3[] getChildArrayField() {
         if (_fldChildArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Child3[]) _fldChildArrayField.getValuesAsArray();
+            return _fldChildArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -4193,7 +4193,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         final Child3[] vals = getChildArrayField();
         // The field builds an array even when it has no values, so callers get an empty array
         // instead of null.
-        return vals != null ? vals : (Child3[])_fldChildArrayField.getValuesAsArray();
+        return vals != null ? vals : _fldChildArrayField.getValuesAsArray();
     }
 
     @Override

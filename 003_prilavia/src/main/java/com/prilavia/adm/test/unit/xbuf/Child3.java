@@ -4248,7 +4248,7 @@ public final class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild
 		if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
 			// The field's array is cast to Currency[]. This relies on getValuesAsArray returning
 			// an array of that runtime type, or a ClassCastException follows.
-			return (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+			return _fldCurrencyArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -4256,7 +4256,7 @@ public final class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild
 	@Override
 	final public Currency[] getCurrencyArrayFieldEmptyIfNull() {
 		final Currency[] val = getCurrencyArrayField();
-		return val != null ? val : (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+		return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
 	}
 
 	@Override

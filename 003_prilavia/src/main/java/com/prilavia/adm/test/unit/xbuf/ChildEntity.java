@@ -4103,7 +4103,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final Currency[] getCurrencyArrayField() {
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         }
 
         return null;
@@ -4115,7 +4115,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
 
         // Falls back to the field's own getValuesAsArray when unset, instead of a shared constant
         // as for dates.
-        return val != null ? val : (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
 
     @Override
@@ -4244,7 +4244,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     @JsonProperty("childField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final Child2 getChildField() {
-        return (Child2) _fldChildField.getValue();
+        return _fldChildField.getValue();
     }
 
     /**
@@ -4430,7 +4430,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
         // Returns null without calling the factory when the field is unset, so no instance is
         // created for an empty field.
         if (_fldXRogStrKeyField.hasValue()) {
-            T to = (T) factory.create(false);
+            T to = factory.create(false);
             _fldXRogStrKeyField.getValueTo(to);
 
             return to;

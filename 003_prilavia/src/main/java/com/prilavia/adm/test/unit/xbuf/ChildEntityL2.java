@@ -2237,7 +2237,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 		// An empty list reads as null, so JSON's NON_EMPTY drops it and callers needing an array
 		// use the EmptyIfNull variant.
 		if (_fldEnumArrayField.getValues().size() > 0) {
-			return (Enumeration[]) _fldEnumArrayField.getValuesAsArray();
+			return _fldEnumArrayField.getValuesAsArray();
 		} else {
 			return null;
 		}
@@ -3063,7 +3063,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 		if (_fldStringField.hasValue()) {
 			// Each call creates a fresh XString from the factory. Null is returned when the field
 			// is unset.
-			T to = (T) factory.create(false);
+			T to = factory.create(false);
 			_fldStringField.getValueTo(to);
 			return to;
 		}
@@ -3441,7 +3441,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 	@JsonInclude(Include.NON_EMPTY)
 	public final Currency[] getCurrencyArrayField() {
 		if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-			return (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+			return _fldCurrencyArrayField.getValuesAsArray();
 		} else {
 			return null;
 		}
@@ -3451,7 +3451,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 	public final Currency[] getCurrencyArrayFieldEmptyIfNull() {
 		Currency[] val = getCurrencyArrayField();
 		// Same fallback as the string array: the field's own empty array, cast to Currency[].
-		return val != null ? val : (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+		return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
 	}
 
 	@Override
@@ -3514,7 +3514,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 	@JsonProperty("childField")
 	@JsonInclude(Include.NON_NULL)
 	public final Child2 getChildField() {
-		return (Child2) _fldChildField.getValue();
+		return _fldChildField.getValue();
 	}
 
 	@Override
@@ -4231,39 +4231,39 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 			processed = true;
 		} // CurrencyField
 		if (!processed && id == _fidEnumArrayField) {
-			_fldEnumArrayField.setValues((Enumeration[]) (Enumeration[]) val);
+			_fldEnumArrayField.setValues((Enumeration[]) val);
 			processed = true;
 		} // EnumArrayField
 		if (!processed && id == _fidBooleanArrayField) {
-			_fldBooleanArrayField.setValues((boolean[]) (boolean[]) val);
+			_fldBooleanArrayField.setValues((boolean[]) val);
 			processed = true;
 		} // BooleanArrayField
 		if (!processed && id == _fidByteArrayField) {
-			_fldByteArrayField.setValues((byte[]) (byte[]) val);
+			_fldByteArrayField.setValues((byte[]) val);
 			processed = true;
 		} // ByteArrayField
 		if (!processed && id == _fidCharArrayField) {
-			_fldCharArrayField.setValues((char[]) (char[]) val);
+			_fldCharArrayField.setValues((char[]) val);
 			processed = true;
 		} // CharArrayField
 		if (!processed && id == _fidShortArrayField) {
-			_fldShortArrayField.setValues((short[]) (short[]) val);
+			_fldShortArrayField.setValues((short[]) val);
 			processed = true;
 		} // ShortArrayField
 		if (!processed && id == _fidIntArrayField) {
-			_fldIntArrayField.setValues((int[]) (int[]) val);
+			_fldIntArrayField.setValues((int[]) val);
 			processed = true;
 		} // IntArrayField
 		if (!processed && id == _fidLongArrayField) {
-			_fldLongArrayField.setValues((long[]) (long[]) val);
+			_fldLongArrayField.setValues((long[]) val);
 			processed = true;
 		} // LongArrayField
 		if (!processed && id == _fidFloatArrayField) {
-			_fldFloatArrayField.setValues((float[]) (float[]) val);
+			_fldFloatArrayField.setValues((float[]) val);
 			processed = true;
 		} // FloatArrayField
 		if (!processed && id == _fidDoubleArrayField) {
-			_fldDoubleArrayField.setValues((double[]) (double[]) val);
+			_fldDoubleArrayField.setValues((double[]) val);
 			processed = true;
 		} // DoubleArrayField
 		if (!processed && id == _fidStringField) {
@@ -4271,15 +4271,15 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 			processed = true;
 		} // StringField
 		if (!processed && id == _fidStringArrayField) {
-			_fldStringArrayField.setValues((String[]) (String[]) val);
+			_fldStringArrayField.setValues((String[]) val);
 			processed = true;
 		} // StringArrayField
 		if (!processed && id == _fidDateArrayField) {
-			_fldDateArrayField.setValues((Date[]) (Date[]) val);
+			_fldDateArrayField.setValues((Date[]) val);
 			processed = true;
 		} // DateArrayField
 		if (!processed && id == _fidCurrencyArrayField) {
-			_fldCurrencyArrayField.setValues((Currency[]) (Currency[]) val);
+			_fldCurrencyArrayField.setValues((Currency[]) val);
 			processed = true;
 		} // CurrencyArrayField
 		if (!processed && id == _fidChildField) {

@@ -150,7 +150,7 @@ public final class DoublyInlinedEntity implements IXbufDesyncer, com.prilavia.ut
         @Override
         protected final DoublyInlinedEntity[] createTypeArray(int size)
         { 
-            return (DoublyInlinedEntity[])(new DoublyInlinedEntity[size]);
+            return new DoublyInlinedEntity[size];
         }
     }
     
@@ -184,7 +184,7 @@ public final class DoublyInlinedEntity implements IXbufDesyncer, com.prilavia.ut
     {
         // assign the field refs
         _fldXRogType = (com.prilavia.xbuf.XbufVariableShortField)_schema.field("XRogType");
-        _fldEnumField = (com.prilavia.xbuf.XbufVariableEnumField<Enumeration>)_schema.variableLengthEnumField("EnumField", Enumeration.class);
+        _fldEnumField = _schema.variableLengthEnumField("EnumField", Enumeration.class);
         _fldBooleanField = (com.prilavia.xbuf.XbufVariableBooleanField)_schema.field("BooleanField");
         _fldCurrencyField = (com.prilavia.xbuf.XbufCurrencyField)_schema.field("CurrencyField");
         _fldPooledStringField = (com.prilavia.xbuf.XbufStringField)_schema.field("PooledStringField");

@@ -418,7 +418,7 @@ public final class InlinedEntity implements IXbufDesyncer, UtlPool.Item<InlinedE
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final Enumeration getEnumField() {
         // Reads back as null when unset, which the NON_NULL JSON rule then leaves out.
-        return _fldEnumField.hasValue() ? (Enumeration) _fldEnumField.getValue() : null;
+        return _fldEnumField.hasValue() ? _fldEnumField.getValue() : null;
     }
 
     @Override

@@ -255,7 +255,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
         super((short)-1, (short)-1, (short)500, id, false);
         // resolve the field instances from the schema
         this._fldXRogType = (XbufVariableShortField)this._schema.field("XRogType");
-        this._fldEnumField = (XbufVariableEnumField<Enumeration>)this._schema.variableLengthEnumField("EnumField", Enumeration.class);
+        this._fldEnumField = this._schema.variableLengthEnumField("EnumField", Enumeration.class);
         this._fldBooleanField = (XbufVariableBooleanField)this._schema.field("BooleanField");
         this._fldCurrencyField = (XbufCurrencyField)this._schema.field("CurrencyField");
         this._fldPooledStringField = (XbufStringField)this._schema.field("PooledStringField");

@@ -2912,7 +2912,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         // An empty list reads back as null, not as an empty array. That is why the getter and the
         // NON_EMPTY JSON rule both leave the property out when no values are held.
         if (_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[]) _fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -3026,7 +3026,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @Override
     final public IntEnumeration[] getIntEnumArrayField() {
         if (_fldIntEnumArrayField.getValues().size() > 0) {
-            return (IntEnumeration[]) _fldIntEnumArrayField.getValuesAsArray();
+            return _fldIntEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -3132,7 +3132,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @Override
     final public CharEnumeration[] getCharEnumArrayField() {
         if (_fldCharEnumArrayField.getValues().size() > 0) {
-            return (CharEnumeration[]) _fldCharEnumArrayField.getValuesAsArray();
+            return _fldCharEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -3238,7 +3238,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @Override
     final public StringEnumeration[] getStringEnumArrayField() {
         if (_fldStringEnumArrayField.getValues().size() > 0) {
-            return (StringEnumeration[]) _fldStringEnumArrayField.getValuesAsArray();
+            return _fldStringEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -3369,7 +3369,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     // The id returned here must match the short passed to createFieldBuffer below (32740 in both),
     // or buffers built here will not line up with this field.
     public final static int getByteArrayFieldFieldId() {
-        return (int)32740;
+        return 32740;
     }
 
     public final static XbufRepeatedByteFieldBuffer createByteArrayFieldFieldBuffer(int initialBufferLength, boolean isNative) {
@@ -3447,7 +3447,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
     // Must stay equal to the short id passed in createCharArrayFieldFieldBuffer (32738).
     public final static int getCharArrayFieldFieldId() {
-        return (int)32738;
+        return 32738;
     }
 
     public final static XbufRepeatedCharFieldBuffer createCharArrayFieldFieldBuffer(int initialBufferLength, boolean isNative) {
@@ -3519,7 +3519,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
     // Must stay equal to the short id passed in createShortArrayFieldFieldBuffer (32736).
     public final static int getShortArrayFieldFieldId() {
-        return (int)32736;
+        return 32736;
     }
 
     public final static XbufRepeatedShortFieldBuffer createShortArrayFieldFieldBuffer(int initialBufferLength, boolean isNative) {
@@ -3591,7 +3591,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
     // Must stay equal to the short id passed in createIntArrayFieldFieldBuffer (32734).
     public final static int getIntArrayFieldFieldId() {
-        return (int)32734;
+        return 32734;
     }
 
     public final static XbufRepeatedIntFieldBuffer createIntArrayFieldFieldBuffer(int initialBufferLength, boolean isNative) {
@@ -3663,7 +3663,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
     // Must stay equal to the short id passed in createLongArrayFieldFieldBuffer (32732).
     public final static int getLongArrayFieldFieldId() {
-        return (int)32732;
+        return 32732;
     }
 
     public final static XbufRepeatedLongFieldBuffer createLongArrayFieldFieldBuffer(int initialBufferLength, boolean isNative) {
@@ -3735,7 +3735,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
     // Must stay equal to the short id passed in createFloatArrayFieldFieldBuffer (32730).
     public final static int getFloatArrayFieldFieldId() {
-        return (int)32730;
+        return 32730;
     }
 
     public final static XbufRepeatedFloatFieldBuffer createFloatArrayFieldFieldBuffer(int initialBufferLength, boolean isNative) {
@@ -3807,7 +3807,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
     // Must stay equal to the short id passed in createDoubleArrayFieldFieldBuffer (32728).
     public final static int getDoubleArrayFieldFieldId() {
-        return (int)32728;
+        return 32728;
     }
 
     public final static XbufRepeatedDoubleFieldBuffer createDoubleArrayFieldFieldBuffer(int initialBufferLength, boolean isNative) {
@@ -3879,7 +3879,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
     // Id of the single string field; it has no field buffer factory here.
     public final static int getStringFieldFieldId() {
-        return (int)32727;
+        return 32727;
     }
 
     @Override
@@ -3967,7 +3967,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         if (_fldStringField.hasValue())
         {
             @SuppressWarnings("unchecked")
-            T to = (T) factory.create(false);
+            T to = factory.create(false);
             _fldStringField.getValueTo(to);
             return to;
         }
@@ -4308,7 +4308,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         if (_fldPooledStringField.hasValue())
         {
             @SuppressWarnings("unchecked")
-            T to = (T) factory.create(false);
+            T to = factory.create(false);
             _fldPooledStringField.getValueTo(to);
             return to;
         }
@@ -4522,7 +4522,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     public final Date[] getDateArrayField()
     {
         // The cast is needed because the list field hands back its values as a general array type.
-        return (_fldDateArrayField.getValuesOrNullIfNotSet() != null) ? (Date[]) _fldDateArrayField.getValuesAsArray() : null;
+        return (_fldDateArrayField.getValuesOrNullIfNotSet() != null) ? _fldDateArrayField.getValuesAsArray() : null;
     }
     @Override
     public final Date[] getDateArrayFieldEmptyIfNull()
@@ -4600,7 +4600,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final Currency[] getCurrencyArrayField()
     {
-        return (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) ? (Currency[]) _fldCurrencyArrayField.getValuesAsArray() : null;
+        return (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) ? _fldCurrencyArrayField.getValuesAsArray() : null;
     }
     @Override
     public final Currency[] getCurrencyArrayFieldEmptyIfNull()
@@ -4608,7 +4608,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         Currency[] val = getCurrencyArrayField();
         // An unset list builds its array from the field again, as the string list does, rather
         // than returning a shared constant.
-        return val != null ? val : (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
     @Override
     @JsonIgnore
@@ -4945,7 +4945,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         // Null means the list was never set, which is different from an empty list. The JSON
         // annotation leaves out both null and empty lists.
         if (_fldChildArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Child2[]) _fldChildArrayField.getValuesAsArray();
+            return _fldChildArrayField.getValuesAsArray();
         }
         else {
             return null;
@@ -4958,7 +4958,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
         Child2[] val = getChildArrayField();
         // If the list was never set, this returns the field's array form instead of null.
-        return val != null ? val : (Child2[]) _fldChildArrayField.getValuesAsArray();
+        return val != null ? val : _fldChildArrayField.getValuesAsArray();
     }
 
     /** {@inheritDoc} */

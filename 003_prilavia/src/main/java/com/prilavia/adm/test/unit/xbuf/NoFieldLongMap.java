@@ -32,7 +32,7 @@ public final class NoFieldLongMap extends com.prilavia.rog.impl.RogXLongMap<com.
      */
     public final static NoFieldLongMap create()
     {
-        return (NoFieldLongMap)Factory.createNoFieldLongMap();
+        return Factory.createNoFieldLongMap();
     }
     @Override
     public final com.prilavia.ods.IStoreObject.EncodingType getContentEncodingType()

@@ -760,7 +760,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
      */
     @Override @JsonProperty("varlenField") @JsonInclude(JsonInclude.Include.NON_NULL)
     public final String getVarlenField() {
-        return (String)_fldVarlenField.getValue();
+        return _fldVarlenField.getValue();
     }
 
     /**

@@ -1049,7 +1049,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
         if(val != null && val.isInitialized() && !val.isNull()) {
             if(!val.isImmutable()) throw new IllegalArgumentException("value is mutable");        
             
-            final XString oldVar = (XString) _fldVarlenField.getRawValue();
+            final XString oldVar = _fldVarlenField.getRawValue();
             // Identity and not equality is compared here, so lending an equal but distinct XString
             // still records an update.
             if(val != oldVar) {
@@ -1070,7 +1070,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
     {
         if(readOnly) throw new IllegalStateException("node is read only");
 
-        final XString oldVar = (XString) _fldVarlenField.getRawValue();
+        final XString oldVar = _fldVarlenField.getRawValue();
         // The old value is compared in text form. An unset old value always counts as a change.
         if(oldVar == null || oldVar.getValue() == null || !String.valueOf(val).equals(oldVar.getValue())) {
             recordFieldUpdate(_idxVarlenField, (oldVar != null ? oldVar.getValue() : null), String.valueOf(val));
@@ -1090,7 +1090,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
 	public final <T extends XString> T getVarlenFieldTo(XString.Factory<T> valFactory) 
 	{
 		if(_fldVarlenField.hasValue()) {
-			final T rr = (T)valFactory.create(false);
+			final T rr = valFactory.create(false);
 			_fldVarlenField.getValueTo((XString)rr);
 			return rr;
 		} else {
@@ -1108,7 +1108,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
 	{
         if(readOnly) throw new IllegalStateException("node is read only");
 		
-		final XString oldVar = (XString) _fldVarlenField.getRawValue();
+		final XString oldVar = _fldVarlenField.getRawValue();
 		if(val != oldVar) {
 			recordFieldUpdate(_idxVarlenField, (oldVar != null ? oldVar.getValue() : null), (val != null ? val.getValue() : null));
 		}
@@ -1146,7 +1146,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
 	@JsonIgnore
 	public final XString getVarlenFieldUnsafe()
 	{
-        return (XString) _fldVarlenField.getRawValue();
+        return _fldVarlenField.getRawValue();
 	}
     
 	
@@ -1211,7 +1211,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
 	public final <T extends XString> T getVarlenFieldToOrThrow(XString.Factory<T> factory)
 	{
 		if(!hasVarlenField()) throw new ERogFieldNotSetException("Field has not been set");
-		return (T)getVarlenFieldTo(factory);
+		return getVarlenFieldTo(factory);
 	}
 
 
@@ -1270,7 +1270,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
 		if(!hasVarlenField()) 
 			return defaultValue; 
 		else
-			return (T)getVarlenFieldTo(factory);
+			return getVarlenFieldTo(factory);
 	}
 
 

@@ -268,7 +268,7 @@ public class ParserTest {
 
 	private void checkParsedDate(String parseValue, Date expected) throws ParseException {
 		// The Date is produced by UtlDataTypes.convert rather than by QueryParser.
-		Date result = (Date) UtlDataTypes.convert(Date.class, parseValue);
+		Date result = UtlDataTypes.convert(Date.class, parseValue);
 		System.out.println(parseValue + ": " + dateTimeFormat.format(result));
 		Assert.assertEquals("Incorrect date parse for: " + parseValue, dateTimeFormat.format(expected), dateTimeFormat.format(result));
 	}

@@ -4318,7 +4318,7 @@ public class RogLogQueryTest extends UnitTest {
 
             // A query with no WHERE clause still gets a payload-type filter, either on its own or
             // as the first child of an AND.
-            Predicate<RogLog.Entry> where = (Predicate<RogLog.Entry>) query.getWhere();
+            Predicate<RogLog.Entry> where = query.getWhere();
             Predicate<RogLog.Entry> payloadTypePredicate;
             if (where instanceof PredicatesImpl.And) {
                 PredicatesImpl.And<RogLog.Entry> and = (PredicatesImpl.And<RogLog.Entry>) where;
@@ -4342,7 +4342,7 @@ public class RogLogQueryTest extends UnitTest {
             // specify fields of disparate types, need conjunction/disjunction
             // awareness
             query = (RogLogQueryImpl) queryEngine.createQuery("select * from repo where firstName = 'Alex' and monthlySalary > 5000");
-            Predicate<RogLog.Entry> where = (Predicate<RogLog.Entry>) query.getWhere();
+            Predicate<RogLog.Entry> where = query.getWhere();
             // Only Employee has monthlySalary, so AND with firstName narrows the types to
             // Employee.
             Set<Class> whereTypes = query.extractPayloadTypes(where, true);
@@ -4353,7 +4353,7 @@ public class RogLogQueryTest extends UnitTest {
             // specify fields of disparate types, need conjunction/disjunction
             // awareness
             query = (RogLogQueryImpl) queryEngine.createQuery("select * from repo where firstName = 'Alex' and monthlySalary is null");
-            Predicate<RogLog.Entry> where = (Predicate<RogLog.Entry>) query.getWhere();
+            Predicate<RogLog.Entry> where = query.getWhere();
             // An "is null" test also matches types that lack the field, so it does not narrow the
             // types and all three remain.
             Set<Class> whereTypes = query.extractPayloadTypes(where, true);
@@ -4363,7 +4363,7 @@ public class RogLogQueryTest extends UnitTest {
             // specify fields of disparate types, need conjunction/disjunction
             // awareness
             query = (RogLogQueryImpl) queryEngine.createQuery("select * from repo where firstName = 'Alex' or monthlySalary > 5000");
-            Predicate<RogLog.Entry> where = (Predicate<RogLog.Entry>) query.getWhere();
+            Predicate<RogLog.Entry> where = query.getWhere();
             Set<Class> whereTypes = query.extractPayloadTypes(where, true);
             Assert.assertEquals("Employee, Customer, Supplier: 3 types", 3, whereTypes.size());
         }
@@ -4371,7 +4371,7 @@ public class RogLogQueryTest extends UnitTest {
             // specify fields of disparate types, need conjunction/disjunction
             // awareness
             query = (RogLogQueryImpl) queryEngine.createQuery("select * from repo where (firstName = 'Alex' and monthlySalary > 5000) or (firstName = 'Amy' and customerId = 234)");
-            Predicate<RogLog.Entry> where = (Predicate<RogLog.Entry>) query.getWhere();
+            Predicate<RogLog.Entry> where = query.getWhere();
             Set<Class> whereTypes = query.extractPayloadTypes(where, true);
             // Each AND branch narrows to one type (Employee, then Customer), and OR takes the
             // union of the two.
@@ -4379,20 +4379,20 @@ public class RogLogQueryTest extends UnitTest {
         }
         {
             query = (RogLogQueryImpl) queryEngine.createQuery("select * from repo where monthlySalary > 5555 and customerId = 345");
-            Predicate<RogLog.Entry> where = (Predicate<RogLog.Entry>) query.getWhere();
+            Predicate<RogLog.Entry> where = query.getWhere();
             Set<Class> whereTypes = query.extractPayloadTypes(where, true);
             // No type has both monthlySalary and customerId, so AND leaves an empty set.
             Assert.assertEquals("No types have both fields", 0, whereTypes.size());
         }
         {
             query = (RogLogQueryImpl) queryEngine.createQuery("select * from repo where monthlySalary > 5555 or customerId = 345");
-            Predicate<RogLog.Entry> where = (Predicate<RogLog.Entry>) query.getWhere();
+            Predicate<RogLog.Entry> where = query.getWhere();
             Set<Class> whereTypes = query.extractPayloadTypes(where, true);
             Assert.assertEquals("Employee, Customer: 2 types", 2, whereTypes.size());
         }
         {
             query = (RogLogQueryImpl) queryEngine.createQuery("select * from repo where not (monthlySalary > 5555 and customerId = 345)");
-            Predicate<RogLog.Entry> where = (Predicate<RogLog.Entry>) query.getWhere();
+            Predicate<RogLog.Entry> where = query.getWhere();
             Set<Class> whereTypes = query.extractPayloadTypes(where, true);
             // NOT of an AND acts like an OR of the negated parts, giving the union of the two
             // types.
@@ -4400,7 +4400,7 @@ public class RogLogQueryTest extends UnitTest {
         }
         {
             query = (RogLogQueryImpl) queryEngine.createQuery("select * from repo where not (monthlySalary > 5555 or customerId = 345)");
-            Predicate<RogLog.Entry> where = (Predicate<RogLog.Entry>) query.getWhere();
+            Predicate<RogLog.Entry> where = query.getWhere();
             Set<Class> whereTypes = query.extractPayloadTypes(where, true);
             // NOT of an OR acts like an AND, and since no type has both fields the set is empty.
             Assert.assertEquals("No types have both fields", 0, whereTypes.size());

@@ -2181,7 +2181,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         // stored directly and shared with the iterator's owner.
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.json.Enumeration[]) a.array();
+            vArray = a.array();
             // A window smaller than the backing array is copied. For example, backing length 10,
             // offset 2, length 3 gives a new 3-element array of indices 2..4.
             if (vArray.length!=a.length()) {
@@ -2365,7 +2365,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         com.prilavia.adm.test.unit.deprecation.json.IntEnumeration [] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.IntEnumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.IntEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.json.IntEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length!=a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.json.IntEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2532,7 +2532,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         com.prilavia.adm.test.unit.deprecation.json.CharEnumeration [] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.CharEnumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.CharEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.json.CharEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length!=a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.json.CharEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2698,7 +2698,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         com.prilavia.adm.test.unit.deprecation.json.StringEnumeration [] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.StringEnumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.StringEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.json.StringEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length!=a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.json.StringEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3913,7 +3913,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     {
         final String val = getStringField();
         if (val!=null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         else {
             return null;
@@ -4019,7 +4019,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     @Override
     public final com.prilavia.lang.XString getStringFieldUnsafe(final com.prilavia.lang.XString defaultIfNotSet)
     {
-        return (com.prilavia.lang.XString) (hasStringField() ? getStringFieldUnsafe() : defaultIfNotSet);
+        return hasStringField() ? getStringFieldUnsafe() : defaultIfNotSet;
     }
 
     @Override
@@ -4081,7 +4081,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         String [] vArray;
         if (val instanceof com.prilavia.lang.XStringArrayIterator) {
             final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) val;
-            vArray = (String[]) a.array();
+            vArray = a.array();
             if (vArray.length!=a.length()) {
                 vArray = new String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -4207,7 +4207,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         java.util.Date [] vArray;
         if (val instanceof com.prilavia.lang.XDateArrayIterator) {
             final com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator) val;
-            vArray = (java.util.Date[]) a.array();
+            vArray = a.array();
             if (vArray.length!=a.length()) {
                 vArray = new java.util.Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -4332,7 +4332,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         java.util.Currency [] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>) val;
-            vArray = (java.util.Currency[]) a.array();
+            vArray = a.array();
             if (vArray.length!=a.length()) {
                 vArray = new java.util.Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -4594,7 +4594,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         Child2 [] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<Child2> a = (com.prilavia.lang.XArrayIterator<Child2>) val;
-            vArray = (Child2[]) a.array();
+            vArray = a.array();
             if (vArray.length!=a.length()) {
                 vArray = new Child2[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -4793,7 +4793,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     {
         final String val = getXRogStrKeyField();
         if (val!=null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         else {
             return null;
@@ -5134,62 +5134,62 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         }
  
         if (!processed && fid == _fidEnumArrayField) {
-            _usrEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.Enumeration [])(com.prilavia.adm.test.unit.deprecation.json.Enumeration [])val;
+            _usrEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.Enumeration [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidIntEnumArrayField) {
-            _usrIntEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.IntEnumeration [])(com.prilavia.adm.test.unit.deprecation.json.IntEnumeration [])val;
+            _usrIntEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.IntEnumeration [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidCharEnumArrayField) {
-            _usrCharEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.CharEnumeration [])(com.prilavia.adm.test.unit.deprecation.json.CharEnumeration [])val;
+            _usrCharEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.CharEnumeration [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidStringEnumArrayField) {
-            _usrStringEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.StringEnumeration [])(com.prilavia.adm.test.unit.deprecation.json.StringEnumeration [])val;
+            _usrStringEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.StringEnumeration [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidBooleanArrayField) {
-            _usrBooleanArrayField = (boolean [])(boolean [])val;
+            _usrBooleanArrayField = (boolean [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidByteArrayField) {
-            _usrByteArrayField = (byte [])(byte [])val;
+            _usrByteArrayField = (byte [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidCharArrayField) {
-            _usrCharArrayField = (char [])(char [])val;
+            _usrCharArrayField = (char [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidShortArrayField) {
-            _usrShortArrayField = (short [])(short [])val;
+            _usrShortArrayField = (short [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidIntArrayField) {
-            _usrIntArrayField = (int [])(int [])val;
+            _usrIntArrayField = (int [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidLongArrayField) {
-            _usrLongArrayField = (long [])(long [])val;
+            _usrLongArrayField = (long [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidFloatArrayField) {
-            _usrFloatArrayField = (float [])(float [])val;
+            _usrFloatArrayField = (float [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidDoubleArrayField) {
-            _usrDoubleArrayField = (double [])(double [])val;
+            _usrDoubleArrayField = (double [])val;
             processed = true;
         }
 
@@ -5199,17 +5199,17 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         }
  
         if (!processed && fid == _fidStringArrayField) {
-            _usrStringArrayField = (java.lang.String [])(java.lang.String [])val;
+            _usrStringArrayField = (java.lang.String [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidDateArrayField) {
-            _usrDateArrayField = (java.util.Date [])(java.util.Date [])val;
+            _usrDateArrayField = (java.util.Date [])val;
             processed = true;
         }
 
         if (!processed && fid == _fidCurrencyArrayField) {
-            _usrCurrencyArrayField = (java.util.Currency [])(java.util.Currency [])val;
+            _usrCurrencyArrayField = (java.util.Currency [])val;
             processed = true;
         }
 
@@ -5219,7 +5219,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         }
 
         if (!processed && fid == _fidChildArrayField) {
-            _usrChildArrayField = (com.prilavia.adm.test.unit.deprecation.json.Child2 [])(com.prilavia.adm.test.unit.deprecation.json.Child2 [])val;
+            _usrChildArrayField = (com.prilavia.adm.test.unit.deprecation.json.Child2 [])val;
             processed = true;
         }
  

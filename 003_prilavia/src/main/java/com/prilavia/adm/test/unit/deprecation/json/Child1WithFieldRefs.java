@@ -1524,7 +1524,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
                 vArray = new Enumeration[a.length()];
                 // A partial view is copied out, starting at offset() for length() elements; for
                 // example offset 2 and length 3 copies elements 2 to 4.
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             // Other iterators are walked twice: once to count and once to copy. They must return
@@ -1685,7 +1685,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new IntEnumeration[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -1830,7 +1830,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new CharEnumeration[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -1982,7 +1982,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new StringEnumeration[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -2127,7 +2127,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new boolean[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -2235,7 +2235,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new byte[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -2343,7 +2343,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new char[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -2451,7 +2451,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new short[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -2559,7 +2559,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new int[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -2667,7 +2667,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new long[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -2775,7 +2775,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new float[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -2883,7 +2883,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new double[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -3172,7 +3172,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new String[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -3279,7 +3279,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new Date[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -3386,7 +3386,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new Currency[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;
@@ -3513,7 +3513,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
     @JsonProperty("child2Field")
     @JsonInclude(Include.NON_NULL)
     public final Child2 getChildField() {
-        return(Child2)_usrChildField;
+        return _usrChildField;
     }
 
     @Override
@@ -3626,7 +3626,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             vArray = a.array();
             if(vArray.length != a.length()){
                 vArray = new Child2[a.length()];
-                System.arraycopy(a.array(), a.offset(), vArray, (int)0, (int)a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;

@@ -1061,7 +1061,7 @@ public final class Child2 implements IChild2
         if (val instanceof XArrayIterator)
         {
             XArrayIterator<Enumeration> a = (XArrayIterator)val;
-            vArray = (Enumeration[])a.array();
+            vArray = a.array();
             // The backing array is reused without copying only when the view covers it exactly.
             // Example: a backing array of 10 with offset 2 and length 3 yields a new 3-element
             // array copied from index 2; a backing array of 3 with length 3 is shared, so later
@@ -1221,7 +1221,7 @@ public final class Child2 implements IChild2
         if (val instanceof XArrayIterator)
         {
             XArrayIterator<IntEnumeration> a = (XArrayIterator)val;
-            vArray = (IntEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new IntEnumeration[a.length()];
@@ -1362,7 +1362,7 @@ public final class Child2 implements IChild2
         if (val instanceof XArrayIterator)
         {
             XArrayIterator<CharEnumeration> a = (XArrayIterator)val;
-            vArray = (CharEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new CharEnumeration[a.length()];
@@ -1508,7 +1508,7 @@ public final class Child2 implements IChild2
         if (val instanceof XArrayIterator)
         {
             XArrayIterator<StringEnumeration> a = (XArrayIterator)val;
-            vArray = (StringEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new StringEnumeration[a.length()];
@@ -2625,7 +2625,7 @@ public final class Child2 implements IChild2
         if (val instanceof XStringArrayIterator)
         {
             XStringArrayIterator a = (XStringArrayIterator)val;
-            vArray = (String[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new String[a.length()];
@@ -2727,7 +2727,7 @@ public final class Child2 implements IChild2
         if (val instanceof XDateArrayIterator)
         {
             XDateArrayIterator a = (XDateArrayIterator)val;
-            vArray = (Date[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new Date[a.length()];
@@ -2829,7 +2829,7 @@ public final class Child2 implements IChild2
         if (val instanceof XArrayIterator)
         {
             XArrayIterator<Currency> a = (XArrayIterator)val;
-            vArray = (Currency[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new Currency[a.length()];
@@ -3028,7 +3028,7 @@ public final class Child2 implements IChild2
         if (val instanceof XArrayIterator)
         {
             XArrayIterator<Child3> a = (XArrayIterator)val;
-            vArray = (Child3[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new Child3[a.length()];

@@ -3009,7 +3009,7 @@ public final class Child2WithFieldRefs implements IChild2WithFieldRefs
     public final void lendChildArrayFieldFrom(XIterator<Child3> val)
     {
 
-        setChildArrayFieldFrom((XIterator<Child3>) val);
+        setChildArrayFieldFrom(val);
     }
 
     @JsonProperty("child3ArrayField")
@@ -3230,42 +3230,42 @@ public final class Child2WithFieldRefs implements IChild2WithFieldRefs
             }
             boolean cloner_booleanArrayField[] = getBooleanArrayField();
             if (cloner_booleanArrayField != null) {
-                clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+                clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
             } else
                 clonee.clearBooleanArrayField();
             byte cloner_byteArrayField[] = getByteArrayField();
             if (cloner_byteArrayField != null) {
-                clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+                clonee.setByteArrayField(cloner_byteArrayField.clone());
             } else
                 clonee.clearByteArrayField();
             char cloner_charArrayField[] = getCharArrayField();
             if (cloner_charArrayField != null) {
-                clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+                clonee.setCharArrayField(cloner_charArrayField.clone());
             } else
                 clonee.clearCharArrayField();
             short cloner_shortArrayField[] = getShortArrayField();
             if (cloner_shortArrayField != null) {
-                clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+                clonee.setShortArrayField(cloner_shortArrayField.clone());
             } else
                 clonee.clearShortArrayField();
             int cloner_intArrayField[] = getIntArrayField();
             if (cloner_intArrayField != null) {
-                clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+                clonee.setIntArrayField(cloner_intArrayField.clone());
             } else
                 clonee.clearIntArrayField();
             long cloner_longArrayField[] = getLongArrayField();
             if (cloner_longArrayField != null) {
-                clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+                clonee.setLongArrayField(cloner_longArrayField.clone());
             } else
                 clonee.clearLongArrayField();
             float cloner_floatArrayField[] = getFloatArrayField();
             if (cloner_floatArrayField != null) {
-                clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+                clonee.setFloatArrayField(cloner_floatArrayField.clone());
             } else
                 clonee.clearFloatArrayField();
             double cloner_doubleArrayField[] = getDoubleArrayField();
             if (cloner_doubleArrayField != null) {
-                clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+                clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
             } else
                 clonee.clearDoubleArrayField();
 
@@ -3273,17 +3273,17 @@ public final class Child2WithFieldRefs implements IChild2WithFieldRefs
             
             String cloner_stringArrayField[] = getStringArrayField();
             if (cloner_stringArrayField != null) {
-                clonee.setStringArrayField((String[])cloner_stringArrayField.clone());
+                clonee.setStringArrayField(cloner_stringArrayField.clone());
             } else
                 clonee.clearStringArrayField();
             Date cloner_dateArrayField[] = getDateArrayField();
             if (cloner_dateArrayField != null) {
-                clonee.setDateArrayField((Date[])cloner_dateArrayField.clone());
+                clonee.setDateArrayField(cloner_dateArrayField.clone());
             } else
                 clonee.clearDateArrayField();
             Currency cloner_currencyArrayField[] = getCurrencyArrayField();
             if (cloner_currencyArrayField != null) {
-                clonee.setCurrencyArrayField((Currency[])cloner_currencyArrayField.clone());
+                clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
             } else
                 clonee.clearCurrencyArrayField();
             Child3 cloner_childField = getChildField();
@@ -3397,42 +3397,42 @@ public final class Child2WithFieldRefs implements IChild2WithFieldRefs
             }
             boolean copier_booleanArrayField[] = getBooleanArrayField();
             if (copier_booleanArrayField != null) {
-              copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone());
+              copy.setBooleanArrayField(copier_booleanArrayField.clone());
             } else
                 copy.clearBooleanArrayField();
             byte copier_byteArrayField[] = getByteArrayField();
             if (copier_byteArrayField != null) {
-              copy.setByteArrayField((byte[])copier_byteArrayField.clone());
+              copy.setByteArrayField(copier_byteArrayField.clone());
             } else
                 copy.clearByteArrayField();
             char copier_charArrayField[] = getCharArrayField();
             if (copier_charArrayField != null) {
-              copy.setCharArrayField((char[])copier_charArrayField.clone());
+              copy.setCharArrayField(copier_charArrayField.clone());
             } else
                 copy.clearCharArrayField();
             short copier_shortArrayField[] = getShortArrayField();
             if (copier_shortArrayField != null) {
-              copy.setShortArrayField((short[])copier_shortArrayField.clone());
+              copy.setShortArrayField(copier_shortArrayField.clone());
             } else
                 copy.clearShortArrayField();
             int copier_intArrayField[] = getIntArrayField();
             if (copier_intArrayField != null) {
-              copy.setIntArrayField((int[])copier_intArrayField.clone());
+              copy.setIntArrayField(copier_intArrayField.clone());
             } else
                 copy.clearIntArrayField();
             long copier_longArrayField[] = getLongArrayField();
             if (copier_longArrayField != null) {
-              copy.setLongArrayField((long[])copier_longArrayField.clone());
+              copy.setLongArrayField(copier_longArrayField.clone());
             } else
                 copy.clearLongArrayField();
             float copier_floatArrayField[] = getFloatArrayField();
             if (copier_floatArrayField != null) {
-              copy.setFloatArrayField((float[])copier_floatArrayField.clone());
+              copy.setFloatArrayField(copier_floatArrayField.clone());
             } else
                 copy.clearFloatArrayField();
             double copier_doubleArrayField[] = getDoubleArrayField();
             if (copier_doubleArrayField != null) {
-              copy.setDoubleArrayField((double[])copier_doubleArrayField.clone());
+              copy.setDoubleArrayField(copier_doubleArrayField.clone());
             } else
                 copy.clearDoubleArrayField();
 
@@ -3441,17 +3441,17 @@ public final class Child2WithFieldRefs implements IChild2WithFieldRefs
             
             String copier_stringArrayField[] = getStringArrayField();
             if (copier_stringArrayField != null) {
-              copy.setStringArrayField((String[])copier_stringArrayField.clone());
+              copy.setStringArrayField(copier_stringArrayField.clone());
             } else
                 copy.clearStringArrayField();
             Date copier_dateArrayField[] = getDateArrayField();
             if (copier_dateArrayField != null) {
-              copy.setDateArrayField((Date[])copier_dateArrayField.clone());
+              copy.setDateArrayField(copier_dateArrayField.clone());
             } else
                 copy.clearDateArrayField();
             Currency copier_currencyArrayField[] = getCurrencyArrayField();
             if (copier_currencyArrayField != null) {
-              copy.setCurrencyArrayField((Currency[])copier_currencyArrayField.clone());
+              copy.setCurrencyArrayField(copier_currencyArrayField.clone());
             } else
                 copy.clearCurrencyArrayField();
             Child3 copier_childField = getChildField();

@@ -1085,7 +1085,7 @@ public final class Child3 implements IChild3 {
         // copied. For example, array length 10, offset 2, length 3 copies elements 2..4.
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.json.Enumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.json.Enumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1250,7 +1250,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.IntEnumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.IntEnumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.json.IntEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.json.IntEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1405,7 +1405,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.CharEnumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.CharEnumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.json.CharEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.json.CharEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1565,7 +1565,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.StringEnumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.StringEnumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.json.StringEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.json.StringEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1719,7 +1719,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XBooleanArrayIterator) {
             final com.prilavia.lang.XBooleanArrayIterator a = (com.prilavia.lang.XBooleanArrayIterator)val;
-            vArray = (boolean[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new boolean[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1837,7 +1837,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XByteArrayIterator) {
             final com.prilavia.lang.XByteArrayIterator a = (com.prilavia.lang.XByteArrayIterator)val;
-            vArray = (byte[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new byte[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1954,7 +1954,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XCharArrayIterator) {
             final com.prilavia.lang.XCharArrayIterator a = (com.prilavia.lang.XCharArrayIterator)val;
-            vArray = (char[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new char[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2071,7 +2071,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XShortArrayIterator) {
             final com.prilavia.lang.XShortArrayIterator a = (com.prilavia.lang.XShortArrayIterator)val;
-            vArray = (short[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new short[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2188,7 +2188,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XIntArrayIterator) {
             final com.prilavia.lang.XIntArrayIterator a = (com.prilavia.lang.XIntArrayIterator)val;
-            vArray = (int[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new int[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2305,7 +2305,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XLongArrayIterator) {
             final com.prilavia.lang.XLongArrayIterator a = (com.prilavia.lang.XLongArrayIterator)val;
-            vArray = (long[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new long[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2422,7 +2422,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XFloatArrayIterator) {
             final com.prilavia.lang.XFloatArrayIterator a = (com.prilavia.lang.XFloatArrayIterator)val;
-            vArray = (float[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new float[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2539,7 +2539,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XDoubleArrayIterator) {
             final com.prilavia.lang.XDoubleArrayIterator a = (com.prilavia.lang.XDoubleArrayIterator)val;
-            vArray = (double[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new double[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2689,7 +2689,7 @@ public final class Child3 implements IChild3 {
 		// new XString from the stored String.
 		final String val = getStringField();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
 	}
@@ -2841,7 +2841,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XStringArrayIterator) {
             final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator)val;
-            vArray = (String[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new java.lang.String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2958,7 +2958,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XDateArrayIterator) {
             final com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator)val;
-            vArray = (java.util.Date[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new java.util.Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3075,7 +3075,7 @@ public final class Child3 implements IChild3 {
         
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>)val;
-            vArray = (java.util.Currency[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new java.util.Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3318,49 +3318,49 @@ public final class Child3 implements IChild3 {
         else clonee.setStringEnumArrayField(null);
         final boolean[] cloner_booleanArrayField = getBooleanArrayField();
         if (cloner_booleanArrayField != null) {
-			final boolean[] clonee_booleanArrayField = (boolean[])cloner_booleanArrayField.clone();
+			final boolean[] clonee_booleanArrayField = cloner_booleanArrayField.clone();
 			clonee.setBooleanArrayField(clonee_booleanArrayField);
         }
         else clonee.clearBooleanArrayField();
         final byte[] cloner_byteArrayField = getByteArrayField();
         if (cloner_byteArrayField != null) {
-			final byte[] clonee_byteArrayField = (byte[])cloner_byteArrayField.clone();
+			final byte[] clonee_byteArrayField = cloner_byteArrayField.clone();
 			clonee.setByteArrayField(clonee_byteArrayField);
         }
         else clonee.clearByteArrayField();
         final char[] cloner_charArrayField = getCharArrayField();
         if (cloner_charArrayField != null) {
-			final char[] clonee_charArrayField = (char[])cloner_charArrayField.clone();
+			final char[] clonee_charArrayField = cloner_charArrayField.clone();
 			clonee.setCharArrayField(clonee_charArrayField);
         }
         else clonee.clearCharArrayField();
         final short[] cloner_shortArrayField = getShortArrayField();
         if (cloner_shortArrayField != null) {
-			final short[] clonee_shortArrayField = (short[])cloner_shortArrayField.clone();
+			final short[] clonee_shortArrayField = cloner_shortArrayField.clone();
 			clonee.setShortArrayField(clonee_shortArrayField);
         }
         else clonee.clearShortArrayField();
         final int[] cloner_intArrayField = getIntArrayField();
         if (cloner_intArrayField != null) {
-			final int[] clonee_intArrayField = (int[])cloner_intArrayField.clone();
+			final int[] clonee_intArrayField = cloner_intArrayField.clone();
 			clonee.setIntArrayField(clonee_intArrayField);
         }
         else clonee.clearIntArrayField();
         final long[] cloner_longArrayField = getLongArrayField();
         if (cloner_longArrayField != null) {
-			final long[] clonee_longArrayField = (long[])cloner_longArrayField.clone();
+			final long[] clonee_longArrayField = cloner_longArrayField.clone();
 			clonee.setLongArrayField(clonee_longArrayField);
         }
         else clonee.clearLongArrayField();
         final float[] cloner_floatArrayField = getFloatArrayField();
         if (cloner_floatArrayField != null) {
-			final float[] clonee_floatArrayField = (float[])cloner_floatArrayField.clone();
+			final float[] clonee_floatArrayField = cloner_floatArrayField.clone();
 			clonee.setFloatArrayField(clonee_floatArrayField);
         }
         else clonee.clearFloatArrayField();
         final double[] cloner_doubleArrayField = getDoubleArrayField();
         if (cloner_doubleArrayField != null) {
-			final double[] clonee_doubleArrayField = (double[])cloner_doubleArrayField.clone();
+			final double[] clonee_doubleArrayField = cloner_doubleArrayField.clone();
 			clonee.setDoubleArrayField(clonee_doubleArrayField);
         }
         else clonee.clearDoubleArrayField();
@@ -3369,19 +3369,19 @@ public final class Child3 implements IChild3 {
         if (hasStringField()) clonee.setStringField(getStringField());
         final java.lang.String[] cloner_stringArrayField = getStringArrayField();
         if (cloner_stringArrayField != null) {
-			final java.lang.String[] clonee_stringArrayField = (java.lang.String[])cloner_stringArrayField.clone();
+			final java.lang.String[] clonee_stringArrayField = cloner_stringArrayField.clone();
 			clonee.setStringArrayField(clonee_stringArrayField);
         }
         else clonee.clearStringArrayField();
         final java.util.Date[] cloner_dateArrayField = getDateArrayField();
         if (cloner_dateArrayField != null) {
-			final java.util.Date[] clonee_dateArrayField = (java.util.Date[])cloner_dateArrayField.clone();
+			final java.util.Date[] clonee_dateArrayField = cloner_dateArrayField.clone();
 			clonee.setDateArrayField(clonee_dateArrayField);
         }
         else clonee.clearDateArrayField();
         final java.util.Currency[] cloner_currencyArrayField = getCurrencyArrayField();
         if (cloner_currencyArrayField != null) {
-			final java.util.Currency[] clonee_currencyArrayField = (java.util.Currency[])cloner_currencyArrayField.clone();
+			final java.util.Currency[] clonee_currencyArrayField = cloner_currencyArrayField.clone();
 			clonee.setCurrencyArrayField(clonee_currencyArrayField);
         }
         else clonee.clearCurrencyArrayField();
@@ -3502,7 +3502,7 @@ public final class Child3 implements IChild3 {
         // direct copy of booleanArrayField
         final boolean[] copier_booleanArrayField = getBooleanArrayField();
         if (copier_booleanArrayField != null) {
-			final boolean[] copy_booleanArrayField = (boolean[])copier_booleanArrayField.clone();
+			final boolean[] copy_booleanArrayField = copier_booleanArrayField.clone();
 			copy.setBooleanArrayField(copy_booleanArrayField);
         }
         else copy.clearBooleanArrayField();
@@ -3510,7 +3510,7 @@ public final class Child3 implements IChild3 {
         // direct copy of byteArrayField
         final byte[] copier_byteArrayField = getByteArrayField();
         if (copier_byteArrayField != null) {
-			final byte[] copy_byteArrayField = (byte[])copier_byteArrayField.clone();
+			final byte[] copy_byteArrayField = copier_byteArrayField.clone();
 			copy.setByteArrayField(copy_byteArrayField);
         }
         else copy.clearByteArrayField();
@@ -3518,7 +3518,7 @@ public final class Child3 implements IChild3 {
         // direct copy of charArrayField
         final char[] copier_charArrayField = getCharArrayField();
         if (copier_charArrayField != null) {
-			final char[] copy_charArrayField = (char[])copier_charArrayField.clone();
+			final char[] copy_charArrayField = copier_charArrayField.clone();
 			copy.setCharArrayField(copy_charArrayField);
         }
         else copy.clearCharArrayField();
@@ -3526,7 +3526,7 @@ public final class Child3 implements IChild3 {
         // direct copy of shortArrayField
         final short[] copier_shortArrayField = getShortArrayField();
         if (copier_shortArrayField != null) {
-			final short[] copy_shortArrayField = (short[])copier_shortArrayField.clone();
+			final short[] copy_shortArrayField = copier_shortArrayField.clone();
 			copy.setShortArrayField(copy_shortArrayField);
         }
         else copy.clearShortArrayField();
@@ -3534,7 +3534,7 @@ public final class Child3 implements IChild3 {
         // direct copy of intArrayField
         final int[] copier_intArrayField = getIntArrayField();
         if (copier_intArrayField != null) {
-			final int[] copy_intArrayField = (int[])copier_intArrayField.clone();
+			final int[] copy_intArrayField = copier_intArrayField.clone();
 			copy.setIntArrayField(copy_intArrayField);
         }
         else copy.clearIntArrayField();
@@ -3542,7 +3542,7 @@ public final class Child3 implements IChild3 {
         // direct copy of longArrayField
         final long[] copier_longArrayField = getLongArrayField();
         if (copier_longArrayField != null) {
-			final long[] copy_longArrayField = (long[])copier_longArrayField.clone();
+			final long[] copy_longArrayField = copier_longArrayField.clone();
 			copy.setLongArrayField(copy_longArrayField);
         }
         else copy.clearLongArrayField();
@@ -3550,7 +3550,7 @@ public final class Child3 implements IChild3 {
         // direct copy of floatArrayField
         final float[] copier_floatArrayField = getFloatArrayField();
         if (copier_floatArrayField != null) {
-			final float[] copy_floatArrayField = (float[])copier_floatArrayField.clone();
+			final float[] copy_floatArrayField = copier_floatArrayField.clone();
 			copy.setFloatArrayField(copy_floatArrayField);
         }
         else copy.clearFloatArrayField();
@@ -3558,7 +3558,7 @@ public final class Child3 implements IChild3 {
         // direct copy of doubleArrayField
         final double[] copier_doubleArrayField = getDoubleArrayField();
         if (copier_doubleArrayField != null) {
-			final double[] copy_doubleArrayField = (double[])copier_doubleArrayField.clone();
+			final double[] copy_doubleArrayField = copier_doubleArrayField.clone();
 			copy.setDoubleArrayField(copy_doubleArrayField);
         }
         else copy.clearDoubleArrayField();
@@ -3570,7 +3570,7 @@ public final class Child3 implements IChild3 {
         // direct copy of stringArrayField
         final java.lang.String[] copier_stringArrayField = getStringArrayField();
         if (copier_stringArrayField != null) {
-			final java.lang.String[] copy_stringArrayField = (java.lang.String[])copier_stringArrayField.clone();
+			final java.lang.String[] copy_stringArrayField = copier_stringArrayField.clone();
 			copy.setStringArrayField(copy_stringArrayField);
         }
         else copy.clearStringArrayField();
@@ -3578,7 +3578,7 @@ public final class Child3 implements IChild3 {
         // direct copy of dateArrayField
         final java.util.Date[] copier_dateArrayField = getDateArrayField();
         if (copier_dateArrayField != null) {
-			final java.util.Date[] copy_dateArrayField = (java.util.Date[])copier_dateArrayField.clone();
+			final java.util.Date[] copy_dateArrayField = copier_dateArrayField.clone();
 			copy.setDateArrayField(copy_dateArrayField);
         }
         else copy.clearDateArrayField();
@@ -3586,7 +3586,7 @@ public final class Child3 implements IChild3 {
         // direct copy of currencyArrayField
         final java.util.Currency[] copier_currencyArrayField = getCurrencyArrayField();
         if (copier_currencyArrayField != null) {
-			final java.util.Currency[] copy_currencyArrayField = (java.util.Currency[])copier_currencyArrayField.clone();
+			final java.util.Currency[] copy_currencyArrayField = copier_currencyArrayField.clone();
 			copy.setCurrencyArrayField(copy_currencyArrayField);
         }
         else copy.clearCurrencyArrayField();

@@ -1008,7 +1008,7 @@ public final class Child3WithFieldRefs implements IChild3WithFieldRefs {
      */
     @Override
     public final void clearIntField() {
-        _usrIntField = (int)0;
+        _usrIntField = 0;
         _fieldBitmask[0] &= (~0x100);
     }
 

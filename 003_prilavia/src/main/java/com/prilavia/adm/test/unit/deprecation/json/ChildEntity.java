@@ -100,7 +100,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             if (value == null) {
                 node.clearEnumField();
             } else {
-                node.setEnumField((Enumeration)value);
+                node.setEnumField(value);
             }
         }
 
@@ -280,7 +280,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             if (value == null) {
                 node.clearCurrencyField();
             } else {
-                node.setCurrencyField((Currency)value);
+                node.setCurrencyField(value);
             }
         }
 
@@ -1967,7 +1967,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
                 // optimal implementation when copying from another array iterator.
                 if (val instanceof com.prilavia.lang.XArrayIterator) {
                     XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>)val;
-                    vArray = (Enumeration[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray = new Enumeration[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1985,7 +1985,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
                     // reset
                     val.toFirst();
                     for (int i = 0; i < len; i++) {
-                        vArray[i] = (Enumeration)val.next();
+                        vArray[i] = val.next();
                     }
                     // in case consumer is not pointing to first.
                     val.toFirst();
@@ -3875,7 +3875,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
                 // optimal implementation when copying from another array iterator.
                 if (val instanceof com.prilavia.lang.XStringArrayIterator) {
                     XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
-                    vArray = (String[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray = new String[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4046,7 +4046,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
                 // optimal implementation when copying from another array iterator.
                 if (val instanceof com.prilavia.lang.XDateArrayIterator) {
                     XDateArrayIterator arrayIterator = (XDateArrayIterator)val;
-                    vArray = (Date[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray = new Date[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4064,7 +4064,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
                     // reset
                     val.toFirst();
                     for (int i = 0; i < len; i++) {
-                        vArray[i] = (Date)val.next();
+                        vArray[i] = val.next();
                     }
                     // in case consumer is not pointing to first.
                     val.toFirst();
@@ -4217,7 +4217,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
                 // optimal implementation when copying from another array iterator.
                 if (val instanceof com.prilavia.lang.XArrayIterator) {
                     XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>)val;
-                    vArray = (Currency[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray = new Currency[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4235,7 +4235,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
                     // reset
                     val.toFirst();
                     for (int i = 0; i < len; i++) {
-                        vArray[i] = (Currency)val.next();
+                        vArray[i] = val.next();
                     }
                     // in case consumer is not pointing to first.
                     val.toFirst();
@@ -4355,7 +4355,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
     public final PktPacket serializeToPacket() {
         try {
             sync();
-            final PktPacket packet = (PktPacket)PktFactory.getInstance().createPacket(258);
+            final PktPacket packet = PktFactory.getInstance().createPacket(258);
             ((PktBodyText)packet.getBody()).setText((String)getMessage());
             return packet;
         } finally {
@@ -4396,7 +4396,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
     @Override
     public final ChildEntity deserializeFromPacket(final PktPacket packet) {
         try {
-            java.lang.String val = (String)((PktBodyText)packet.getBody()).getText();
+            java.lang.String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);
@@ -4408,7 +4408,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
 
     @Override
     public final void sync() {
-        _xRogType = (short)getType();
+        _xRogType = getType();
         // lets build the json serialization.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {

@@ -1068,7 +1068,7 @@ public final class ChildEntityWithFieldRefs
 		if (val instanceof com.prilavia.lang.XArrayIterator) {
 			// reuse the backing array unless the iterator covers only part of it
 			final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration>)(Object)val;
-			vArray = (com.prilavia.adm.test.unit.deprecation.json.Enumeration[])a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new com.prilavia.adm.test.unit.deprecation.json.Enumeration[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2214,7 +2214,7 @@ public final class ChildEntityWithFieldRefs
 		java.lang.String[] vArray;
 		if (val instanceof com.prilavia.lang.XStringArrayIterator) {
 			final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator)(Object)val;
-			vArray = (java.lang.String[])a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new java.lang.String[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2319,7 +2319,7 @@ public final class ChildEntityWithFieldRefs
 		java.util.Date[] vArray;
 		if (val instanceof com.prilavia.lang.XDateArrayIterator) {
 			final com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator)val;
-			vArray = (java.util.Date[])a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new java.util.Date[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2424,7 +2424,7 @@ public final class ChildEntityWithFieldRefs
 		java.util.Currency[] vArray;
 		if (val instanceof com.prilavia.lang.XArrayIterator) {
 			final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>)(Object)val;
-			vArray = (java.util.Currency[])a.array();
+			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new java.util.Currency[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2648,39 +2648,39 @@ public final class ChildEntityWithFieldRefs
 			processed = true;
 		}
 		if (!processed && (id == _fidEnumArrayField)) {
-			_usrEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.Enumeration[])(com.prilavia.adm.test.unit.deprecation.json.Enumeration[])val;
+			_usrEnumArrayField = (com.prilavia.adm.test.unit.deprecation.json.Enumeration[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidBooleanArrayField)) {
-			_usrBooleanArrayField = (boolean[])(boolean[])val;
+			_usrBooleanArrayField = (boolean[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidByteArrayField)) {
-			_usrByteArrayField = (byte[])(byte[])val;
+			_usrByteArrayField = (byte[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidCharArrayField)) {
-			_usrCharArrayField = (char[])(char[])val;
+			_usrCharArrayField = (char[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidShortArrayField)) {
-			_usrShortArrayField = (short[])(short[])val;
+			_usrShortArrayField = (short[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidIntArrayField)) {
-			_usrIntArrayField = (int[])(int[])val;
+			_usrIntArrayField = (int[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidLongArrayField)) {
-			_usrLongArrayField = (long[])(long[])val;
+			_usrLongArrayField = (long[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidFloatArrayField)) {
-			_usrFloatArrayField = (float[])(float[])val;
+			_usrFloatArrayField = (float[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidDoubleArrayField)) {
-			_usrDoubleArrayField = (double[])(double[])val;
+			_usrDoubleArrayField = (double[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidStringField)) {
@@ -2688,15 +2688,15 @@ public final class ChildEntityWithFieldRefs
 			processed = true;
 		}
 		if (!processed && (id == _fidStringArrayField)) {
-			_usrStringArrayField = (java.lang.String[])(java.lang.String[])val;
+			_usrStringArrayField = (java.lang.String[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidDateArrayField)) {
-			_usrDateArrayField = (java.util.Date[])(java.util.Date[])val;
+			_usrDateArrayField = (java.util.Date[])val;
 			processed = true;
 		}
 		if (!processed && (id == _fidCurrencyArrayField)) {
-			_usrCurrencyArrayField = (java.util.Currency[])(java.util.Currency[])val;
+			_usrCurrencyArrayField = (java.util.Currency[])val;
 			processed = true;
 		}
 		if (!processed) {

@@ -185,7 +185,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 		Enumeration[] vArray = null;
 		if (it instanceof XArrayIterator) {
 			XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>)it;		
-			vArray = (Enumeration[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			// When the iterator spans its whole backing array, that array is stored as is, not
 			// copied. Later writes to it show through this field. A partial view (offset/length)
 			// is copied out.
@@ -375,7 +375,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 	@Override
 	public final EntityWithEnumArrayField deserializeFromPacket(PktPacket packet) {	
 		try {
-			String json = ((PktBodyText)(PktBodyText)packet.getBody()).getText();
+			String json = ((PktBodyText)packet.getBody()).getText();
 		
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);

@@ -113,7 +113,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             // The backing array is reused as-is only when its length equals the iterator length;
             // otherwise the window from offset is copied, e.g. offset 2, length 3 from a
             // 10-element array gives a new 3-element array.
-            vArray = (Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -257,7 +257,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
     }
     public final EntityWithEnumArrayFieldWithFieldRefs deserializeFromPacket(com.prilavia.pkt.PktPacket packet) {
         try {
-            final String val = ((com.prilavia.pkt.types.PktBodyText)((com.prilavia.pkt.types.PktBodyText)packet.getBody())).getText();
+            final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);
@@ -295,7 +295,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
         boolean processed = false;
         // Sets the array directly: no read-only check, no update record, and the presence bit is
         // left unchanged. Other ids go to RogNode.
-        if (!processed && id == 4) { _usrEnumArrayField = (Enumeration[])(Enumeration[])val; processed = true; } 
+        if (!processed && id == 4) { _usrEnumArrayField = (Enumeration[])val; processed = true; } 
         if (!processed) super.setFieldValue(id, val);
         return this;
     }

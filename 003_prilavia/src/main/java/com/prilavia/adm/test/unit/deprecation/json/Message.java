@@ -1258,9 +1258,9 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 	public final void setEnumArrayFieldList(List<com.prilavia.adm.test.unit.deprecation.json.Enumeration> val) { 
 		if(readOnly) throw new java.lang.IllegalStateException("node is read only"); 
 		if(val != null && !val.isEmpty()) {
-			_usrEnumArrayField = (Enumeration[])new com.prilavia.adm.test.unit.deprecation.json.Enumeration[val.size()]; 
+			_usrEnumArrayField = new com.prilavia.adm.test.unit.deprecation.json.Enumeration[val.size()]; 
 			for(int _fieldScratchIndex = 0; _fieldScratchIndex < val.size(); _fieldScratchIndex++) {
-				_usrEnumArrayField[_fieldScratchIndex] = (Enumeration)val.get(_fieldScratchIndex);
+				_usrEnumArrayField[_fieldScratchIndex] = val.get(_fieldScratchIndex);
 			}
 			_fieldBitmask[0] |= (0x4000L); 
 		} else {
@@ -1387,9 +1387,9 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 	public final void setIntEnumArrayFieldList(List<com.prilavia.adm.test.unit.deprecation.json.IntEnumeration> val) { 
 		if(readOnly) throw new java.lang.IllegalStateException("node is read only"); 
 		if(val != null && !val.isEmpty()) {
-			_usrIntEnumArrayField = (IntEnumeration[])new com.prilavia.adm.test.unit.deprecation.json.IntEnumeration[val.size()]; 
+			_usrIntEnumArrayField = new com.prilavia.adm.test.unit.deprecation.json.IntEnumeration[val.size()]; 
 			for(int _fieldScratchIndex = 0; _fieldScratchIndex < val.size(); _fieldScratchIndex++) {
-				_usrIntEnumArrayField[_fieldScratchIndex] = (IntEnumeration)val.get(_fieldScratchIndex);
+				_usrIntEnumArrayField[_fieldScratchIndex] = val.get(_fieldScratchIndex);
 			}
 			_fieldBitmask[0] |= (0x8000L); 
 		} else {
@@ -1512,9 +1512,9 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 	public final void setCharEnumArrayFieldList(List<com.prilavia.adm.test.unit.deprecation.json.CharEnumeration> val) { 
 		if(readOnly) throw new java.lang.IllegalStateException("node is read only"); 
 		if(val != null && !val.isEmpty()) {
-			_usrCharEnumArrayField = (CharEnumeration[])new com.prilavia.adm.test.unit.deprecation.json.CharEnumeration[val.size()]; 
+			_usrCharEnumArrayField = new com.prilavia.adm.test.unit.deprecation.json.CharEnumeration[val.size()]; 
 			for(int _fieldScratchIndex = 0; _fieldScratchIndex < val.size(); _fieldScratchIndex++) {
-				_usrCharEnumArrayField[_fieldScratchIndex] = (CharEnumeration)val.get(_fieldScratchIndex);
+				_usrCharEnumArrayField[_fieldScratchIndex] = val.get(_fieldScratchIndex);
 			}
 			_fieldBitmask[0] |= (0x10000L); 
 		} else {
@@ -1637,9 +1637,9 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 	public final void setStringEnumArrayFieldList(List<com.prilavia.adm.test.unit.deprecation.json.StringEnumeration> val) { 
 		if(readOnly) throw new java.lang.IllegalStateException("node is read only"); 
 		if(val != null && !val.isEmpty()) {
-			_usrStringEnumArrayField = (StringEnumeration[])new com.prilavia.adm.test.unit.deprecation.json.StringEnumeration[val.size()]; 
+			_usrStringEnumArrayField = new com.prilavia.adm.test.unit.deprecation.json.StringEnumeration[val.size()]; 
 			for(int _fieldScratchIndex = 0; _fieldScratchIndex < val.size(); _fieldScratchIndex++) {
-				_usrStringEnumArrayField[_fieldScratchIndex] = (StringEnumeration)val.get(_fieldScratchIndex);
+				_usrStringEnumArrayField[_fieldScratchIndex] = val.get(_fieldScratchIndex);
 			}
 			_fieldBitmask[0] |= (0x20000L); 
 		} else {
@@ -3231,7 +3231,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			for(int _fieldCopyIndex = 0; _fieldCopyIndex < copier_enumArrayField.length; _fieldCopyIndex++) {
 				copy_enumArrayField[_fieldCopyIndex] = copier_enumArrayField[_fieldCopyIndex];
 			}
-			copy.setEnumArrayField((Enumeration[])copy_enumArrayField);
+			copy.setEnumArrayField(copy_enumArrayField);
 		} else {
 			copy.setEnumArrayField((Enumeration[])null);
 		}
@@ -3241,7 +3241,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			for(int _fieldCopyIndex = 0; _fieldCopyIndex < copier_intEnumArrayField.length; _fieldCopyIndex++) {
 				copy_intEnumArrayField[_fieldCopyIndex] = copier_intEnumArrayField[_fieldCopyIndex];
 			}
-			copy.setIntEnumArrayField((IntEnumeration[])copy_intEnumArrayField);
+			copy.setIntEnumArrayField(copy_intEnumArrayField);
 		} else {
 			copy.setIntEnumArrayField((IntEnumeration[])null);
 		}
@@ -3251,7 +3251,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			for(int _fieldCopyIndex = 0; _fieldCopyIndex < copier_charEnumArrayField.length; _fieldCopyIndex++) {
 				copy_charEnumArrayField[_fieldCopyIndex] = copier_charEnumArrayField[_fieldCopyIndex];
 			}
-			copy.setCharEnumArrayField((CharEnumeration[])copy_charEnumArrayField);
+			copy.setCharEnumArrayField(copy_charEnumArrayField);
 		} else {
 			copy.setCharEnumArrayField((CharEnumeration[])null);
 		}
@@ -3261,7 +3261,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			for(int _fieldCopyIndex = 0; _fieldCopyIndex < copier_stringEnumArrayField.length; _fieldCopyIndex++) {
 				copy_stringEnumArrayField[_fieldCopyIndex] = copier_stringEnumArrayField[_fieldCopyIndex];
 			}
-			copy.setStringEnumArrayField((StringEnumeration[])copy_stringEnumArrayField);
+			copy.setStringEnumArrayField(copy_stringEnumArrayField);
 		} else {
 			copy.setStringEnumArrayField((StringEnumeration[])null);
 		}
@@ -3353,7 +3353,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			for(int _fieldCopyIndex = 0; _fieldCopyIndex < copier_childArrayField.length; _fieldCopyIndex++) {
 				copy_childArrayField[_fieldCopyIndex] = (Child2)copier_childArrayField[_fieldCopyIndex].clone();
 			}
-			copy.setChildArrayField((Child2[])copy_childArrayField);
+			copy.setChildArrayField(copy_childArrayField);
 		} else {
 			copy.setChildArrayField((Child2[])null);
 		}

@@ -122,7 +122,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
 
     @Override
     public final String serializeToJson() {
-        return (String) serializeToRawJson();
+        return serializeToRawJson();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         // a new 3-element array.
         if (val instanceof XArrayIterator) {
             XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) val;
-            vArray = (Enumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

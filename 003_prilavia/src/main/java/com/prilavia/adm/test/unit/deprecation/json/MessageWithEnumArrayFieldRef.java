@@ -148,7 +148,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
             // The content is cleared before the reader updates this instance in place. Otherwise a
             // field missing from the input JSON would keep its old value.
             this.clearContent();
-            Factory.mapper.reader().withValueToUpdate(this).readValue((String)json);
+            Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // The message slot is cleared after a successful parse because any cached serialized
             // form no longer matches the content.
             setMessage(5, null);
@@ -222,7 +222,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
                 com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration> arrayIterator = 
                         (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration>)val;
  
-                vArray = (com.prilavia.adm.test.unit.deprecation.json.Enumeration[])arrayIterator.array();
+                vArray = arrayIterator.array();
 
                 // The backing array is used directly only when its length equals the iterator's
                 // length. In that case this node shares the array with the iterator. Otherwise
@@ -254,7 +254,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
                 val.toFirst();
                 for (int i = 0; i < len; ++i)
                 {
-                    vArray[i] = (com.prilavia.adm.test.unit.deprecation.json.Enumeration)val.next();
+                    vArray[i] = val.next();
                 }
                 val.toFirst();
             }
@@ -486,7 +486,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         {
             // The body is cast to a text body, so a packet with any other body type fails here and
             // is rethrown wrapped.
-            String val = ((com.prilavia.pkt.types.PktBodyText)((com.prilavia.pkt.types.PktBodyText)packet.getBody())).getText();
+            String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             this.setMessage(5, null);

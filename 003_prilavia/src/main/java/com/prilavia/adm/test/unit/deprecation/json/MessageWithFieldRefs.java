@@ -1689,7 +1689,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
   // copy, so later writes to that array show through in this field.
   if(val instanceof com.prilavia.lang.XArrayIterator) {
    final com.prilavia.lang.XArrayIterator<Enumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<Enumeration>)val;
-   vArray = (Enumeration[])arrayIterator.array();
+   vArray = arrayIterator.array();
    if(vArray.length != arrayIterator.length()) {
     vArray = new Enumeration[arrayIterator.length()];
     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1845,7 +1845,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
   IntEnumeration[] vArray;
   if(val instanceof com.prilavia.lang.XArrayIterator) {
    final com.prilavia.lang.XArrayIterator<IntEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<IntEnumeration>)val;
-   vArray = (IntEnumeration[])arrayIterator.array();
+   vArray = arrayIterator.array();
    if(vArray.length != arrayIterator.length()) {
     vArray = new IntEnumeration[arrayIterator.length()];
     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1997,7 +1997,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
   CharEnumeration[] vArray;
   if(val instanceof com.prilavia.lang.XArrayIterator) {
    final com.prilavia.lang.XArrayIterator<CharEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<CharEnumeration>)val;
-   vArray = (CharEnumeration[])arrayIterator.array();
+   vArray = arrayIterator.array();
    if(vArray.length != arrayIterator.length()) {
     vArray = new CharEnumeration[arrayIterator.length()];
     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2149,7 +2149,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
   StringEnumeration[] vArray;
   if(val instanceof com.prilavia.lang.XArrayIterator) {
    final com.prilavia.lang.XArrayIterator<StringEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<StringEnumeration>)val;
-   vArray = (StringEnumeration[])arrayIterator.array();
+   vArray = arrayIterator.array();
    if(vArray.length != arrayIterator.length()) {
     vArray = new StringEnumeration[arrayIterator.length()];
     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3412,7 +3412,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
   String[] vArray;
   if(val instanceof com.prilavia.lang.XStringArrayIterator) {
    final com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)val;
-   vArray = (String[])arrayIterator.array();
+   vArray = arrayIterator.array();
    if(vArray.length != arrayIterator.length()) {
     vArray = new String[arrayIterator.length()];
     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3527,7 +3527,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
   Date[] vArray;
   if(val instanceof com.prilavia.lang.XDateArrayIterator) {
    final com.prilavia.lang.XDateArrayIterator arrayIterator = (com.prilavia.lang.XDateArrayIterator)val;
-   vArray = (Date[])arrayIterator.array();
+   vArray = arrayIterator.array();
    if(vArray.length != arrayIterator.length()) {
     vArray = new Date[arrayIterator.length()];
     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3642,7 +3642,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
   Currency[] vArray;
   if(val instanceof com.prilavia.lang.XArrayIterator) {
    final com.prilavia.lang.XArrayIterator<Currency> arrayIterator = (com.prilavia.lang.XArrayIterator<Currency>)val;
-   vArray = (Currency[])arrayIterator.array();
+   vArray = arrayIterator.array();
    if(vArray.length != arrayIterator.length()) {
     vArray = new Currency[arrayIterator.length()];
     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3875,7 +3875,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
   Child2[] vArray;
   if(val instanceof com.prilavia.lang.XArrayIterator) {
    final com.prilavia.lang.XArrayIterator<Child2> arrayIterator = (com.prilavia.lang.XArrayIterator<Child2>)val;
-   vArray = (Child2[])arrayIterator.array();
+   vArray = arrayIterator.array();
    if(vArray.length != arrayIterator.length()) {
     vArray = new Child2[arrayIterator.length()];
     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

@@ -1064,7 +1064,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         public static final int getEnumFieldFieldId() {
                 // The ids are computed as differences. Here 43000 - 10263 = 32737, and each
                 // following field's id is 2 lower: 32735, 32733, 32731, and so on.
-                return (int)43000 - 10263;
+                return 43000 - 10263;
         }
 
         /* inheritDoc */
@@ -1146,7 +1146,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         // Implementation of field intEnumField
 
         public static final int getIntEnumFieldFieldId() {
-                return (int)43000 - 10265;
+                return 43000 - 10265;
         }
 
         /* inheritDoc */
@@ -1221,7 +1221,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         // Implementation of field charEnumField
 
         public static final int getCharEnumFieldFieldId() {
-                return (int)43000 - 10267;
+                return 43000 - 10267;
         }
 
         /* inheritDoc */
@@ -1294,7 +1294,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         // Implementation of field stringEnumField
 
         public static final int getStringEnumFieldFieldId() {
-                return (int)43000 - 10269;
+                return 43000 - 10269;
         }
 
         /* inheritDoc */
@@ -1368,7 +1368,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         // Implementation of field booleanField
 
         public static final int getBooleanFieldFieldId() {
-                return (int)43000 - 10271;
+                return 43000 - 10271;
         }
 
         /* inheritDoc */
@@ -1402,7 +1402,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)        public final boolean getBooleanField() {
                 // An unset field reads as false, which can't be told apart from an explicit false
                 // without hasBooleanField(). JsonInclude ALWAYS writes it either way.
-                boolean val = messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField() : (boolean)false;
+                boolean val = messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField() : false;
                 return val;
         }
 
@@ -1442,7 +1442,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         // Implementation of field byteField
 
         public static final int getByteFieldFieldId() {
-                return (int)43000 - 10273;
+                return 43000 - 10273;
         }
 
         /* inheritDoc */
@@ -1512,7 +1512,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         // Implementation of field charField
 
         public static final int getCharFieldFieldId() {
-                return (int)43000 - 10275;
+                return 43000 - 10275;
         }
 
         /* inheritDoc */
@@ -1582,7 +1582,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         // Implementation of field shortField
 
         public static final int getShortFieldFieldId() {
-                return (int)43000 - 10277;
+                return 43000 - 10277;
         }
 
         /* inheritDoc */
@@ -3017,7 +3017,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         // array becomes the cached value, so later edits to it are visible through the getter.
         if (val instanceof XArrayIterator) {
               XArrayIterator<CharEnumeration> a = (XArrayIterator<CharEnumeration>)val;
-            vArray = (CharEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) { // need to copy
                 vArray = new CharEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3186,7 +3186,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         StringEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
               XArrayIterator<StringEnumeration> a = (XArrayIterator<StringEnumeration>)val;
-            vArray = (StringEnumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) { // need to copy
                 vArray = new StringEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -5071,7 +5071,7 @@ public final void clearFloatArrayField() {
             // Reuses the backing array directly when it exactly matches the iterator's range,
             // avoiding a copy; otherwise only the offset..offset+length slice is copied, e.g.
             // offset 2 and length 3 copies elements 2 to 4.
-            vArray = (Child2[])a.array();
+            vArray = a.array();
             // A backing array longer than the iterator's length means it holds extra slots, so a
             // trimmed copy is made.
             if (vArray.length != a.length())
@@ -5093,7 +5093,7 @@ public final void clearFloatArrayField() {
             val.toFirst();
             for (int i = 0; i < len; i++)
             {
-                vArray[i] = (Child2)val.next();
+                vArray[i] = val.next();
             }
             // Leaves the caller's iterator back at its start after consumption.
             val.toFirst();

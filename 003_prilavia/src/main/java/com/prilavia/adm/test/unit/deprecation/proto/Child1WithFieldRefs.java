@@ -1703,7 +1703,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 					final XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> arrayIterator = ( (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration>)val);
 					// The backing array is used directly when its length equals the iterator's;
 					// otherwise the live window [offset, offset+length) is copied.
-					vArray = ( com.prilavia.adm.test.unit.deprecation.proto.Enumeration[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new  com.prilavia.adm.test.unit.deprecation.proto.Enumeration[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1718,7 +1718,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 					}
 					vArray = new  com.prilavia.adm.test.unit.deprecation.proto.Enumeration[len];
 					val.toFirst();
-					for(int i=0; i < len; ++i) vArray[i] = (com.prilavia.adm.test.unit.deprecation.proto.Enumeration) val.next();
+					for(int i=0; i < len; ++i) vArray[i] = val.next();
 					// Reset iterator after consumption.
 					val.toFirst();
 				}
@@ -1861,7 +1861,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 				 com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[] vArray;
 				if (val instanceof XArrayIterator) {
 					final XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> arrayIterator = ( (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration>)val);
-					vArray = ( com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new  com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1874,7 +1874,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 					}
 					vArray = new  com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[len];
 					val.toFirst();
-					for(int i=0; i < len; ++i) vArray[i] = (com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration) val.next();
+					for(int i=0; i < len; ++i) vArray[i] = val.next();
 					// Reset iterator after consumption.
 					val.toFirst();
 				}
@@ -2014,7 +2014,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 				 com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[] vArray;
 				if (val instanceof XArrayIterator) {
 					final XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration> arrayIterator = ( (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration>)val);
-					vArray = ( com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new  com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2027,7 +2027,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 					}
 					vArray = new  com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[len];
 					val.toFirst();
-					for(int i=0; i < len; ++i) vArray[i] = (com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration) val.next();
+					for(int i=0; i < len; ++i) vArray[i] = val.next();
 					// Reset iterator after consumption.
 					val.toFirst();
 				}
@@ -2173,7 +2173,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 				 com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[] vArray;
 				if (val instanceof XArrayIterator) {
 					final XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> arrayIterator = ( (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration>)val);
-					vArray = ( com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new  com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2186,7 +2186,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 					}
 					vArray = new  com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[len];
 					val.toFirst();
-					for(int i=0; i < len; ++i) vArray[i] = (com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration) val.next();
+					for(int i=0; i < len; ++i) vArray[i] = val.next();
 					// Reset iterator after consumption.
 					val.toFirst();
 				}
@@ -3178,7 +3178,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		final  java.lang.String val = getStringField();
 		// The new XString is created from the current value; with the field unset, null is
 		// returned and the factory is not called.
-		if (val != null) return (T) factory.create(val, false);
+		if (val != null) return factory.create(val, false);
 		return null;
 	}
 	@com.fasterxml.jackson.annotation.JsonIgnore
@@ -3309,7 +3309,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		        setStringArrayField(AdmRuntime.EMPTY_STRING_ARRAY);
 			} else if (val instanceof XStringArrayIterator) {
 				final XStringArrayIterator arrayIterator = (XStringArrayIterator)(Object)val;
-				java.lang.String[] vArray = (java.lang.String[])arrayIterator.array();
+				java.lang.String[] vArray = arrayIterator.array();
 				if (vArray.length != arrayIterator.length()) {
 					vArray = new java.lang.String[arrayIterator.length()];
 					System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3425,7 +3425,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		        setDateArrayField(AdmRuntime.EMPTY_DATE_ARRAY);
 			} else if (val instanceof XDateArrayIterator) {
 				final XDateArrayIterator arrayIterator = (XDateArrayIterator)val;
-				java.util.Date[] vArray = (java.util.Date[])arrayIterator.array();
+				java.util.Date[] vArray = arrayIterator.array();
 				if (vArray.length != arrayIterator.length()) {
 					vArray = new java.util.Date[arrayIterator.length()];
 					System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3541,7 +3541,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		        setCurrencyArrayField(AdmRuntime.EMPTY_CURRENCY_ARRAY);
 			} else if (val instanceof XArrayIterator) {
 				final XArrayIterator<java.util.Currency> arrayIterator = ( (XArrayIterator<java.util.Currency>)val);
-				java.util.Currency[] vArray = ( java.util.Currency[])arrayIterator.array();
+				java.util.Currency[] vArray = arrayIterator.array();
 				if (vArray.length != arrayIterator.length()) {
 					vArray = new  java.util.Currency[arrayIterator.length()];
 					System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3650,7 +3650,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 	    // Built once from the message and cached; later calls return the same instance so edits to
 	    // it last until sync().
 	    if (_usrChildField == null && messageOrBuilder().hasChildField()) {
-            _usrChildField = (com.prilavia.adm.test.unit.deprecation.proto.Child2) com.prilavia.adm.test.unit.deprecation.proto.Child2.createFromProtoMessage(messageOrBuilder().getChildField());		
+            _usrChildField = com.prilavia.adm.test.unit.deprecation.proto.Child2.createFromProtoMessage(messageOrBuilder().getChildField());		
 	    }
 	    return _usrChildField;
 	}
@@ -3745,7 +3745,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 				 com.prilavia.adm.test.unit.deprecation.proto.Child2[] vArray;
 				if (val instanceof XArrayIterator) {
 					final XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Child2> arrayIterator = ( (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Child2>)val);
-					vArray = ( com.prilavia.adm.test.unit.deprecation.proto.Child2[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new  com.prilavia.adm.test.unit.deprecation.proto.Child2[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3758,7 +3758,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 					}
 					vArray = new  com.prilavia.adm.test.unit.deprecation.proto.Child2[len];
 					val.toFirst();
-					for(int i=0; i < len; ++i) vArray[i] = (com.prilavia.adm.test.unit.deprecation.proto.Child2) val.next();
+					for(int i=0; i < len; ++i) vArray[i] = val.next();
 					// Reset iterator after consumption.
 					val.toFirst();
 				}
@@ -3814,7 +3814,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 	        _usrChild2ArrayField = new com.prilavia.adm.test.unit.deprecation.proto.Child2[messageOrBuilder().getChild2ArrayFieldCount()];
 	        int i=0;
     	    for(com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child2 val : messageOrBuilder().getChild2ArrayFieldList()) {
-    	        _usrChild2ArrayField[i++] = (com.prilavia.adm.test.unit.deprecation.proto.Child2) com.prilavia.adm.test.unit.deprecation.proto.Child2.createFromProtoMessage(val);
+    	        _usrChild2ArrayField[i++] = com.prilavia.adm.test.unit.deprecation.proto.Child2.createFromProtoMessage(val);
     	    }
 	    }
 	    return _usrChild2ArrayField;
@@ -3859,7 +3859,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		// sync() first so nested child edits reach the bytes; builder() afterwards switches back
 		// for later edits.
 		sync();
-		final byte[] bytes = (byte[]) message().toByteArray();
+		final byte[] bytes = message().toByteArray();
         // Switch back to builder mode
         builder();
         return bytes;
@@ -3880,7 +3880,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		try {
 			// Packet type 257 is passed through unchanged; its body is filled by deserializing the
 			// serialized message bytes.
-			final com.prilavia.pkt.PktPacket packet = (com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(257);
+			final com.prilavia.pkt.PktPacket packet = com.prilavia.pkt.PktFactory.getInstance().createPacket(257);
 			packet.getBody().deserialize(deserializeContext, serializedMessage.remaining(), null);
             // Switch back to builder mode
             builder();
@@ -3897,7 +3897,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 	public final com.prilavia.adm.test.unit.deprecation.proto.Child1WithFieldRefs deserializeFromByteArray(final byte[] array) {
 		com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs val;
 		try {
-			val = (com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs)com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs.parseFrom((byte[])array);
+			val = com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs.parseFrom(array);
 		} catch(com.google.protobuf.InvalidProtocolBufferException e) {
 			throw new RuntimeException(e);
 		}
@@ -3914,7 +3914,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		// where it was whether or not parsing succeeds.
 		buffer.mark();
 		try {
-			val = (com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs)com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs.parseFrom(com.prilavia.util.UtlBuffer.inputStream((java.nio.ByteBuffer)buffer));
+			val = com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs.parseFrom(com.prilavia.util.UtlBuffer.inputStream((java.nio.ByteBuffer)buffer));
 		} catch(com.google.protobuf.InvalidProtocolBufferException e) {
 			throw new RuntimeException(e);
 		} catch(java.io.IOException e) {
@@ -3930,7 +3930,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 	public final com.prilavia.adm.test.unit.deprecation.proto.Child1WithFieldRefs deserializeFromPacket(final com.prilavia.pkt.PktPacket packet) {
 		com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs val;
 		try {
-			val = (com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs)com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs.parseFrom(packet.getBody().getBuffer().inputStream(0));
+			val = com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.Child1WithFieldRefs.parseFrom(packet.getBody().getBuffer().inputStream(0));
 		} catch(com.google.protobuf.InvalidProtocolBufferException e) {
 			throw new RuntimeException(e);
 		} catch(java.io.IOException e) {

@@ -2308,7 +2308,7 @@ public final class Child2 implements IChild2
         Enumeration[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) { // Fast path
             final com.prilavia.lang.XArrayIterator<Enumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<Enumeration>)val;
-            vArray = (Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             // The iterator's backing array is used directly only when the view covers the whole
             // array; a partial view, e.g. offset 2 length 3 over 10 items, is copied into a
             // 3-element array.
@@ -2543,7 +2543,7 @@ public final class Child2 implements IChild2
         IntEnumeration[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) { // Fast path
             final com.prilavia.lang.XArrayIterator<IntEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<IntEnumeration>)val;
-            vArray = (IntEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new IntEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2773,7 +2773,7 @@ public final class Child2 implements IChild2
         CharEnumeration[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) { // Fast path
             final com.prilavia.lang.XArrayIterator<CharEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<CharEnumeration>)val;
-            vArray = (CharEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new CharEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3021,7 +3021,7 @@ public final class Child2 implements IChild2
         StringEnumeration[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) { // Fast path
             final com.prilavia.lang.XArrayIterator<StringEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<StringEnumeration>)val;
-            vArray = (StringEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new StringEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4556,7 +4556,7 @@ public final class Child2 implements IChild2
     public final <T extends com.prilavia.lang.XString> T getStringFieldTo(final com.prilavia.lang.XString.Factory<T> factory)
     {
         final String val = getStringField();
-        if (val != null) return (T)factory.create(val, false);
+        if (val != null) return factory.create(val, false);
         return null;
     }
 
@@ -4796,7 +4796,7 @@ public final class Child2 implements IChild2
         // element by element.
         if (val instanceof com.prilavia.lang.XStringArrayIterator) { // Fast path
             final com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)(Object)val;
-            vArray = (String[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4972,7 +4972,7 @@ public final class Child2 implements IChild2
         Date[] vArray;
         if (val instanceof com.prilavia.lang.XDateArrayIterator) { // Fast path
             final com.prilavia.lang.XDateArrayIterator arrayIterator = (com.prilavia.lang.XDateArrayIterator)val;
-            vArray = (Date[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -5148,7 +5148,7 @@ public final class Child2 implements IChild2
         Currency[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) { // Fast path
             final com.prilavia.lang.XArrayIterator<Currency> arrayIterator = (com.prilavia.lang.XArrayIterator<Currency>)val;
-            vArray = (Currency[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -5485,7 +5485,7 @@ public final class Child2 implements IChild2
         Child3[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) { // Fast path
             final com.prilavia.lang.XArrayIterator<Child3> arrayIterator = (com.prilavia.lang.XArrayIterator<Child3>)val;
-            vArray = (Child3[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Child3[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -5990,56 +5990,56 @@ public final class Child2 implements IChild2
         if(cloner_booleanArrayField != null) {
             // Primitive and value arrays are cloned, so the copy does not share the source's
             // cached array.
-            clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+            clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
         }
         else {
             clonee.clearBooleanArrayField();
         }
         byte[] cloner_byteArrayField = this.getByteArrayField();
         if(cloner_byteArrayField != null) {
-            clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+            clonee.setByteArrayField(cloner_byteArrayField.clone());
         }
         else {
             clonee.clearByteArrayField();
         }
         char[] cloner_charArrayField = this.getCharArrayField();
         if(cloner_charArrayField != null) {
-            clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+            clonee.setCharArrayField(cloner_charArrayField.clone());
         }
         else {
             clonee.clearCharArrayField();
         }
         short[] cloner_shortArrayField = this.getShortArrayField();
         if(cloner_shortArrayField != null) {
-            clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+            clonee.setShortArrayField(cloner_shortArrayField.clone());
         }
         else {
             clonee.clearShortArrayField();
         }
         int[] cloner_intArrayField = this.getIntArrayField();
         if(cloner_intArrayField != null) {
-            clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+            clonee.setIntArrayField(cloner_intArrayField.clone());
         }
         else {
             clonee.clearIntArrayField();
         }
         long[] cloner_longArrayField = this.getLongArrayField();
         if(cloner_longArrayField != null) {
-            clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+            clonee.setLongArrayField(cloner_longArrayField.clone());
         }
         else {
             clonee.clearLongArrayField();
         }
         float[] cloner_floatArrayField = this.getFloatArrayField();
         if(cloner_floatArrayField != null) {
-            clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+            clonee.setFloatArrayField(cloner_floatArrayField.clone());
         }
         else {
             clonee.clearFloatArrayField();
         }
         double[] cloner_doubleArrayField = this.getDoubleArrayField();
         if(cloner_doubleArrayField != null) {
-            clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+            clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
         }
         else {
             clonee.clearDoubleArrayField();
@@ -6049,21 +6049,21 @@ public final class Child2 implements IChild2
         }
         String[] cloner_stringArrayField = this.getStringArrayField();
         if(cloner_stringArrayField != null) {
-            clonee.setStringArrayField((String[])cloner_stringArrayField.clone());
+            clonee.setStringArrayField(cloner_stringArrayField.clone());
         }
         else {
             clonee.clearStringArrayField();
         }
         Date[] cloner_dateArrayField = this.getDateArrayField();
         if(cloner_dateArrayField != null) {
-            clonee.setDateArrayField((Date[])cloner_dateArrayField.clone());
+            clonee.setDateArrayField(cloner_dateArrayField.clone());
         }
         else {
             clonee.clearDateArrayField();
         }
         Currency[] cloner_currencyArrayField = this.getCurrencyArrayField();
         if(cloner_currencyArrayField != null) {
-            clonee.setCurrencyArrayField((Currency[])cloner_currencyArrayField.clone());
+            clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
         }
         else {
             clonee.clearCurrencyArrayField();

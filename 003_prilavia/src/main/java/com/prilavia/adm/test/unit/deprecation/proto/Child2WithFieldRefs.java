@@ -442,8 +442,8 @@ import java.util.List;
    * @return the value of enumField
    */
   @Override @JsonProperty("enumField") @JsonInclude(JsonInclude.Include.NON_NULL) public final Enumeration getEnumField() {
-    final DeprecationTestModel.Enumeration val = (DeprecationTestModel.Enumeration) (messageOrBuilder().hasEnumField() ? messageOrBuilder().getEnumField()
-                                                                                                                     : null);
+    final DeprecationTestModel.Enumeration val = messageOrBuilder().hasEnumField() ? messageOrBuilder().getEnumField()
+                                                                                                                     : null;
 
     return val == null ? null : Enumeration.fromValue(val.getNumber());
   }
@@ -525,8 +525,8 @@ import java.util.List;
    * @return the value of intEnumField
    */
   @Override @JsonProperty("intEnumField") @JsonInclude(JsonInclude.Include.NON_NULL) public final IntEnumeration getIntEnumField() {
-    final DeprecationTestModel.IntEnumeration val = (DeprecationTestModel.IntEnumeration) (messageOrBuilder().hasIntEnumField() ? messageOrBuilder().getIntEnumField()
-                                                                                                                                 : null);
+    final DeprecationTestModel.IntEnumeration val = messageOrBuilder().hasIntEnumField() ? messageOrBuilder().getIntEnumField()
+                                                                                                                                 : null;
 
     return val == null ? null : IntEnumeration.fromValue(val.getNumber());
   }
@@ -608,8 +608,8 @@ import java.util.List;
    * @return the value of charEnumField
    */
   @Override @Deprecated @JsonProperty("charEnumField") @JsonInclude(JsonInclude.Include.NON_NULL) public final CharEnumeration getCharEnumField() {
-    final DeprecationTestModel.CharEnumeration val = (DeprecationTestModel.CharEnumeration) (messageOrBuilder().hasCharEnumField() ? messageOrBuilder().getCharEnumField()
-                                                                                                                                    : null);
+    final DeprecationTestModel.CharEnumeration val = messageOrBuilder().hasCharEnumField() ? messageOrBuilder().getCharEnumField()
+                                                                                                                                    : null;
 
     return val == null ? null : CharEnumeration.fromValue(val.getNumber());
   }
@@ -691,8 +691,8 @@ import java.util.List;
    * @return the value of stringEnumField
    */
   @Override @JsonProperty("stringEnumField") @JsonInclude(JsonInclude.Include.NON_NULL) public final StringEnumeration getStringEnumField() {
-    final DeprecationTestModel.StringEnumeration val = (DeprecationTestModel.StringEnumeration) (messageOrBuilder().hasStringEnumField() ? messageOrBuilder().getStringEnumField()
-                                                                                                                                         : null);
+    final DeprecationTestModel.StringEnumeration val = messageOrBuilder().hasStringEnumField() ? messageOrBuilder().getStringEnumField()
+                                                                                                                                         : null;
 
     return val == null ? null : StringEnumeration.fromValue(val.getNumber());
   }
@@ -770,8 +770,8 @@ import java.util.List;
    * @return the value of booleanField
    */
   @Override @JsonProperty("booleanField") @JsonInclude(JsonInclude.Include.ALWAYS) public final boolean getBooleanField() {
-    return (boolean) (messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField()
-                                                           : false);
+    return messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField()
+                                                           : false;
   }
 
   /**
@@ -847,8 +847,8 @@ import java.util.List;
    * @return the value of byteField
    */
   @Override @Deprecated @JsonProperty("byteField") @JsonInclude(JsonInclude.Include.ALWAYS) public final byte getByteField() {
-    return (byte) (messageOrBuilder().hasByteField() ? (byte) messageOrBuilder().getByteField()
-                                                     : 0);
+    return messageOrBuilder().hasByteField() ? (byte) messageOrBuilder().getByteField()
+                                                     : 0;
   }
 
   /**
@@ -924,8 +924,8 @@ import java.util.List;
    * @return the value of charField
    */
   @Override @JsonProperty("charField") @JsonInclude(JsonInclude.Include.ALWAYS) public final char getCharField() {
-    return (char) (messageOrBuilder().hasCharField() ? (char) messageOrBuilder().getCharField()
-                                                     : '\u0000');
+    return messageOrBuilder().hasCharField() ? (char) messageOrBuilder().getCharField()
+                                                     : '\u0000';
   }
 
   /**
@@ -1001,8 +1001,8 @@ import java.util.List;
    * @return the value of shortField
    */
   @Override @JsonProperty("shortField") @JsonInclude(JsonInclude.Include.ALWAYS) public final short getShortField() {
-    return (short) (messageOrBuilder().hasShortField() ? (short) messageOrBuilder().getShortField()
-                                                       : 0);
+    return messageOrBuilder().hasShortField() ? (short) messageOrBuilder().getShortField()
+                                                       : 0;
   }
 
   /**
@@ -1078,8 +1078,8 @@ import java.util.List;
    * @return the value of intField
    */
   @Override @JsonProperty("intField") @JsonInclude(JsonInclude.Include.ALWAYS) public final int getIntField() {
-    return (int) (messageOrBuilder().hasIntField() ? messageOrBuilder().getIntField()
-                                                   : 0);
+    return messageOrBuilder().hasIntField() ? messageOrBuilder().getIntField()
+                                                   : 0;
   }
 
   /**
@@ -1155,8 +1155,8 @@ import java.util.List;
    * @return the value of longField
    */
   @Override @JsonProperty("longField") @JsonInclude(JsonInclude.Include.ALWAYS) public final long getLongField() {
-    return (long) (messageOrBuilder().hasLongField() ? messageOrBuilder().getLongField()
-                                                     : 0L);
+    return messageOrBuilder().hasLongField() ? messageOrBuilder().getLongField()
+                                                     : 0L;
   }
 
   /**
@@ -1232,8 +1232,8 @@ import java.util.List;
    * @return the value of floatField
    */
   @Override @JsonProperty("floatField") @JsonInclude(JsonInclude.Include.ALWAYS) public final float getFloatField() {
-    return (float) (messageOrBuilder().hasFloatField() ? messageOrBuilder().getFloatField()
-                                                       : 0F);
+    return messageOrBuilder().hasFloatField() ? messageOrBuilder().getFloatField()
+                                                       : 0F;
   }
 
   /**
@@ -1309,8 +1309,8 @@ import java.util.List;
    * @return the value of doubleField
    */
   @Override @JsonProperty("doubleField") @JsonInclude(JsonInclude.Include.ALWAYS) public final double getDoubleField() {
-    return (double) (messageOrBuilder().hasDoubleField() ? messageOrBuilder().getDoubleField()
-                                                         : 0D);
+    return messageOrBuilder().hasDoubleField() ? messageOrBuilder().getDoubleField()
+                                                         : 0D;
   }
 
   /**
@@ -1370,7 +1370,7 @@ import java.util.List;
       throw new java.lang.IllegalStateException("node is read only");
     }
     if (value != null) {
-      builder().setDateField((long) value.getTime());
+      builder().setDateField(value.getTime());
     } else {
       builder().clearDateField();
     }
@@ -1390,8 +1390,8 @@ import java.util.List;
    * @return the value of dateField
    */
   @Override @JsonProperty("dateField") @JsonInclude(JsonInclude.Include.NON_NULL) public final java.util.Date getDateField() {
-    return (java.util.Date) (messageOrBuilder().hasDateField() ? new java.util.Date((long) messageOrBuilder().getDateField())
-                                                               : null);
+    return messageOrBuilder().hasDateField() ? new java.util.Date(messageOrBuilder().getDateField())
+                                                               : null;
   }
 
   @Override public final void setDateFieldAsTimestamp(final long value) {
@@ -1399,15 +1399,15 @@ import java.util.List;
       throw new java.lang.IllegalStateException("node is read only");
     }
     if (value >= 0) {
-      builder().setDateField((long) value);
+      builder().setDateField(value);
     } else {
       builder().clearDateField();
     }
   }
 
   @Override public final long getDateFieldAsTimestamp() {
-    return (long) (messageOrBuilder().hasDateField() ? messageOrBuilder().getDateField()
-                                                     : -1L);
+    return messageOrBuilder().hasDateField() ? messageOrBuilder().getDateField()
+                                                     : -1L;
   }
 
   /**
@@ -1512,8 +1512,8 @@ import java.util.List;
    * @return the value of currencyField
    */
   @Override @JsonProperty("currencyField") @JsonInclude(JsonInclude.Include.NON_NULL) public final java.util.Currency getCurrencyField() {
-    return (java.util.Currency) (messageOrBuilder().hasCurrencyField() ? java.util.Currency.getInstance(messageOrBuilder().getCurrencyField())
-                                                                       : null);
+    return messageOrBuilder().hasCurrencyField() ? java.util.Currency.getInstance(messageOrBuilder().getCurrencyField())
+                                                                       : null;
   }
 
   /**
@@ -1600,7 +1600,7 @@ import java.util.List;
     Enumeration[] _vArray;
     if (values instanceof com.prilavia.lang.XArrayIterator<?>) {
       final com.prilavia.lang.XArrayIterator<Enumeration> a = (com.prilavia.lang.XArrayIterator<Enumeration>) values;
-      _vArray = (Enumeration[]) a.array();
+      _vArray = a.array();
       if (_vArray.length != a.length()) {
         _vArray = new Enumeration[a.length()];
         System.arraycopy(a.array(), a.offset(), _vArray, 0, a.length());
@@ -1782,7 +1782,7 @@ import java.util.List;
     IntEnumeration[] _vArray;
     if (values instanceof com.prilavia.lang.XArrayIterator<?>) {
       final com.prilavia.lang.XArrayIterator<IntEnumeration> a = (com.prilavia.lang.XArrayIterator<IntEnumeration>) values;
-      _vArray = (IntEnumeration[]) a.array();
+      _vArray = a.array();
       if (_vArray.length != a.length()) {
         _vArray = new IntEnumeration[a.length()];
         System.arraycopy(a.array(), a.offset(), _vArray, 0, a.length());
@@ -1964,7 +1964,7 @@ import java.util.List;
     CharEnumeration[] _vArray;
     if (values instanceof com.prilavia.lang.XArrayIterator<?>) {
       final com.prilavia.lang.XArrayIterator<CharEnumeration> a = (com.prilavia.lang.XArrayIterator<CharEnumeration>) values;
-      _vArray = (CharEnumeration[]) a.array();
+      _vArray = a.array();
       if (_vArray.length != a.length()) {
         _vArray = new CharEnumeration[a.length()];
         System.arraycopy(a.array(), a.offset(), _vArray, 0, a.length());
@@ -2146,7 +2146,7 @@ import java.util.List;
     StringEnumeration[] _vArray;
     if (values instanceof com.prilavia.lang.XArrayIterator<?>) {
       final com.prilavia.lang.XArrayIterator<StringEnumeration> a = (com.prilavia.lang.XArrayIterator<StringEnumeration>) values;
-      _vArray = (StringEnumeration[]) a.array();
+      _vArray = a.array();
       if (_vArray.length != a.length()) {
         _vArray = new StringEnumeration[a.length()];
         System.arraycopy(a.array(), a.offset(), _vArray, 0, a.length());
@@ -2487,7 +2487,7 @@ import java.util.List;
       this._usrByteArrayField = new byte[messageOrBuilder().getByteArrayFieldCount()];
       int _i = 0;
       for (final int val : messageOrBuilder().getByteArrayFieldList()) {
-        this._usrByteArrayField[_i++] = (byte) (int) val;
+        this._usrByteArrayField[_i++] = (byte) val;
       }
     }
     return this._usrByteArrayField;
@@ -2603,7 +2603,7 @@ import java.util.List;
       this._usrCharArrayField = new char[messageOrBuilder().getCharArrayFieldCount()];
       int _i = 0;
       for (final int val : messageOrBuilder().getCharArrayFieldList()) {
-        this._usrCharArrayField[_i++] = (char) (int) val;
+        this._usrCharArrayField[_i++] = (char) val;
       }
     }
     return this._usrCharArrayField;
@@ -2719,7 +2719,7 @@ import java.util.List;
       this._usrShortArrayField = new short[messageOrBuilder().getShortArrayFieldCount()];
       int _i = 0;
       for (final int val : messageOrBuilder().getShortArrayFieldList()) {
-        this._usrShortArrayField[_i++] = (short) (int) val;
+        this._usrShortArrayField[_i++] = (short) val;
       }
     }
     return this._usrShortArrayField;
@@ -2768,7 +2768,7 @@ import java.util.List;
     this.builder().clearIntArrayField();
     if (values != null) {
       for (final int _v : values) {
-        this.builder().addIntArrayField((int) _v);
+        this.builder().addIntArrayField(_v);
       }
     }
 
@@ -2801,7 +2801,7 @@ import java.util.List;
       this.builder().clearIntArrayField();
       while (values.hasNext()) {
         final int v = values.next();
-        this.builder().addIntArrayField((int) v);
+        this.builder().addIntArrayField(v);
       }
       values.toFirst();
     }
@@ -2812,7 +2812,7 @@ import java.util.List;
       throw new java.lang.IllegalStateException("node is read only");
     }
     this._usrIntArrayField = null;
-    this.builder().addIntArrayField((int) value);
+    this.builder().addIntArrayField(value);
   }
 
   /**
@@ -2835,7 +2835,7 @@ import java.util.List;
       this._usrIntArrayField = new int[messageOrBuilder().getIntArrayFieldCount()];
       int _i = 0;
       for (final int val : messageOrBuilder().getIntArrayFieldList()) {
-        this._usrIntArrayField[_i++] = (int) val;
+        this._usrIntArrayField[_i++] = val;
       }
     }
     return this._usrIntArrayField;
@@ -2884,7 +2884,7 @@ import java.util.List;
     this.builder().clearLongArrayField();
     if (values != null) {
       for (final long _v : values) {
-        this.builder().addLongArrayField((long) _v);
+        this.builder().addLongArrayField(_v);
       }
     }
 
@@ -2917,7 +2917,7 @@ import java.util.List;
       this.builder().clearLongArrayField();
       while (values.hasNext()) {
         final long v = values.next();
-        this.builder().addLongArrayField((long) v);
+        this.builder().addLongArrayField(v);
       }
       values.toFirst();
     }
@@ -2928,7 +2928,7 @@ import java.util.List;
       throw new java.lang.IllegalStateException("node is read only");
     }
     this._usrLongArrayField = null;
-    this.builder().addLongArrayField((long) value);
+    this.builder().addLongArrayField(value);
   }
 
   /**
@@ -2951,7 +2951,7 @@ import java.util.List;
       this._usrLongArrayField = new long[messageOrBuilder().getLongArrayFieldCount()];
       int _i = 0;
       for (final long val : messageOrBuilder().getLongArrayFieldList()) {
-        this._usrLongArrayField[_i++] = (long) val;
+        this._usrLongArrayField[_i++] = val;
       }
     }
     return this._usrLongArrayField;
@@ -3000,7 +3000,7 @@ import java.util.List;
     this.builder().clearFloatArrayField();
     if (values != null) {
       for (final float _v : values) {
-        this.builder().addFloatArrayField((float) _v);
+        this.builder().addFloatArrayField(_v);
       }
     }
 
@@ -3033,7 +3033,7 @@ import java.util.List;
       this.builder().clearFloatArrayField();
       while (values.hasNext()) {
         final float v = values.next();
-        this.builder().addFloatArrayField((float) v);
+        this.builder().addFloatArrayField(v);
       }
       values.toFirst();
     }
@@ -3044,7 +3044,7 @@ import java.util.List;
       throw new java.lang.IllegalStateException("node is read only");
     }
     this._usrFloatArrayField = null;
-    this.builder().addFloatArrayField((float) value);
+    this.builder().addFloatArrayField(value);
   }
 
   /**
@@ -3067,7 +3067,7 @@ import java.util.List;
       this._usrFloatArrayField = new float[messageOrBuilder().getFloatArrayFieldCount()];
       int _i = 0;
       for (final float val : messageOrBuilder().getFloatArrayFieldList()) {
-        this._usrFloatArrayField[_i++] = (float) val;
+        this._usrFloatArrayField[_i++] = val;
       }
     }
     return this._usrFloatArrayField;
@@ -3116,7 +3116,7 @@ import java.util.List;
     this.builder().clearDoubleArrayField();
     if (values != null) {
       for (final double _v : values) {
-        this.builder().addDoubleArrayField((double) _v);
+        this.builder().addDoubleArrayField(_v);
       }
     }
 
@@ -3149,7 +3149,7 @@ import java.util.List;
       this.builder().clearDoubleArrayField();
       while (values.hasNext()) {
         final double v = values.next();
-        this.builder().addDoubleArrayField((double) v);
+        this.builder().addDoubleArrayField(v);
       }
       values.toFirst();
     }
@@ -3160,7 +3160,7 @@ import java.util.List;
       throw new java.lang.IllegalStateException("node is read only");
     }
     this._usrDoubleArrayField = null;
-    this.builder().addDoubleArrayField((double) value);
+    this.builder().addDoubleArrayField(value);
   }
 
   /**
@@ -3183,7 +3183,7 @@ import java.util.List;
       this._usrDoubleArrayField = new double[messageOrBuilder().getDoubleArrayFieldCount()];
       int _i = 0;
       for (final double val : messageOrBuilder().getDoubleArrayFieldList()) {
-        this._usrDoubleArrayField[_i++] = (double) val;
+        this._usrDoubleArrayField[_i++] = val;
       }
     }
     return this._usrDoubleArrayField;
@@ -3261,8 +3261,8 @@ import java.util.List;
    * @return the value of stringField
    */
   @Override @JsonProperty("stringField") @JsonInclude(JsonInclude.Include.NON_NULL) public final java.lang.String getStringField() {
-    return (java.lang.String) (messageOrBuilder().hasStringField() ? messageOrBuilder().getStringField()
-                                                                   : null);
+    return messageOrBuilder().hasStringField() ? messageOrBuilder().getStringField()
+                                                                   : null;
   }
 
   @Override @JsonIgnore public final void lendStringField(final com.prilavia.lang.XString value) {
@@ -3456,7 +3456,7 @@ import java.util.List;
     } else if (values instanceof com.prilavia.lang.XStringArrayIterator) {
       java.lang.String[] _vArray;
       final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) (Object) values;
-      _vArray = (java.lang.String[]) a.array();
+      _vArray = a.array();
       if (_vArray.length != a.length()) {
         _vArray = new java.lang.String[a.length()];
         System.arraycopy(a.array(), a.offset(), _vArray, 0, a.length());
@@ -3511,7 +3511,7 @@ import java.util.List;
       this._usrStringArrayField = new java.lang.String[messageOrBuilder().getStringArrayFieldCount()];
       int _i = 0;
       for (final java.lang.String val : messageOrBuilder().getStringArrayFieldList()) {
-        this._usrStringArrayField[_i++] = (java.lang.String) val;
+        this._usrStringArrayField[_i++] = val;
       }
     }
     return this._usrStringArrayField;
@@ -3570,7 +3570,7 @@ import java.util.List;
     this.builder().clearDateArrayField();
     if (values != null) {
       for (final Date _v : values) {
-        this.builder().addDateArrayField((long) _v.getTime());
+        this.builder().addDateArrayField(_v.getTime());
       }
     }
 
@@ -3601,7 +3601,7 @@ import java.util.List;
     } else if (values instanceof com.prilavia.lang.XDateArrayIterator) {
       java.util.Date[] _vArray;
       final com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator) values;
-      _vArray = (java.util.Date[]) a.array();
+      _vArray = a.array();
       if (_vArray.length != a.length()) {
         _vArray = new java.util.Date[a.length()];
         System.arraycopy(a.array(), a.offset(), _vArray, 0, a.length());
@@ -3613,7 +3613,7 @@ import java.util.List;
       this.builder().clearDateArrayField();
       while (values.hasNext()) {
         final java.util.Date v = values.next();
-        this.builder().addDateArrayField((long) v.getTime());
+        this.builder().addDateArrayField(v.getTime());
       }
       values.toFirst();
     }
@@ -3633,7 +3633,7 @@ import java.util.List;
       throw new java.lang.NullPointerException("Can't add a null value to an array field.");
     }
     this._usrDateArrayField = null;
-    this.builder().addDateArrayField((long) value.getTime());
+    this.builder().addDateArrayField(value.getTime());
   }
 
   /**
@@ -3656,7 +3656,7 @@ import java.util.List;
       this._usrDateArrayField = new java.util.Date[messageOrBuilder().getDateArrayFieldCount()];
       int _i = 0;
       for (final long val : messageOrBuilder().getDateArrayFieldList()) {
-        this._usrDateArrayField[_i++] = (java.util.Date) (new java.util.Date(val));
+        this._usrDateArrayField[_i++] = new java.util.Date(val);
       }
     }
     return this._usrDateArrayField;
@@ -3746,7 +3746,7 @@ import java.util.List;
     } else if (values instanceof com.prilavia.lang.XArrayIterator<?>) {
       java.util.Currency[] _vArray;
       final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>) values;
-      _vArray = (java.util.Currency[]) a.array();
+      _vArray = a.array();
       if (_vArray.length != a.length()) {
         _vArray = new java.util.Currency[a.length()];
         System.arraycopy(a.array(), a.offset(), _vArray, 0, a.length());
@@ -3801,7 +3801,7 @@ import java.util.List;
       this._usrCurrencyArrayField = new java.util.Currency[messageOrBuilder().getCurrencyArrayFieldCount()];
       int _i = 0;
       for (final java.lang.String val : messageOrBuilder().getCurrencyArrayFieldList()) {
-        this._usrCurrencyArrayField[_i++] = (java.util.Currency) java.util.Currency.getInstance(val);
+        this._usrCurrencyArrayField[_i++] = java.util.Currency.getInstance(val);
       }
     }
     return this._usrCurrencyArrayField;
@@ -3995,7 +3995,7 @@ import java.util.List;
     Child3[] _vArray;
     if (values instanceof com.prilavia.lang.XArrayIterator<?>) {
       final com.prilavia.lang.XArrayIterator<Child3> a = (com.prilavia.lang.XArrayIterator<Child3>) values;
-      _vArray = (Child3[]) a.array();
+      _vArray = a.array();
       if (_vArray.length != a.length()) {
         _vArray = new Child3[a.length()];
         System.arraycopy(a.array(), a.offset(), _vArray, 0, a.length());
@@ -4345,49 +4345,49 @@ import java.util.List;
     }
     boolean[] cloner_booleanArrayField = this.getBooleanArrayField();
     if (cloner_booleanArrayField != null) {
-      clonee.setBooleanArrayField((boolean[]) cloner_booleanArrayField.clone());
+      clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
     } else {
       clonee.clearBooleanArrayField();
     }
     byte[] cloner_byteArrayField = this.getByteArrayField();
     if (cloner_byteArrayField != null) {
-      clonee.setByteArrayField((byte[]) cloner_byteArrayField.clone());
+      clonee.setByteArrayField(cloner_byteArrayField.clone());
     } else {
       clonee.clearByteArrayField();
     }
     char[] cloner_charArrayField = this.getCharArrayField();
     if (cloner_charArrayField != null) {
-      clonee.setCharArrayField((char[]) cloner_charArrayField.clone());
+      clonee.setCharArrayField(cloner_charArrayField.clone());
     } else {
       clonee.clearCharArrayField();
     }
     short[] cloner_shortArrayField = this.getShortArrayField();
     if (cloner_shortArrayField != null) {
-      clonee.setShortArrayField((short[]) cloner_shortArrayField.clone());
+      clonee.setShortArrayField(cloner_shortArrayField.clone());
     } else {
       clonee.clearShortArrayField();
     }
     int[] cloner_intArrayField = this.getIntArrayField();
     if (cloner_intArrayField != null) {
-      clonee.setIntArrayField((int[]) cloner_intArrayField.clone());
+      clonee.setIntArrayField(cloner_intArrayField.clone());
     } else {
       clonee.clearIntArrayField();
     }
     long[] cloner_longArrayField = this.getLongArrayField();
     if (cloner_longArrayField != null) {
-      clonee.setLongArrayField((long[]) cloner_longArrayField.clone());
+      clonee.setLongArrayField(cloner_longArrayField.clone());
     } else {
       clonee.clearLongArrayField();
     }
     float[] cloner_floatArrayField = this.getFloatArrayField();
     if (cloner_floatArrayField != null) {
-      clonee.setFloatArrayField((float[]) cloner_floatArrayField.clone());
+      clonee.setFloatArrayField(cloner_floatArrayField.clone());
     } else {
       clonee.clearFloatArrayField();
     }
     double[] cloner_doubleArrayField = this.getDoubleArrayField();
     if (cloner_doubleArrayField != null) {
-      clonee.setDoubleArrayField((double[]) cloner_doubleArrayField.clone());
+      clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
     } else {
       clonee.clearDoubleArrayField();
     }
@@ -4396,19 +4396,19 @@ import java.util.List;
     }
     String[] cloner_stringArrayField = this.getStringArrayField();
     if (cloner_stringArrayField != null) {
-      clonee.setStringArrayField((String[]) cloner_stringArrayField.clone());
+      clonee.setStringArrayField(cloner_stringArrayField.clone());
     } else {
       clonee.clearStringArrayField();
     }
     Date[] cloner_dateArrayField = this.getDateArrayField();
     if (cloner_dateArrayField != null) {
-      clonee.setDateArrayField((Date[]) cloner_dateArrayField.clone());
+      clonee.setDateArrayField(cloner_dateArrayField.clone());
     } else {
       clonee.clearDateArrayField();
     }
     Currency[] cloner_currencyArrayField = this.getCurrencyArrayField();
     if (cloner_currencyArrayField != null) {
-      clonee.setCurrencyArrayField((Currency[]) cloner_currencyArrayField.clone());
+      clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
     } else {
       clonee.clearCurrencyArrayField();
     }

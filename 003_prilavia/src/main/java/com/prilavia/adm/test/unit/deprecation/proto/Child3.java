@@ -1296,7 +1296,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XArrayIterator<?>)
     {
       com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration>)val;
-      vArray = (com.prilavia.adm.test.unit.deprecation.proto.Enumeration[])arrayIterator.array();
+      vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new com.prilavia.adm.test.unit.deprecation.proto.Enumeration[arrayIterator.length()];
@@ -1476,7 +1476,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XArrayIterator<?>)
     {
       com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration>)val;
-      vArray = (com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[])arrayIterator.array();
+      vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[arrayIterator.length()];
@@ -1639,7 +1639,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XArrayIterator<?>)
     {
       com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration>)val;
-      vArray = (com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[])arrayIterator.array();
+      vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[arrayIterator.length()];
@@ -1808,7 +1808,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XArrayIterator<?>)
     {
       com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration>)val;
-      vArray = (com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[])arrayIterator.array();
+      vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[arrayIterator.length()];
@@ -1970,7 +1970,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XBooleanArrayIterator)
     {
       com.prilavia.lang.XBooleanArrayIterator arrayIterator = (com.prilavia.lang.XBooleanArrayIterator)val;
-      boolean[] vArray = (boolean[])arrayIterator.array();
+      boolean[] vArray = arrayIterator.array();
       // The backing array is used when the iterator covers all of it; otherwise only its window is
       // copied, as in the enum variant.
       if (vArray.length != arrayIterator.length())
@@ -2082,7 +2082,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XByteArrayIterator)
     {
       com.prilavia.lang.XByteArrayIterator arrayIterator = (com.prilavia.lang.XByteArrayIterator)val;
-      byte[] vArray = (byte[])arrayIterator.array();
+      byte[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new byte[arrayIterator.length()];
@@ -2187,7 +2187,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XCharArrayIterator)
     {
       com.prilavia.lang.XCharArrayIterator arrayIterator = (com.prilavia.lang.XCharArrayIterator)val;
-      char[] vArray = (char[])arrayIterator.array();
+      char[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new char[arrayIterator.length()];
@@ -2292,7 +2292,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XShortArrayIterator)
     {
       com.prilavia.lang.XShortArrayIterator arrayIterator = (com.prilavia.lang.XShortArrayIterator)val;
-      short[] vArray = (short[])arrayIterator.array();
+      short[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new short[arrayIterator.length()];
@@ -2397,7 +2397,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XIntArrayIterator)
     {
       com.prilavia.lang.XIntArrayIterator arrayIterator = (com.prilavia.lang.XIntArrayIterator)val;
-      int[] vArray = (int[])arrayIterator.array();
+      int[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new int[arrayIterator.length()];
@@ -2446,7 +2446,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
       this._usrIntArrayField = new int[messageOrBuilder().getIntArrayFieldCount()];
       int i = 0;
       for (int val : messageOrBuilder().getIntArrayFieldList())
-        this._usrIntArrayField[i++] = (int)val;
+        this._usrIntArrayField[i++] = val;
     }
     return this._usrIntArrayField;
   }
@@ -2501,7 +2501,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XLongArrayIterator)
     {
       com.prilavia.lang.XLongArrayIterator arrayIterator = (com.prilavia.lang.XLongArrayIterator)val;
-      long[] vArray = (long[])arrayIterator.array();
+      long[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new long[arrayIterator.length()];
@@ -2550,7 +2550,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
       this._usrLongArrayField = new long[messageOrBuilder().getLongArrayFieldCount()];
       int i = 0;
       for (long val : messageOrBuilder().getLongArrayFieldList())
-        this._usrLongArrayField[i++] = (long)val;
+        this._usrLongArrayField[i++] = val;
     }
     return this._usrLongArrayField;
   }
@@ -2605,7 +2605,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XFloatArrayIterator)
     {
       com.prilavia.lang.XFloatArrayIterator arrayIterator = (com.prilavia.lang.XFloatArrayIterator)val;
-      float[] vArray = (float[])arrayIterator.array();
+      float[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new float[arrayIterator.length()];
@@ -2654,7 +2654,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
       this._usrFloatArrayField = new float[messageOrBuilder().getFloatArrayFieldCount()];
       int i = 0;
       for (float val : messageOrBuilder().getFloatArrayFieldList())
-        this._usrFloatArrayField[i++] = (float)val;
+        this._usrFloatArrayField[i++] = val;
     }
     return this._usrFloatArrayField;
   }
@@ -2709,7 +2709,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XDoubleArrayIterator)
     {
       com.prilavia.lang.XDoubleArrayIterator arrayIterator = (com.prilavia.lang.XDoubleArrayIterator)val;
-      double[] vArray = (double[])arrayIterator.array();
+      double[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new double[arrayIterator.length()];
@@ -2758,7 +2758,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
       this._usrDoubleArrayField = new double[messageOrBuilder().getDoubleArrayFieldCount()];
       int i = 0;
       for (double val : messageOrBuilder().getDoubleArrayFieldList())
-        this._usrDoubleArrayField[i++] = (double)val;
+        this._usrDoubleArrayField[i++] = val;
     }
     return this._usrDoubleArrayField;
   }
@@ -3028,7 +3028,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
       // The double cast through `Object` is needed because the static type is a generic iterator
       // of `String` while the checked type is the string array iterator.
       com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)(Object)val;
-      String[] vArray = (String[])arrayIterator.array();
+      String[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new String[arrayIterator.length()];
@@ -3153,7 +3153,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XDateArrayIterator)
     {
       com.prilavia.lang.XDateArrayIterator arrayIterator = (com.prilavia.lang.XDateArrayIterator)val;
-      java.util.Date[] vArray = (java.util.Date[])arrayIterator.array();
+      java.util.Date[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new java.util.Date[arrayIterator.length()];
@@ -3276,7 +3276,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (val instanceof com.prilavia.lang.XArrayIterator<?>)
     {
       com.prilavia.lang.XArrayIterator<Currency> arrayIterator = (com.prilavia.lang.XArrayIterator<Currency>)(Object)val;
-      Currency[] vArray = (Currency[])arrayIterator.array();
+      Currency[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new Currency[arrayIterator.length()];
@@ -3558,58 +3558,58 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
       final boolean[] cloner_booleanArrayField = getBooleanArrayField();
       // Primitive and object arrays are copied with `clone()`, which is shallow: `Date` elements
       // are shared, but the clone's setter stores their millisecond values.
-      if (cloner_booleanArrayField != null) clonee.setBooleanArrayField((boolean[]) cloner_booleanArrayField.clone());
+      if (cloner_booleanArrayField != null) clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
       else clonee.clearBooleanArrayField();
     }
     {
       final byte[] cloner_byteArrayField = getByteArrayField();
-      if (cloner_byteArrayField != null) clonee.setByteArrayField((byte[]) cloner_byteArrayField.clone());
+      if (cloner_byteArrayField != null) clonee.setByteArrayField(cloner_byteArrayField.clone());
       else clonee.clearByteArrayField();
     }
     {
       final char[] cloner_charArrayField = getCharArrayField();
-      if (cloner_charArrayField != null) clonee.setCharArrayField((char[]) cloner_charArrayField.clone());
+      if (cloner_charArrayField != null) clonee.setCharArrayField(cloner_charArrayField.clone());
       else clonee.clearCharArrayField();
     }
     {
       final short[] cloner_shortArrayField = getShortArrayField();
-      if (cloner_shortArrayField != null) clonee.setShortArrayField((short[]) cloner_shortArrayField.clone());
+      if (cloner_shortArrayField != null) clonee.setShortArrayField(cloner_shortArrayField.clone());
       else clonee.clearShortArrayField();
     }
     {
       final int[] cloner_intArrayField = getIntArrayField();
-      if (cloner_intArrayField != null) clonee.setIntArrayField((int[]) cloner_intArrayField.clone());
+      if (cloner_intArrayField != null) clonee.setIntArrayField(cloner_intArrayField.clone());
       else clonee.clearIntArrayField();
     }
     {
       final long[] cloner_longArrayField = getLongArrayField();
-      if (cloner_longArrayField != null) clonee.setLongArrayField((long[]) cloner_longArrayField.clone());
+      if (cloner_longArrayField != null) clonee.setLongArrayField(cloner_longArrayField.clone());
       else clonee.clearLongArrayField();
     }
     {
       final float[] cloner_floatArrayField = getFloatArrayField();
-      if (cloner_floatArrayField != null) clonee.setFloatArrayField((float[]) cloner_floatArrayField.clone());
+      if (cloner_floatArrayField != null) clonee.setFloatArrayField(cloner_floatArrayField.clone());
       else clonee.clearFloatArrayField();
     }
     {
       final double[] cloner_doubleArrayField = getDoubleArrayField();
-      if (cloner_doubleArrayField != null) clonee.setDoubleArrayField((double[]) cloner_doubleArrayField.clone());
+      if (cloner_doubleArrayField != null) clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
       else clonee.clearDoubleArrayField();
     }
     if (hasStringField()) clonee.setStringField(getStringField());
     {
       final String[] cloner_stringArrayField = getStringArrayField();
-      if (cloner_stringArrayField != null) clonee.setStringArrayField((String[]) cloner_stringArrayField.clone());
+      if (cloner_stringArrayField != null) clonee.setStringArrayField(cloner_stringArrayField.clone());
       else clonee.clearStringArrayField();
     }
     {
       final java.util.Date[] cloner_dateArrayField = getDateArrayField();
-      if (cloner_dateArrayField != null) clonee.setDateArrayField((java.util.Date[]) cloner_dateArrayField.clone());
+      if (cloner_dateArrayField != null) clonee.setDateArrayField(cloner_dateArrayField.clone());
       else clonee.clearDateArrayField();
     }
     {
       final Currency[] cloner_currencyArrayField = getCurrencyArrayField();
-      if (cloner_currencyArrayField != null) clonee.setCurrencyArrayField((Currency[]) cloner_currencyArrayField.clone());
+      if (cloner_currencyArrayField != null) clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
       else clonee.clearCurrencyArrayField();
     }
     return clonee;

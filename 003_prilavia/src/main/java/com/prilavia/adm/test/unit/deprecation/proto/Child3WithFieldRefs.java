@@ -1230,7 +1230,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
             // directly with no copy. Otherwise only the window from offset() for length() elements
             // is copied; for example, offset 2 and length 3 over a 10-element array copies
             // elements 2, 3 and 4 into a new 3-element array.
-            vArray = (com.prilavia.adm.test.unit.deprecation.proto.Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.proto.Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1405,7 +1405,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         if(val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1564,7 +1564,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         if(val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1729,7 +1729,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         if(val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1887,7 +1887,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         // and copied from the offset window otherwise; the iterator is rewound afterwards.
         if(val instanceof XBooleanArrayIterator) {
             XBooleanArrayIterator arrayIterator = (XBooleanArrayIterator)val;
-            boolean[] vArray = (boolean[])arrayIterator.array();
+            boolean[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new boolean[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1995,7 +1995,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         if(val instanceof XByteArrayIterator) {
             XByteArrayIterator arrayIterator = (XByteArrayIterator)val;
-            byte[] vArray = (byte[])arrayIterator.array();
+            byte[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new byte[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2100,7 +2100,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         if(val instanceof XCharArrayIterator) {
             XCharArrayIterator arrayIterator = (XCharArrayIterator)val;
-            char[] vArray = (char[])arrayIterator.array();
+            char[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new char[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2206,7 +2206,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         if(val instanceof XShortArrayIterator) {
             XShortArrayIterator arrayIterator = (XShortArrayIterator)val;
-            short[] vArray = (short[])arrayIterator.array();
+            short[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new short[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2251,7 +2251,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
             for(Integer val : messageOrBuilder().getShortArrayFieldList()) {
                 // As with chars, only the low 16 bits of the stored Integer survive; 70000 would
                 // read back as 4464.
-                this._usrShortArrayField[i++] = (short)val.shortValue();
+                this._usrShortArrayField[i++] = val.shortValue();
             }
         }
         return this._usrShortArrayField;
@@ -2310,7 +2310,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         if(val instanceof XIntArrayIterator) {
             XIntArrayIterator arrayIterator = (XIntArrayIterator)val;
-            int[] vArray = (int[])arrayIterator.array();
+            int[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new int[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2412,7 +2412,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         if(val instanceof XLongArrayIterator) {
             XLongArrayIterator arrayIterator = (XLongArrayIterator)val;
-            long[] vArray = (long[])arrayIterator.array();
+            long[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new long[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2514,7 +2514,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         if(val instanceof XFloatArrayIterator) {
             XFloatArrayIterator arrayIterator = (XFloatArrayIterator)val;
-            float[] vArray = (float[])arrayIterator.array();
+            float[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new float[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2616,7 +2616,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         if(val instanceof XDoubleArrayIterator) {
             XDoubleArrayIterator arrayIterator = (XDoubleArrayIterator)val;
-            double[] vArray = (double[])arrayIterator.array();
+            double[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new double[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2902,7 +2902,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         if(val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
-            java.lang.String[] vArray = (java.lang.String[])arrayIterator.array();
+            java.lang.String[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new java.lang.String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3023,7 +3023,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         if(val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIterator = (XDateArrayIterator)val;
-            java.util.Date[] vArray = (java.util.Date[])arrayIterator.array();
+            java.util.Date[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new java.util.Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3145,7 +3145,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         if(val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             XArrayIterator<java.util.Currency> arrayIterator = (XArrayIterator<java.util.Currency>)val;
-            java.util.Currency[] vArray = (java.util.Currency[])arrayIterator.array();
+            java.util.Currency[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new java.util.Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3377,7 +3377,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         if(cloner_enumArrayField != null) {
             com.prilavia.adm.test.unit.deprecation.proto.Enumeration[] clonee_enumArrayField = new com.prilavia.adm.test.unit.deprecation.proto.Enumeration[cloner_enumArrayField.length];
             for(int i = 0; i < cloner_enumArrayField.length; ++i) {
-                clonee_enumArrayField[i] = (com.prilavia.adm.test.unit.deprecation.proto.Enumeration)cloner_enumArrayField[i];
+                clonee_enumArrayField[i] = cloner_enumArrayField[i];
             }
             clonee.setEnumArrayField(clonee_enumArrayField);
         }
@@ -3388,7 +3388,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         if(cloner_intEnumArrayField != null) {
             com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[] clonee_intEnumArrayField = new com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[cloner_intEnumArrayField.length];
             for(int i = 0; i < cloner_intEnumArrayField.length; ++i) {
-                clonee_intEnumArrayField[i] = (com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration)cloner_intEnumArrayField[i];
+                clonee_intEnumArrayField[i] = cloner_intEnumArrayField[i];
             }
             clonee.setIntEnumArrayField(clonee_intEnumArrayField);
         }
@@ -3399,7 +3399,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         if(cloner_charEnumArrayField != null) {
             com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[] clonee_charEnumArrayField = new com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[cloner_charEnumArrayField.length];
             for(int i = 0; i < cloner_charEnumArrayField.length; ++i) {
-                clonee_charEnumArrayField[i] = (com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration)cloner_charEnumArrayField[i];
+                clonee_charEnumArrayField[i] = cloner_charEnumArrayField[i];
             }
             clonee.setCharEnumArrayField(clonee_charEnumArrayField);
         }
@@ -3410,7 +3410,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         if(cloner_stringEnumArrayField != null) {
             com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[] clonee_stringEnumArrayField = new com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[cloner_stringEnumArrayField.length];
             for(int i = 0; i < cloner_stringEnumArrayField.length; ++i) {
-                clonee_stringEnumArrayField[i] = (com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration)cloner_stringEnumArrayField[i];
+                clonee_stringEnumArrayField[i] = cloner_stringEnumArrayField[i];
             }
             clonee.setStringEnumArrayField(clonee_stringEnumArrayField);
         }
@@ -3421,56 +3421,56 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         // object.
         boolean[] cloner_booleanArrayField = getBooleanArrayField();
         if(cloner_booleanArrayField != null) {
-            clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+            clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
         }
         else {
             clonee.clearBooleanArrayField();
         }
         byte[] cloner_byteArrayField = getByteArrayField();
         if(cloner_byteArrayField != null) {
-            clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+            clonee.setByteArrayField(cloner_byteArrayField.clone());
         }
         else {
             clonee.clearByteArrayField();
         }
         char[] cloner_charArrayField = getCharArrayField();
         if(cloner_charArrayField != null) {
-            clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+            clonee.setCharArrayField(cloner_charArrayField.clone());
         }
         else {
             clonee.clearCharArrayField();
         }
         short[] cloner_shortArrayField = getShortArrayField();
         if(cloner_shortArrayField != null) {
-            clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+            clonee.setShortArrayField(cloner_shortArrayField.clone());
         }
         else {
             clonee.clearShortArrayField();
         }
         int[] cloner_intArrayField = getIntArrayField();
         if(cloner_intArrayField != null) {
-            clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+            clonee.setIntArrayField(cloner_intArrayField.clone());
         }
         else {
             clonee.clearIntArrayField();
         }
         long[] cloner_longArrayField = getLongArrayField();
         if(cloner_longArrayField != null) {
-            clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+            clonee.setLongArrayField(cloner_longArrayField.clone());
         }
         else {
             clonee.clearLongArrayField();
         }
         float[] cloner_floatArrayField = getFloatArrayField();
         if(cloner_floatArrayField != null) {
-            clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+            clonee.setFloatArrayField(cloner_floatArrayField.clone());
         }
         else {
             clonee.clearFloatArrayField();
         }
         double[] cloner_doubleArrayField = getDoubleArrayField();
         if(cloner_doubleArrayField != null) {
-            clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+            clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
         }
         else {
             clonee.clearDoubleArrayField();
@@ -3480,7 +3480,7 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         }
         java.lang.String[] cloner_stringArrayField = getStringArrayField();
         if(cloner_stringArrayField != null) {
-            clonee.setStringArrayField((java.lang.String[])cloner_stringArrayField.clone());
+            clonee.setStringArrayField(cloner_stringArrayField.clone());
         }
         else {
             clonee.clearStringArrayField();
@@ -3489,14 +3489,14 @@ public final class Child3WithFieldRefs implements com.prilavia.adm.test.unit.dep
         if(cloner_dateArrayField != null) {
             // The array is cloned but the Date objects inside it are shared. The clone's proto
             // list still gets its own copy of the milliseconds through the setter.
-            clonee.setDateArrayField((java.util.Date[])cloner_dateArrayField.clone());
+            clonee.setDateArrayField(cloner_dateArrayField.clone());
         }
         else {
             clonee.clearDateArrayField();
         }
         java.util.Currency[] cloner_currencyArrayField = getCurrencyArrayField();
         if(cloner_currencyArrayField != null) {
-            clonee.setCurrencyArrayField((java.util.Currency[])cloner_currencyArrayField.clone());
+            clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
         }
         else {
             clonee.clearCurrencyArrayField();

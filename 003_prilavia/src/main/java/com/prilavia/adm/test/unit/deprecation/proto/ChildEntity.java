@@ -1607,10 +1607,10 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         // and length 3 gives a new array of elements 2 to 4.
         if (val instanceof XArrayIterator) {
             XArrayIterator<Enumeration> a = (XArrayIterator) val;
-            vArray = (Enumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Enumeration[a.length()];
-                System.arraycopy((Enumeration[]) a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             // A general iterator is walked twice, once to count and once to fill. It must yield
@@ -1623,7 +1623,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             vArray = new Enumeration[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Enumeration) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2866,10 +2866,10 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         // the array setter.
         if (val instanceof XStringArrayIterator) {
             final XStringArrayIterator a = (XStringArrayIterator) val;
-            String[] vArray = (String[]) a.array();
+            String[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new String[a.length()];
-                System.arraycopy((String[]) a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
             setStringArrayField(vArray);
             val.toFirst();
@@ -2998,10 +2998,10 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         }
         if (val instanceof XDateArrayIterator) {
             final XDateArrayIterator a = (XDateArrayIterator) val;
-            Date[] vArray = (Date[]) a.array();
+            Date[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Date[a.length()];
-                System.arraycopy((Date[]) a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
             setDateArrayField(vArray);
             val.toFirst();
@@ -3132,10 +3132,10 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         // iterator.
         if (val instanceof XArrayIterator) {
             final XArrayIterator<Currency> a = (XArrayIterator) val;
-            Currency[] vArray = (Currency[]) a.array();
+            Currency[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Currency[a.length()];
-                System.arraycopy((Currency[]) a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
             setCurrencyArrayField(vArray);
             val.toFirst();

@@ -640,7 +640,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
     public final Enumeration getEnumField() {
         // An unset field reads as null. A set value is mapped back by its number, so the two enums
         // must keep matching numbers.
-        DeprecationTestModel.Enumeration val = messageOrBuilder().hasEnumField() ? (DeprecationTestModel.Enumeration)messageOrBuilder().getEnumField() : null;
+        DeprecationTestModel.Enumeration val = messageOrBuilder().hasEnumField() ? messageOrBuilder().getEnumField() : null;
         return val == null ? null : Enumeration.fromValue(val.getNumber());
     }
 
@@ -1187,7 +1187,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
         // length 10 with offset 2 and length 3 copies elements 2 to 4 into a new 3-element array.
         if (val instanceof XArrayIterator) {
             XArrayIterator<Enumeration> arrayIter = (XArrayIterator<Enumeration>)val;
-            Enumeration[] vArray = (Enumeration[])arrayIter.array();
+            Enumeration[] vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new Enumeration[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2217,7 +2217,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
         }
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIter = (XStringArrayIterator)val;
-            String[] vArray = (String[])arrayIter.array();
+            String[] vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new String[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2320,7 +2320,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
         }
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIter = (XDateArrayIterator)val;
-            Date[] vArray = (Date[])arrayIter.array();
+            Date[] vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new Date[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2426,7 +2426,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
         // the fast path.
         if (val instanceof XArrayIterator) {
             XArrayIterator<Currency> arrayIter = (XArrayIterator<Currency>)val;
-            Currency[] vArray = (Currency[])arrayIter.array();
+            Currency[] vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new Currency[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());

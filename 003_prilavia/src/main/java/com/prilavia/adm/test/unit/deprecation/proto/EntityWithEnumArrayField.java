@@ -318,7 +318,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> asArrayIterator = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration>)val;
             // The backing array is used directly when it exactly fits; otherwise the used part is
             // copied, for example offset 2 and length 3 gives a new 3-element array.
-            vArray = (com.prilavia.adm.test.unit.deprecation.proto.Enumeration[])asArrayIterator.array();
+            vArray = asArrayIterator.array();
             if (vArray.length != asArrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.proto.Enumeration[asArrayIterator.length()];
                 System.arraycopy(asArrayIterator.array(), asArrayIterator.offset(), vArray, 0, asArrayIterator.length());

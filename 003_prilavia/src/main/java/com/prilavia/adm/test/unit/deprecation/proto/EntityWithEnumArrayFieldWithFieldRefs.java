@@ -357,7 +357,7 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends RogNode impleme
                     XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) val;
                     // The backing array is reused without a copy when the iterator spans all of
                     // it, so later changes to that array are visible through this field.
-                    vArray = (Enumeration[]) arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         // the array iterator covers only part of its array so we sub array it
                         vArray = new Enumeration[arrayIterator.length()];

@@ -3005,7 +3005,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         // It is copied only when offset or length mark out a slice.
         if (val instanceof XArrayIterator) {
             XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> a = (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.proto.Enumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.proto.Enumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3253,7 +3253,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> a = (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3495,7 +3495,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration> a = (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3737,7 +3737,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> a = (XArrayIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -5225,7 +5225,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             _usrDoubleArrayField = new double[this.messageOrBuilder().getDoubleArrayFieldCount()];
             int i = 0;
             for (double val : this.messageOrBuilder().getDoubleArrayFieldList()) {
-                _usrDoubleArrayField[i++] = (double) val;
+                _usrDoubleArrayField[i++] = val;
             }
         }
         return _usrDoubleArrayField;
@@ -5394,7 +5394,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
     @JsonIgnore
     public final <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
         String val = getStringField();
-        return (T) (val != null ? factory.create(val, false) : null);
+        return val != null ? factory.create(val, false) : null;
     }
 
     /**
@@ -5697,7 +5697,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
     
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator a = (XStringArrayIterator) val;
-            String[] vArray = (String[]) a.array();
+            String[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -5708,7 +5708,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             _usrStringArrayField = null;
             builder().clearStringArrayField();
             while (val.hasNext()) {
-                String v = (String) val.next();
+                String v = val.next();
                 builder().addStringArrayField(new String(v));
             }
             val.toFirst();
@@ -5884,7 +5884,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
     
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator a = (XDateArrayIterator) val;
-            Date[] vArray = (Date[]) a.array();
+            Date[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -5895,7 +5895,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             _usrDateArrayField = null;
             builder().clearDateArrayField();
             while (val.hasNext()) {
-                Date v = (Date) val.next();
+                Date v = val.next();
                 builder().addDateArrayField(v.getTime());
             }
             val.toFirst();
@@ -6071,7 +6071,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
     
         if (val instanceof XArrayIterator) {
             XArrayIterator<Currency> a = (XArrayIterator<Currency>) val;
-            Currency[] vArray = (Currency[]) a.array();
+            Currency[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -6082,7 +6082,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             _usrCurrencyArrayField = null;
             builder().clearCurrencyArrayField();
             while (val.hasNext()) {
-                Currency v = (Currency) val.next();
+                Currency v = val.next();
                 builder().addCurrencyArrayField(v.getCurrencyCode());
             }
             val.toFirst();
@@ -6466,7 +6466,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         Child2[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Child2> a = (XArrayIterator<Child2>) val;
-            vArray = (Child2[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Child2[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());

@@ -508,7 +508,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             // When the array already matches the iterator length it is used directly, not copied.
             // The caller's array then becomes the user cache, so later changes to it show up in
             // getters.
-            vArray = (Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
 
             // adjust if required
             if (vArray.length != arrayIterator.length()) {

@@ -315,7 +315,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
                     // The backing array is reused without copying when it exactly matches the
                     // iterator's range; later changes to that array also change the cached field
                     // value.
-                    vArray = (Enumeration[]) a.array();
+                    vArray = a.array();
                     if (vArray.length != a.length())
                     {
                         // A window onto a larger array, e.g. offset 2 and length 3 within 10
@@ -416,7 +416,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         }
         // The cached array itself is returned, not a copy, so changing its elements changes what
         // later reads and copies see without updating the proto message.
-        return (Enumeration[])_usrEnumArrayField;
+        return _usrEnumArrayField;
     }
     
     @Deprecated

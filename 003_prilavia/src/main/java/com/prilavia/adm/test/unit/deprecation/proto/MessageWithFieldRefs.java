@@ -2111,7 +2111,7 @@ public final class MessageWithFieldRefs extends RogNode
 		if(val instanceof XArrayIterator<?>)
 		{
 			XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>)val;
-			if((vArray = (Enumeration[])a.array()).length != a.length())
+			if((vArray = a.array()).length != a.length())
 			{
 				vArray = new Enumeration[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2305,7 +2305,7 @@ public final class MessageWithFieldRefs extends RogNode
 		if(val instanceof XArrayIterator<?>)
 		{
 			XArrayIterator<IntEnumeration> a = (XArrayIterator<IntEnumeration>)val;
-			if((vArray = (IntEnumeration[])a.array()).length != a.length())
+			if((vArray = a.array()).length != a.length())
 			{
 				vArray = new IntEnumeration[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2485,7 +2485,7 @@ public final class MessageWithFieldRefs extends RogNode
 		if(val instanceof XArrayIterator<?>)
 		{
 			XArrayIterator<CharEnumeration> a = (XArrayIterator<CharEnumeration>)val;
-			if((vArray = (CharEnumeration[])a.array()).length != a.length())
+			if((vArray = a.array()).length != a.length())
 			{
 				vArray = new CharEnumeration[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2665,7 +2665,7 @@ public final class MessageWithFieldRefs extends RogNode
 		if(val instanceof XArrayIterator<?>)
 		{
 			XArrayIterator<StringEnumeration> a = (XArrayIterator<StringEnumeration>)val;
-			if((vArray = (StringEnumeration[])a.array()).length != a.length())
+			if((vArray = a.array()).length != a.length())
 			{
 				vArray = new StringEnumeration[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3987,7 +3987,7 @@ public final class MessageWithFieldRefs extends RogNode
 		if(val instanceof XStringArrayIterator)
 		{
 			XStringArrayIterator a = (XStringArrayIterator)val;
-			if((vArray = (String[])a.array()).length != a.length())
+			if((vArray = a.array()).length != a.length())
 			{
 				vArray = new String[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -4128,7 +4128,7 @@ public final class MessageWithFieldRefs extends RogNode
 		if(val instanceof XDateArrayIterator)
 		{
 			XDateArrayIterator a = (XDateArrayIterator)val;
-			if((vArray = (Date[])a.array()).length != a.length())
+			if((vArray = a.array()).length != a.length())
 			{
 				vArray = new Date[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -4270,7 +4270,7 @@ public final class MessageWithFieldRefs extends RogNode
 		if(val instanceof XArrayIterator<?>)
 		{
 			XArrayIterator<Currency> a = (XArrayIterator<Currency>)val;
-			if((vArray = (Currency[])a.array()).length != a.length())
+			if((vArray = a.array()).length != a.length())
 			{
 				vArray = new Currency[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -4507,7 +4507,7 @@ public final class MessageWithFieldRefs extends RogNode
 		if(val instanceof XArrayIterator<?>)
 		{
 			XArrayIterator<Child2> a = (XArrayIterator<Child2>)val;
-			if((vArray = (Child2[])a.array()).length != a.length())
+			if((vArray = a.array()).length != a.length())
 			{
 				vArray = new Child2[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -4869,42 +4869,42 @@ public final class MessageWithFieldRefs extends RogNode
 		else {copy.setStringEnumArrayField(null);}
 		boolean[] copier_booleanArrayField = this.getBooleanArrayField();
 		if(copier_booleanArrayField != null) {
-			copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone());
+			copy.setBooleanArrayField(copier_booleanArrayField.clone());
 		}
 		else {copy.clearBooleanArrayField();}
 		byte[] copier_byteArrayField = this.getByteArrayField();
 		if(copier_byteArrayField != null) {
-			copy.setByteArrayField((byte[])copier_byteArrayField.clone());
+			copy.setByteArrayField(copier_byteArrayField.clone());
 		}
 		else {copy.clearByteArrayField();}
 		char[] copier_charArrayField = this.getCharArrayField();
 		if(copier_charArrayField != null) {
-			copy.setCharArrayField((char[])copier_charArrayField.clone());
+			copy.setCharArrayField(copier_charArrayField.clone());
 		}
 		else {copy.clearCharArrayField();}
 		short[] copier_shortArrayField = this.getShortArrayField();
 		if(copier_shortArrayField != null) {
-			copy.setShortArrayField((short[])copier_shortArrayField.clone());
+			copy.setShortArrayField(copier_shortArrayField.clone());
 		}
 		else {copy.clearShortArrayField();}
 		int[] copier_intArrayField = this.getIntArrayField();
 		if(copier_intArrayField != null) {
-			copy.setIntArrayField((int[])copier_intArrayField.clone());
+			copy.setIntArrayField(copier_intArrayField.clone());
 		}
 		else {copy.clearIntArrayField();}
 		long[] copier_longArrayField = this.getLongArrayField();
 		if(copier_longArrayField != null) {
-			copy.setLongArrayField((long[])copier_longArrayField.clone());
+			copy.setLongArrayField(copier_longArrayField.clone());
 		}
 		else {copy.clearLongArrayField();}
 		float[] copier_floatArrayField = this.getFloatArrayField();
 		if(copier_floatArrayField != null) {
-			copy.setFloatArrayField((float[])copier_floatArrayField.clone());
+			copy.setFloatArrayField(copier_floatArrayField.clone());
 		}
 		else {copy.clearFloatArrayField();}
 		double[] copier_doubleArrayField = this.getDoubleArrayField();
 		if(copier_doubleArrayField != null) {
-			copy.setDoubleArrayField((double[])copier_doubleArrayField.clone());
+			copy.setDoubleArrayField(copier_doubleArrayField.clone());
 		}
 		else {copy.clearDoubleArrayField();}
 		if(this.hasStringField()) {
@@ -4914,17 +4914,17 @@ public final class MessageWithFieldRefs extends RogNode
 		}
 		String[] copier_stringArrayField = this.getStringArrayField();
 		if(copier_stringArrayField != null) {
-			copy.setStringArrayField((String[])copier_stringArrayField.clone());
+			copy.setStringArrayField(copier_stringArrayField.clone());
 		}
 		else {copy.clearStringArrayField();}
 		Date[] copier_dateArrayField = this.getDateArrayField();
 		if(copier_dateArrayField != null) {
-			copy.setDateArrayField((Date[])copier_dateArrayField.clone());
+			copy.setDateArrayField(copier_dateArrayField.clone());
 		}
 		else {copy.clearDateArrayField();}
 		Currency[] copier_currencyArrayField = this.getCurrencyArrayField();
 		if(copier_currencyArrayField != null) {
-			copy.setCurrencyArrayField((Currency[])copier_currencyArrayField.clone());
+			copy.setCurrencyArrayField(copier_currencyArrayField.clone());
 		}
 		else {copy.clearCurrencyArrayField();}
 		Child2 copier_childField = this.getChildField();
@@ -5094,7 +5094,7 @@ public final class MessageWithFieldRefs extends RogNode
 	// No field ids are handled, so every call is a no-op that returns this.
 	public final IStoreObject setFieldValue(int id, Object val)
 	{
-		switch((int)id)
+		switch(id)
 		{
 			default:
 				return this;

@@ -532,7 +532,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
 		final String val = getVarlenField();
 		if (val != null) {
 			// Returns null rather than an empty XString when the field is unset.
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -735,7 +735,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
 		ByteBuffer serializedMessage = serializeToByteBuffer();
 		com.prilavia.pkt.PktSerializable.DeserializeContext deserializeContext = com.prilavia.pkt.PktSerializable.DeserializeContext.create().setBuffer(serializedMessage);
 		try {
-			com.prilavia.pkt.PktPacket packet = (com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(257);
+			com.prilavia.pkt.PktPacket packet = com.prilavia.pkt.PktFactory.getInstance().createPacket(257);
 			packet.getBody().deserialize(deserializeContext, serializedMessage.remaining(), null);
 			builder(); // Invariant - ensure the object is dirty after serializing
 			return packet;

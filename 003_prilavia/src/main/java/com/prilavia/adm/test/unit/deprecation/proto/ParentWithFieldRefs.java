@@ -67,7 +67,7 @@ public final class ParentWithFieldRefs extends com.prilavia.rog.impl.RogRootNode
 
     // A grid of -1 and no id. With no message, the stored message slot starts empty.
     ParentWithFieldRefs() {
-        this((int)-1, null, null);
+        this(-1, null, null);
     }
 
     ParentWithFieldRefs(int grid,com.eaio.uuid.UUID id,com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.ParentWithFieldRefs protoMessage) {

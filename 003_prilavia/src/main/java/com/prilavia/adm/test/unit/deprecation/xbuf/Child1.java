@@ -2191,7 +2191,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
             recordFieldUpdate(_idxCharField, existing, val);
         }
         // The cast is a no-op on a char argument.
-        this._fldCharField.setValue((char)val);
+        this._fldCharField.setValue(val);
 
         _isDirty = true;
     }
@@ -3526,7 +3526,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         // An empty field reads as null rather than an empty array, which, together with NON_EMPTY,
         // keeps the property out of JSON output.
         if (_fldCharEnumArrayField.getValues().size() > 0) {
-            return (CharEnumeration[]) _fldCharEnumArrayField.getValuesAsArray();
+            return _fldCharEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -3664,7 +3664,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     public final StringEnumeration[] getStringEnumArrayField() {
         // Empty reads as null, matching the NON_EMPTY JSON rule.
         if (_fldStringEnumArrayField.getValues().size() > 0) {
-            return (StringEnumeration[]) _fldStringEnumArrayField.getValuesAsArray();
+            return _fldStringEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -4922,7 +4922,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         // allocated.
         if(_fldStringField.hasValue()) {
             @SuppressWarnings("unchecked")
-            T to = (T)factory.create(false);
+            T to = factory.create(false);
             _fldStringField.getValueTo(to);
             return to;
         }
@@ -5457,7 +5457,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     @Override
     public final java.util.Currency[] getCurrencyArrayField() {
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (java.util.Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -5468,7 +5468,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         Currency[] val = getCurrencyArrayField();
         return val != null
                 ? val
-                : (java.util.Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+                : _fldCurrencyArrayField.getValuesAsArray();
     }
 
     @Deprecated
@@ -5541,7 +5541,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @Override
     public final Child2 getChildField() {
-        return (Child2) _fldChildField.getValue();
+        return _fldChildField.getValue();
     }
 
     @Deprecated
@@ -5796,7 +5796,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     @Override
     public final Child2[] getChildArrayField() {
         if (_fldChildArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Child2[]) _fldChildArrayField.getValuesAsArray();
+            return _fldChildArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -5807,7 +5807,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         Child2[] val = getChildArrayField();
         return val != null
                 ? val
-                : (Child2[]) _fldChildArrayField.getValuesAsArray();
+                : _fldChildArrayField.getValuesAsArray();
     }
 
     @Deprecated
@@ -5955,7 +5955,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         // Returns null when unset. Otherwise it returns a new XString from the factory that holds
         // a copy of the value.
         if (_fldXRogStrKeyField.hasValue()) {
-            T to = (T) factory.create(false);
+            T to = factory.create(false);
             _fldXRogStrKeyField.getValueTo(to);
             return to;
         }

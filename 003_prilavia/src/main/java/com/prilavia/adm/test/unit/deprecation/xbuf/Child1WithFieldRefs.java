@@ -855,10 +855,10 @@ Child1WithFieldRefs(UUID id, PktPacket packet) {
     _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
     // Enum fields are looked up with their enum class so the accessor can map wire values back to
     // constants. Other fields are looked up by name only and cast to their type.
-    _fldEnumField = (XbufVariableEnumField<Enumeration>)_schema.variableLengthEnumField("EnumField", Enumeration.class);
-    _fldIntEnumField = (XbufVariableEnumField<IntEnumeration>)_schema.variableLengthEnumField("IntEnumField", IntEnumeration.class);
-    _fldCharEnumField = (XbufVariableEnumField<CharEnumeration>)_schema.variableLengthEnumField("CharEnumField", CharEnumeration.class);
-    _fldStringEnumField = (XbufVariableEnumField<StringEnumeration>)_schema.variableLengthEnumField("StringEnumField", StringEnumeration.class);
+    _fldEnumField = _schema.variableLengthEnumField("EnumField", Enumeration.class);
+    _fldIntEnumField = _schema.variableLengthEnumField("IntEnumField", IntEnumeration.class);
+    _fldCharEnumField = _schema.variableLengthEnumField("CharEnumField", CharEnumeration.class);
+    _fldStringEnumField = _schema.variableLengthEnumField("StringEnumField", StringEnumeration.class);
     _fldBooleanField = (XbufVariableBooleanField)_schema.field("BooleanField");
     _fldByteField = (XbufVariableByteField)_schema.field("ByteField");
     _fldCharField = (XbufVariableCharField)_schema.field("CharField");
@@ -869,10 +869,10 @@ Child1WithFieldRefs(UUID id, PktPacket packet) {
     _fldDoubleField = (XbufDoubleField)_schema.field("DoubleField");
     _fldDateField = (XbufVariableDateField)_schema.field("DateField");
     _fldCurrencyField = (XbufCurrencyField)_schema.field("CurrencyField");
-    _fldEnumArrayField = (XbufVariableEnumListField<Enumeration>)_schema.variableLengthEnumListField("EnumArrayField", Enumeration.class);
-    _fldIntEnumArrayField = (XbufVariableEnumListField<IntEnumeration>)_schema.variableLengthEnumListField("IntEnumArrayField", IntEnumeration.class);
-    _fldCharEnumArrayField = (XbufVariableEnumListField<CharEnumeration>)_schema.variableLengthEnumListField("CharEnumArrayField", CharEnumeration.class);
-    _fldStringEnumArrayField = (XbufVariableEnumListField<StringEnumeration>)_schema.variableLengthEnumListField("StringEnumArrayField", StringEnumeration.class);
+    _fldEnumArrayField = _schema.variableLengthEnumListField("EnumArrayField", Enumeration.class);
+    _fldIntEnumArrayField = _schema.variableLengthEnumListField("IntEnumArrayField", IntEnumeration.class);
+    _fldCharEnumArrayField = _schema.variableLengthEnumListField("CharEnumArrayField", CharEnumeration.class);
+    _fldStringEnumArrayField = _schema.variableLengthEnumListField("StringEnumArrayField", StringEnumeration.class);
     _fldBooleanArrayField = (XbufVariableBooleanListField)_schema.field("BooleanArrayField");
     _fldByteArrayField = (XbufVariableByteListField)_schema.field("ByteArrayField");
     _fldCharArrayField = (XbufVariableCharListField)_schema.field("CharArrayField");
@@ -1229,7 +1229,7 @@ private final void clearFieldReferences() {
     XIterator<Child2> _usrChild2ArrayField$it = (XIterator) _fldChild2ArrayField.getValueIterator(true);
     if (_usrChild2ArrayField$it != null) {
         while (_usrChild2ArrayField$it.hasNext()) {
-            Child2 v = (Child2) _usrChild2ArrayField$it.next();
+            Child2 v = _usrChild2ArrayField$it.next();
             if (v != null) {
                 v.dispose();
             }
@@ -3601,7 +3601,7 @@ private final void clearFieldReferences() {
         // An empty field is reported as null rather than a zero-length array. Together with
         // NON_EMPTY, this keeps the property out of JSON output.
         if (_fldEnumArrayField.getValues().size() > 0)
-            return (Enumeration[]) _fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         return null;
     }
 
@@ -3742,7 +3742,7 @@ private final void clearFieldReferences() {
         // Returns null when the field is empty, matching getEnumArrayField, so the value is left
         // out of JSON.
         if (_fldIntEnumArrayField.getValues().size() > 0)
-            return (IntEnumeration[]) _fldIntEnumArrayField.getValuesAsArray();
+            return _fldIntEnumArrayField.getValuesAsArray();
         return null;
     }
 
@@ -3880,7 +3880,7 @@ private final void clearFieldReferences() {
     public final CharEnumeration[] getCharEnumArrayField()
     {
         if (_fldCharEnumArrayField.getValues().size() > 0)
-            return (CharEnumeration[]) _fldCharEnumArrayField.getValuesAsArray();
+            return _fldCharEnumArrayField.getValuesAsArray();
         return null;
     }
 
@@ -4018,7 +4018,7 @@ private final void clearFieldReferences() {
     {
         // Empty storage is reported as null so that NON_EMPTY leaves the property out of JSON.
         if (_fldStringEnumArrayField.getValues().size() > 0)
-            return (StringEnumeration[]) _fldStringEnumArrayField.getValuesAsArray();
+            return _fldStringEnumArrayField.getValuesAsArray();
         return null;
     }
 
@@ -5578,7 +5578,7 @@ private final void clearFieldReferences() {
   public final Child2[] getChild2ArrayField() {
     // Returns null when the list was never set, which is distinct from an empty list; the JSON
     // inclusion rule then omits it.
-    if (_fldChild2ArrayField.getValuesOrNullIfNotSet() != null) return (Child2[]) _fldChild2ArrayField.getValuesAsArray();
+    if (_fldChild2ArrayField.getValuesOrNullIfNotSet() != null) return _fldChild2ArrayField.getValuesAsArray();
     return null;
   }
 
@@ -5587,7 +5587,7 @@ private final void clearFieldReferences() {
         Child2[] val = getChild2ArrayField();
         // Falls back to the field's own array view, so callers get an array rather than null when
         // the list is unset.
-        return val != null ? val : (Child2[]) _fldChild2ArrayField.getValuesAsArray();
+        return val != null ? val : _fldChild2ArrayField.getValuesAsArray();
     }
 
   @Override
@@ -6237,7 +6237,7 @@ private final void clearFieldReferences() {
             // Bit 31 is written as 0x80000000L. The L suffix makes it the positive long
             // 2147483648, so the mask does not sign-extend to a negative value. The (long) cast
             // leaves a long operand unchanged.
-            len += (((Child1WithFieldRefs._fieldInterestBitmask) != (null)) && (((((long) (Child1WithFieldRefs._fieldInterestBitmask)[0] & 0x80000000L)) == (0L)))) ? XbufField.skip (buffer, pos + len, this.varintDesyncLength) : this._fldChildField.desync (
+            len += (((Child1WithFieldRefs._fieldInterestBitmask) != (null)) && (((((Child1WithFieldRefs._fieldInterestBitmask)[0] & 0x80000000L)) == (0L)))) ? XbufField.skip (buffer, pos + len, this.varintDesyncLength) : this._fldChildField.desync (
                     buffer, pos + len, frameOnly);
 
             if ((((pos + len) >= (limit))))
@@ -6252,7 +6252,7 @@ private final void clearFieldReferences() {
         {
             // Child2.ListField.desync handles this field's bytes. Its count is added to len the
             // same way as the scalar fields.
-            len += (((Child1WithFieldRefs._fieldInterestBitmask) != (null)) && (((((long) (Child1WithFieldRefs._fieldInterestBitmask)[0] & 0x100000000L)) == (0L)))) ? XbufField.skip (buffer, pos + len, this.varintDesyncLength) : this._fldChild2ArrayField.desync (
+            len += (((Child1WithFieldRefs._fieldInterestBitmask) != (null)) && (((((Child1WithFieldRefs._fieldInterestBitmask)[0] & 0x100000000L)) == (0L)))) ? XbufField.skip (buffer, pos + len, this.varintDesyncLength) : this._fldChild2ArrayField.desync (
                     buffer, pos + len, frameOnly);
 
             if ((((pos + len) >= (limit))))
@@ -6363,51 +6363,51 @@ private final void clearFieldReferences() {
         }
         // Array fields take their whole contents through setValues rather than element by element.
         if(!processed && id == 19) {
-            _fldEnumArrayField.setValues((Enumeration[]) (Enumeration[]) val);
+            _fldEnumArrayField.setValues((Enumeration[]) val);
             processed = true;
         }
         if(!processed && id == 20) {
-            _fldIntEnumArrayField.setValues((IntEnumeration[]) (IntEnumeration[]) val);
+            _fldIntEnumArrayField.setValues((IntEnumeration[]) val);
             processed = true;
         }
         if(!processed && id == 21) {
-            _fldCharEnumArrayField.setValues((CharEnumeration[]) (CharEnumeration[]) val);
+            _fldCharEnumArrayField.setValues((CharEnumeration[]) val);
             processed = true;
         }
         if(!processed && id == 22) {
-            _fldStringEnumArrayField.setValues((StringEnumeration[]) (StringEnumeration[]) val);
+            _fldStringEnumArrayField.setValues((StringEnumeration[]) val);
             processed = true;
         }
         if(!processed && id == 23) {
-            _fldBooleanArrayField.setValues((boolean[]) (boolean[]) val);
+            _fldBooleanArrayField.setValues((boolean[]) val);
             processed = true;
         }
         if(!processed && id == 24) {
-            _fldByteArrayField.setValues((byte[]) (byte[]) val);
+            _fldByteArrayField.setValues((byte[]) val);
             processed = true;
         }
         if(!processed && id == 25) {
-            _fldCharArrayField.setValues((char[]) (char[]) val);
+            _fldCharArrayField.setValues((char[]) val);
             processed = true;
         }
         if(!processed && id == 26) {
-            _fldShortArrayField.setValues((short[]) (short[]) val);
+            _fldShortArrayField.setValues((short[]) val);
             processed = true;
         }
         if(!processed && id == 27) {
-            _fldIntArrayField.setValues((int[]) (int[]) val);
+            _fldIntArrayField.setValues((int[]) val);
             processed = true;
         }
         if(!processed && id == 28) {
-            _fldLongArrayField.setValues((long[]) (long[]) val);
+            _fldLongArrayField.setValues((long[]) val);
             processed = true;
         }
         if(!processed && id == 29) {
-            _fldFloatArrayField.setValues((float[]) (float[]) val);
+            _fldFloatArrayField.setValues((float[]) val);
             processed = true;
         }
         if(!processed && id == 30) {
-            _fldDoubleArrayField.setValues((double[]) (double[]) val);
+            _fldDoubleArrayField.setValues((double[]) val);
             processed = true;
         }
         if(!processed && id == 31) {
@@ -6415,15 +6415,15 @@ private final void clearFieldReferences() {
             processed = true;
         }
         if(!processed && id == 32) {
-            _fldStringArrayField.setValues((String[]) (String[]) val);
+            _fldStringArrayField.setValues((String[]) val);
             processed = true;
         }
         if(!processed && id == 33) {
-            _fldDateArrayField.setValues((java.util.Date[]) (java.util.Date[]) val);
+            _fldDateArrayField.setValues((java.util.Date[]) val);
             processed = true;
         }
         if(!processed && id == 34) {
-            _fldCurrencyArrayField.setValues((java.util.Currency[]) (java.util.Currency[]) val);
+            _fldCurrencyArrayField.setValues((java.util.Currency[]) val);
             processed = true;
         }
         // Ids 35 and 36 hold Child2 objects, so the casts here are to Child2 and Child2[].
@@ -6432,7 +6432,7 @@ private final void clearFieldReferences() {
             processed = true;
         }
         if(!processed && id == 36) {
-            _fldChild2ArrayField.setValues((Child2[]) (Child2[]) val);
+            _fldChild2ArrayField.setValues((Child2[]) val);
             processed = true;
         }
 

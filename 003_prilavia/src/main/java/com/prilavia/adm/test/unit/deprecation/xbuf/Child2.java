@@ -2405,7 +2405,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         // An empty field yields null rather than a zero-length array, which together with
         // NON_EMPTY keeps the property out of JSON output.
         if (_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         }
 
         return null;
@@ -2597,7 +2597,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     public final IntEnumeration[] getIntEnumArrayField() {
         // Returns null for an empty field so JSON NON_EMPTY drops the property.
         if (_fldIntEnumArrayField.getValues().size() > 0) {
-            return (IntEnumeration[])_fldIntEnumArrayField.getValuesAsArray();
+            return _fldIntEnumArrayField.getValuesAsArray();
         }
 
         return null;
@@ -2791,7 +2791,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     public final CharEnumeration[] getCharEnumArrayField() {
         // Returns null when empty, so the property is omitted from JSON.
         if (_fldCharEnumArrayField.getValues().size() > 0) {
-            return (CharEnumeration[])_fldCharEnumArrayField.getValuesAsArray();
+            return _fldCharEnumArrayField.getValuesAsArray();
         }
 
         return null;
@@ -2981,7 +2981,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     public final StringEnumeration[] getStringEnumArrayField() {
         // Returns null when empty so NON_EMPTY omits the property.
         if (_fldStringEnumArrayField.getValues().size() > 0) {
-            return (StringEnumeration[])_fldStringEnumArrayField.getValuesAsArray();
+            return _fldStringEnumArrayField.getValuesAsArray();
         }
 
         return null;
@@ -5213,10 +5213,10 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     public final Object clone() {
         Child2 clonee = Child2.create();
         if(hasXRogType()) clonee.setXRogType(getXRogType());
-        if(hasEnumField()) clonee.setEnumField((Enumeration)getEnumField());
-        if(hasIntEnumField()) clonee.setIntEnumField((IntEnumeration)getIntEnumField());
-        if(hasCharEnumField()) clonee.setCharEnumField((CharEnumeration)getCharEnumField());
-        if(hasStringEnumField()) clonee.setStringEnumField((StringEnumeration)getStringEnumField());
+        if(hasEnumField()) clonee.setEnumField(getEnumField());
+        if(hasIntEnumField()) clonee.setIntEnumField(getIntEnumField());
+        if(hasCharEnumField()) clonee.setCharEnumField(getCharEnumField());
+        if(hasStringEnumField()) clonee.setStringEnumField(getStringEnumField());
         if(hasBooleanField()) clonee.setBooleanField(getBooleanField());
         if(hasByteField()) clonee.setByteField(getByteField());
         if(hasCharField()) clonee.setCharField(getCharField());
@@ -5234,7 +5234,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
             if(cloner_enumArrayField != null) {
                 Enumeration[] clonee_enumArrayField = new Enumeration[cloner_enumArrayField.length];
                 for(int i = 0; i < cloner_enumArrayField.length; i++) {
-                    clonee_enumArrayField[i] = (Enumeration)cloner_enumArrayField[i];
+                    clonee_enumArrayField[i] = cloner_enumArrayField[i];
                 }
                 clonee.setEnumArrayField(clonee_enumArrayField);
             } else {
@@ -5246,7 +5246,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
             if(cloner_intEnumArrayField != null) {
                 IntEnumeration[] clonee_intEnumArrayField = new IntEnumeration[cloner_intEnumArrayField.length];
                 for(int i = 0; i < cloner_intEnumArrayField.length; i++) {
-                    clonee_intEnumArrayField[i] = (IntEnumeration)cloner_intEnumArrayField[i];
+                    clonee_intEnumArrayField[i] = cloner_intEnumArrayField[i];
                 }
                 clonee.setIntEnumArrayField(clonee_intEnumArrayField);
             } else {
@@ -5258,7 +5258,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
             if(cloner_charEnumArrayField != null) {
                 CharEnumeration[] clonee_charEnumArrayField = new CharEnumeration[cloner_charEnumArrayField.length];
                 for(int i = 0; i < cloner_charEnumArrayField.length; i++) {
-                    clonee_charEnumArrayField[i] = (CharEnumeration)cloner_charEnumArrayField[i];
+                    clonee_charEnumArrayField[i] = cloner_charEnumArrayField[i];
                 }
                 clonee.setCharEnumArrayField(clonee_charEnumArrayField);
             } else {
@@ -5270,7 +5270,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
             if(cloner_stringEnumArrayField != null) {
                 StringEnumeration[] clonee_stringEnumArrayField = new StringEnumeration[cloner_stringEnumArrayField.length];
                 for(int i = 0; i < cloner_stringEnumArrayField.length; i++) {
-                    clonee_stringEnumArrayField[i] = (StringEnumeration)cloner_stringEnumArrayField[i];
+                    clonee_stringEnumArrayField[i] = cloner_stringEnumArrayField[i];
                 }
                 clonee.setStringEnumArrayField(clonee_stringEnumArrayField);
             } else {
@@ -5280,7 +5280,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             boolean[] cloner_booleanArrayField = getBooleanArrayField();
             if(cloner_booleanArrayField != null) {
-                clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+                clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
             } else {
                 // A null primitive array is copied by clearing the field in the target rather than
                 // by setting it to null.
@@ -5290,7 +5290,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             byte[] cloner_byteArrayField = getByteArrayField();
             if(cloner_byteArrayField != null) {
-                clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+                clonee.setByteArrayField(cloner_byteArrayField.clone());
             } else {
                 clonee.clearByteArrayField();
             }
@@ -5298,7 +5298,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             char[] cloner_charArrayField = getCharArrayField();
             if(cloner_charArrayField != null) {
-                clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+                clonee.setCharArrayField(cloner_charArrayField.clone());
             } else {
                 clonee.clearCharArrayField();
             }
@@ -5306,7 +5306,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             short[] cloner_shortArrayField = getShortArrayField();
             if(cloner_shortArrayField != null) {
-                clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+                clonee.setShortArrayField(cloner_shortArrayField.clone());
             } else {
                 clonee.clearShortArrayField();
             }
@@ -5314,7 +5314,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             int[] cloner_intArrayField = getIntArrayField();
             if(cloner_intArrayField != null) {
-                clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+                clonee.setIntArrayField(cloner_intArrayField.clone());
             } else {
                 clonee.clearIntArrayField();
             }
@@ -5322,7 +5322,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             long[] cloner_longArrayField = getLongArrayField();
             if(cloner_longArrayField != null) {
-                clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+                clonee.setLongArrayField(cloner_longArrayField.clone());
             } else {
                 clonee.clearLongArrayField();
             }
@@ -5330,7 +5330,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             float[] cloner_floatArrayField = getFloatArrayField();
             if(cloner_floatArrayField != null) {
-                clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+                clonee.setFloatArrayField(cloner_floatArrayField.clone());
             } else {
                 clonee.clearFloatArrayField();
             }
@@ -5338,7 +5338,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             double[] cloner_doubleArrayField = getDoubleArrayField();
             if(cloner_doubleArrayField != null) {
-                clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+                clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
             } else {
                 clonee.clearDoubleArrayField();
             }
@@ -5347,7 +5347,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             String[] cloner_stringArrayField = getStringArrayField();
             if(cloner_stringArrayField != null) {
-                clonee.setStringArrayField((String[])cloner_stringArrayField.clone());
+                clonee.setStringArrayField(cloner_stringArrayField.clone());
             } else {
                 clonee.clearStringArrayField();
             }
@@ -5356,7 +5356,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
             Date[] cloner_dateArrayField = getDateArrayField();
             if(cloner_dateArrayField != null) {
                 // This is a shallow array clone: both copies point to the same Date instances.
-                clonee.setDateArrayField((Date[])cloner_dateArrayField.clone());
+                clonee.setDateArrayField(cloner_dateArrayField.clone());
             } else {
                 clonee.clearDateArrayField();
             }
@@ -5364,7 +5364,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         {
             Currency[] cloner_currencyArrayField = getCurrencyArrayField();
             if(cloner_currencyArrayField != null) {
-                clonee.setCurrencyArrayField((Currency[])cloner_currencyArrayField.clone());
+                clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
             } else {
                 clonee.clearCurrencyArrayField();
             }

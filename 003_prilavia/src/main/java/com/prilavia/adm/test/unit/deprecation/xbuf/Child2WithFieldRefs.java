@@ -644,7 +644,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     public static Child2WithFieldRefs create() {
         // Instances come from the threaded pool rather than from new, and undispose readies a
         // recycled item before it is handed out.
-        return ((Child2WithFieldRefs) _entityPool.get(null)).undispose();
+        return _entityPool.get(null).undispose();
     }
 
     // Copies the bytes into the backing buffer at offset 0 and then desyncs with the given policy.
@@ -741,7 +741,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         final XIterator<Child3> _usrChildArrayFieldIt = (XIterator) _fldChildArrayField.getValueIterator(true);
         if (_usrChildArrayFieldIt != null) {
             while (_usrChildArrayFieldIt.hasNext()) {
-                final Child3 v = (Child3) _usrChildArrayFieldIt.next();
+                final Child3 v = _usrChildArrayFieldIt.next();
                 if (v != null) {
                     v.dispose();
                 }
@@ -791,7 +791,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         // reason as the single child.
         final XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
-            final Child3 v = (Child3) _usrChildArrayFieldValues.next();
+            final Child3 v = _usrChildArrayFieldValues.next();
             if (v != null) {
                 v.clearContent();
             }
@@ -819,7 +819,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         if (getChildField() != null) getChildField().syncFieldBitmask();
         final XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
-            final Child3 v = (Child3) _usrChildArrayFieldValues.next();
+            final Child3 v = _usrChildArrayFieldValues.next();
             if (v != null) {
                 v.syncFieldBitmask();
             }
@@ -845,7 +845,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         if (getChildField() != null) getChildField().desyncFieldBitmask();
         final XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
-            final Child3 v = (Child3) _usrChildArrayFieldValues.next();
+            final Child3 v = _usrChildArrayFieldValues.next();
             if (v != null) {
                 v.desyncFieldBitmask();
             }
@@ -873,7 +873,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         }
         final XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
-            final Child3 v = (Child3) _usrChildArrayFieldValues.next();
+            final Child3 v = _usrChildArrayFieldValues.next();
             if (v != null) {
                 v.setAsReadOnly();
             }
@@ -939,7 +939,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     @JsonProperty("xRogType")
     @JsonInclude(JsonInclude.Include.ALWAYS)
     public final short getXRogType() {
-        return (short)_fldXRogType.getValue();
+        return _fldXRogType.getValue();
     }
 
     @JsonIgnore
@@ -1202,7 +1202,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 
   // Fixed per-field id, static so it can be read without an instance.
   public static final int getStringEnumFieldFieldId() {
-    return (int) 22;
+    return 22;
   }
 
   @Override
@@ -1283,7 +1283,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
   }
 
   public static final int getBooleanFieldFieldId() {
-    return (int) 24;
+    return 24;
   }
 
   @Override
@@ -1366,7 +1366,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
   }
 
   public static final int getByteFieldFieldId() {
-    return (int) 26;
+    return 26;
   }
 
   @Deprecated
@@ -1451,7 +1451,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
   }
 
   public static final int getCharFieldFieldId() {
-    return (int) 44;
+    return 44;
   }
 
   @Override
@@ -1526,7 +1526,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
   }
 
   public static final int getShortFieldFieldId() {
-    return (int) 28;
+    return 28;
   }
 
   @Override
@@ -1600,7 +1600,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
   }
 
   public static final int getIntFieldFieldId() {
-    return (int) 30;
+    return 30;
   }
 
   @Override
@@ -1674,7 +1674,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
   }
 
   public static final int getLongFieldFieldId() {
-    return (int) 32;
+    return 32;
   }
 
   @Override
@@ -1748,7 +1748,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
   }
 
   public static final int getFloatFieldFieldId() {
-    return (int) 34;
+    return 34;
   }
 
   @Override
@@ -1823,7 +1823,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
   }
 
   public static final int getDoubleFieldFieldId() {
-    return (int) 36;
+    return 36;
   }
 
   @Override
@@ -1900,7 +1900,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
   public static final int getDateFieldFieldId() {
     // The id here is far outside the small even ids used by the other fields; keep it unchanged,
     // since each accessor pair is tied to its own id.
-    return (int) 32724;
+    return 32724;
   }
 
   @Override
@@ -2203,7 +2203,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
      @Override
     public final Enumeration[] getEnumArrayField() {
         if (_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }        
@@ -2335,7 +2335,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
      @Override
     public final IntEnumeration[] getIntEnumArrayField() {
         if (_fldIntEnumArrayField.getValues().size() > 0) {
-            return (IntEnumeration[])_fldIntEnumArrayField.getValuesAsArray();
+            return _fldIntEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }        
@@ -2466,7 +2466,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     @Deprecated
     public final CharEnumeration[] getCharEnumArrayField() {
         if (_fldCharEnumArrayField.getValues().size() > 0) {
-            return (CharEnumeration[])_fldCharEnumArrayField.getValuesAsArray();
+            return _fldCharEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }        
@@ -2596,7 +2596,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
      @Override
     public final StringEnumeration[] getStringEnumArrayField() {
         if (_fldStringEnumArrayField.getValues().size() > 0) {
-            return (StringEnumeration[])_fldStringEnumArrayField.getValuesAsArray();
+            return _fldStringEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }        

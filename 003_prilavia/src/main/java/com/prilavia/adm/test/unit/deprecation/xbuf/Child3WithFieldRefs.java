@@ -3861,7 +3861,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final boolean[] cloner_booleanArrayField = getBooleanArrayField();
             if (cloner_booleanArrayField != null) {
-    			clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+    			clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
 			} else {
 			    clonee.clearBooleanArrayField();
     		}
@@ -3869,7 +3869,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final byte[] cloner_byteArrayField = getByteArrayField();
             if (cloner_byteArrayField != null) {
-    			clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+    			clonee.setByteArrayField(cloner_byteArrayField.clone());
 			} else {
 			    clonee.clearByteArrayField();
     		}
@@ -3877,7 +3877,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final char[] cloner_charArrayField = getCharArrayField();
             if (cloner_charArrayField != null) {
-    			clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+    			clonee.setCharArrayField(cloner_charArrayField.clone());
 			} else {
 			    clonee.clearCharArrayField();
     		}
@@ -3885,7 +3885,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final short[] cloner_shortArrayField = getShortArrayField();
             if (cloner_shortArrayField != null) {
-    			clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+    			clonee.setShortArrayField(cloner_shortArrayField.clone());
 			} else {
 			    clonee.clearShortArrayField();
     		}
@@ -3893,7 +3893,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final int[] cloner_intArrayField = getIntArrayField();
             if (cloner_intArrayField != null) {
-    			clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+    			clonee.setIntArrayField(cloner_intArrayField.clone());
 			} else {
 			    clonee.clearIntArrayField();
     		}
@@ -3901,7 +3901,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final long[] cloner_longArrayField = getLongArrayField();
             if (cloner_longArrayField != null) {
-    			clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+    			clonee.setLongArrayField(cloner_longArrayField.clone());
 			} else {
 			    clonee.clearLongArrayField();
     		}
@@ -3909,7 +3909,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final float[] cloner_floatArrayField = getFloatArrayField();
             if (cloner_floatArrayField != null) {
-    			clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+    			clonee.setFloatArrayField(cloner_floatArrayField.clone());
 			} else {
 			    clonee.clearFloatArrayField();
     		}
@@ -3917,7 +3917,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final double[] cloner_doubleArrayField = getDoubleArrayField();
             if (cloner_doubleArrayField != null) {
-    			clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+    			clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
 			} else {
 			    clonee.clearDoubleArrayField();
     		}
@@ -3928,7 +3928,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final String[] cloner_stringArrayField = getStringArrayField();
             if (cloner_stringArrayField != null) {
-    			clonee.setStringArrayField( (String[])cloner_stringArrayField.clone());
+    			clonee.setStringArrayField( cloner_stringArrayField.clone());
 			} else {
 		           clonee.clearStringArrayField();
     		}
@@ -3936,7 +3936,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final Date[] cloner_dateArrayField = getDateArrayField();
             if (cloner_dateArrayField != null) {
-    			clonee.setDateArrayField( (Date[])cloner_dateArrayField.clone());
+    			clonee.setDateArrayField( cloner_dateArrayField.clone());
 			} else {
 		           clonee.clearDateArrayField();
     		}
@@ -3944,7 +3944,7 @@ public final class Child3WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
 		{
 			final Currency[] cloner_currencyArrayField = getCurrencyArrayField();
             if (cloner_currencyArrayField != null) {
-    			clonee.setCurrencyArrayField( (Currency[])cloner_currencyArrayField.clone());
+    			clonee.setCurrencyArrayField( cloner_currencyArrayField.clone());
 			} else {
 		           clonee.clearCurrencyArrayField();
     		}

@@ -2116,7 +2116,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 		// An empty list reads as null, which JSON leaves out.
 		if (_fldEnumArrayField.getValues().size() > 0) {
 
-			return (com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration[])_fldEnumArrayField.getValuesAsArray();
+			return _fldEnumArrayField.getValuesAsArray();
 		} else {
 			return null;
 		}
@@ -2868,7 +2868,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 	@JsonProperty("stringField")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final String getStringField() {
-		return (String)_fldStringField.getValue();
+		return _fldStringField.getValue();
 	}
 
 	@Override
@@ -2899,7 +2899,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 
 		if (readOnly) throw new IllegalStateException("node is read only");
 
-		XString existing = (XString)_fldStringField.getRawValue();
+		XString existing = _fldStringField.getRawValue();
 		// Records a change unless the stored string equals val as decimal text.
 		if (existing == null || existing.getValue() == null || !String.valueOf(val).equals(existing.getValue())) {
 			recordFieldUpdate(_idxStringField, existing != null ? existing.getValue() : null, String.valueOf(val));
@@ -2928,7 +2928,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 
 		if (readOnly) throw new IllegalStateException("node is read only");
 
-		XString existing = (XString)_fldStringField.getRawValue();
+		XString existing = _fldStringField.getRawValue();
 		if (val != existing) {
 			recordFieldUpdate(_idxStringField, existing != null ? existing.getValue() : null, val != null ? val.getValue() : null);
 		}
@@ -2950,7 +2950,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 	@Override
 	@JsonIgnore
 	public final XString getStringFieldUnsafe() {
-		return (XString)_fldStringField.getRawValue();
+		return _fldStringField.getRawValue();
 	}
 
 	@JsonIgnore
@@ -3273,7 +3273,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 	public final Currency[] getCurrencyArrayField() {
 		if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
 
-			return (Currency[])_fldCurrencyArrayField.getValuesAsArray();
+			return _fldCurrencyArrayField.getValuesAsArray();
 		} else {
 			return null;
 		}
@@ -3281,7 +3281,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 
 	public final Currency[] getCurrencyArrayFieldEmptyIfNull() {
 		Currency[] val = getCurrencyArrayField();
-		return val != null ? val : (Currency[])_fldCurrencyArrayField.getValuesAsArray();
+		return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
 	}
 
 	@JsonIgnore
@@ -3731,39 +3731,39 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 			processed = true;
 		}
 		if (!processed && id == _fidEnumArrayField) {
-			_fldEnumArrayField.setValues((com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration[])(com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration[])val);
+			_fldEnumArrayField.setValues((com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidBooleanArrayField) {
-			_fldBooleanArrayField.setValues((boolean[])(boolean[])val);
+			_fldBooleanArrayField.setValues((boolean[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidByteArrayField) {
-			_fldByteArrayField.setValues((byte[])(byte[])val);
+			_fldByteArrayField.setValues((byte[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidCharArrayField) {
-			_fldCharArrayField.setValues((char[])(char[])val);
+			_fldCharArrayField.setValues((char[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidShortArrayField) {
-			_fldShortArrayField.setValues((short[])(short[])val);
+			_fldShortArrayField.setValues((short[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidIntArrayField) {
-			_fldIntArrayField.setValues((int[])(int[])val);
+			_fldIntArrayField.setValues((int[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidLongArrayField) {
-			_fldLongArrayField.setValues((long[])(long[])val);
+			_fldLongArrayField.setValues((long[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidFloatArrayField) {
-			_fldFloatArrayField.setValues((float[])(float[])val);
+			_fldFloatArrayField.setValues((float[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidDoubleArrayField) {
-			_fldDoubleArrayField.setValues((double[])(double[])val);
+			_fldDoubleArrayField.setValues((double[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidStringField) {
@@ -3771,15 +3771,15 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 			processed = true;
 		}
 		if (!processed && id == _fidStringArrayField) {
-			_fldStringArrayField.setValues((String[])(String[])val);
+			_fldStringArrayField.setValues((String[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidDateArrayField) {
-			_fldDateArrayField.setValues((Date[])(Date[])val);
+			_fldDateArrayField.setValues((Date[])val);
 			processed = true;
 		}
 		if (!processed && id == _fidCurrencyArrayField) {
-			_fldCurrencyArrayField.setValues((Currency[])(Currency[])val);
+			_fldCurrencyArrayField.setValues((Currency[])val);
 			processed = true;
 		}
 		if (!processed) {
@@ -3842,7 +3842,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 	@Override
 	protected final void visitFields(RogGraphVisitor visitor) {
 		visitField(visitor, "xRogType", (Short)this.getXRogType());
-		visitField(visitor, "enumField", (com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration)this.getEnumField());
+		visitField(visitor, "enumField", this.getEnumField());
 		visitField(visitor, "booleanField", (Boolean)this.getBooleanField());
 		visitField(visitor, "byteField", (Byte)this.getByteField());
 		visitField(visitor, "charField", (Character)this.getCharField());
@@ -3851,22 +3851,22 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 		visitField(visitor, "longField", (Long)this.getLongField());
 		visitField(visitor, "floatField", (Float)this.getFloatField());
 		visitField(visitor, "doubleField", (Double)this.getDoubleField());
-		visitField(visitor, "dateField", (Date)this.getDateField());
-		visitField(visitor, "currencyField", (Currency)this.getCurrencyField());
+		visitField(visitor, "dateField", this.getDateField());
+		visitField(visitor, "currencyField", this.getCurrencyField());
 		visitField(visitor, "xRogLongKeyField", (Long)this.getXRogLongKeyField());
-		visitField(visitor, "enumArrayField", (com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration[])this.getEnumArrayField());
-		visitField(visitor, "booleanArrayField", (boolean[])this.getBooleanArrayField());
-		visitField(visitor, "byteArrayField", (byte[])this.getByteArrayField());
-		visitField(visitor, "charArrayField", (char[])this.getCharArrayField());
-		visitField(visitor, "shortArrayField", (short[])this.getShortArrayField());
-		visitField(visitor, "intArrayField", (int[])this.getIntArrayField());
-		visitField(visitor, "longArrayField", (long[])this.getLongArrayField());
-		visitField(visitor, "floatArrayField", (float[])this.getFloatArrayField());
-		visitField(visitor, "doubleArrayField", (double[])this.getDoubleArrayField());
-		visitField(visitor, "stringField", (String)this.getStringField());
-		visitField(visitor, "stringArrayField", (String[])this.getStringArrayField());
-		visitField(visitor, "dateArrayField", (Date[])this.getDateArrayField());
-		visitField(visitor, "currencyArrayField", (Currency[])this.getCurrencyArrayField());
+		visitField(visitor, "enumArrayField", this.getEnumArrayField());
+		visitField(visitor, "booleanArrayField", this.getBooleanArrayField());
+		visitField(visitor, "byteArrayField", this.getByteArrayField());
+		visitField(visitor, "charArrayField", this.getCharArrayField());
+		visitField(visitor, "shortArrayField", this.getShortArrayField());
+		visitField(visitor, "intArrayField", this.getIntArrayField());
+		visitField(visitor, "longArrayField", this.getLongArrayField());
+		visitField(visitor, "floatArrayField", this.getFloatArrayField());
+		visitField(visitor, "doubleArrayField", this.getDoubleArrayField());
+		visitField(visitor, "stringField", this.getStringField());
+		visitField(visitor, "stringArrayField", this.getStringArrayField());
+		visitField(visitor, "dateArrayField", this.getDateArrayField());
+		visitField(visitor, "currencyArrayField", this.getCurrencyArrayField());
 	}
 
 	public static final List<RogField<? extends RogNode, ?>> getFields() {

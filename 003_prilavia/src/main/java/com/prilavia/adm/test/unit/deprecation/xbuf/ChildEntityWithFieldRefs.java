@@ -1232,7 +1232,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 	 */
 	@JsonIgnore
 	final public PktBuffer getBackingBuffer() {
-		return (PktBuffer)_container.getBackingBuffer();
+		return _container.getBackingBuffer();
 	}
 
 	/**
@@ -4687,7 +4687,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 	@Override
 	public final String[] getStringArrayFieldEmptyIfNull() {
 		String[] val = getStringArrayField();
-		return (String[])(val != null ? val : _fldStringArrayField.getValuesAsArray());
+		return val != null ? val : _fldStringArrayField.getValuesAsArray();
 	}
 
 	/**
@@ -5840,7 +5840,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_ENUMARRAYFIELD) {
-				_fldEnumArrayField.setValues((com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration[])(com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration[])value);
+				_fldEnumArrayField.setValues((com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5849,7 +5849,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_BOOLEANARRAYFIELD) {
-				_fldBooleanArrayField.setValues((boolean[])(boolean[])value);
+				_fldBooleanArrayField.setValues((boolean[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5858,7 +5858,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_BYTEARRAYFIELD) {
-				_fldByteArrayField.setValues((byte[])(byte[])value);
+				_fldByteArrayField.setValues((byte[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5867,7 +5867,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_CHARARRAYFIELD) {
-				_fldCharArrayField.setValues((char[])(char[])value);
+				_fldCharArrayField.setValues((char[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5876,7 +5876,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_SHORTARRAYFIELD) {
-				_fldShortArrayField.setValues((short[])(short[])value);
+				_fldShortArrayField.setValues((short[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5885,7 +5885,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_INTARRAYFIELD) {
-				_fldIntArrayField.setValues((int[])(int[])value);
+				_fldIntArrayField.setValues((int[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5894,7 +5894,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_LONGARRAYFIELD) {
-				_fldLongArrayField.setValues((long[])(long[])value);
+				_fldLongArrayField.setValues((long[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5903,7 +5903,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_FLOATARRAYFIELD) {
-				_fldFloatArrayField.setValues((float[])(float[])value);
+				_fldFloatArrayField.setValues((float[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5912,7 +5912,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_DOUBLEARRAYFIELD) {
-				_fldDoubleArrayField.setValues((double[])(double[])value);
+				_fldDoubleArrayField.setValues((double[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5930,7 +5930,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_STRINGARRAYFIELD) {
-				_fldStringArrayField.setValues((String[])(String[])value);
+				_fldStringArrayField.setValues((String[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5939,7 +5939,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_DATEARRAYFIELD) {
-				_fldDateArrayField.setValues((Date[])(Date[])value);
+				_fldDateArrayField.setValues((Date[])value);
 			}
 			else {
 				fieldProcessed = false;
@@ -5948,7 +5948,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		if (!fieldProcessed) {
 			fieldProcessed = true;
 			if (fieldId == FID_CURRENCYARRAYFIELD) {
-				_fldCurrencyArrayField.setValues((Currency[])(Currency[])value);
+				_fldCurrencyArrayField.setValues((Currency[])value);
 			}
 			else {
 				fieldProcessed = false;

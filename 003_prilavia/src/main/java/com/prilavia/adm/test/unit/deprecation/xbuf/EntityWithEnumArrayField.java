@@ -619,7 +619,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         // An empty field reads as null, never as an empty array. Together with NON_EMPTY this
         // keeps the property out of the JSON when there are no values.
         if(_fldEnumArrayField.getValues().size() > 0) {            
-            return (com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration[])_fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         }
         
         return null;

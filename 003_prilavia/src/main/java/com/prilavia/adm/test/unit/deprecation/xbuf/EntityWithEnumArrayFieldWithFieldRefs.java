@@ -742,7 +742,7 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             processed = true;
         }
         if(!processed && id == _fidEnumArrayField) {
-            _fldEnumArrayField.setValues((Enumeration[]) (Enumeration[]) val);
+            _fldEnumArrayField.setValues((Enumeration[]) val);
             processed = true;
         }
         if(!processed) {

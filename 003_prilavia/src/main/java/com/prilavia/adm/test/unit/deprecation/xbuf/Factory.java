@@ -73,30 +73,30 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
      * Each packet id is -32767 minus the type id. For example, MessageWithEnumArrayField is type
      * 2, so its packet id is -32767 - 2 = -32769, and Parent is type 1004, giving -33771.
      */
-    public final static int PKTID_MessageWithEnumArrayField = (int)-32769;
+    public final static int PKTID_MessageWithEnumArrayField = -32769;
     /**
      * Entity ids follow the same rule as message ids: 1004 maps to -33771, 1006 to -33773, and
      * 1101 to -33868.
      */
-    public final static int PKTID_Parent = (int)-33771;
-    public final static int PKTID_Child2WithFieldRefs = (int)-33869;
+    public final static int PKTID_Parent = -33771;
+    public final static int PKTID_Child2WithFieldRefs = -33869;
     /**
      * Message is type 1, so -32767 - 1 = -32768. This is the highest packet id here; every other
      * id lies below it.
      */
-    public final static int PKTID_Message = (int)-32768;
-    public final static int PKTID_Child3WithFieldRefs = (int)-33870;
-    public final static int PKTID_EntityWithEnumArrayFieldWithFieldRefs = (int)-33872;
-    public final static int PKTID_ChildEntity = (int)-33773;
-    public final static int PKTID_ParentWithFieldRefs = (int)-33871;
-    public final static int PKTID_Child1WithFieldRefs = (int)-33868;
-    public final static int PKTID_MessageWithEnumArrayFieldRef = (int)-32869;
-    public final static int PKTID_Child3 = (int)-33770;
-    public final static int PKTID_ChildEntityWithFieldRefs = (int)-33873;
-    public final static int PKTID_EntityWithEnumArrayField = (int)-33772;
-    public final static int PKTID_Child2 = (int)-33769;
-    public final static int PKTID_MessageWithFieldRefs = (int)-32868;
-    public final static int PKTID_Child1 = (int)-33768;
+    public final static int PKTID_Message = -32768;
+    public final static int PKTID_Child3WithFieldRefs = -33870;
+    public final static int PKTID_EntityWithEnumArrayFieldWithFieldRefs = -33872;
+    public final static int PKTID_ChildEntity = -33773;
+    public final static int PKTID_ParentWithFieldRefs = -33871;
+    public final static int PKTID_Child1WithFieldRefs = -33868;
+    public final static int PKTID_MessageWithEnumArrayFieldRef = -32869;
+    public final static int PKTID_Child3 = -33770;
+    public final static int PKTID_ChildEntityWithFieldRefs = -33873;
+    public final static int PKTID_EntityWithEnumArrayField = -33772;
+    public final static int PKTID_Child2 = -33769;
+    public final static int PKTID_MessageWithFieldRefs = -32868;
+    public final static int PKTID_Child1 = -33768;
 
     /**
      * The JSON mapper only sees properties marked by annotations, because every auto-detect
@@ -335,7 +335,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             view.dispose();
             // Always reads the whole array from offset 0; a slice of the array cannot be passed
             // here.
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createMessageWithEnumArrayFieldFromXbufContainerPacket(id, packet);
@@ -469,7 +469,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             packet.acquire();
             view.dispose();
             // Whole-array body read starting at offset 0.
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createParentFromXbufContainerPacket(grid, id, packet);
@@ -629,7 +629,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             packet.acquire();
             view.dispose();
             // Body-only read of the whole array.
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createMessageFromXbufContainerPacket(id, packet);
@@ -761,7 +761,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             packet.acquire();
             view.dispose();
             // Whole array forms the body.
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createEntityWithEnumArrayFieldWithFieldRefsFromXbufContainerPacket(id, packet);
@@ -902,7 +902,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             packet.acquire();
             view.dispose();
             // Body from the whole array.
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createChildEntityFromXbufContainerPacket(id, packet);
@@ -1045,7 +1045,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             final PktPacket packet = (PktPacket)view.getMessage();
             packet.acquire();
             view.dispose();
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createParentWithFieldRefsFromXbufContainerPacket(grid, id, packet);
@@ -1167,7 +1167,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             final PktPacket packet = (PktPacket)view.getMessage();
             packet.acquire();
             view.dispose();
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createChild1WithFieldRefsFromXbufContainerPacket(id, packet);
@@ -1295,7 +1295,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             final PktPacket packet = (PktPacket)view.getMessage();
             packet.acquire();
             view.dispose();
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createMessageWithEnumArrayFieldRefFromXbufContainerPacket(id, packet);
@@ -1413,7 +1413,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             final PktPacket packet = (PktPacket)view.getMessage();
             packet.acquire();
             view.dispose();
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createChildEntityWithFieldRefsFromXbufContainerPacket(id, packet);
@@ -1531,7 +1531,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             final PktPacket packet = (PktPacket)view.getMessage();
             packet.acquire();
             view.dispose();
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createEntityWithEnumArrayFieldFromXbufContainerPacket(id, packet);
@@ -1653,7 +1653,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             final PktPacket packet = (PktPacket)view.getMessage();
             packet.acquire();
             view.dispose();
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createMessageWithFieldRefsFromXbufContainerPacket(id, packet);
@@ -1780,7 +1780,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             final PktPacket packet = (PktPacket)view.getMessage();
             packet.acquire();
             view.dispose();
-            packet.getBody().deserialize(serializedContainer, (int)0, (int)serializedContainer.length);
+            packet.getBody().deserialize(serializedContainer, 0, serializedContainer.length);
 
             // Create container
             return createChild1FromXbufContainerPacket(id, packet);

@@ -1787,7 +1787,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
   public final com.prilavia.adm.test.unit.deprecation.xbuf.IntEnumeration getIntEnumField() {
     // Unset enum fields read as null rather than as a constant. Together with NON_NULL, this
     // leaves an unset field out of the JSON output entirely.
-    return _fldIntEnumField.hasValue() ? (com.prilavia.adm.test.unit.deprecation.xbuf.IntEnumeration) _fldIntEnumField.getValue() : null;
+    return _fldIntEnumField.hasValue() ? _fldIntEnumField.getValue() : null;
   }
 
   @Deprecated
@@ -1884,7 +1884,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
   @JsonInclude(JsonInclude.Include.NON_NULL)
   public final com.prilavia.adm.test.unit.deprecation.xbuf.CharEnumeration getCharEnumField() {
     // Null here means the field is unset. A set field never yields null through this getter.
-    return _fldCharEnumField.hasValue() ? (com.prilavia.adm.test.unit.deprecation.xbuf.CharEnumeration) _fldCharEnumField.getValue() : null;
+    return _fldCharEnumField.hasValue() ? _fldCharEnumField.getValue() : null;
   }
 
   @Deprecated
@@ -1968,7 +1968,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
   @JsonInclude(JsonInclude.Include.NON_NULL)
   public final com.prilavia.adm.test.unit.deprecation.xbuf.StringEnumeration getStringEnumField() {
     // Returns null when unset, and the JSON NON_NULL setting then drops the property.
-    return _fldStringEnumField.hasValue() ? (com.prilavia.adm.test.unit.deprecation.xbuf.StringEnumeration) _fldStringEnumField.getValue() : null;
+    return _fldStringEnumField.hasValue() ? _fldStringEnumField.getValue() : null;
   }
 
   @Deprecated
@@ -3082,7 +3082,7 @@ public final Enumeration[] getEnumArrayField() {
     if(_fldEnumArrayField.getValues().size() > 0) {
         // The cast assumes getValuesAsArray produces an array whose runtime type is Enumeration[].
         // Any other type fails here with ClassCastException.
-        return (Enumeration[]) _fldEnumArrayField.getValuesAsArray();
+        return _fldEnumArrayField.getValuesAsArray();
     }
     return null;
 }
@@ -3266,7 +3266,7 @@ public final void setIntEnumArrayFieldList(List<IntEnumeration> val) {
 public final IntEnumeration[] getIntEnumArrayField() {
     // An empty list is returned as null so that the NON_EMPTY JSON rule leaves it out.
     if(_fldIntEnumArrayField.getValues().size() > 0) {
-        return (IntEnumeration[]) _fldIntEnumArrayField.getValuesAsArray();
+        return _fldIntEnumArrayField.getValuesAsArray();
     }
     return null;
 }
@@ -3444,7 +3444,7 @@ public final void setCharEnumArrayFieldList(List<CharEnumeration> val) {
 public final CharEnumeration[] getCharEnumArrayField() {
     // An empty list is returned as null so that the NON_EMPTY JSON rule leaves it out.
     if(_fldCharEnumArrayField.getValues().size() > 0) {
-        return (CharEnumeration[]) _fldCharEnumArrayField.getValuesAsArray();
+        return _fldCharEnumArrayField.getValuesAsArray();
     }
     return null;
 }
@@ -4480,7 +4480,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
     @Deprecated()
     @com.fasterxml.jackson.annotation.JsonIgnore()
     public final XbufStringField getStringFieldField() {
-        return (XbufStringField)this._fldStringField;
+        return this._fldStringField;
     }
 
     /**
@@ -4882,7 +4882,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_EMPTY)
     public final java.util.Currency[] getCurrencyArrayField() {
         if (this._fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (java.util.Currency[])this._fldCurrencyArrayField.getValuesAsArray();
+            return this._fldCurrencyArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -4894,7 +4894,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
     @Override()
     public final java.util.Currency[] getCurrencyArrayFieldEmptyIfNull() {
         final java.util.Currency[] val = this.getCurrencyArrayField();
-        return val != null ? val : (java.util.Currency[])this._fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : this._fldCurrencyArrayField.getValuesAsArray();
     }
 
     /**
@@ -4970,7 +4970,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
     @com.fasterxml.jackson.annotation.JsonProperty("childField")
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final Child2 getChildField() {
-        return (Child2)this._fldChildField.getValue();
+        return this._fldChildField.getValue();
     }
 
     /**
@@ -5212,7 +5212,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
         // Returns null rather than an empty array when the list was never set, which lets the
         // NON_EMPTY JSON rule leave the property out.
         return _fldChildArrayField.getValuesOrNullIfNotSet() != null ? 
-            (Child2[])_fldChildArrayField.getValuesAsArray() : null; 
+            _fldChildArrayField.getValuesAsArray() : null; 
     }
 
     /**
@@ -5223,7 +5223,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
     public final Child2[] getChildArrayFieldEmptyIfNull() {
         final Child2[] val = getChildArrayField();
         // Used only when the getter returned null, to give callers an array in place of null.
-        return val != null ? val : (Child2[])_fldChildArrayField.getValuesAsArray();
+        return val != null ? val : _fldChildArrayField.getValuesAsArray();
     }
 
     /**
@@ -5252,7 +5252,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
         // earlier must have been acquired with takeChildArrayField to remain usable.
         final XIterator<Child2> iterator = (XIterator)_fldChildArrayField.getValueIterator(true);
         if (iterator != null) while(iterator.hasNext()) {
-            final Child2 v = (Child2)iterator.next();
+            final Child2 v = iterator.next();
             if (v != null) v.dispose();
         }
         _fldChildArrayField.clearValue();

@@ -526,7 +526,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
 
     @Deprecated
     public final static XbufRepeatedEnumFieldBuffer<Enumeration> createEnumArrayFieldFieldBuffer(int initialBufferLength, boolean isNative) {
-        return (XbufRepeatedEnumFieldBuffer<Enumeration>) XbufRepeatedEnumFieldBuffer.createFieldBuffer((short) 17, false, XbufField.NullValueCheckPolicy.Ignore, initialBufferLength, isNative, _adpEnumArrayField);
+        return XbufRepeatedEnumFieldBuffer.createFieldBuffer((short) 17, false, XbufField.NullValueCheckPolicy.Ignore, initialBufferLength, isNative, _adpEnumArrayField);
     }
 
     @Override
@@ -596,7 +596,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         // An empty list reads back as null rather than an empty array, and JSON output omits it
         // under NON_EMPTY.
         return _fldEnumArrayField.getValues().size() > 0 ?
-            (Enumeration[]) _fldEnumArrayField.getValuesAsArray() : null;
+            _fldEnumArrayField.getValuesAsArray() : null;
     }
 
     @Override

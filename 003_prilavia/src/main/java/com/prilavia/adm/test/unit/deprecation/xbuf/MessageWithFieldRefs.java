@@ -2844,7 +2844,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
     public final Enumeration[] getEnumArrayField() {
         // Returns null, not an empty array, when the list has no values. This lets the NON_EMPTY
         // JSON rule omit the property and keeps the has-value test a plain null check.
-        if (_fldEnumArrayField.getValues().size() > 0) return (Enumeration[]) _fldEnumArrayField.getValuesAsArray();
+        if (_fldEnumArrayField.getValues().size() > 0) return _fldEnumArrayField.getValuesAsArray();
         return null;
     }
 
@@ -2958,7 +2958,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final IntEnumeration[] getIntEnumArrayField() {
         // Returns null when empty so the JSON NON_EMPTY rule omits the property.
-        if (_fldIntEnumArrayField.getValues().size() > 0) return (IntEnumeration[]) _fldIntEnumArrayField.getValuesAsArray();
+        if (_fldIntEnumArrayField.getValues().size() > 0) return _fldIntEnumArrayField.getValuesAsArray();
         return null;
     }
 
@@ -3066,7 +3066,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final CharEnumeration[] getCharEnumArrayField() {
         // Returns null when empty so the JSON NON_EMPTY rule omits the property.
-        if (_fldCharEnumArrayField.getValues().size() > 0) return (CharEnumeration[]) _fldCharEnumArrayField.getValuesAsArray();
+        if (_fldCharEnumArrayField.getValues().size() > 0) return _fldCharEnumArrayField.getValuesAsArray();
         return null;
     }
 
@@ -3186,7 +3186,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
         if(_fldStringEnumArrayField.getValues().size() > 0) {
             // The cast relies on getValuesAsArray returning an array whose runtime type is
             // StringEnumeration[]. An Object[] would fail here with a ClassCastException.
-            return (StringEnumeration[]) _fldStringEnumArrayField.getValuesAsArray();
+            return _fldStringEnumArrayField.getValuesAsArray();
         } else {
             // Null rather than an empty array is returned when no values are held. Together with
             // NON_EMPTY, this keeps the property out of the JSON output.
@@ -4748,7 +4748,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
     public final Child2[] getChildArrayField() {
         // This returns null, not an empty array, when the field was never set, so an explicitly
         // empty list is the only case where an empty array comes back.
-        return _fldChildArrayField.getValuesOrNullIfNotSet() != null ? (Child2[])_fldChildArrayField.getValuesAsArray() : null;
+        return _fldChildArrayField.getValuesOrNullIfNotSet() != null ? _fldChildArrayField.getValuesAsArray() : null;
     }
 
     /**
@@ -4763,7 +4763,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
         final Child2[] val = getChildArrayField();
         // This is reached only when the field is not set. Here getValuesAsArray is relied on to
         // give an empty array.
-        return val != null ? val : (Child2[])_fldChildArrayField.getValuesAsArray();
+        return val != null ? val : _fldChildArrayField.getValuesAsArray();
     }
 
     /**
@@ -5663,7 +5663,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
         final ObjectMapper mapper = new ObjectMapper();
         // Indenting is read from the runtime property "nv.indent.json" on each call and is off
         // when the property is not set.
-        final boolean indent = (boolean) XRuntime.getValue("nv.indent.json", false);
+        final boolean indent = XRuntime.getValue("nv.indent.json", false);
         // Auto-detection of getters, fields, setters and creators is turned off, so only members
         // carrying Jackson annotations reach the JSON. A new getter stays out of the output until
         // it is annotated, and its place in the output comes from the property order on the class.

@@ -82,7 +82,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             if (val == null) {
                 instance.clearXRogType();
             } else {
-                instance.setXRogType((Short)val);
+                instance.setXRogType(val);
             }
         }
         public final Short getValue(ParentWithFieldRefs instance) {
@@ -96,7 +96,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             if (val == null) {
                 instance.clearFixlenField();
             } else {
-                instance.setFixlenField((Integer)val);
+                instance.setFixlenField(val);
             }
         }
         public final Integer getValue(ParentWithFieldRefs instance) {
@@ -110,7 +110,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             if (val == null) {
                 instance.clearVarlenField();
             } else {
-                instance.setVarlenField((String)val);
+                instance.setVarlenField(val);
             }
         }
         public final String getValue(ParentWithFieldRefs instance) {
@@ -180,15 +180,15 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
     }
 
 
-    public static ParentWithFieldRefs create(int grid) { return (ParentWithFieldRefs)Factory.createParentWithFieldRefs(grid); }
-    public static ParentWithFieldRefs create(int grid, UUID id) { return (ParentWithFieldRefs)Factory.createParentWithFieldRefs(grid, id); }
-    public static ParentWithFieldRefs createFromXbufContainerPacket(int grid, PktPacket packet) { return (ParentWithFieldRefs)Factory.createParentWithFieldRefsFromXbufContainerPacket(grid, packet); }
-    public static ParentWithFieldRefs createFromSerializedXbufContainerPacket(int grid, ByteBuffer serializedPacket) { return (ParentWithFieldRefs)Factory.createParentWithFieldRefsFromSerializedXbufContainerPacket(grid, serializedPacket); }
-    public static ParentWithFieldRefs createFromSerializedXbufContainerPacket(int grid, byte[] serializedPacket) { return (ParentWithFieldRefs)Factory.createParentWithFieldRefsFromSerializedXbufContainerPacket(grid, serializedPacket); }
-    public static ParentWithFieldRefs createFromSerializedXbufContainer(int grid, ByteBuffer serializedContainer) { return (ParentWithFieldRefs)Factory.createParentWithFieldRefsFromSerializedXbufContainer(grid, serializedContainer); }
-    public static ParentWithFieldRefs createFromSerializedXbufContainer(int grid, byte[] serializedContainer) { return (ParentWithFieldRefs)Factory.createParentWithFieldRefsFromSerializedXbufContainer(grid, serializedContainer); }
-    public static ParentWithFieldRefs createFromRawJson(int grid, String json) { return (ParentWithFieldRefs)Factory.createParentWithFieldRefsFromRawJson(grid, json); }
-    public static ParentWithFieldRefs createFromJson(int grid, String json) { return (ParentWithFieldRefs)Factory.createParentWithFieldRefsFromJson(grid, json); }
+    public static ParentWithFieldRefs create(int grid) { return Factory.createParentWithFieldRefs(grid); }
+    public static ParentWithFieldRefs create(int grid, UUID id) { return Factory.createParentWithFieldRefs(grid, id); }
+    public static ParentWithFieldRefs createFromXbufContainerPacket(int grid, PktPacket packet) { return Factory.createParentWithFieldRefsFromXbufContainerPacket(grid, packet); }
+    public static ParentWithFieldRefs createFromSerializedXbufContainerPacket(int grid, ByteBuffer serializedPacket) { return Factory.createParentWithFieldRefsFromSerializedXbufContainerPacket(grid, serializedPacket); }
+    public static ParentWithFieldRefs createFromSerializedXbufContainerPacket(int grid, byte[] serializedPacket) { return Factory.createParentWithFieldRefsFromSerializedXbufContainerPacket(grid, serializedPacket); }
+    public static ParentWithFieldRefs createFromSerializedXbufContainer(int grid, ByteBuffer serializedContainer) { return Factory.createParentWithFieldRefsFromSerializedXbufContainer(grid, serializedContainer); }
+    public static ParentWithFieldRefs createFromSerializedXbufContainer(int grid, byte[] serializedContainer) { return Factory.createParentWithFieldRefsFromSerializedXbufContainer(grid, serializedContainer); }
+    public static ParentWithFieldRefs createFromRawJson(int grid, String json) { return Factory.createParentWithFieldRefsFromRawJson(grid, json); }
+    public static ParentWithFieldRefs createFromJson(int grid, String json) { return Factory.createParentWithFieldRefsFromJson(grid, json); }
     public static ParentWithFieldRefs createFrom(int grid, byte[] serializedContainer) { return createFromSerializedXbufContainer(grid, serializedContainer); }
     public static ParentWithFieldRefs createFrom(int grid, ByteBuffer serializedContainer) { return createFromSerializedXbufContainer(grid, serializedContainer); }
 
@@ -729,7 +729,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
     @SuppressWarnings("unchecked")
     public final <T extends XString> T getVarlenFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
         if (_fldVarlenField.hasValue() == true) {
-            final T val = (T)factory.create(false);
+            final T val = factory.create(false);
             _fldVarlenField.getValueTo(val);
             return val;
         } else {

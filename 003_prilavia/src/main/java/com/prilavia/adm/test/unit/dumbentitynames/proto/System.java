@@ -760,7 +760,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 
 
 		try {
-			com.prilavia.pkt.PktPacket packet = com.prilavia.pkt.PktFactory.getInstance().createPacket((int)0x101);
+			com.prilavia.pkt.PktPacket packet = com.prilavia.pkt.PktFactory.getInstance().createPacket(0x101);
 
 
 			// The packet body is filled by deserializing the protobuf bytes just produced, so the
@@ -935,7 +935,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 		
 		if(!processed && id == 0x6) {
 			// Only the cache is set here; the builder list is replaced at the next sync().
-			_usrCurrencyList = (Currency[])(Currency[])val;
+			_usrCurrencyList = (Currency[])val;
 			processed = true;
 		}
 		

@@ -674,7 +674,7 @@ public final class System extends RogNode implements ISystem, IXbufDesyncer, IRo
     // NON_EMPTY.
     @JsonProperty(value="CurrencyList") @JsonInclude(value = JsonInclude.Include.NON_EMPTY) @Override public final Currency[] getCurrencyList() {
         if (_fldCurrencyList.getValuesOrNullIfNotSet() != null) {
-            return (Currency[])_fldCurrencyList.getValuesAsArray();
+            return _fldCurrencyList.getValuesAsArray();
         } 
         return null;
     }
@@ -683,7 +683,7 @@ public final class System extends RogNode implements ISystem, IXbufDesyncer, IRo
     @Override public final Currency[] getCurrencyListEmptyIfNull() {
         Currency[] val = getCurrencyList();
 
-        return val != null ? val : (Currency[])_fldCurrencyList.getValuesAsArray();
+        return val != null ? val : _fldCurrencyList.getValuesAsArray();
     }
 
     // Elements read from desynced bytes are disposed as iteration passes them, so callers must

@@ -538,7 +538,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
     public final void setAnActualUuidFieldFrom(RawUUID val) {
         // A null RawUUID clears the field. Otherwise its held value is cast to java.util.UUID,
         // which fails if it holds some other type.
-        setAnActualUuidField((val != null) ? (UUID)val.getValue() : null);
+        setAnActualUuidField((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -627,7 +627,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setByte((String)val.getValue());
+            setByte(val.getValue());
         } else {
             setByte((String)null);
         }
@@ -642,7 +642,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getByteTo(XString.Factory<T> factory) {
-        String val = (String)getByte();
+        String val = getByte();
         if (val != null) {
             // The factory builds a new XString from the stored string. An unset field yields null
             // and never calls the factory.
@@ -654,7 +654,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setByteFrom(XString val) {
         // A null XString clears the field. Otherwise the XString's value is cast to String.
-        setByte((val != null) ? (String)val.getValue() : null);
+        setByte((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -710,7 +710,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setShort((String)val.getValue());
+            setShort(val.getValue());
         } else {
             setShort((String)null);
         }
@@ -724,7 +724,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getShortTo(XString.Factory<T> factory) {
-        String val = (String)getShort();
+        String val = getShort();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -733,7 +733,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setShortFrom(XString val) {
-        setShort((val != null) ? (String)val.getValue() : null);
+        setShort((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -786,7 +786,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setInteger((String)val.getValue());
+            setInteger(val.getValue());
         } else {
             setInteger((String)null);
         }
@@ -800,7 +800,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getIntegerTo(XString.Factory<T> factory) {
-        String val = (String)getInteger();
+        String val = getInteger();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -809,7 +809,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setIntegerFrom(XString val) {
-        setInteger((val != null) ? (String)val.getValue() : null);
+        setInteger((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -860,7 +860,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setLong((String)val.getValue());
+            setLong(val.getValue());
         } else {
             setLong((String)null);
         }
@@ -873,7 +873,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getLongTo(XString.Factory<T> factory) {
-        String val = (String)getLong();
+        String val = getLong();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -882,7 +882,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setLongFrom(XString val) {
-        setLong((val != null) ? (String)val.getValue() : null);
+        setLong((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -933,7 +933,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setFloat((String)val.getValue());
+            setFloat(val.getValue());
         } else {
             setFloat((String)null);
         }
@@ -947,7 +947,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getFloatTo(XString.Factory<T> factory) {
-        String val = (String)getFloat();
+        String val = getFloat();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -956,7 +956,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setFloatFrom(XString val) {
-        setFloat((val != null) ? (String)val.getValue() : null);
+        setFloat((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1007,7 +1007,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setDouble((String)val.getValue());
+            setDouble(val.getValue());
         } else {
             setDouble((String)null);
         }
@@ -1021,7 +1021,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getDoubleTo(XString.Factory<T> factory) {
-        String val = (String)getDouble();
+        String val = getDouble();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1030,7 +1030,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setDoubleFrom(XString val) {
-        setDouble((val != null) ? (String)val.getValue() : null);
+        setDouble((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1081,7 +1081,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setChar((String)val.getValue());
+            setChar(val.getValue());
         } else {
             setChar((String)null);
         }
@@ -1096,7 +1096,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getCharTo(XString.Factory<T> factory) {
-        String val = (String)getChar();
+        String val = getChar();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1105,7 +1105,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setCharFrom(XString val) {
-        setChar((val != null) ? (String)val.getValue() : null);
+        setChar((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1156,7 +1156,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setString((String)val.getValue());
+            setString(val.getValue());
         } else {
             setString((String)null);
         }
@@ -1169,7 +1169,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getStringTo(XString.Factory<T> factory) {
-        String val = (String)getString();
+        String val = getString();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1178,7 +1178,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setStringFrom(XString val) {
-        setString((val != null) ? (String)val.getValue() : null);
+        setString((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1229,7 +1229,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setBoolean((String)val.getValue());
+            setBoolean(val.getValue());
         } else {
             setBoolean((String)null);
         }
@@ -1243,7 +1243,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getBooleanTo(XString.Factory<T> factory) {
-        String val = (String)getBoolean();
+        String val = getBoolean();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1252,7 +1252,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setBooleanFrom(XString val) {
-        setBoolean((val != null) ? (String)val.getValue() : null);
+        setBoolean((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1303,7 +1303,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setBigInteger((String)val.getValue());
+            setBigInteger(val.getValue());
         } else {
             setBigInteger((String)null);
         }
@@ -1316,7 +1316,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getBigIntegerTo(XString.Factory<T> factory) {
-        String val = (String)getBigInteger();
+        String val = getBigInteger();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1325,7 +1325,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setBigIntegerFrom(XString val) {
-        setBigInteger((val != null) ? (String)val.getValue() : null);
+        setBigInteger((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1376,7 +1376,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setBigDecimal((String)val.getValue());
+            setBigDecimal(val.getValue());
         } else {
             setBigDecimal((String)null);
         }
@@ -1389,7 +1389,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getBigDecimalTo(XString.Factory<T> factory) {
-        String val = (String)getBigDecimal();
+        String val = getBigDecimal();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1398,7 +1398,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setBigDecimalFrom(XString val) {
-        setBigDecimal((val != null) ? (String)val.getValue() : null);
+        setBigDecimal((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1449,7 +1449,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setCurrency((String)val.getValue());
+            setCurrency(val.getValue());
         } else {
             setCurrency((String)null);
         }
@@ -1462,7 +1462,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getCurrencyTo(XString.Factory<T> factory) {
-        String val = (String)getCurrency();
+        String val = getCurrency();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1471,7 +1471,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setCurrencyFrom(XString val) {
-        setCurrency((val != null) ? (String)val.getValue() : null);
+        setCurrency((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1522,7 +1522,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setDate((String)val.getValue());
+            setDate(val.getValue());
         } else {
             setDate((String)null);
         }
@@ -1536,7 +1536,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getDateTo(XString.Factory<T> factory) {
-        String val = (String)getDate();
+        String val = getDate();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1545,7 +1545,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setDateFrom(XString val) {
-        setDate((val != null) ? (String)val.getValue() : null);
+        setDate((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1596,7 +1596,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setUuid((String)val.getValue());
+            setUuid(val.getValue());
         } else {
             setUuid((String)null);
         }
@@ -1610,7 +1610,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getUuidTo(XString.Factory<T> factory) {
-        String val = (String)getUuid();
+        String val = getUuid();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1619,7 +1619,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setUuidFrom(XString val) {
-        setUuid((val != null) ? (String)val.getValue() : null);
+        setUuid((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1670,7 +1670,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setAnEnum((String)val.getValue());
+            setAnEnum(val.getValue());
         } else {
             setAnEnum((String)null);
         }
@@ -1684,7 +1684,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getAnEnumTo(XString.Factory<T> factory) {
-        String val = (String)getAnEnum();
+        String val = getAnEnum();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1693,7 +1693,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setAnEnumFrom(XString val) {
-        setAnEnum((val != null) ? (String)val.getValue() : null);
+        setAnEnum((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1744,7 +1744,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setMessageWithFieldsMatchingPrimitive((String)val.getValue());
+            setMessageWithFieldsMatchingPrimitive(val.getValue());
         } else {
             setMessageWithFieldsMatchingPrimitive((String)null);
         }
@@ -1757,7 +1757,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final <T extends XString> T getMessageWithFieldsMatchingPrimitiveTo(XString.Factory<T> factory) {
-        String val = (String)getMessageWithFieldsMatchingPrimitive();
+        String val = getMessageWithFieldsMatchingPrimitive();
         if (val != null) {
             return factory.create(val, false);
         }
@@ -1766,7 +1766,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setMessageWithFieldsMatchingPrimitiveFrom(XString val) {
-        setMessageWithFieldsMatchingPrimitive((val != null) ? (String)val.getValue() : null);
+        setMessageWithFieldsMatchingPrimitive((val != null) ? val.getValue() : null);
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1907,7 +1907,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
     public final void sync() {
         // The type id is stored into the serialized property just before writing, so the emitted
         // JSON always carries the node's current type. The property order puts xRogType first.
-        _xRogType = (short)getType();
+        _xRogType = getType();
         java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
         try { 
             // The shared factory mapper writes only what its own configuration selects. The result
@@ -1945,102 +1945,102 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
        // through.
        if (hasAnActualCurrencyField()) { 
             // The same object reference is passed to the target's setter.
-            target.setAnActualCurrencyField((java.util.Currency)getAnActualCurrencyField());
+            target.setAnActualCurrencyField(getAnActualCurrencyField());
        } else {
             target.clearAnActualCurrencyField();
        } 
        if (hasAnActualDateField()) { 
-            target.setAnActualDateField((Date)getAnActualDateField());
+            target.setAnActualDateField(getAnActualDateField());
        } else {
             target.clearAnActualDateField();
        } 
        if (hasAnActualUuidField()) { 
-            target.setAnActualUuidField((java.util.UUID)getAnActualUuidField());
+            target.setAnActualUuidField(getAnActualUuidField());
        } else {
             target.clearAnActualUuidField();
        } 
        if (hasAnActualEnumField()) { 
-            target.setAnActualEnumField((java.util.Currency)getAnActualEnumField());
+            target.setAnActualEnumField(getAnActualEnumField());
        } else {
             target.clearAnActualEnumField();
        } 
        if (hasByte()) { 
-            target.setByte((String)getByte());
+            target.setByte(getByte());
        } else {
             target.clearByte();
        } 
        if (hasShort()) { 
-            target.setShort((String)getShort());
+            target.setShort(getShort());
        } else {
             target.clearShort();
        } 
        if (hasInteger()) { 
-            target.setInteger((String)getInteger());
+            target.setInteger(getInteger());
        } else {
             target.clearInteger();
        } 
        if (hasLong()) { 
-            target.setLong((String)getLong());
+            target.setLong(getLong());
        } else {
             target.clearLong();
        } 
        if (hasFloat()) { 
-            target.setFloat((String)getFloat());
+            target.setFloat(getFloat());
        } else {
             target.clearFloat();
        } 
        if (hasDouble()) { 
-            target.setDouble((String)getDouble());
+            target.setDouble(getDouble());
        } else {
             target.clearDouble();
        } 
        if (hasChar()) { 
-            target.setChar((String)getChar());
+            target.setChar(getChar());
        } else {
             target.clearChar();
        } 
        if (hasString()) { 
-            target.setString((String)getString());
+            target.setString(getString());
        } else {
             target.clearString();
        } 
        if (hasBoolean()) { 
-            target.setBoolean((String)getBoolean());
+            target.setBoolean(getBoolean());
        } else {
             target.clearBoolean();
        } 
        if (hasBigInteger()) { 
-            target.setBigInteger((String)getBigInteger());
+            target.setBigInteger(getBigInteger());
        } else {
             target.clearBigInteger();
        } 
        if (hasBigDecimal()) { 
-            target.setBigDecimal((String)getBigDecimal());
+            target.setBigDecimal(getBigDecimal());
        } else {
             target.clearBigDecimal();
        } 
        if (hasCurrency()) { 
-            target.setCurrency((String)getCurrency());
+            target.setCurrency(getCurrency());
        } else {
             target.clearCurrency();
        } 
        if (hasDate()) { 
-            target.setDate((String)getDate());
+            target.setDate(getDate());
        } else {
             target.clearDate();
        } 
        if (hasUuid()) { 
-            target.setUuid((String)getUuid());
+            target.setUuid(getUuid());
        } else {
             target.clearUuid();
        } 
        if (hasAnEnum()) { 
-            target.setAnEnum((String)getAnEnum());
+            target.setAnEnum(getAnEnum());
        } else {
             target.clearAnEnum();
        } 
        if (hasMessageWithFieldsMatchingPrimitive()) { 
-            target.setMessageWithFieldsMatchingPrimitive((String)getMessageWithFieldsMatchingPrimitive());
+            target.setMessageWithFieldsMatchingPrimitive(getMessageWithFieldsMatchingPrimitive());
        } else {
             target.clearMessageWithFieldsMatchingPrimitive();
        } 

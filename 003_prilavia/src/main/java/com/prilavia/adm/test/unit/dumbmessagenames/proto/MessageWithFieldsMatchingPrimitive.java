@@ -1181,7 +1181,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 	@Override
 	public final void setAnActualUuidFieldFrom(RawUUID val) {
 		// A null RawUUID clears the field. Otherwise its value is cast to java.util.UUID.
-		this.setAnActualUuidField(val != null ? (java.util.UUID) val.getValue() : null);
+		this.setAnActualUuidField(val != null ? val.getValue() : null);
 	}
 
 	/**

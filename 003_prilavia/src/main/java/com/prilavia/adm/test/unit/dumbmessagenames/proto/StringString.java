@@ -126,7 +126,7 @@ public final class StringString extends XAbstractPooledString<com.prilavia.adm.t
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString create() {
 		// The cast is needed because the base create returns the generic pooled type; it relies on
 		// FACTORY producing only StringString.
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString) FACTORY.create();
+		return FACTORY.create();
 	}
 
 	/**
@@ -138,7 +138,7 @@ public final class StringString extends XAbstractPooledString<com.prilavia.adm.t
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString create(String value) {
 		// Always creates an immutable instance; use create(String, boolean) when the value must
 		// change later.
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString) FACTORY.create(value, false);
+		return FACTORY.create(value, false);
 	}
 
 	/**
@@ -148,7 +148,7 @@ public final class StringString extends XAbstractPooledString<com.prilavia.adm.t
 	* @return instance
 	*/
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString create(boolean mutable) {
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString) FACTORY.create(mutable);
+		return FACTORY.create(mutable);
 	}
 
 	/**
@@ -159,7 +159,7 @@ public final class StringString extends XAbstractPooledString<com.prilavia.adm.t
 	* @return instance
 	*/
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString create(String initialValue, boolean mutable) {
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString) FACTORY.create(initialValue, mutable);
+		return FACTORY.create(initialValue, mutable);
 	}
 
 	/**
@@ -170,7 +170,7 @@ public final class StringString extends XAbstractPooledString<com.prilavia.adm.t
 	* @return instance
 	*/
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString create(XString initialValue, boolean mutable) {
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString) FACTORY.create(initialValue, mutable);
+		return FACTORY.create(initialValue, mutable);
 	}
 
 	/**

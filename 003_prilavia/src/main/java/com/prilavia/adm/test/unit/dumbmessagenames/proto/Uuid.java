@@ -121,7 +121,7 @@ public final class Uuid extends XAbstractPooledString<com.prilavia.adm.test.unit
 	*/
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid create() {
 		// The cast relies on FACTORY producing only Uuid instances.
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid) FACTORY.create();
+		return FACTORY.create();
 	}
 
 	/**
@@ -133,7 +133,7 @@ public final class Uuid extends XAbstractPooledString<com.prilavia.adm.test.unit
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid create(String value) {
 		// Always creates an immutable instance; use create(String, boolean) when the value must
 		// change later.
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid) FACTORY.create(value, false);
+		return FACTORY.create(value, false);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public final class Uuid extends XAbstractPooledString<com.prilavia.adm.test.unit
 	* @return instance
 	*/
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid create(boolean mutable) {
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid) FACTORY.create(mutable);
+		return FACTORY.create(mutable);
 	}
 
 	/**
@@ -154,7 +154,7 @@ public final class Uuid extends XAbstractPooledString<com.prilavia.adm.test.unit
 	* @return instance
 	*/
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid create(String initialValue, boolean mutable) {
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid) FACTORY.create(initialValue, mutable);
+		return FACTORY.create(initialValue, mutable);
 	}
 
 	/**
@@ -165,7 +165,7 @@ public final class Uuid extends XAbstractPooledString<com.prilavia.adm.test.unit
 	* @return instance
 	*/
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid create(XString initialValue, boolean mutable) {
-		return (com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid) FACTORY.create(initialValue, mutable);
+		return FACTORY.create(initialValue, mutable);
 	}
 
 	/**

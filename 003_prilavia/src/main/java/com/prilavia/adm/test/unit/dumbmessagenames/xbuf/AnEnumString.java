@@ -56,25 +56,25 @@ public final class AnEnumString extends com.prilavia.lang.XAbstractPooledString<
     }
 
     public static final AnEnumString create() {
-        return (AnEnumString) FACTORY.create();
+        return FACTORY.create();
     }
 
     /**
      * Strings made from a String value are immutable, because false is passed for mutable.
      */
     public static final AnEnumString create(String value) {
-        return (AnEnumString) FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
 
     public static final AnEnumString create(boolean mutable) {
-        return (AnEnumString) FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
 
     public static final AnEnumString create(String initialValue, boolean mutable) {
-        return (AnEnumString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
     public static final AnEnumString create(com.prilavia.lang.XString initialValue, boolean mutable) {
-        return (AnEnumString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 }

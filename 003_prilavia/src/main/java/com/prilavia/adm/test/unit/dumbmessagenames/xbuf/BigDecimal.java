@@ -56,7 +56,7 @@ public final class BigDecimal extends com.prilavia.lang.XAbstractPooledString<Bi
     }
 
     public static final BigDecimal create() {
-        return (BigDecimal) FACTORY.create();
+        return FACTORY.create();
     }
 
     /**
@@ -64,18 +64,18 @@ public final class BigDecimal extends com.prilavia.lang.XAbstractPooledString<Bi
      * the two-argument form for a mutable one.
      */
     public static final BigDecimal create(String value) {
-        return (BigDecimal) FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
 
     public static final BigDecimal create(boolean mutable) {
-        return (BigDecimal) FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
 
     public static final BigDecimal create(String initialValue, boolean mutable) {
-        return (BigDecimal) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
     public static final BigDecimal create(com.prilavia.lang.XString initialValue, boolean mutable) {
-        return (BigDecimal) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 }

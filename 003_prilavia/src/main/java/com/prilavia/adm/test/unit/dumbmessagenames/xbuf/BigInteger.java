@@ -56,7 +56,7 @@ public final class BigInteger extends com.prilavia.lang.XAbstractPooledString<Bi
     }
 
     public static final BigInteger create() {
-        return (BigInteger) FACTORY.create();
+        return FACTORY.create();
     }
 
     /**
@@ -64,18 +64,18 @@ public final class BigInteger extends com.prilavia.lang.XAbstractPooledString<Bi
      * mutable; use the two-argument form for a mutable one.
      */
     public static final BigInteger create(String value) {
-        return (BigInteger) FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
 
     public static final BigInteger create(boolean mutable) {
-        return (BigInteger) FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
 
     public static final BigInteger create(String initialValue, boolean mutable) {
-        return (BigInteger) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
     public static final BigInteger create(com.prilavia.lang.XString initialValue, boolean mutable) {
-        return (BigInteger) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 }

@@ -57,7 +57,7 @@ public final class BooleanString extends com.prilavia.lang.XAbstractPooledString
     }
 
     public static final BooleanString create() {
-        return (BooleanString) FACTORY.create();
+        return FACTORY.create();
     }
 
     /**
@@ -65,18 +65,18 @@ public final class BooleanString extends com.prilavia.lang.XAbstractPooledString
      * two-argument form for a mutable one.
      */
     public static final BooleanString create(String value) {
-        return (BooleanString) FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
 
     public static final BooleanString create(boolean mutable) {
-        return (BooleanString) FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
 
     public static final BooleanString create(String initialValue, boolean mutable) {
-        return (BooleanString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
     public static final BooleanString create(com.prilavia.lang.XString initialValue, boolean mutable) {
-        return (BooleanString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 }

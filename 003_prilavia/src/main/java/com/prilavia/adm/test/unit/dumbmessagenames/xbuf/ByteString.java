@@ -56,7 +56,7 @@ public final class ByteString extends com.prilavia.lang.XAbstractPooledString<By
     }
 
     public static final ByteString create() {
-        return (ByteString) FACTORY.create();
+        return FACTORY.create();
     }
 
     /**
@@ -64,18 +64,18 @@ public final class ByteString extends com.prilavia.lang.XAbstractPooledString<By
      * two-argument form for a mutable one.
      */
     public static final ByteString create(String value) {
-        return (ByteString) FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
 
     public static final ByteString create(boolean mutable) {
-        return (ByteString) FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
 
     public static final ByteString create(String initialValue, boolean mutable) {
-        return (ByteString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
     public static final ByteString create(com.prilavia.lang.XString initialValue, boolean mutable) {
-        return (ByteString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 }

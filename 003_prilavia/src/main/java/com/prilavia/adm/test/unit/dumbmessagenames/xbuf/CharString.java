@@ -56,7 +56,7 @@ public final class CharString extends com.prilavia.lang.XAbstractPooledString<Ch
     }
 
     public static final CharString create() {
-        return (CharString) FACTORY.create();
+        return FACTORY.create();
     }
 
     /**
@@ -64,18 +64,18 @@ public final class CharString extends com.prilavia.lang.XAbstractPooledString<Ch
      * mutable; use the two-argument form for a mutable one.
      */
     public static final CharString create(String value) {
-        return (CharString) FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
 
     public static final CharString create(boolean mutable) {
-        return (CharString) FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
 
     public static final CharString create(String initialValue, boolean mutable) {
-        return (CharString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
     public static final CharString create(com.prilavia.lang.XString initialValue, boolean mutable) {
-        return (CharString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 }

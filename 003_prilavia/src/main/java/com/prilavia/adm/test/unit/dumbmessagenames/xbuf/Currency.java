@@ -56,7 +56,7 @@ public final class Currency extends com.prilavia.lang.XAbstractPooledString<Curr
     }
 
     public static final Currency create() {
-        return (Currency) FACTORY.create();
+        return FACTORY.create();
     }
 
     /**
@@ -64,18 +64,18 @@ public final class Currency extends com.prilavia.lang.XAbstractPooledString<Curr
      * two-argument form for a mutable one.
      */
     public static final Currency create(String value) {
-        return (Currency) FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
 
     public static final Currency create(boolean mutable) {
-        return (Currency) FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
 
     public static final Currency create(String initialValue, boolean mutable) {
-        return (Currency) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
     public static final Currency create(com.prilavia.lang.XString initialValue, boolean mutable) {
-        return (Currency) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 }

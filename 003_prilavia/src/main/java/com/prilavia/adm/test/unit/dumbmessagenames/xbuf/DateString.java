@@ -56,7 +56,7 @@ public final class DateString extends com.prilavia.lang.XAbstractPooledString<Da
     }
 
     public static final DateString create() {
-        return (DateString) FACTORY.create();
+        return FACTORY.create();
     }
 
     /**
@@ -64,18 +64,18 @@ public final class DateString extends com.prilavia.lang.XAbstractPooledString<Da
      * use the two-argument form for a mutable one.
      */
     public static final DateString create(String value) {
-        return (DateString) FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
 
     public static final DateString create(boolean mutable) {
-        return (DateString) FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
 
     public static final DateString create(String initialValue, boolean mutable) {
-        return (DateString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
     public static final DateString create(com.prilavia.lang.XString initialValue, boolean mutable) {
-        return (DateString) FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 }

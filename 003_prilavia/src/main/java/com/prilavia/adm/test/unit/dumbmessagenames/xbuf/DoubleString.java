@@ -67,21 +67,21 @@ public final class DoubleString extends XAbstractPooledString<DoubleString> {
     // Factory methods for DoubleString.
     public final static DoubleString create() {
         // The cast is needed because the inherited factory create returns a wider type.
-        return (DoubleString) FACTORY.create();
+        return FACTORY.create();
     }
     public final static DoubleString create(String initialValue) {
         // A plain string value always creates a non-blessed instance; use the two-argument
         // overload to set the blessed flag.
-        return (DoubleString) FACTORY.create(initialValue, false);
+        return FACTORY.create(initialValue, false);
     }
     public final static DoubleString create(boolean isBlessedID) {
-        return (DoubleString) FACTORY.create(isBlessedID);
+        return FACTORY.create(isBlessedID);
     }
     public final static DoubleString create(String initialValue, boolean isBlessedID) {
-        return (DoubleString) FACTORY.create(initialValue, isBlessedID);
+        return FACTORY.create(initialValue, isBlessedID);
     }
     public final static DoubleString create(XString initialValue, boolean isBlessedID) {
-        return (DoubleString) FACTORY.create(initialValue, isBlessedID);
+        return FACTORY.create(initialValue, isBlessedID);
     }
 
     static {

@@ -60,19 +60,19 @@ public final class FloatString extends XAbstractPooledString<FloatString> {
 
     // Factory methods for FloatString.
     public final static FloatString create() {
-        return (FloatString) FACTORY.create();
+        return FACTORY.create();
     }
     public final static FloatString create(String initialValue) {
-        return (FloatString) FACTORY.create(initialValue, false);
+        return FACTORY.create(initialValue, false);
     }
     public final static FloatString create(boolean isBlessedID) {
-        return (FloatString) FACTORY.create(isBlessedID);
+        return FACTORY.create(isBlessedID);
     }
     public final static FloatString create(String initialValue, boolean isBlessedID) {
-        return (FloatString) FACTORY.create(initialValue, isBlessedID);
+        return FACTORY.create(initialValue, isBlessedID);
     }
     public final static FloatString create(XString initialValue, boolean isBlessedID) {
-        return (FloatString) FACTORY.create(initialValue, isBlessedID);
+        return FACTORY.create(initialValue, isBlessedID);
     }
 
     static {

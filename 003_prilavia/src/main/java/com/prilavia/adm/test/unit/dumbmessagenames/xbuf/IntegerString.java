@@ -103,7 +103,7 @@ public final class IntegerString extends XAbstractPooledString<IntegerString> {
   public static final IntegerString create() {
     // FACTORY.create returns the base type, so the cast depends on create(boolean, boolean, int)
     // building an IntegerString.
-    return (IntegerString) FACTORY.create();
+    return FACTORY.create();
   }
 
   /**
@@ -115,27 +115,27 @@ public final class IntegerString extends XAbstractPooledString<IntegerString> {
   public static final IntegerString create(String value) {
     // Always creates an immutable string. Use create(String, boolean) when a mutable one is
     // needed.
-    return (IntegerString) FACTORY.create(value, false);
+    return FACTORY.create(value, false);
   }
 
   /**
    * Creates an IntegerString instance initialized to a default size, mutable as requested
    */
   public static final IntegerString create(boolean mutable) {
-    return (IntegerString) FACTORY.create(mutable);
+    return FACTORY.create(mutable);
   }
 
   /**
    * Creates an IntegerString instance initialized with the passed in value, mutable as requested
    */
   public static final IntegerString create(String initialValue, boolean mutable) {
-    return (IntegerString) FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 
   /**
    * Creates an IntegerString instance initialized with the passed in value, mutable as requested
    */
   public static final IntegerString create(XString initialValue, boolean mutable) {
-    return (IntegerString) FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 }

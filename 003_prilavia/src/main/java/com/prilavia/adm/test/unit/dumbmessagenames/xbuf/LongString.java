@@ -102,7 +102,7 @@ public final class LongString extends XAbstractPooledString<LongString> {
    */
   public static final LongString create() {
     // The cast is valid because this factory's create hook only builds LongString instances.
-    return (LongString) FACTORY.create();
+    return FACTORY.create();
   }
 
   /**
@@ -114,27 +114,27 @@ public final class LongString extends XAbstractPooledString<LongString> {
   public static final LongString create(String value) {
     // Always creates an immutable string. Use create(String, boolean) when a mutable one is
     // needed.
-    return (LongString) FACTORY.create(value, false);
+    return FACTORY.create(value, false);
   }
 
   /**
    * Creates a LongString instance initialized to a default size, mutable as requested
    */
   public static final LongString create(boolean mutable) {
-    return (LongString) FACTORY.create(mutable);
+    return FACTORY.create(mutable);
   }
 
   /**
    * Creates a LongString instance initialized with the passed in value, mutable as requested
    */
   public static final LongString create(String initialValue, boolean mutable) {
-    return (LongString) FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 
   /**
    * Creates a LongString instance initialized with the passed in value, mutable as requested
    */
   public static final LongString create(XString initialValue, boolean mutable) {
-    return (LongString) FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 }

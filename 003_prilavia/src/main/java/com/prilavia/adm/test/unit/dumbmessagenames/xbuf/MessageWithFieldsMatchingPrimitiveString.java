@@ -114,7 +114,7 @@ public final class MessageWithFieldsMatchingPrimitiveString extends
   public static final MessageWithFieldsMatchingPrimitiveString create() {
     // The cast is valid because this factory's create hook only builds
     // MessageWithFieldsMatchingPrimitiveString instances.
-    return (MessageWithFieldsMatchingPrimitiveString) FACTORY.create();
+    return FACTORY.create();
   }
 
   /**
@@ -127,7 +127,7 @@ public final class MessageWithFieldsMatchingPrimitiveString extends
   public static final MessageWithFieldsMatchingPrimitiveString create(String value) {
     // Always creates an immutable string. Use create(String, boolean) when a mutable one is
     // needed.
-    return (MessageWithFieldsMatchingPrimitiveString) FACTORY.create(value, false);
+    return FACTORY.create(value, false);
   }
 
   /**
@@ -135,7 +135,7 @@ public final class MessageWithFieldsMatchingPrimitiveString extends
    * mutable as requested
    */
   public static final MessageWithFieldsMatchingPrimitiveString create(boolean mutable) {
-    return (MessageWithFieldsMatchingPrimitiveString) FACTORY.create(mutable);
+    return FACTORY.create(mutable);
   }
 
   /**
@@ -145,7 +145,7 @@ public final class MessageWithFieldsMatchingPrimitiveString extends
   public static final MessageWithFieldsMatchingPrimitiveString create(
     String initialValue,
     boolean mutable) {
-    return (MessageWithFieldsMatchingPrimitiveString) FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 
   /**
@@ -155,6 +155,6 @@ public final class MessageWithFieldsMatchingPrimitiveString extends
   public static final MessageWithFieldsMatchingPrimitiveString create(
     XString initialValue,
     boolean mutable) {
-    return (MessageWithFieldsMatchingPrimitiveString) FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 }

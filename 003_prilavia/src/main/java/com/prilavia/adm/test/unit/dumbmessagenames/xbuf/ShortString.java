@@ -102,7 +102,7 @@ public final class ShortString extends XAbstractPooledString<ShortString> {
    */
   public static final ShortString create() {
     // The cast is valid because this factory's create hook only builds ShortString instances.
-    return (ShortString) FACTORY.create();
+    return FACTORY.create();
   }
 
   /**
@@ -114,27 +114,27 @@ public final class ShortString extends XAbstractPooledString<ShortString> {
   public static final ShortString create(String value) {
     // Always creates an immutable string. Use create(String, boolean) when a mutable one is
     // needed.
-    return (ShortString) FACTORY.create(value, false);
+    return FACTORY.create(value, false);
   }
 
   /**
    * Creates a ShortString instance initialized to a default size, mutable as requested
    */
   public static final ShortString create(boolean mutable) {
-    return (ShortString) FACTORY.create(mutable);
+    return FACTORY.create(mutable);
   }
 
   /**
    * Creates a ShortString instance initialized with the passed in value, mutable as requested
    */
   public static final ShortString create(String initialValue, boolean mutable) {
-    return (ShortString) FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 
   /**
    * Creates a ShortString instance initialized with the passed in value, mutable as requested
    */
   public static final ShortString create(XString initialValue, boolean mutable) {
-    return (ShortString) FACTORY.create(initialValue, mutable);
+    return FACTORY.create(initialValue, mutable);
   }
 }

@@ -46,25 +46,25 @@ public final  class Uuid
     private Uuid(boolean isNative, boolean mutable, int initialLength) { super(isNative, mutable, initialLength); }
     public static final  Uuid create()
     {
-        return (  Uuid)FACTORY.create();
+        return FACTORY.create();
     }
     public static final  Uuid create(String value)
     {
         // Strings made from a value this way are immutable; use the two-argument form to get a
         // mutable one.
-        return (  Uuid)FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
     public static final  Uuid create(boolean mutable)
     {
-        return (  Uuid)FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
     public static final  Uuid create(String initialValue, boolean mutable)
     {
-        return (  Uuid)FACTORY.create( initialValue,  mutable);
+        return FACTORY.create( initialValue,  mutable);
     }
     public static final  Uuid create(com.prilavia.lang.XString initialValue, boolean mutable)
     {
-        return (  Uuid)FACTORY.create( initialValue,  mutable);
+        return FACTORY.create( initialValue,  mutable);
     }
 
 }

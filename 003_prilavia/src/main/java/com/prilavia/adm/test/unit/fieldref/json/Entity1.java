@@ -167,7 +167,7 @@ public final class Entity1 implements com.prilavia.adm.test.unit.fieldref.json.I
         final String var = getF1(); 
         // Passes false as the factory's second argument; a missing field returns null rather than
         // an empty XString.
-        return var != null ? (T)factory.create(var, false) : (T)null;
+        return var != null ? factory.create(var, false) : (T)null;
     }
     
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -249,7 +249,7 @@ public final class Entity1 implements com.prilavia.adm.test.unit.fieldref.json.I
     public final @Override <T extends com.prilavia.lang.XString> T getF2To(com.prilavia.lang.XString.Factory<T> factory)
     {
         final String var = getF2(); 
-        return var != null ? (T)factory.create(var, false) : (T)null;
+        return var != null ? factory.create(var, false) : (T)null;
     }
     
     @com.fasterxml.jackson.annotation.JsonIgnore

@@ -162,7 +162,7 @@ public final class Entity2 implements com.prilavia.adm.test.unit.fieldref.json.I
     {
         final String var = getF2(); 
         // An unset field yields null rather than an empty XString.
-        return var != null ? (T)factory.create(var, false) : (T)null;
+        return var != null ? factory.create(var, false) : (T)null;
     }
     
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -244,7 +244,7 @@ public final class Entity2 implements com.prilavia.adm.test.unit.fieldref.json.I
     public final @Override <T extends com.prilavia.lang.XString> T getF3To(com.prilavia.lang.XString.Factory<T> factory)
     {
         final String var = getF3(); 
-        return var != null ? (T)factory.create(var, false) : (T)null;
+        return var != null ? factory.create(var, false) : (T)null;
     }
     
     @com.fasterxml.jackson.annotation.JsonIgnore

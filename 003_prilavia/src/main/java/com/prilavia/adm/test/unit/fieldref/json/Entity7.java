@@ -267,7 +267,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 		if (val != null) {
 			// Returns a new XString built from the stored string, or null when the field is
 			// absent.
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -352,7 +352,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 	public final <T extends XString> T getF2To(XString.Factory<T> factory) {
 		final String val = getF2();
 		if (val != null) {
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -432,7 +432,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 	public final <T extends XString> T getF3To(XString.Factory<T> factory) {
 		final String val = getF3();
 		if (val != null) {
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}

@@ -410,7 +410,7 @@ public final class Entity6 extends RogNode implements IEntity6, IRogJsonizable {
         if (val != null) {
             // The false flag is passed to the factory as given; the result is null when the field
             // is unset.
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -495,7 +495,7 @@ public final class Entity6 extends RogNode implements IEntity6, IRogJsonizable {
     public <T extends XString> T getF2To(XString.Factory<T> factory) {
         String val = getF2();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -579,7 +579,7 @@ public final class Entity6 extends RogNode implements IEntity6, IRogJsonizable {
     public <T extends XString> T getF3To(XString.Factory<T> factory) {
         String val = getF3();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }

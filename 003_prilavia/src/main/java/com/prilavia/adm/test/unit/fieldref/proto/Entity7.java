@@ -400,7 +400,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getF1To(XString.Factory<T> factory) {
 		String val = getF1();
-		return val != null ? (T)factory.create(val, false) : null;
+		return val != null ? factory.create(val, false) : null;
 	}
 
 	@Override
@@ -487,7 +487,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getF2To(XString.Factory<T> factory) {
 		String val = getF2();
-		return val != null ? (T)factory.create(val, false) : null;
+		return val != null ? factory.create(val, false) : null;
 	}
 
 	@Override
@@ -572,7 +572,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getF3To(XString.Factory<T> factory) {
 		String val = getF3();
-		return val != null ? (T)factory.create(val, false) : null;
+		return val != null ? factory.create(val, false) : null;
 	}
 
 	@Override

@@ -311,7 +311,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
             recordFieldUpdate(_idxF1, old, val);
         }
         if (val != null) {
-            builder().setF1((String) val);
+            builder().setF1(val);
         } else {
             builder().clearF1();
         }
@@ -337,7 +337,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
             if (!val.isImmutable()) {
                 throw new java.lang.IllegalArgumentException("value is mutable");
             }
-            setF1((String) val.getValue());
+            setF1(val.getValue());
         }
     }
 
@@ -365,7 +365,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
     @Override
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void getF1To(final com.prilavia.lang.XString val) {
-        val.setValue((String) getF1());
+        val.setValue(getF1());
     }
 
     @Override
@@ -421,7 +421,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
             recordFieldUpdate(_idxF2, old, val);
         }
         if (val != null) {
-            builder().setF2((String) val);
+            builder().setF2(val);
         } else {
             builder().clearF2();
         }
@@ -443,7 +443,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
             if (!val.isImmutable()) {
                 throw new java.lang.IllegalArgumentException("value is mutable");
             }
-            setF2((String) val.getValue());
+            setF2(val.getValue());
         }
     }
 
@@ -469,7 +469,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
     @Override
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void getF2To(final com.prilavia.lang.XString val) {
-        val.setValue((String) getF2());
+        val.setValue(getF2());
     }
 
     @Override
@@ -525,7 +525,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
             recordFieldUpdate(_idxF3, old, val);
         }
         if (val != null) {
-            builder().setF3((String) val);
+            builder().setF3(val);
         } else {
             builder().clearF3();
         }
@@ -547,7 +547,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
             if (!val.isImmutable()) {
                 throw new java.lang.IllegalArgumentException("value is mutable");
             }
-            setF3((String) val.getValue());
+            setF3(val.getValue());
         }
     }
 
@@ -573,7 +573,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
     @Override
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void getF3To(final com.prilavia.lang.XString val) {
-        val.setValue((String) getF3());
+        val.setValue(getF3());
     }
 
     @Override

@@ -1367,7 +1367,7 @@ public final class Entity2 implements IXbufDesyncer, com.prilavia.util.UtlPool.I
         // When the last owner releases the instance, it goes back to the pool. An unpooled
         // instance (_pool null) is never returned and never fails these checks.
         if (val == 0 && _pool != null) {
-            _pool.put((Entity2)this);
+            _pool.put(this);
         }        
     }
 

@@ -719,7 +719,7 @@ import java.util.Properties;
         if(!val.isImmutable()) {
             throw new IllegalArgumentException("value is mutable");
         }
-        XString prev = (XString) _fldF1.getRawValue();
+        XString prev = _fldF1.getRawValue();
         // The change check compares XString references, so an equal but distinct instance is still
         // recorded as an update.
         if (val!=prev) {
@@ -734,7 +734,7 @@ import java.util.Properties;
         if(readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        XString prev = (XString) _fldF1.getRawValue();        
+        XString prev = _fldF1.getRawValue();        
         // The stored string is compared with val as decimal text.
         if (prev == null || prev.getValue()==null||!String.valueOf(val).equals(prev.getValue())) {
             recordFieldUpdate(_idxF1, prev != null ? prev.getValue() : null, String.valueOf(val));
@@ -747,7 +747,7 @@ import java.util.Properties;
     public final <T extends XString> T getF1To(XString.Factory<T> factory) {
         if(_fldF1.hasValue()) {
             // This returns a new factory instance, or null when the field has no value.
-            T next = (T) factory.create(false);
+            T next = factory.create(false);
             _fldF1.getValueTo(next);
             return next;
         }
@@ -759,7 +759,7 @@ import java.util.Properties;
         if(readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        XString prev = (XString) _fldF1.getRawValue();        
+        XString prev = _fldF1.getRawValue();        
         
         if (val!=prev) {
             recordFieldUpdate(_idxF1, prev != null ? prev.getValue() : null, val != null ? val.getValue() : null);
@@ -781,7 +781,7 @@ import java.util.Properties;
     @Override
     @JsonIgnore
     public final XString getF1Unsafe() {
-        return (XString) _fldF1.getRawValue();
+        return _fldF1.getRawValue();
     }
     /**
        * Set field from another field instance.
@@ -873,7 +873,7 @@ import java.util.Properties;
         if(!val.isImmutable()) {
             throw new IllegalArgumentException("value is mutable");
         }
-        XString prev = (XString) _fldF2.getRawValue();
+        XString prev = _fldF2.getRawValue();
         if (val!=prev) {
             recordFieldUpdate(_idxF2, prev != null ? prev.getValue() : null, val != null ? val.getValue() : null);
         }        
@@ -886,7 +886,7 @@ import java.util.Properties;
         if(readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        XString prev = (XString) _fldF2.getRawValue();        
+        XString prev = _fldF2.getRawValue();        
         if (prev == null || prev.getValue()==null||!String.valueOf(val).equals(prev.getValue())) {
             recordFieldUpdate(_idxF2, prev != null ? prev.getValue() : null, String.valueOf(val));
         }
@@ -897,7 +897,7 @@ import java.util.Properties;
     @JsonIgnore
     public final <T extends XString> T getF2To(XString.Factory<T> factory) {
         if(_fldF2.hasValue()) {
-            T next = (T) factory.create(false);
+            T next = factory.create(false);
             _fldF2.getValueTo(next);
             return next;
         }
@@ -909,7 +909,7 @@ import java.util.Properties;
         if(readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        XString prev = (XString) _fldF2.getRawValue();        
+        XString prev = _fldF2.getRawValue();        
         
         if (val!=prev) {
             recordFieldUpdate(_idxF2, prev != null ? prev.getValue() : null, val != null ? val.getValue() : null);
@@ -930,7 +930,7 @@ import java.util.Properties;
     @Override
     @JsonIgnore
     public final XString getF2Unsafe() {
-        return (XString) _fldF2.getRawValue();
+        return _fldF2.getRawValue();
     }
     /**
        * Set field from another field instance.
@@ -1020,7 +1020,7 @@ import java.util.Properties;
         if(!val.isImmutable()) {
             throw new IllegalArgumentException("value is mutable");
         }
-        XString prev = (XString) _fldF3.getRawValue();
+        XString prev = _fldF3.getRawValue();
         if (val!=prev) {
             recordFieldUpdate(_idxF3, prev != null ? prev.getValue() : null, val != null ? val.getValue() : null);
         }        
@@ -1033,7 +1033,7 @@ import java.util.Properties;
         if(readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        XString prev = (XString) _fldF3.getRawValue();        
+        XString prev = _fldF3.getRawValue();        
         if (prev == null || prev.getValue()==null||!String.valueOf(val).equals(prev.getValue())) {
             recordFieldUpdate(_idxF3, prev != null ? prev.getValue() : null, String.valueOf(val));
         }
@@ -1044,7 +1044,7 @@ import java.util.Properties;
     @JsonIgnore
     public final <T extends XString> T getF3To(XString.Factory<T> factory) {
         if(_fldF3.hasValue()) {
-            T next = (T) factory.create(false);
+            T next = factory.create(false);
             _fldF3.getValueTo(next);
             return next;
         }
@@ -1056,7 +1056,7 @@ import java.util.Properties;
         if(readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        XString prev = (XString) _fldF3.getRawValue();        
+        XString prev = _fldF3.getRawValue();        
         
         if (val!=prev) {
             recordFieldUpdate(_idxF3, prev != null ? prev.getValue() : null, val != null ? val.getValue() : null);
@@ -1077,7 +1077,7 @@ import java.util.Properties;
     @Override
     @JsonIgnore
     public final XString getF3Unsafe() {
-        return (XString) _fldF3.getRawValue();
+        return _fldF3.getRawValue();
     }
     /**
        * Set field from another field instance.

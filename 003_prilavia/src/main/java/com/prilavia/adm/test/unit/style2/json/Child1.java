@@ -2094,7 +2094,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             // fast track for Arrays
             com.prilavia.lang.XArrayIterator<Enumeration> a= (com.prilavia.lang.XArrayIterator<Enumeration>)val;
-            vArray = (Enumeration[])a.array();
+            vArray = a.array();
             // Scrub array if offset or length of the  array is not same as the underlying array.
             if (vArray.length != a.length()) {
                 vArray= new Enumeration[a.length()];
@@ -2260,7 +2260,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             // fast track for Arrays
             com.prilavia.lang.XArrayIterator<IntEnumeration> a= (com.prilavia.lang.XArrayIterator<IntEnumeration>)val;
-            vArray = (IntEnumeration[])a.array();
+            vArray = a.array();
             // Scrub array if offset or length of the  array is not same as the underlying array.
             if (vArray.length != a.length()) {
                 vArray= new IntEnumeration[a.length()];
@@ -2426,7 +2426,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             // fast track for Arrays
             com.prilavia.lang.XArrayIterator<CharEnumeration> a= (com.prilavia.lang.XArrayIterator<CharEnumeration>)val;
-            vArray = (CharEnumeration[])a.array();
+            vArray = a.array();
             // Scrub array if offset or length of the  array is not same as the underlying array.
             if (vArray.length != a.length()) {
                 vArray= new CharEnumeration[a.length()];
@@ -2592,7 +2592,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             // fast track for Arrays
             com.prilavia.lang.XArrayIterator<StringEnumeration> a= (com.prilavia.lang.XArrayIterator<StringEnumeration>)val;
-            vArray = (StringEnumeration[])a.array();
+            vArray = a.array();
             // Scrub array if offset or length of the  array is not same as the underlying array.
             if (vArray.length != a.length()) {
                 vArray= new StringEnumeration[a.length()];
@@ -3824,7 +3824,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
     public final <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
         String val = getStringField();
         return val != null 
-            ? (T)factory.create(val, false)
+            ? factory.create(val, false)
             : null;
     }
 
@@ -3978,7 +3978,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val instanceof com.prilavia.lang.XStringArrayIterator) {
             // fast track for Arrays
             com.prilavia.lang.XStringArrayIterator a= (com.prilavia.lang.XStringArrayIterator)val;
-            vArray = (String[])a.array();
+            vArray = a.array();
             // Scrub array if offset or length of the  array is not same as the underlying array.
             if (vArray.length != a.length()) {
                 vArray= new String[a.length()];
@@ -4127,7 +4127,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
     public final <T extends com.prilavia.lang.XString> T getPooledStringFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
         String val = getPooledStringField();
         return val != null 
-            ? (T)factory.create(val, false)
+            ? factory.create(val, false)
             : null;
     }
 
@@ -4281,7 +4281,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val instanceof com.prilavia.lang.XDateArrayIterator) {
             // fast track for Arrays
             com.prilavia.lang.XDateArrayIterator a= (com.prilavia.lang.XDateArrayIterator)val;
-            vArray = (Date[])a.array();
+            vArray = a.array();
             // Scrub array if offset or length of the  array is not same as the underlying array.
             if (vArray.length != a.length()) {
                 vArray= new Date[a.length()];
@@ -4412,7 +4412,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             // fast track for Arrays
             com.prilavia.lang.XArrayIterator<Currency> a= (com.prilavia.lang.XArrayIterator<Currency>)val;
-            vArray = (Currency[])a.array();
+            vArray = a.array();
             // Scrub array if offset or length of the  array is not same as the underlying array.
             if (vArray.length != a.length()) {
                 vArray= new Currency[a.length()];
@@ -4650,7 +4650,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             // fast track for Arrays
             com.prilavia.lang.XArrayIterator<Child2> a= (com.prilavia.lang.XArrayIterator<Child2>)val;
-            vArray = (Child2[])a.array();
+            vArray = a.array();
             // Scrub array if offset or length of the  array is not same as the underlying array.
             if (vArray.length != a.length()) {
                 vArray= new Child2[a.length()];
@@ -4841,7 +4841,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
     public final <T extends com.prilavia.lang.XString> T getXRogStrKeyTo(com.prilavia.lang.XString.Factory<T> factory) {
         String val = getXRogStrKey();
         return val != null 
-            ? (T)factory.create(val, false)
+            ? factory.create(val, false)
             : null;
     }
 

@@ -872,7 +872,7 @@ public class Child2 implements IChild2 {
          if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<com.prilavia.adm.test.unit.style2.json.Enumeration> arrayIter = (XArrayIterator<com.prilavia.adm.test.unit.style2.json.Enumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.style2.json.Enumeration[]) arrayIter.array();
+            vArray = arrayIter.array();
             // Only a partial view is copied. For example, a backing array of 10 with offset 2 and
             // length 3 copies elements 2, 3 and 4 into a new array of 3.
             if (vArray.length != arrayIter.length()) {
@@ -1013,7 +1013,7 @@ public class Child2 implements IChild2 {
          if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<com.prilavia.adm.test.unit.style2.json.IntEnumeration> arrayIter = (XArrayIterator<com.prilavia.adm.test.unit.style2.json.IntEnumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.style2.json.IntEnumeration[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new com.prilavia.adm.test.unit.style2.json.IntEnumeration[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1130,7 +1130,7 @@ public class Child2 implements IChild2 {
          if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<com.prilavia.adm.test.unit.style2.json.CharEnumeration> arrayIter = (XArrayIterator<com.prilavia.adm.test.unit.style2.json.CharEnumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.style2.json.CharEnumeration[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new com.prilavia.adm.test.unit.style2.json.CharEnumeration[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1247,7 +1247,7 @@ public class Child2 implements IChild2 {
          if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<com.prilavia.adm.test.unit.style2.json.StringEnumeration> arrayIter = (XArrayIterator<com.prilavia.adm.test.unit.style2.json.StringEnumeration>)val;
-            vArray = (com.prilavia.adm.test.unit.style2.json.StringEnumeration[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new com.prilavia.adm.test.unit.style2.json.StringEnumeration[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1365,7 +1365,7 @@ public class Child2 implements IChild2 {
          boolean[] vArray;
          if (val instanceof XBooleanArrayIterator) {
             final XBooleanArrayIterator arrayIter = (XBooleanArrayIterator)val;
-            vArray = (boolean[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new boolean[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1457,7 +1457,7 @@ public class Child2 implements IChild2 {
          byte[] vArray;
          if (val instanceof XByteArrayIterator) {
             final XByteArrayIterator arrayIter = (XByteArrayIterator)val;
-            vArray = (byte[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new byte[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1546,7 +1546,7 @@ public class Child2 implements IChild2 {
          char[] vArray;
          if (val instanceof XCharArrayIterator) {
             final XCharArrayIterator arrayIter = (XCharArrayIterator)val;
-            vArray = (char[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new char[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1635,7 +1635,7 @@ public class Child2 implements IChild2 {
          short[] vArray;
          if (val instanceof XShortArrayIterator) {
             final XShortArrayIterator arrayIter = (XShortArrayIterator)val;
-            vArray = (short[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new short[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1724,7 +1724,7 @@ public class Child2 implements IChild2 {
          int[] vArray;
          if (val instanceof XIntArrayIterator) {
             final XIntArrayIterator arrayIter = (XIntArrayIterator)val;
-            vArray = (int[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new int[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1813,7 +1813,7 @@ public class Child2 implements IChild2 {
          long[] vArray;
          if (val instanceof XLongArrayIterator) {
             final XLongArrayIterator arrayIter = (XLongArrayIterator)val;
-            vArray = (long[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new long[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1902,7 +1902,7 @@ public class Child2 implements IChild2 {
          float[] vArray;
          if (val instanceof XFloatArrayIterator) {
             final XFloatArrayIterator arrayIter = (XFloatArrayIterator)val;
-            vArray = (float[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new float[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1991,7 +1991,7 @@ public class Child2 implements IChild2 {
          double[] vArray;
          if (val instanceof XDoubleArrayIterator) {
             final XDoubleArrayIterator arrayIter = (XDoubleArrayIterator)val;
-            vArray = (double[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new double[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2218,7 +2218,7 @@ public class Child2 implements IChild2 {
          if (val instanceof XStringArrayIterator) {
             @SuppressWarnings("unchecked")
             final XStringArrayIterator arrayIter = (XStringArrayIterator)val;
-            vArray = (java.lang.String[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new java.lang.String[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2434,7 +2434,7 @@ public class Child2 implements IChild2 {
          if (val instanceof XDateArrayIterator) {
             @SuppressWarnings("unchecked")
             final XDateArrayIterator arrayIter = (XDateArrayIterator)val;
-            vArray = (java.util.Date[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new java.util.Date[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2524,7 +2524,7 @@ public class Child2 implements IChild2 {
          if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<java.util.Currency> arrayIter = (XArrayIterator<java.util.Currency>)val;
-            vArray = (java.util.Currency[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new java.util.Currency[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2698,7 +2698,7 @@ public class Child2 implements IChild2 {
          if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<com.prilavia.adm.test.unit.style2.json.Child3> arrayIter = (XArrayIterator<com.prilavia.adm.test.unit.style2.json.Child3>)val;
-            vArray = (com.prilavia.adm.test.unit.style2.json.Child3[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                vArray = new com.prilavia.adm.test.unit.style2.json.Child3[arrayIter.length()];
                System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());

@@ -1062,7 +1062,7 @@ public class Child3 implements IChild3 {
 				// new 3-element array holding indices 2..4.
 				if (val instanceof XArrayIterator) {
 					final XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>)val;
-					vArray = (Enumeration[])a.array();
+					vArray = a.array();
 					if (vArray.length != a.length()) {
 						vArray = new Enumeration[a.length()];
 						System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1079,7 +1079,7 @@ public class Child3 implements IChild3 {
 					vArray = new Enumeration[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (Enumeration)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -1218,7 +1218,7 @@ public class Child3 implements IChild3 {
 				IntEnumeration[] vArray;
 				if (val instanceof XArrayIterator) {
 					final XArrayIterator<IntEnumeration> a = (XArrayIterator<IntEnumeration>)val;
-					vArray = (IntEnumeration[])a.array();
+					vArray = a.array();
 					if (vArray.length != a.length()) {
 						vArray = new IntEnumeration[a.length()];
 						System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1232,7 +1232,7 @@ public class Child3 implements IChild3 {
 					vArray = new IntEnumeration[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (IntEnumeration)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -1358,7 +1358,7 @@ public class Child3 implements IChild3 {
 				CharEnumeration[] vArray;
 				if (val instanceof XArrayIterator) {
 					final XArrayIterator<CharEnumeration> a = (XArrayIterator<CharEnumeration>)val;
-					vArray = (CharEnumeration[])a.array();
+					vArray = a.array();
 					if (vArray.length != a.length()) {
 						vArray = new CharEnumeration[a.length()];
 						System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1372,7 +1372,7 @@ public class Child3 implements IChild3 {
 					vArray = new CharEnumeration[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (CharEnumeration)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -1497,7 +1497,7 @@ public class Child3 implements IChild3 {
 				StringEnumeration[] vArray;
 				if (val instanceof XArrayIterator) {
 					final XArrayIterator<StringEnumeration> a = (XArrayIterator<StringEnumeration>)val;
-					vArray = (StringEnumeration[])a.array();
+					vArray = a.array();
 					if (vArray.length != a.length()) {
 						vArray = new StringEnumeration[a.length()];
 						System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1511,7 +1511,7 @@ public class Child3 implements IChild3 {
 					vArray = new StringEnumeration[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (StringEnumeration)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -1654,7 +1654,7 @@ public class Child3 implements IChild3 {
 					vArray = new boolean[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (boolean)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -1764,7 +1764,7 @@ public class Child3 implements IChild3 {
 					vArray = new byte[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (byte)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -1871,7 +1871,7 @@ public class Child3 implements IChild3 {
 					vArray = new char[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (char)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -1978,7 +1978,7 @@ public class Child3 implements IChild3 {
 					vArray = new short[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (short)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -2085,7 +2085,7 @@ public class Child3 implements IChild3 {
 					vArray = new int[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (int)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -2192,7 +2192,7 @@ public class Child3 implements IChild3 {
 					vArray = new long[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (long)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -2299,7 +2299,7 @@ public class Child3 implements IChild3 {
 					vArray = new float[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (float)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -2406,7 +2406,7 @@ public class Child3 implements IChild3 {
 					vArray = new double[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (double)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -2531,7 +2531,7 @@ public class Child3 implements IChild3 {
 		if (val != null) {
 			// Builds a new XString from the current value through the caller's factory. Returns
 			// null when unset rather than an empty instance.
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -2666,7 +2666,7 @@ public class Child3 implements IChild3 {
 				String[] vArray;
 				if (val instanceof XStringArrayIterator) {
 					final XStringArrayIterator a = (XStringArrayIterator)val;
-					vArray = (String[])a.array();
+					vArray = a.array();
 					if (vArray.length != a.length()) {
 						vArray = new String[a.length()];
 						System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2680,7 +2680,7 @@ public class Child3 implements IChild3 {
 					vArray = new String[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (String)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -2802,7 +2802,7 @@ public class Child3 implements IChild3 {
 	public <T extends XString> T getPooledStringFieldTo(final XString.Factory<T> factory) {
 		final String val = getPooledStringField();
 		if (val != null) {
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -2933,7 +2933,7 @@ public class Child3 implements IChild3 {
 				Date[] vArray;
 				if (val instanceof XDateArrayIterator) {
 					final XDateArrayIterator a = (XDateArrayIterator)val;
-					vArray = (Date[])a.array();
+					vArray = a.array();
 					if (vArray.length != a.length()) {
 						vArray = new Date[a.length()];
 						System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2947,7 +2947,7 @@ public class Child3 implements IChild3 {
 					vArray = new Date[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (Date)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -3040,7 +3040,7 @@ public class Child3 implements IChild3 {
 				Currency[] vArray;
 				if (val instanceof XArrayIterator) {
 					final XArrayIterator<Currency> a = (XArrayIterator<Currency>)val;
-					vArray = (Currency[])a.array();
+					vArray = a.array();
 					if (vArray.length != a.length()) {
 						vArray = new Currency[a.length()];
 						System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3054,7 +3054,7 @@ public class Child3 implements IChild3 {
 					vArray = new Currency[len];
 					val.toFirst();
 					for(int i = 0; i < len; i++) {
-						vArray[i] = (Currency)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}

@@ -1107,7 +1107,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			// runtime. The backing array is taken as-is when it matches the iterator's length
 			// exactly.
 			XArrayIterator<Enumeration> arrayIterator = (XArrayIterator) (Object) val;
-			vArray = (Enumeration[]) arrayIterator.array();
+			vArray = arrayIterator.array();
 			// The backing array is reused only when the iterator covers all of it. Otherwise the
 			// covered part is copied out. For example, array length 10 with offset 2 and length 5
 			// copies elements 2..6 into a new array of 5.
@@ -2062,7 +2062,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 		String[] vArray;
 		if (val instanceof XStringArrayIterator) {
 			XStringArrayIterator arrayIterator = (XStringArrayIterator) (Object) val;
-			vArray = (String[]) arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new String[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2151,7 +2151,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
 			// The array() result is cast to Date[], so the iterator's backing array must have that
 			// exact runtime type.
-			vArray = (Date[]) arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new Date[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2241,7 +2241,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 		// Currency[], otherwise the cast throws ClassCastException.
 		if (val instanceof XArrayIterator) {
 			XArrayIterator<Currency> arrayIterator = (XArrayIterator) (Object) val;
-			vArray = (Currency[]) arrayIterator.array();
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new Currency[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

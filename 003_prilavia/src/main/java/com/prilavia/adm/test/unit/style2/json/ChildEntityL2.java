@@ -789,7 +789,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     public final boolean getBooleanField() {
         // Returns false when unset. Use hasBooleanField or the default-taking overload to tell
         // unset apart from false.
-        return (boolean)(_usrBooleanField);
+        return _usrBooleanField;
     }
 
     /**
@@ -879,7 +879,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     @JsonProperty("byteField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final byte getByteField() {
-        return (byte)(_usrByteField);
+        return _usrByteField;
     }
 
     /**
@@ -968,7 +968,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     @JsonProperty("charField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final char getCharField() {
-        return (char)(_usrCharField);
+        return _usrCharField;
     }
 
     /**
@@ -1057,7 +1057,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     @JsonProperty("shortField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final short getShortField() {
-        return (short)(_usrShortField);
+        return _usrShortField;
     }
 
     /**
@@ -1146,7 +1146,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     @JsonProperty("intField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final int getIntField() {
-        return (int)(_usrIntField);
+        return _usrIntField;
     }
 
     /**
@@ -1234,7 +1234,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     @JsonProperty("longField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final long getLongField() {
-        return (long)(_usrLongField);
+        return _usrLongField;
     }
 
     /**
@@ -1324,7 +1324,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     @JsonProperty("floatField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final float getFloatField() {
-        return (float)(_usrFloatField);
+        return _usrFloatField;
     }
 
     /**
@@ -1413,7 +1413,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     @JsonProperty("doubleField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final double getDoubleField() {
-        return (double)(_usrDoubleField);
+        return _usrDoubleField;
     }
 
     /**
@@ -1768,7 +1768,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
                 // length 3 produces a new 3-element array holding elements 2, 3 and 4.
                 if (val instanceof XArrayIterator) {
                     XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>)val;
-                    vArray = (Enumeration[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray =  new Enumeration[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1851,7 +1851,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             // affect this field.
             _usrEnumArrayField = new Enumeration[val.size()];
             for (int i=0; i<val.size(); ++i) {
-                _usrEnumArrayField[i] = (Enumeration)val.get(i);
+                _usrEnumArrayField[i] = val.get(i);
             }
             this._fieldBitmask[0] |= 1L<<(_fidEnumArrayField - 4);
         }
@@ -3450,7 +3450,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
                 // array is reused when its length matches; otherwise the offset range is copied.
                 if (val instanceof XStringArrayIterator) {
                     XStringArrayIterator arrayIterator = (XStringArrayIterator)(Object)val;
-                    vArray = (String[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray =  new String[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3600,7 +3600,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
                 // is copied. The Date objects themselves are shared in both cases.
                 if (val instanceof XDateArrayIterator) {
                     XDateArrayIterator arrayIterator = (XDateArrayIterator)val;
-                    vArray = (Date[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray =  new Date[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3749,7 +3749,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
                 // the lengths match; otherwise the offset range is copied.
                 if (val instanceof XArrayIterator) {
                     XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>)val;
-                    vArray = (Currency[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray =  new Currency[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4115,7 +4115,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         try {
             // The packet body must be a PktBodyText. Otherwise the cast throws, and that is
             // wrapped in a RuntimeException before any field is cleared.
-            String val = ((PktBodyText) ((PktBodyText) packet.getBody())).getText();
+            String val = ((PktBodyText) packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);
@@ -4209,43 +4209,43 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             this._usrCurrencyField = (Currency)val; processed = true;
         }
         if (!processed && id == _fidEnumArrayField) {
-            this._usrEnumArrayField = (Enumeration[])(Enumeration[])val; processed = true;
+            this._usrEnumArrayField = (Enumeration[])val; processed = true;
         }
         if (!processed && id == _fidBooleanArrayField) {
-            this._usrBooleanArrayField = (boolean[])(boolean[])val; processed = true;
+            this._usrBooleanArrayField = (boolean[])val; processed = true;
         }
         if (!processed && id == _fidByteArrayField) {
-            this._usrByteArrayField = (byte[])(byte[])val; processed = true;
+            this._usrByteArrayField = (byte[])val; processed = true;
         }
         if (!processed && id == _fidCharArrayField) {
-            this._usrCharArrayField = (char[])(char[])val; processed = true;
+            this._usrCharArrayField = (char[])val; processed = true;
         }
         if (!processed && id == _fidShortArrayField) {
-            this._usrShortArrayField = (short[])(short[])val; processed = true;
+            this._usrShortArrayField = (short[])val; processed = true;
         }
         if (!processed && id == _fidIntArrayField) {
-            this._usrIntArrayField = (int[])(int[])val; processed = true;
+            this._usrIntArrayField = (int[])val; processed = true;
         }
         if (!processed && id == _fidLongArrayField) {
-            this._usrLongArrayField = (long[])(long[])val; processed = true;
+            this._usrLongArrayField = (long[])val; processed = true;
         }
         if (!processed && id == _fidFloatArrayField) {
-            this._usrFloatArrayField = (float[])(float[])val; processed = true;
+            this._usrFloatArrayField = (float[])val; processed = true;
         }
         if (!processed && id == _fidDoubleArrayField) {
-            this._usrDoubleArrayField = (double[])(double[])val; processed = true;
+            this._usrDoubleArrayField = (double[])val; processed = true;
         }
         if (!processed && id == _fidStringField) {
             this._usrStringField = (String)val; processed = true;
         }
         if (!processed && id == _fidStringArrayField) {
-            this._usrStringArrayField = (String[])(String[])val; processed = true;
+            this._usrStringArrayField = (String[])val; processed = true;
         }
         if (!processed && id == _fidDateArrayField) {
-            this._usrDateArrayField = (Date[])(Date[])val; processed = true;
+            this._usrDateArrayField = (Date[])val; processed = true;
         }
         if (!processed && id == _fidCurrencyArrayField) {
-            this._usrCurrencyArrayField = (Currency[])(Currency[])val; processed = true;
+            this._usrCurrencyArrayField = (Currency[])val; processed = true;
         }
         if (!processed && id == _fidChildField) {
             this._usrChildField = (Child2)val; processed = true;

@@ -458,7 +458,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
         // Passing the instance already held does nothing. Passing null detaches the current child,
         // which is how clearEntityField works.
         if (val != getEntityField()) {
-            setChild(_fidEntityField, (Child1) val);
+            setChild(_fidEntityField, val);
         }
         
     }

@@ -522,7 +522,7 @@ public class DoublyInlinedEntity implements IDoublyInlinedEntity {
         if (val != null) {
             // The false argument is passed through to the factory for every created XString; null
             // is returned instead of calling the factory when the field is unset.
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -833,7 +833,7 @@ public class DoublyInlinedEntity implements IDoublyInlinedEntity {
     public <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
         String val = getStringField();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }

@@ -300,7 +300,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 	@SuppressWarnings("unchecked")
 	public final <T extends com.prilavia.lang.XString>T getSsnTo(com.prilavia.lang.XString.Factory<T> factory) {
 		String val = getSsn();
-		if ( val != null ) return (T) factory.create(val,false);
+		if ( val != null ) return factory.create(val,false);
 		return null;
 	}
 
@@ -328,7 +328,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
      */
     @JsonIgnore
     public final com.prilavia.lang.XString getSsnUnsafe() {
-        return (com.prilavia.lang.XString) com.prilavia.lang.XString.create(getSsn());
+        return com.prilavia.lang.XString.create(getSsn());
     }
 
 
@@ -525,7 +525,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 	public final EmployeeSalarayUpdateMessage deserializeFromPacket(com.prilavia.pkt.PktPacket packet) {
 		try {
 			// A packet whose body is not text fails the cast here, before any field is cleared.
-			String val = ((com.prilavia.pkt.types.PktBodyText)(com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
+			String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
 			setMessage( 5, null );

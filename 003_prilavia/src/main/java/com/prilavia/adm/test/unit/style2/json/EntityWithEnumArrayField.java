@@ -241,7 +241,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
             com.prilavia.lang.XArrayIterator<Enumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<Enumeration>)val;
             // The backing array is reused as is when its length matches the iterator's, so the
             // field may share storage with the iterator's source.
-            vArray = (Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -421,7 +421,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
     public final com.prilavia.pkt.PktPacket serializeToPacket() {
         try {
             this.sync();
-            com.prilavia.pkt.PktPacket packet = (com.prilavia.pkt.PktPacket)com.prilavia.pkt.PktFactory.getInstance().createPacket(0x102);
+            com.prilavia.pkt.PktPacket packet = com.prilavia.pkt.PktFactory.getInstance().createPacket(0x102);
             ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((String)this.getMessage());
             return packet;
         } finally {
@@ -524,7 +524,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         if (!processed && id == 4) {
             // Bypasses read-only, update recording and the presence bit; only id 4 is handled
             // here, other ids go to the superclass.
-            this._usrEnumArrayField = (Enumeration[])(Enumeration[])val;
+            this._usrEnumArrayField = (Enumeration[])val;
             processed = true;
         }
         if (!processed) {

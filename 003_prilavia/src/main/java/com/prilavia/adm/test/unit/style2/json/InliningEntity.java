@@ -526,7 +526,7 @@ public class InliningEntity implements IInliningEntity {
         if (val != null) {
             // The factory is given the plain String. It returns null when the field holds no value
             // rather than calling the factory.
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -717,7 +717,7 @@ public class InliningEntity implements IInliningEntity {
     public <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
         String val = getStringField();
         if (val != null) {
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }

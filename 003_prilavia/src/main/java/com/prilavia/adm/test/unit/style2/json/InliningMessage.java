@@ -209,7 +209,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             // that is absent from the JSON would otherwise keep its old value and its bitmask bit.
             this.clearContent();
 
-            final ObjectMapper mapper = (ObjectMapper)Factory.mapper;
+            final ObjectMapper mapper = Factory.mapper;
             // withValueToUpdate fills this object through the @JsonProperty setters. Each setter
             // sets or clears its bitmask bit, so "has" reflects only the keys present and non-null
             // in the input.
@@ -1005,7 +1005,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             final String val = ByteString.copyFrom(array).toStringUtf8();
             this.clearContent();
 
-            final ObjectMapper mapper = (ObjectMapper)Factory.mapper;
+            final ObjectMapper mapper = Factory.mapper;
             mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);
             return this;
@@ -1029,7 +1029,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             // with nothing remaining yields an empty string, which the mapper then rejects.
             final String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             this.clearContent();
-            final ObjectMapper mapper = (ObjectMapper)Factory.mapper;
+            final ObjectMapper mapper = Factory.mapper;
             mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);
             return this;
@@ -1051,7 +1051,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             // The body must be a text body; otherwise the cast fails and is rethrown unchecked.
             final String val = ((PktBodyText)(Object)packet.getBody()).getText();
             this.clearContent();
-            final ObjectMapper mapper = (ObjectMapper)Factory.mapper;
+            final ObjectMapper mapper = Factory.mapper;
             mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);
             return this;
@@ -1072,7 +1072,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
-            ((ObjectMapper)Factory.mapper).writeValue(baos, this);
+            Factory.mapper.writeValue(baos, this);
             // now that we've serialized everything, set the json string onto the message field
             setMessage(5, new String(baos.toByteArray(), "utf-8"));
         } catch(Exception ex) {

@@ -1502,7 +1502,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         // offset 2 and length 3 copies elements 2..4 into a new array of 3.
         if (val instanceof XArrayIterator) {
             XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>) val;
-            vArray = (Enumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Enumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1638,7 +1638,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         IntEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<IntEnumeration> a = (XArrayIterator<IntEnumeration>) val;
-            vArray = (IntEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new IntEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1762,7 +1762,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         CharEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<CharEnumeration> a = (XArrayIterator<CharEnumeration>) val;
-            vArray = (CharEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new CharEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1886,7 +1886,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         StringEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<StringEnumeration> a = (XArrayIterator<StringEnumeration>) val;
-            vArray = (StringEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new StringEnumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2906,7 +2906,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         String[] vArray;
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator a = (XStringArrayIterator) val;
-            vArray = (String[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3133,7 +3133,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         Date[] vArray;
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator a = (XDateArrayIterator) val;
-            vArray = (Date[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3227,7 +3227,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         Currency[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Currency> a = (XArrayIterator<Currency>) val;
-            vArray = (Currency[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3305,7 +3305,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
     }
     // Stores the given child by reference, exactly like setChildField.
     public final void lendChildField(Child2 val) {
-        setChildField((Child2)val);
+        setChildField(val);
     }
     @JsonIgnore
     public final Message childField(Child2 val) {
@@ -3407,7 +3407,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         Child2[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Child2> a = (XArrayIterator<Child2>) val;
-            vArray = (Child2[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Child2[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3444,16 +3444,16 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
     }
     @JsonIgnore
     public final void lendChildArrayFieldFrom(XIterator<Child2> val) {
-        setChildArrayFieldFrom((XIterator<Child2>)val);
+        setChildArrayFieldFrom(val);
     }
     // Jackson uses this @JsonProperty setter for "childArrayField" elements. Each element is
     // appended in turn, so the array grows by one per element read.
     @JsonProperty("childArrayField")
     public final void lendChildArrayField(Child2 val) {
-        addChildArrayField((Child2)val);
+        addChildArrayField(val);
     }
     public final void lendChildArrayField(Child2[] val) {
-        setChildArrayField((Child2[])val);
+        setChildArrayField(val);
     }
     @JsonIgnore
     public final Message childArrayField(Child2[] val) {

@@ -447,7 +447,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 	private static final RogField<Parent2, String> _idxVarlenField = new RogField<Parent2, String>(5L, "varlenField", Parent2.class, "varlenField", String.class, null) {
 		private static final long serialVersionUID = 1L;
 		@Override
-		public final void setValue(Parent2 node, String value) { if (null == value) node.clearVarlenField(); else node.setVarlenField((String)value); }
+		public final void setValue(Parent2 node, String value) { if (null == value) node.clearVarlenField(); else node.setVarlenField(value); }
 		@Override
 		public final String getValue(Parent2 node) { return node.getVarlenField(); }
 	};

@@ -2558,7 +2558,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			// The iterator's backing array is reused directly when its length matches the logical
 			// length. In that case it becomes the cached array and is shared with whoever owns the
 			// iterator.
-			vArray = (Enumeration[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length())
 			{
 				vArray = new Enumeration[a.length()];
@@ -2787,7 +2787,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		if (val instanceof XArrayIterator<?>)
 		{
 			XArrayIterator<IntEnumeration> a = (XArrayIterator<IntEnumeration>) val;
-			vArray = (IntEnumeration[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length())
 			{
 				vArray = new IntEnumeration[a.length()];
@@ -2990,7 +2990,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		if (val instanceof XArrayIterator<?>)
 		{
 			XArrayIterator<CharEnumeration> a = (XArrayIterator<CharEnumeration>) val;
-			vArray = (CharEnumeration[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length())
 			{
 				vArray = new CharEnumeration[a.length()];
@@ -4446,7 +4446,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 	public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
 		String val = getStringField();
 		// Returns null when the field is unset, without calling the factory.
-		return val != null ? (T) factory.create(val, false) : null;
+		return val != null ? factory.create(val, false) : null;
 	}
 
 	@Override
@@ -4609,7 +4609,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		if (val instanceof com.prilavia.lang.XStringArrayIterator)
 		{
 			final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) (Object) val;
-			java.lang.String[] vArray = (java.lang.String[]) a.array();
+			java.lang.String[] vArray = a.array();
 
 			// Copy, if required
 			if (vArray.length != a.length())
@@ -4630,7 +4630,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			builder().clearStringArrayField();
 			while (val.hasNext())
 			{
-				final java.lang.String v = (java.lang.String) val.next();
+				final java.lang.String v = val.next();
 				if (v == null) continue;
 				// Null elements are skipped, so the stored count can be less than the number of
 				// values the iterator produced; for example, three values with one null store two.
@@ -4968,7 +4968,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		if (val instanceof com.prilavia.lang.XDateArrayIterator)
 		{
 			final com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator) val;
-			java.util.Date[] vArray = (java.util.Date[]) a.array();
+			java.util.Date[] vArray = a.array();
 
 			// Copy, if required
 			if (vArray.length != a.length())
@@ -4987,7 +4987,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			builder().clearDateArrayField();
 			while (val.hasNext())
 			{
-				final java.util.Date v = (java.util.Date) val.next();
+				final java.util.Date v = val.next();
 				if (v == null) continue;
 				this.builder().addDateArrayField(v.getTime());
 			}
@@ -5116,7 +5116,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		if (val instanceof com.prilavia.lang.XArrayIterator)
 		{
 			final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>) (Object) val;
-			java.util.Currency[] vArray = (java.util.Currency[]) a.array();
+			java.util.Currency[] vArray = a.array();
 
 			// Copy, if required
 			if (vArray.length != a.length())
@@ -5135,7 +5135,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			builder().clearCurrencyArrayField();
 			while (val.hasNext())
 			{
-				final java.util.Currency v = (java.util.Currency) val.next();
+				final java.util.Currency v = val.next();
 				if (v == null) continue;
 				this.builder().addCurrencyArrayField(v.getCurrencyCode());
 			}
@@ -5387,7 +5387,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		{
 			final com.prilavia.lang.XArrayIterator<Child2> a = (com.prilavia.lang.XArrayIterator<Child2>) (Object) val;
 
-			vArray = (Child2[]) a.array();
+			vArray = a.array();
 
 			// Copy, if required
 			if (vArray.length != a.length())
@@ -5414,7 +5414,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			val.toFirst();
 			for (int i = 0; i < len; i ++)
 			{
-				vArray[i] = (Child2) val.next();
+				vArray[i] = val.next();
 			}
 
 			// Leaves the iterator rewound so the caller can iterate it again.
@@ -5620,7 +5620,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			if (val != null) {
 				// A new XString is made only when the key is present; otherwise the result is
 				// null.
-				return (T)factory.create(val, false);
+				return factory.create(val, false);
 			}
 			return null;
 	}

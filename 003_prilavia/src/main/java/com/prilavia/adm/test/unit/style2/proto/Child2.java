@@ -1295,7 +1295,7 @@ public class Child2 implements IChild2 {
       // The iterator's backing array is reused as it is when it covers the whole window. Otherwise
       // only the window is copied. For example, a 10-element array with offset 2 and length 5
       // copies 5 elements.
-      vArray = (Enumeration[])a.array();
+      vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new Enumeration[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1458,7 +1458,7 @@ public class Child2 implements IChild2 {
     IntEnumeration vArray[];
     if (val instanceof XArrayIterator) {
       final XArrayIterator<IntEnumeration> a = (XArrayIterator<IntEnumeration>)val;
-      vArray = (IntEnumeration[])a.array();
+      vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new IntEnumeration[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1603,7 +1603,7 @@ public class Child2 implements IChild2 {
     CharEnumeration vArray[];
     if (val instanceof XArrayIterator) {
       final XArrayIterator<CharEnumeration> a = (XArrayIterator<CharEnumeration>)val;
-      vArray = (CharEnumeration[])a.array();
+      vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new CharEnumeration[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1748,7 +1748,7 @@ public class Child2 implements IChild2 {
     StringEnumeration vArray[];
     if (val instanceof XArrayIterator) {
       final XArrayIterator<StringEnumeration> a = (XArrayIterator<StringEnumeration>)val;
-      vArray = (StringEnumeration[])a.array();
+      vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new StringEnumeration[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1896,7 +1896,7 @@ public class Child2 implements IChild2 {
     // window. The iterator is then rewound for the caller.
     if (val instanceof XBooleanArrayIterator) {
       final XBooleanArrayIterator a = (XBooleanArrayIterator)val;
-      boolean[] vArray = (boolean[])a.array();
+      boolean[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new boolean[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2002,7 +2002,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XByteArrayIterator) {
       final XByteArrayIterator a = (XByteArrayIterator)val;
-      byte[] vArray = (byte[])a.array();
+      byte[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new byte[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2105,7 +2105,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XCharArrayIterator) {
       final XCharArrayIterator a = (XCharArrayIterator)val;
-      char[] vArray = (char[])a.array();
+      char[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new char[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2208,7 +2208,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XShortArrayIterator) {
       final XShortArrayIterator a = (XShortArrayIterator)val;
-      short[] vArray = (short[])a.array();
+      short[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new short[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2311,7 +2311,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XIntArrayIterator) {
       final XIntArrayIterator a = (XIntArrayIterator)val;
-      int[] vArray = (int[])a.array();
+      int[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new int[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2412,7 +2412,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XLongArrayIterator) {
       final XLongArrayIterator a = (XLongArrayIterator)val;
-      long[] vArray = (long[])a.array();
+      long[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new long[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2513,7 +2513,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XFloatArrayIterator) {
       final XFloatArrayIterator a = (XFloatArrayIterator)val;
-      float[] vArray = (float[])a.array();
+      float[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new float[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2614,7 +2614,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XDoubleArrayIterator) {
       final XDoubleArrayIterator a = (XDoubleArrayIterator)val;
-      double[] vArray = (double[])a.array();
+      double[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new double[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2874,7 +2874,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XStringArrayIterator) {
       final XStringArrayIterator a = (XStringArrayIterator)val;
-      String[] vArray = (String[])a.array();
+      String[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new String[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3126,7 +3126,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XDateArrayIterator) {
       final XDateArrayIterator a = (XDateArrayIterator)val;
-      Date[] vArray = (Date[])a.array();
+      Date[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new Date[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3231,7 +3231,7 @@ public class Child2 implements IChild2 {
     }
     if (val instanceof XArrayIterator) {
       final XArrayIterator<Currency> a = (XArrayIterator<Currency>)val;
-      Currency[] vArray = (Currency[])a.array();
+      Currency[] vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new Currency[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3441,7 +3441,7 @@ public class Child2 implements IChild2 {
     Child3 vArray[];
     if (val instanceof XArrayIterator) {
       final XArrayIterator<Child3> a = (XArrayIterator<Child3>)val;
-      vArray = (Child3[])a.array();
+      vArray = a.array();
       if (vArray.length != a.length()) {
         vArray = new Child3[a.length()];
         System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3971,73 +3971,73 @@ public class Child2 implements IChild2 {
     // Scalars and strings are printed only when set, while arrays are always printed, as [] when
     // empty. The array entries therefore always appear in the output.
     if (hasEnumField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("EnumField=").append(getEnumField());
+      builder.append(0 == c++ ? "" : ",").append("EnumField=").append(getEnumField());
     }
     if (hasIntEnumField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("IntEnumField=").append(getIntEnumField());
+      builder.append(0 == c++ ? "" : ",").append("IntEnumField=").append(getIntEnumField());
     }
     if (hasCharEnumField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("CharEnumField=").append(getCharEnumField());
+      builder.append(0 == c++ ? "" : ",").append("CharEnumField=").append(getCharEnumField());
     }
     if (hasStringEnumField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("StringEnumField=").append(getStringEnumField());
+      builder.append(0 == c++ ? "" : ",").append("StringEnumField=").append(getStringEnumField());
     }
     if (hasBooleanField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("BooleanField=").append(getBooleanField());
+      builder.append(0 == c++ ? "" : ",").append("BooleanField=").append(getBooleanField());
     }
     if (hasByteField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("ByteField=").append(getByteField());
+      builder.append(0 == c++ ? "" : ",").append("ByteField=").append(getByteField());
     }
     if (hasCharField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("CharField=").append(getCharField());
+      builder.append(0 == c++ ? "" : ",").append("CharField=").append(getCharField());
     }
     if (hasShortField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("ShortField=").append(getShortField());
+      builder.append(0 == c++ ? "" : ",").append("ShortField=").append(getShortField());
     }
     if (hasIntField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("IntField=").append(getIntField());
+      builder.append(0 == c++ ? "" : ",").append("IntField=").append(getIntField());
     }
     if (hasLongField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("LongField=").append(getLongField());
+      builder.append(0 == c++ ? "" : ",").append("LongField=").append(getLongField());
     }
     if (hasFloatField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("FloatField=").append(getFloatField());
+      builder.append(0 == c++ ? "" : ",").append("FloatField=").append(getFloatField());
     }
     if (hasDoubleField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("DoubleField=").append(getDoubleField());
+      builder.append(0 == c++ ? "" : ",").append("DoubleField=").append(getDoubleField());
     }
     if (hasDateField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("DateField=").append(getDateField() == null ? "null" : dateFormat.format(getDateField()));
+      builder.append(0 == c++ ? "" : ",").append("DateField=").append(getDateField() == null ? "null" : dateFormat.format(getDateField()));
     }
     if (hasCurrencyField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("CurrencyField=").append(getCurrencyField());
+      builder.append(0 == c++ ? "" : ",").append("CurrencyField=").append(getCurrencyField());
     }
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("EnumArrayField=").append(Arrays.toString((Object[])getEnumArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("IntEnumArrayField=").append(Arrays.toString((Object[])getIntEnumArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("CharEnumArrayField=").append(Arrays.toString((Object[])getCharEnumArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("StringEnumArrayField=").append(Arrays.toString((Object[])getStringEnumArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("BooleanArrayField=").append(Arrays.toString((boolean[])getBooleanArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("ByteArrayField=").append(Arrays.toString((byte[])getByteArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("CharArrayField=").append(Arrays.toString((char[])getCharArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("ShortArrayField=").append(Arrays.toString((short[])getShortArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("IntArrayField=").append(Arrays.toString((int[])getIntArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("LongArrayField=").append(Arrays.toString((long[])getLongArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("FloatArrayField=").append(Arrays.toString((float[])getFloatArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("DoubleArrayField=").append(Arrays.toString((double[])getDoubleArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("EnumArrayField=").append(Arrays.toString((Object[])getEnumArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("IntEnumArrayField=").append(Arrays.toString((Object[])getIntEnumArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("CharEnumArrayField=").append(Arrays.toString((Object[])getCharEnumArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("StringEnumArrayField=").append(Arrays.toString((Object[])getStringEnumArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("BooleanArrayField=").append(Arrays.toString(getBooleanArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("ByteArrayField=").append(Arrays.toString(getByteArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("CharArrayField=").append(Arrays.toString(getCharArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("ShortArrayField=").append(Arrays.toString(getShortArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("IntArrayField=").append(Arrays.toString(getIntArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("LongArrayField=").append(Arrays.toString(getLongArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("FloatArrayField=").append(Arrays.toString(getFloatArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("DoubleArrayField=").append(Arrays.toString(getDoubleArrayField()));
     if (hasStringField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("StringField=").append(getStringField());
+      builder.append(0 == c++ ? "" : ",").append("StringField=").append(getStringField());
     }
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("StringArrayField=").append(Arrays.toString((Object[])getStringArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("StringArrayField=").append(Arrays.toString((Object[])getStringArrayField()));
     if (hasPooledStringField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("PooledStringField=").append(getPooledStringField());
+      builder.append(0 == c++ ? "" : ",").append("PooledStringField=").append(getPooledStringField());
     }
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("DateArrayField=").append(Arrays.toString((Object[])getDateArrayField()));
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("CurrencyArrayField=").append(Arrays.toString((Object[])getCurrencyArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("DateArrayField=").append(Arrays.toString((Object[])getDateArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("CurrencyArrayField=").append(Arrays.toString((Object[])getCurrencyArrayField()));
     // The child is printed with its own toString, so nested objects appear as nested braces.
     if (hasChildField()) {
-      ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("ChildField=").append(getChildField());
+      builder.append(0 == c++ ? "" : ",").append("ChildField=").append(getChildField());
     }
-    ((StringBuilder)builder.append(0 == c++ ? "" : ",")).append("ChildArrayField=").append(Arrays.toString((Object[])getChildArrayField()));
+    builder.append(0 == c++ ? "" : ",").append("ChildArrayField=").append(Arrays.toString((Object[])getChildArrayField()));
     builder.append("}");
     return builder.toString();
   }

@@ -1319,7 +1319,7 @@ public class Child3 implements IChild3 {
         // copies elements 2 to 4 into a new array of 3.
         if(val instanceof com.prilavia.lang.XArrayIterator) {
             com.prilavia.lang.XArrayIterator<Enumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<Enumeration>)val;
-            vArray = (Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1507,7 +1507,7 @@ public class Child3 implements IChild3 {
         IntEnumeration vArray[];
         if(val instanceof com.prilavia.lang.XArrayIterator) {
             com.prilavia.lang.XArrayIterator<IntEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<IntEnumeration>)val;
-            vArray = (IntEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new IntEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1684,7 +1684,7 @@ public class Child3 implements IChild3 {
         CharEnumeration vArray[];
         if(val instanceof com.prilavia.lang.XArrayIterator) {
             com.prilavia.lang.XArrayIterator<CharEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<CharEnumeration>)val;
-            vArray = (CharEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new CharEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1861,7 +1861,7 @@ public class Child3 implements IChild3 {
         StringEnumeration vArray[];
         if(val instanceof com.prilavia.lang.XArrayIterator) {
             com.prilavia.lang.XArrayIterator<StringEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<StringEnumeration>)val;
-            vArray = (StringEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new StringEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2979,7 +2979,7 @@ public class Child3 implements IChild3 {
     public <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
         String val = getStringField();
         if(val != null)
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         return null;
     }
 
@@ -3118,7 +3118,7 @@ public class Child3 implements IChild3 {
 
         if(val instanceof com.prilavia.lang.XStringArrayIterator) {
             com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)val;
-            String vArray[] = (String[])arrayIterator.array();
+            String vArray[] = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3258,7 +3258,7 @@ public class Child3 implements IChild3 {
     public <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory) {
         String val = getPooledStringField();
         if(val != null)
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         return null;
     }
 
@@ -3394,7 +3394,7 @@ public class Child3 implements IChild3 {
 
         if(val instanceof com.prilavia.lang.XDateArrayIterator) {
             com.prilavia.lang.XDateArrayIterator arrayIterator = (com.prilavia.lang.XDateArrayIterator)val;
-            java.util.Date vArray[] = (java.util.Date[])arrayIterator.array();
+            java.util.Date vArray[] = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new java.util.Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3517,7 +3517,7 @@ public class Child3 implements IChild3 {
         // iterator. The branch logic is otherwise the same as for the other object arrays.
         if(val instanceof com.prilavia.lang.XArrayIterator) {
             com.prilavia.lang.XArrayIterator<java.util.Currency> arrayIterator = (com.prilavia.lang.XArrayIterator<java.util.Currency>)val;
-            java.util.Currency vArray[] = (java.util.Currency[])arrayIterator.array();
+            java.util.Currency vArray[] = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new java.util.Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3789,49 +3789,49 @@ public class Child3 implements IChild3 {
         }
         final boolean[] cloner_booleanArrayField = getBooleanArrayField();
         if(cloner_booleanArrayField != null) {
-            clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+            clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
         } else {
             clonee.clearBooleanArrayField();
         }
         final byte[] cloner_byteArrayField = getByteArrayField();
         if(cloner_byteArrayField != null) {
-            clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+            clonee.setByteArrayField(cloner_byteArrayField.clone());
         } else {
             clonee.clearByteArrayField();
         }
         final char[] cloner_charArrayField = getCharArrayField();
         if(cloner_charArrayField != null) {
-            clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+            clonee.setCharArrayField(cloner_charArrayField.clone());
         } else {
             clonee.clearCharArrayField();
         }
         final short[] cloner_shortArrayField = getShortArrayField();
         if(cloner_shortArrayField != null) {
-            clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+            clonee.setShortArrayField(cloner_shortArrayField.clone());
         } else {
             clonee.clearShortArrayField();
         }
         final int[] cloner_intArrayField = getIntArrayField();
         if(cloner_intArrayField != null) {
-            clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+            clonee.setIntArrayField(cloner_intArrayField.clone());
         } else {
             clonee.clearIntArrayField();
         }
         final long[] cloner_longArrayField = getLongArrayField();
         if(cloner_longArrayField != null) {
-            clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+            clonee.setLongArrayField(cloner_longArrayField.clone());
         } else {
             clonee.clearLongArrayField();
         }
         final float[] cloner_floatArrayField = getFloatArrayField();
         if(cloner_floatArrayField != null) {
-            clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+            clonee.setFloatArrayField(cloner_floatArrayField.clone());
         } else {
             clonee.clearFloatArrayField();
         }
         final double[] cloner_doubleArrayField = getDoubleArrayField();
         if(cloner_doubleArrayField != null) {
-            clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+            clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
         } else {
             clonee.clearDoubleArrayField();
         }
@@ -3842,7 +3842,7 @@ public class Child3 implements IChild3 {
         if(cloner_stringArrayField != null) {
             // This is a shallow array clone, and the Date elements in the date array below are
             // shared with the original.
-            clonee.setStringArrayField((String[])cloner_stringArrayField.clone());
+            clonee.setStringArrayField(cloner_stringArrayField.clone());
         } else {
             clonee.clearStringArrayField();
         }
@@ -3851,13 +3851,13 @@ public class Child3 implements IChild3 {
         }
         final java.util.Date[] cloner_dateArrayField = getDateArrayField();
         if(cloner_dateArrayField != null) {
-            clonee.setDateArrayField((java.util.Date[])cloner_dateArrayField.clone());
+            clonee.setDateArrayField(cloner_dateArrayField.clone());
         } else {
             clonee.clearDateArrayField();
         }
         final java.util.Currency[] cloner_currencyArrayField = getCurrencyArrayField();
         if(cloner_currencyArrayField != null) {
-            clonee.setCurrencyArrayField((java.util.Currency[])cloner_currencyArrayField.clone());
+            clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
         } else {
             clonee.clearCurrencyArrayField();
         }

@@ -1351,7 +1351,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         if (val instanceof XArrayIterator<?>) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>)val;
-            vArray = (Enumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Enumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2327,7 +2327,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
     @JsonIgnore
     public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
         String val = getStringField();
-        return val != null ? (T)factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     @JsonIgnore
@@ -2441,7 +2441,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         if (val instanceof XStringArrayIterator) {
             @SuppressWarnings("unchecked")
             final XStringArrayIterator a = (XStringArrayIterator)val;
-            String[] vArray = (String[])a.array();
+            String[] vArray = a.array();
             if(vArray.length != a.length()) {
                 vArray = new String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2453,7 +2453,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             this._usrStringArrayField = null;
             builder().clearStringArrayField();
             while (val.hasNext()) {
-                String v = (String)val.next();
+                String v = val.next();
                 if (v == null)
                     continue;
                 builder().addStringArrayField(new String(v));
@@ -2548,7 +2548,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         if (val instanceof XDateArrayIterator) {
             @SuppressWarnings("unchecked")
             final XDateArrayIterator a = (XDateArrayIterator)val;
-            Date[] vArray = (Date[])a.array();
+            Date[] vArray = a.array();
             if(vArray.length != a.length()) {
                 vArray = new Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2560,7 +2560,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             this._usrDateArrayField = null;
             builder().clearDateArrayField();
             while (val.hasNext()) {
-                Date v = (Date)val.next();
+                Date v = val.next();
                 if (v == null)
                     continue;
                 builder().addDateArrayField(v.getTime());
@@ -2657,7 +2657,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         if (val instanceof XArrayIterator<?>) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<Currency> a = (XArrayIterator<Currency>)val;
-            Currency[] vArray = (Currency[])a.array();
+            Currency[] vArray = a.array();
             if(vArray.length != a.length()) {
                 vArray = new Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2669,7 +2669,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             this._usrCurrencyArrayField = null;
             builder().clearCurrencyArrayField();
             while (val.hasNext()) {
-                Currency v = (Currency)val.next();
+                Currency v = val.next();
                 if (v == null)
                     continue;
                 builder().addCurrencyArrayField(v.getCurrencyCode());
@@ -2900,7 +2900,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
     @JsonIgnore
     public final <T extends XString> T getXRogStrKeyFieldTo(XString.Factory<T> factory) {
         String val = getXRogStrKeyField();
-        return val != null ? (T)factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     @JsonIgnore

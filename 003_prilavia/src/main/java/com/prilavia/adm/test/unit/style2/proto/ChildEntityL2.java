@@ -385,7 +385,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         private static final long serialVersionUID = 1L;
         public final void setValue(ChildEntityL2 node, Enumeration value) {
             if (value == null) node.clearEnumField();
-            else node.setEnumField((Enumeration)value);
+            else node.setEnumField(value);
         }
         @SuppressWarnings("deprecation")
         public final Enumeration getValue(ChildEntityL2 node) { return node.getEnumField(); }
@@ -958,7 +958,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         private static final long serialVersionUID = 1L;
         public final void setValue(ChildEntityL2 node, Date value) {
             if (value == null) node.clearDateField();
-            else node.setDateField((Date)value);
+            else node.setDateField(value);
         }
         @SuppressWarnings("deprecation")
         public final Date getValue(ChildEntityL2 node) { return node.getDateField(); }
@@ -1053,7 +1053,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         private static final long serialVersionUID = 1L;
         public final void setValue(ChildEntityL2 node, Currency value) {
             if (value == null) node.clearCurrencyField();
-            else node.setCurrencyField((Currency)value);
+            else node.setCurrencyField(value);
         }
         @SuppressWarnings("deprecation")
         public final Currency getValue(ChildEntityL2 node) { return node.getCurrencyField(); }
@@ -1148,7 +1148,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         Enumeration[] vArray;
         if (value instanceof XArrayIterator) {
             XArrayIterator<Enumeration> arrayIt = (XArrayIterator<Enumeration>)value;
-            vArray = (Enumeration[])arrayIt.array();
+            vArray = arrayIt.array();
             // The backing array is used as-is only when its length equals the iterator's length.
             // Otherwise just the window is copied. For example, a 10-element array viewed at
             // offset 2 with length 5 yields a new 5-element array taken from indexes 2 through 6.
@@ -1158,7 +1158,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             // a second pass, and the iterator is left rewound for the caller.
             int len=0; while (value.hasNext()) { value.next(); len++; }
             vArray = new Enumeration[len];
-            value.toFirst(); for (int i=0; i<len; i++) vArray[i] = (Enumeration)value.next();
+            value.toFirst(); for (int i=0; i<len; i++) vArray[i] = value.next();
             value.toFirst();
         }
         setEnumArrayField(vArray);
@@ -1299,7 +1299,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(16, getBooleanArrayField());
             _usrBooleanArrayField = null;
             builder().clearBooleanArrayField();
-            while(value.hasNext()) { boolean v = (boolean)value.next(); builder().addBooleanArrayField((Boolean)v); }
+            while(value.hasNext()) { boolean v = value.next(); builder().addBooleanArrayField((Boolean)v); }
             value.toFirst();
         }
     }
@@ -1397,7 +1397,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(17, getByteArrayField());
             _usrByteArrayField = null;
             builder().clearByteArrayField();
-            while(value.hasNext()) { byte v = (byte)value.next(); builder().addByteArrayField((Integer)(int)v); }
+            while(value.hasNext()) { byte v = value.next(); builder().addByteArrayField((Integer)(int)v); }
             value.toFirst();
         }
     }
@@ -1492,7 +1492,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(18, getCharArrayField());
             _usrCharArrayField = null;
             builder().clearCharArrayField();
-            while(value.hasNext()) { char v = (char)value.next(); builder().addCharArrayField((Integer)(int)v); }
+            while(value.hasNext()) { char v = value.next(); builder().addCharArrayField((Integer)(int)v); }
             value.toFirst();
         }
     }
@@ -1588,7 +1588,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(19, getShortArrayField());
             _usrShortArrayField = null;
             builder().clearShortArrayField();
-            while(value.hasNext()) { short v = (short)value.next(); builder().addShortArrayField((Integer)(int)v); }
+            while(value.hasNext()) { short v = value.next(); builder().addShortArrayField((Integer)(int)v); }
             value.toFirst();
         }
     }
@@ -1683,7 +1683,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(20, getIntArrayField());
             _usrIntArrayField = null;
             builder().clearIntArrayField();
-            while(value.hasNext()) { int v = (int)value.next(); builder().addIntArrayField((Integer)v); }
+            while(value.hasNext()) { int v = value.next(); builder().addIntArrayField((Integer)v); }
             value.toFirst();
         }
     }
@@ -1777,7 +1777,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(21, getLongArrayField());
             _usrLongArrayField = null;
             builder().clearLongArrayField();
-            while(value.hasNext()) { long v = (long)value.next(); builder().addLongArrayField((Long)v); }
+            while(value.hasNext()) { long v = value.next(); builder().addLongArrayField((Long)v); }
             value.toFirst();
         }
     }
@@ -1871,7 +1871,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(22, getFloatArrayField());
             _usrFloatArrayField = null;
             builder().clearFloatArrayField();
-            while(value.hasNext()) { float v = (float)value.next(); builder().addFloatArrayField((Float)v); }
+            while(value.hasNext()) { float v = value.next(); builder().addFloatArrayField((Float)v); }
             value.toFirst();
         }
     }
@@ -1965,7 +1965,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(23, getDoubleArrayField());
             _usrDoubleArrayField = null;
             builder().clearDoubleArrayField();
-            while(value.hasNext()) { double v = (double)value.next(); builder().addDoubleArrayField((Double)v); }
+            while(value.hasNext()) { double v = value.next(); builder().addDoubleArrayField((Double)v); }
             value.toFirst();
         }
     }
@@ -2030,7 +2030,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         private static final long serialVersionUID = 1L;
         public final void setValue(ChildEntityL2 node, String value) {
             if (value == null) node.clearStringField();
-            else node.setStringField((String)value);
+            else node.setStringField(value);
         }
         @SuppressWarnings("deprecation")
         public final String getValue(ChildEntityL2 node) { return node.getStringField(); }
@@ -2090,7 +2090,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     public final <T extends XString> T getStringFieldTo(final XString.Factory<T> factory) {
         String val = getStringField();
         // Returns null when unset instead of an empty instance.
-        if (val != null) return (T)factory.create(val, false);
+        if (val != null) return factory.create(val, false);
         else return null;
     }
 
@@ -2179,7 +2179,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             _usrStringArrayField = value;
             builder().clearStringArrayField();
             // Null strings are skipped in the proto list.
-            if (value != null) for (String v : value) if (v != null) builder().addStringArrayField((String)v);
+            if (value != null) for (String v : value) if (v != null) builder().addStringArrayField(v);
         }
     }
 
@@ -2200,7 +2200,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(25, getStringArrayField());
             _usrStringArrayField = null;
             builder().clearStringArrayField();
-            while(value.hasNext()) { String v = (String)value.next(); if (v == null) continue; builder().addStringArrayField((String)v); }
+            while(value.hasNext()) { String v = value.next(); if (v == null) continue; builder().addStringArrayField(v); }
             value.toFirst();
         }
     }
@@ -2211,7 +2211,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         if (v == null) return;
         recordFieldUpdate(25, getStringArrayField());
         _usrStringArrayField = null;
-        builder().addStringArrayField((String)v);
+        builder().addStringArrayField(v);
     }
 
     @JsonIgnore
@@ -2296,7 +2296,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(26, getDateArrayField());
             _usrDateArrayField = null;
             builder().clearDateArrayField();
-            while(value.hasNext()) { Date v = (Date)value.next(); if (v == null) continue; builder().addDateArrayField((Long)v.getTime()); }
+            while(value.hasNext()) { Date v = value.next(); if (v == null) continue; builder().addDateArrayField((Long)v.getTime()); }
             value.toFirst();
         }
     }
@@ -2387,7 +2387,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         // Currency array.
         if (value instanceof XArrayIterator) {
             XArrayIterator<Currency> arrayIt = (XArrayIterator<Currency>)value;
-            Currency[] vArray = (Currency[])arrayIt.array();
+            Currency[] vArray = arrayIt.array();
             if (vArray.length != arrayIt.length()) { vArray = new Currency[arrayIt.length()]; System.arraycopy(arrayIt.array(), arrayIt.offset(), vArray, 0, arrayIt.length()); }
             setCurrencyArrayField(vArray);
             value.toFirst();
@@ -2396,7 +2396,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             recordFieldUpdate(27, getCurrencyArrayField());
             _usrCurrencyArrayField = null;
             builder().clearCurrencyArrayField();
-            while(value.hasNext()) { Currency v = (Currency)value.next(); if (v == null) continue; builder().addCurrencyArrayField(v.getCurrencyCode()); }
+            while(value.hasNext()) { Currency v = value.next(); if (v == null) continue; builder().addCurrencyArrayField(v.getCurrencyCode()); }
             value.toFirst();
         }
     }
@@ -2466,7 +2466,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         private static final long serialVersionUID = 1L;
         public final void setValue(ChildEntityL2 node, Child2 value) {
             if (value == null) node.clearChildField();
-            else node.setChildField((Child2)value);
+            else node.setChildField(value);
         }
         @SuppressWarnings("deprecation")
         public final Child2 getValue(ChildEntityL2 node) { return node.getChildField(); }
@@ -2853,7 +2853,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             if (id == 25) { 
                 _usrStringArrayField = (String[])value;
                 builder().clearStringArrayField();
-                if (value != null) for (String v : (String[])value) builder().addStringArrayField((String)v);
+                if (value != null) for (String v : (String[])value) builder().addStringArrayField(v);
                 processed = true;
             }
         }

@@ -670,7 +670,7 @@ public class DoublyInlinedEntity
       if(val != null) {
          // A new XString is made from the value. When the field is unset, the factory is not
          // called and null is returned.
-         return (T)factory.create(val, false);
+         return factory.create(val, false);
       }
       return null;
    }
@@ -925,7 +925,7 @@ public class DoublyInlinedEntity
    public <T extends com.prilavia.lang.XString> T getStringFieldTo(final com.prilavia.lang.XString.Factory<T> factory) {
       String val = getStringField();
       if(val != null) {
-         return (T)factory.create(val, false);
+         return factory.create(val, false);
       }
       return null;
    }

@@ -558,7 +558,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode
   public final <T extends XString> T getSsnTo(XString.Factory<T> factory) {
     String val = getSsn();
     if(val != null) {
-      return (T)factory.create(val, false);
+      return factory.create(val, false);
     }
     return null;
   }

@@ -442,7 +442,7 @@ final public class EntityWithEnumArrayField extends RogNode implements IEntityWi
 	        } else if (val instanceof XArrayIterator) {
 	        	@SuppressWarnings("unchecked")
 	            XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>)val;
-	        	Enumeration [] vArray = (Enumeration [])arrayIterator.array();
+	        	Enumeration [] vArray = arrayIterator.array();
 	        	// A backing array whose length differs from the iterator's window is copied. For
 	        	// example, offset 2 and length 3 over a 5-element array gives a new 3-element
 	        	// array.

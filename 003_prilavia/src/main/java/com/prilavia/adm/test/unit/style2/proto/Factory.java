@@ -1084,66 +1084,66 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             switch (encodingType) {
                 case Protobuf:
                     switch (type) {
-                        case (short)ID_MessageWithEnumArrayField:
+                        case ID_MessageWithEnumArrayField:
                             return createMessageWithEnumArrayFieldFromSerializedProtoMessage(id, packet);
-                        case (short)ID_Child1XDoubleMap:
+                        case ID_Child1XDoubleMap:
                             // Types with no generated proto message are created empty and then
                             // filled from the packet by their own deserialize method. The
                             // proto-backed types instead parse the packet body through the private
                             // FromSerializedProtoMessage helpers.
                             return createChild1XDoubleMap(id).deserialize(packet);
-                        case (short)ID_Child1XStringMap:
+                        case ID_Child1XStringMap:
                             return createChild1XStringMap(id).deserialize(packet);
-                        case (short)ID_Child1XIntMap:
+                        case ID_Child1XIntMap:
                             return createChild1XIntMap(id).deserialize(packet);
-                        case (short)ID_ChildEntityLongMap:
+                        case ID_ChildEntityLongMap:
                             return createChildEntityLongMap(id).deserialize(packet);
-                        case (short)ID_ChildEntity:
+                        case ID_ChildEntity:
                             return createChildEntityFromSerializedProtoMessage(id, packet);
-                        case (short)ID_Child1XCharMap:
+                        case ID_Child1XCharMap:
                             return createChild1XCharMap(id).deserialize(packet);
-                        case (short)ID_Parent2:
+                        case ID_Parent2:
                             // Store objects rebuilt from a packet get -1 for grid, because the
                             // packet carries no grid value. The same holds for the Parent and
                             // CollectionTestParent cases below.
                             return createParent2FromSerializedProtoMessage(-1, id, packet);
-                        case (short)ID_ChildEntityL2:
+                        case ID_ChildEntityL2:
                             return createChildEntityL2FromSerializedProtoMessage(id, packet);
-                        case (short)ID_InliningMessage:
+                        case ID_InliningMessage:
                             return createInliningMessageFromSerializedProtoMessage(id, packet);
-                        case (short)ID_EntityWithEnumArrayField:
+                        case ID_EntityWithEnumArrayField:
                             return createEntityWithEnumArrayFieldFromSerializedProtoMessage(id, packet);
-                        case (short)ID_Child1:
+                        case ID_Child1:
                             return createChild1FromSerializedProtoMessage(id, packet);
-                        case (short)ID_Child1XByteMap:
+                        case ID_Child1XByteMap:
                             return createChild1XByteMap(id).deserialize(packet);
-                        case (short)ID_Parent:
+                        case ID_Parent:
                             return createParentFromSerializedProtoMessage(-1, id, packet);
-                        case (short)ID_ChildLongMap:
+                        case ID_ChildLongMap:
                             return createChildLongMap(id).deserialize(packet);
-                        case (short)ID_ChildStringMap:
+                        case ID_ChildStringMap:
                             return createChildStringMap(id).deserialize(packet);
-                        case (short)ID_Message:
+                        case ID_Message:
                             return createMessageFromSerializedProtoMessage(id, packet);
-                        case (short)ID_CollectionTestParent:
+                        case ID_CollectionTestParent:
                             return createCollectionTestParentFromSerializedProtoMessage(-1, id, packet);
-                        case (short)ID_NoFieldLongMap:
+                        case ID_NoFieldLongMap:
                             return createNoFieldLongMap(id).deserialize(packet);
-                        case (short)ID_EmployeeSalarayUpdateMessage:
+                        case ID_EmployeeSalarayUpdateMessage:
                             return createEmployeeSalarayUpdateMessageFromSerializedProtoMessage(id, packet);
-                        case (short)ID_ChildQueue:
+                        case ID_ChildQueue:
                             return createChildQueue(id).deserialize(packet);
-                        case (short)ID_Child1XFloatMap:
+                        case ID_Child1XFloatMap:
                             return createChild1XFloatMap(id).deserialize(packet);
-                        case (short)ID_Child1XLongMap:
+                        case ID_Child1XLongMap:
                             return createChild1XLongMap(id).deserialize(packet);
-                        case (short)ID_ChildEntityQueue:
+                        case ID_ChildEntityQueue:
                             return createChildEntityQueue(id).deserialize(packet);
-                        case (short)ID_Child1XShortMap:
+                        case ID_Child1XShortMap:
                             return createChild1XShortMap(id).deserialize(packet);
-                        case (short)ID_NoFieldEntity:
+                        case ID_NoFieldEntity:
                             return createNoFieldEntityFromSerializedProtoMessage(id, packet);
-                        case (short)ID_ChildEntityStringMap:
+                        case ID_ChildEntityStringMap:
                             final ChildEntityStringMap _entity = createChildEntityStringMap(id).deserialize(packet);
                             return _entity;
                         default:
@@ -1170,13 +1170,13 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
     public final MessageView create(short type) {
         try {
             switch (type) {
-                case (short)ID_MessageWithEnumArrayField:
+                case ID_MessageWithEnumArrayField:
                     return createMessageWithEnumArrayField();
-                case (short)ID_InliningMessage:
+                case ID_InliningMessage:
                     return createInliningMessage();
-                case (short)ID_EmployeeSalarayUpdateMessage:
+                case ID_EmployeeSalarayUpdateMessage:
                     return createEmployeeSalarayUpdateMessage();
-                case (short)ID_Message:
+                case ID_Message:
                     return createMessage();
                 default:
                     throw new RuntimeException("unknown messsage type: " + type);
@@ -1204,13 +1204,13 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
                 case 4:
                     if (serializedProto instanceof byte[]) {
                         switch (type) {
-                            case (short)ID_MessageWithEnumArrayField:
+                            case ID_MessageWithEnumArrayField:
                                 return createMessageWithEnumArrayFieldFromSerializedProtoMessage(null, (byte[])serializedProto);
-                            case (short)ID_InliningMessage:
+                            case ID_InliningMessage:
                                 return createInliningMessageFromSerializedProtoMessage(null, (byte[])serializedProto);
-                            case (short)ID_EmployeeSalarayUpdateMessage:
+                            case ID_EmployeeSalarayUpdateMessage:
                                 return createEmployeeSalarayUpdateMessageFromSerializedProtoMessage(null, (byte[])serializedProto);
-                            case (short)ID_Message:
+                            case ID_Message:
                                 return createMessageFromSerializedProtoMessage(null, (byte[])serializedProto);
                             default:
                                 throw new RuntimeException("unknown object type: " + type);
@@ -1225,19 +1225,19 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
                         // stays wherever the parser stopped.
                         serializedProtoAsByteBuffer.mark();
                         switch (type) {
-                            case (short)ID_MessageWithEnumArrayField:
+                            case ID_MessageWithEnumArrayField:
                                 MessageWithEnumArrayField msgAsMessageWithEnumArrayField = createMessageWithEnumArrayFieldFromSerializedProtoMessage(null, serializedProtoAsByteBuffer);
                                 serializedProtoAsByteBuffer.reset();
                                 return msgAsMessageWithEnumArrayField;
-                            case (short)ID_InliningMessage:
+                            case ID_InliningMessage:
                                 InliningMessage msgAsInliningMessage = createInliningMessageFromSerializedProtoMessage(null, serializedProtoAsByteBuffer);
                                 serializedProtoAsByteBuffer.reset();
                                 return msgAsInliningMessage;
-                            case (short)ID_EmployeeSalarayUpdateMessage:
+                            case ID_EmployeeSalarayUpdateMessage:
                                 EmployeeSalarayUpdateMessage msgAsEmployeeSalarayUpdateMessage = createEmployeeSalarayUpdateMessageFromSerializedProtoMessage(null, serializedProtoAsByteBuffer);
                                 serializedProtoAsByteBuffer.reset();
                                 return msgAsEmployeeSalarayUpdateMessage;
-                            case (short)ID_Message:
+                            case ID_Message:
                                 Message msgAsMessage = createMessageFromSerializedProtoMessage(null, serializedProtoAsByteBuffer);
                                 serializedProtoAsByteBuffer.reset();
                                 return msgAsMessage;
@@ -1247,13 +1247,13 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
                     }
                     else if (serializedProto instanceof PktPacket) {
                         switch(type) {
-                            case (short)ID_MessageWithEnumArrayField:
+                            case ID_MessageWithEnumArrayField:
                                 return createMessageWithEnumArrayFieldFromSerializedProtoMessage(null, (PktPacket)serializedProto);
-                            case (short)ID_InliningMessage:
+                            case ID_InliningMessage:
                                 return createInliningMessageFromSerializedProtoMessage(null, (PktPacket)serializedProto);
-                            case (short)ID_EmployeeSalarayUpdateMessage:
+                            case ID_EmployeeSalarayUpdateMessage:
                                 return createEmployeeSalarayUpdateMessageFromSerializedProtoMessage(null, (PktPacket)serializedProto);
-                            case (short)ID_Message:
+                            case ID_Message:
                                 return createMessageFromSerializedProtoMessage(null, (PktPacket)serializedProto);
                             default:
                                 throw new RuntimeException("unknown message type: " + type);
@@ -1261,14 +1261,14 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
                     }
                     else if (serializedProto instanceof com.google.protobuf.Message) {
                         switch (type) {
-                            case (short)ID_MessageWithEnumArrayField:
+                            case ID_MessageWithEnumArrayField:
                                 return createMessageWithEnumArrayFieldFromProtoMessage(null, (Model.MessageWithEnumArrayField)serializedProto);
-                            case (short)ID_InliningMessage:
+                            case ID_InliningMessage:
                                 return createInliningMessageFromProtoMessage(null, (Model.InliningMessage)serializedProto);
-                            case (short)ID_EmployeeSalarayUpdateMessage:
+                            case ID_EmployeeSalarayUpdateMessage:
                                 EmployeeSalarayUpdateMessage msgAsEmployeeSalarayUpdateMessage = createEmployeeSalarayUpdateMessageFromProtoMessage(null, (Model.EmployeeSalarayUpdateMessage)serializedProto);
                                 return msgAsEmployeeSalarayUpdateMessage;
-                            case (short)ID_Message:
+                            case ID_Message:
                                 return createMessageFromProtoMessage(null, (Model.Message)serializedProto);
                             default:
                                 throw new RuntimeException("unknown message type: " + type);

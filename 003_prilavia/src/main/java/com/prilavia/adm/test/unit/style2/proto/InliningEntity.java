@@ -361,7 +361,7 @@ public class InliningEntity implements IInliningEntity
 	{
 		if (readOnly) throw new IllegalStateException("node is read only");
 		if (val != null)
-			builder().setPooledStringField((String)val);
+			builder().setPooledStringField(val);
 		else
 			builder().clearPooledStringField();
 	}
@@ -376,7 +376,7 @@ public class InliningEntity implements IInliningEntity
 	@JsonProperty(value = "pooledStringField")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public String getPooledStringField() {
-		return messageOrBuilder().hasPooledStringField() ? (String) messageOrBuilder().getPooledStringField() : null;
+		return messageOrBuilder().hasPooledStringField() ? messageOrBuilder().getPooledStringField() : null;
 	}
 	@Override
 	@JsonIgnore
@@ -497,7 +497,7 @@ public class InliningEntity implements IInliningEntity
 	{
 		if (readOnly) throw new IllegalStateException("node is read only");
 		if (val != null)
-			builder().setStringField((String)val);
+			builder().setStringField(val);
 		else
 			builder().clearStringField();
 	}
@@ -512,7 +512,7 @@ public class InliningEntity implements IInliningEntity
 	@JsonProperty(value = "stringField")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public String getStringField() {
-		return messageOrBuilder().hasStringField() ? (String) messageOrBuilder().getStringField() : null;
+		return messageOrBuilder().hasStringField() ? messageOrBuilder().getStringField() : null;
 	}
 	@Override
 	@JsonIgnore

@@ -114,7 +114,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 	InliningMessage(com.eaio.uuid.UUID id, Model.InliningMessage protoMessage) {
 		// The node is built with type id 500, the typeId in the factory annotation above, which is
 		// also what getXRogType reports in JSON.
-		super((short) 0xffff, (short) 0xffff, (short) 500, (UUID) id, false);
+		super((short) 0xffff, (short) 0xffff, (short) 500, id, false);
 		// With no message given, slot 4 of the base node is cleared so a later sync() is the only
 		// thing that fills it.
 		if (protoMessage != null)
@@ -133,7 +133,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 
 	@SuppressWarnings("deprecation")
 	public static InliningMessage create(com.eaio.uuid.UUID id) {
-		return Factory.createInliningMessage((UUID) id);
+		return Factory.createInliningMessage(id);
 	}
 
 	public static InliningMessage createFromProtoMessage(Model.InliningMessage protoMessage) {
@@ -153,7 +153,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 	}
 
 	public static InliningMessage createFrom(byte[] serializedProtoMessage) {
-		return createFromSerializedProtoMessage((byte[]) serializedProtoMessage);
+		return createFromSerializedProtoMessage(serializedProtoMessage);
 	}
 
 	public static InliningMessage createFromRawJson(String json) {
@@ -547,7 +547,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 		else if (!val.isImmutable()) 
 			throw new IllegalArgumentException("value is mutable");
 		else
-			setPooledStringField((String) val.getValue()); 
+			setPooledStringField(val.getValue()); 
 	}
 
 	@Override
@@ -563,20 +563,20 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 		String val = getPooledStringField();
 		// factory.create is passed false; the string goes into the factory-built XString, or null
 		// comes back when the field is unset.
-		return val != null ? (T) factory.create(val, false) : null;
+		return val != null ? factory.create(val, false) : null;
 	}
 
 	@Override
 	@JsonIgnore
 	public final void setPooledStringFieldFrom(com.prilavia.lang.XString val) {
-		setPooledStringField(val != null ? (String) val.getValue() : null);
+		setPooledStringField(val != null ? val.getValue() : null);
 	}
 
 	@Override
 	@JsonIgnore
 	public final void getPooledStringFieldTo(com.prilavia.lang.XString val) {
 		// An unset field passes null to val.setValue.
-		val.setValue((String) getPooledStringField());
+		val.setValue(getPooledStringField());
 	}
 
 	@Override
@@ -693,7 +693,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 		else if (!val.isImmutable()) 
 			throw new IllegalArgumentException("value is mutable");
 		else
-			setStringField((String) val.getValue()); 
+			setStringField(val.getValue()); 
 	}
 
 	@Override
@@ -707,19 +707,19 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 	@SuppressWarnings("unchecked")
 	public final <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
 		String val = getStringField();
-		return val != null ? (T) factory.create(val, false) : null;
+		return val != null ? factory.create(val, false) : null;
 	}
 
 	@Override
 	@JsonIgnore
 	public final void setStringFieldFrom(com.prilavia.lang.XString val) {
-		setStringField(val != null ? (String) val.getValue() : null);
+		setStringField(val != null ? val.getValue() : null);
 	}
 
 	@Override
 	@JsonIgnore
 	public final void getStringFieldTo(com.prilavia.lang.XString val) {
-		val.setValue((String) getStringField());
+		val.setValue(getStringField());
 	}
 
 	@Override

@@ -1698,7 +1698,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
     ) {
         // The proto stores the byte in a wider type and this cast narrows it back. Values written
         // through setByteField round-trip unchanged.
-        return messageOrBuilder().hasByteField() ? (byte)messageOrBuilder().getByteField() : (byte) (((byte) 0));
+        return messageOrBuilder().hasByteField() ? (byte)messageOrBuilder().getByteField() : (((byte) 0));
     }
 
     /**
@@ -1796,7 +1796,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
     public final char getCharField(
     ) {
         // The char is narrowed back from the wider proto type, and unset reads as char 0.
-        return messageOrBuilder().hasCharField() ? (char)messageOrBuilder().getCharField() : (char) (((char) 0));
+        return messageOrBuilder().hasCharField() ? (char)messageOrBuilder().getCharField() : (((char) 0));
     }
 
     /**
@@ -1894,7 +1894,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
     public final short getShortField(
     ) {
         // Unset reads as 0. Values come back through a narrowing cast from the proto type.
-        return messageOrBuilder().hasShortField() ? (short)messageOrBuilder().getShortField() : (short) (((short) 0));
+        return messageOrBuilder().hasShortField() ? (short)messageOrBuilder().getShortField() : (((short) 0));
     }
 
     /**
@@ -2668,7 +2668,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
             // The iterator's backing array is reused without copying when it spans exactly the
             // iterator's length. Otherwise only the window is copied. For example, a backing
             // length of 10 with offset 2 and length 3 copies elements 2 to 4.
-            vArray = (com.prilavia.adm.test.unit.style2.proto.Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.style2.proto.Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2898,7 +2898,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         com.prilavia.adm.test.unit.style2.proto.IntEnumeration[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.style2.proto.IntEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.style2.proto.IntEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.style2.proto.IntEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.style2.proto.IntEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3114,7 +3114,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         com.prilavia.adm.test.unit.style2.proto.CharEnumeration[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.style2.proto.CharEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.style2.proto.CharEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.style2.proto.CharEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.style2.proto.CharEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3330,7 +3330,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         com.prilavia.adm.test.unit.style2.proto.StringEnumeration[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.style2.proto.StringEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.style2.proto.StringEnumeration>) val;
-            vArray = (com.prilavia.adm.test.unit.style2.proto.StringEnumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.style2.proto.StringEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3545,7 +3545,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XBooleanArrayIterator) {
             final com.prilavia.lang.XBooleanArrayIterator arrayIterator = (com.prilavia.lang.XBooleanArrayIterator) val;
-            boolean[] vArray = (boolean[])arrayIterator.array();
+            boolean[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new boolean[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3699,7 +3699,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XByteArrayIterator) {
             final com.prilavia.lang.XByteArrayIterator arrayIterator = (com.prilavia.lang.XByteArrayIterator) val;
-            byte[] vArray = (byte[])arrayIterator.array();
+            byte[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new byte[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3847,7 +3847,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XCharArrayIterator) {
             final com.prilavia.lang.XCharArrayIterator arrayIterator = (com.prilavia.lang.XCharArrayIterator) val;
-            char[] vArray = (char[])arrayIterator.array();
+            char[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new char[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3997,7 +3997,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XShortArrayIterator) {
             final com.prilavia.lang.XShortArrayIterator arrayIterator = (com.prilavia.lang.XShortArrayIterator) val;
-            short[] vArray = (short[])arrayIterator.array();
+            short[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new short[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4064,7 +4064,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
             _usrShortArrayField = new short[messageOrBuilder().getShortArrayFieldCount()];
             int i = 0;
             for(final Integer val : messageOrBuilder().getShortArrayFieldList()) {
-                _usrShortArrayField[i++] = (short)val.shortValue();
+                _usrShortArrayField[i++] = val.shortValue();
             }
         }
         return _usrShortArrayField;
@@ -4145,7 +4145,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XIntArrayIterator) {
             final com.prilavia.lang.XIntArrayIterator arrayIterator = (com.prilavia.lang.XIntArrayIterator) val;
-            int[] vArray = (int[])arrayIterator.array();
+            int[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new int[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4293,7 +4293,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XLongArrayIterator) {
             final com.prilavia.lang.XLongArrayIterator arrayIterator = (com.prilavia.lang.XLongArrayIterator) val;
-            long[] vArray = (long[])arrayIterator.array();
+            long[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new long[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4441,7 +4441,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XFloatArrayIterator) {
             final com.prilavia.lang.XFloatArrayIterator arrayIterator = (com.prilavia.lang.XFloatArrayIterator) val;
-            float[] vArray = (float[])arrayIterator.array();
+            float[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new float[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4589,7 +4589,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XDoubleArrayIterator) {
             final com.prilavia.lang.XDoubleArrayIterator arrayIterator = (com.prilavia.lang.XDoubleArrayIterator) val;
-            double[] vArray = (double[])arrayIterator.array();
+            double[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new double[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -5003,7 +5003,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
             // The double cast through Object is needed because XStringArrayIterator is not a
             // subtype of the declared XIterator<String>.
             final com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator) (Object) val;
-            String[] vArray = (String[])arrayIterator.array();
+            String[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -5411,7 +5411,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XDateArrayIterator) {
             final com.prilavia.lang.XDateArrayIterator arrayIterator = (com.prilavia.lang.XDateArrayIterator) val;
-            java.util.Date[] vArray = (java.util.Date[])arrayIterator.array();
+            java.util.Date[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new java.util.Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -5563,7 +5563,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<java.util.Currency> arrayIterator = (com.prilavia.lang.XArrayIterator<java.util.Currency>) val;
-            java.util.Currency[] vArray = (java.util.Currency[])arrayIterator.array();
+            java.util.Currency[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new java.util.Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -5880,7 +5880,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         com.prilavia.adm.test.unit.style2.proto.Child2[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.style2.proto.Child2> arrayIterator = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.style2.proto.Child2>) val;
-            vArray = (com.prilavia.adm.test.unit.style2.proto.Child2[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.adm.test.unit.style2.proto.Child2[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

@@ -323,7 +323,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             // The iterator's backing array is reused without copying only when its length equals
             // the iterator length. Otherwise just the slice is copied, for example offset 2 and
             // length 3 copies elements 2 to 4.
-            vArray = (Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -339,7 +339,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             vArray = new Enumeration[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Enumeration)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -390,7 +390,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         builder().clearEnumArrayField();
         if (val != null) {
             for (int i0 = 0; i0 < val.size(); i0++) {
-                Enumeration v = (Enumeration)val.get(i0);
+                Enumeration v = val.get(i0);
                 if (v != null) {
                     builder().addEnumArrayField(com.prilavia.adm.test.unit.style2.proto.Model.Enumeration.valueOf(v.val));
                 }
@@ -553,7 +553,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     @Override
     public final MessageWithEnumArrayField copy() {
         final MessageWithEnumArrayField copy = MessageWithEnumArrayField.create();
-        copyInto((MessageWithEnumArrayField)copy);
+        copyInto(copy);
         return copy;
     }
 
@@ -578,7 +578,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
                 copy.setEnumArrayField((Enumeration[])null);
             }
         }
-        copyCopyableFieldsToCopy((MessageWithEnumArrayField)copy);
+        copyCopyableFieldsToCopy(copy);
     }
 
     public boolean needsSync() {

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 @AdmGenerated(encoding = "Protobuf", compatLevel = "4.1.0", admVersion = "Unknown Version", date = "3/6/24 10:39 PM", buildInfo = "${build.version.string}")
-@AdmFactoryInfo(factoryClass = Factory.class, vfid = (int) -1, ofid = (int) -1, typeId = (short) 5)
+@AdmFactoryInfo(factoryClass = Factory.class, vfid = -1, ofid = -1, typeId = (short) 5)
 @JsonPropertyOrder({
     "xRogType",
     "fixlenField",

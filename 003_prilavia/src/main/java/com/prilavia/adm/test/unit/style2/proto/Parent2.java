@@ -581,7 +581,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
         if (val != old)
     recordFieldUpdate(_idxFixlenField,old,val);
     
-        builder().setFixlenField((int)val);
+        builder().setFixlenField(val);
   }
 
 
@@ -677,7 +677,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
     
     // Passing null clears the field, because the protobuf builder does not accept a null string.
     if (val != null) {
-        builder().setVarlenField((String)val);
+        builder().setVarlenField(val);
     } else {
         builder().clearVarlenField();
     }

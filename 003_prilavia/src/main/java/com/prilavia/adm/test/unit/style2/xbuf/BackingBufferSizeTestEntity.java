@@ -1046,9 +1046,9 @@ public class BackingBufferSizeTestEntity implements IXbufDesyncer, UtlPool.Item<
 	private static final Map<String,Integer> fieldMapByName = new HashMap<String,Integer>(2);
 	static {
 			fieldMapById.put(1, 0);
-			fieldMapByName.put("XRogType", (int)0);
+			fieldMapByName.put("XRogType", 0);
 			fieldMapById.put(32752, 1);
-			fieldMapByName.put("IntField", (int)1);
+			fieldMapByName.put("IntField", 1);
 	}
 	
 	private final XbufField.VarintDesyncLength varintDesyncLength; 

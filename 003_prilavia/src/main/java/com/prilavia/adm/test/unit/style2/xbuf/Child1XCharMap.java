@@ -60,7 +60,7 @@ public final class Child1XCharMap extends com.prilavia.rog.impl.RogXCharMap<com.
     public final String toJsonString(boolean includeMetadata, String metadataObjectName, String payloadObjectName) {
         final ObjectMapper mapper = new ObjectMapper();
         // Indentation is decided per call from the nv.indent.json runtime setting, default false.
-        boolean indent = com.prilavia.ci.XRuntime.getValue("nv.indent.json", (boolean)false);
+        boolean indent = com.prilavia.ci.XRuntime.getValue("nv.indent.json", false);
         // Auto-detection is off, so only annotated properties are serialized; an object with none
         // gives "{}" instead of an error.
         mapper.  

@@ -858,7 +858,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
                 while (_usrChildArrayFieldIt.hasNext()) {
                     final Child3
                         v =
-                        (Child3) _usrChildArrayFieldIt.next();
+                        _usrChildArrayFieldIt.next();
                     if (v != null) {
                         v.dispose();
                     }
@@ -924,7 +924,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
             while (_usrChildArrayFieldValues.hasNext()) {
                 final Child3
                     v =
-                    (Child3) _usrChildArrayFieldValues.next();
+                    _usrChildArrayFieldValues.next();
                 if (v != null) {
                     v.clearContent();
                 }
@@ -1018,7 +1018,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
             while (_usrChildArrayFieldValues.hasNext()) {
                 final Child3
                     v =
-                    (Child3) _usrChildArrayFieldValues.next();
+                    _usrChildArrayFieldValues.next();
                 if (v != null) {
                     v.syncFieldBitmask();
                 }
@@ -1083,7 +1083,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
             while (_usrChildArrayFieldValues.hasNext()) {
                 final Child3
                     v =
-                    (Child3) _usrChildArrayFieldValues.next();
+                    _usrChildArrayFieldValues.next();
                 if (v != null) {
                     v.desyncFieldBitmask();
                 }
@@ -1146,7 +1146,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
             while (_usrChildArrayFieldValues.hasNext()) {
                 final Child3
                     v =
-                    (Child3) _usrChildArrayFieldValues.next();
+                    _usrChildArrayFieldValues.next();
                 if (v != null) {
                     v.setAsReadOnly();
                 }
@@ -1399,7 +1399,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
     public Enumeration getEnumField() {
         // Returns null when no value is set, so that the NON_NULL include setting leaves an unset
         // enum out of the JSON output.
-        return _fldEnumField.hasValue() ? (Enumeration) _fldEnumField.getValue() : null;
+        return _fldEnumField.hasValue() ? _fldEnumField.getValue() : null;
     }
 
     /**
@@ -1550,7 +1550,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
     @JsonProperty("intEnumField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public IntEnumeration getIntEnumField() {
-        return _fldIntEnumField.hasValue() ? (IntEnumeration) _fldIntEnumField.getValue() : null;
+        return _fldIntEnumField.hasValue() ? _fldIntEnumField.getValue() : null;
     }
 
     /**
@@ -1700,7 +1700,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
     public CharEnumeration getCharEnumField() {
         // Returns null when charEnumField is unset, so that the NON_NULL include setting omits it
         // from JSON.
-        return _fldCharEnumField.hasValue() ? (CharEnumeration) _fldCharEnumField.getValue() : null;
+        return _fldCharEnumField.hasValue() ? _fldCharEnumField.getValue() : null;
     }
 
 
@@ -2728,7 +2728,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
         // An empty list is reported as null here, so callers can tell "no values" apart from an
         // array. The public getters then turn that null into the shared EMPTY_ARRAY.
         if(_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[]) _fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -2852,7 +2852,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
 
     private final IntEnumeration[] getIntEnumArrayFieldCore() {
         if(_fldIntEnumArrayField.getValues().size() > 0) {
-            return (IntEnumeration[]) _fldIntEnumArrayField.getValuesAsArray();
+            return _fldIntEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -2971,7 +2971,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
 
     private final CharEnumeration[] getCharEnumArrayFieldCore() {
         if(_fldCharEnumArrayField.getValues().size() > 0) {
-            return (CharEnumeration[]) _fldCharEnumArrayField.getValuesAsArray();
+            return _fldCharEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -3090,7 +3090,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
 
     private final StringEnumeration[] getStringEnumArrayFieldCore() {
         if(_fldStringEnumArrayField.getValues().size() > 0) {
-            return (StringEnumeration[]) _fldStringEnumArrayField.getValuesAsArray();
+            return _fldStringEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -4265,7 +4265,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
         // Returns null when the field is unset, and the factory is never called. When set, a new
         // XString is created with the argument false and filled from the field.
         if (_fldPooledStringField.hasValue()) {
-            T to = (T) factory.create(false);
+            T to = factory.create(false);
             _fldPooledStringField.getValueTo(to);
             return to;
         }
@@ -4547,7 +4547,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
 
     private final Currency[] getCurrencyArrayFieldCore() {
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -4557,7 +4557,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
         final Currency[] val = getCurrencyArrayFieldCore();
         // As with the string list, an unset field returns the field's own array view rather than
         // null.
-        return val != null ? val : (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
 
     @Override
@@ -4619,7 +4619,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
     @JsonProperty("childField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public Child3 getChildField() {
-        return (Child3) _fldChildField.getValue();
+        return _fldChildField.getValue();
     }
 
     @Override
@@ -4848,7 +4848,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
         // A non-null value list is the test for a set field; only then are the values copied out
         // as an array.
         if (_fldChildArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Child3[])_fldChildArrayField.getValuesAsArray();
+            return _fldChildArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -4858,7 +4858,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
         Child3[] val = getChildArrayFieldCore();
         // When the field is unset, the array the field itself returns stands in for null instead
         // of the caller getting null.
-        return val != null ? val : (Child3[])_fldChildArrayField.getValuesAsArray();
+        return val != null ? val : _fldChildArrayField.getValuesAsArray();
     }
 
     @Override

@@ -1014,7 +1014,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public Enumeration getEnumField() {
         // Returns null when unset so the NON_NULL rule leaves the property out of JSON.
-        return _fldEnumField.hasValue() ? (Enumeration) _fldEnumField.getValue() : null;
+        return _fldEnumField.hasValue() ? _fldEnumField.getValue() : null;
     }
 
     @Override
@@ -1088,7 +1088,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     @JsonProperty("intEnumField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public IntEnumeration getIntEnumField() {
-        return _fldIntEnumField.hasValue() ? (IntEnumeration) _fldIntEnumField.getValue() : null;
+        return _fldIntEnumField.hasValue() ? _fldIntEnumField.getValue() : null;
     }
 
     @Override
@@ -1161,7 +1161,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     @JsonProperty("charEnumField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public CharEnumeration getCharEnumField() {
-        return _fldCharEnumField.hasValue() ? (CharEnumeration) _fldCharEnumField.getValue() : null;
+        return _fldCharEnumField.hasValue() ? _fldCharEnumField.getValue() : null;
     }
 
     @Override
@@ -1245,7 +1245,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     public StringEnumeration getStringEnumField() {
         // Returns null when unset, which together with NON_NULL inclusion drops the property from
         // JSON output instead of writing a null.
-        return this._fldStringEnumField.hasValue() ? (StringEnumeration) this._fldStringEnumField.getValue() : null;
+        return this._fldStringEnumField.hasValue() ? this._fldStringEnumField.getValue() : null;
     }
 
     /**
@@ -2480,7 +2480,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
         // getValuesAsArray is called only when at least one value is present, so an empty field
         // never reaches the cast.
         if (_fldEnumArrayField.getValues().size() > 0) {
-            rc = (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+            rc = _fldEnumArrayField.getValuesAsArray();
         }
         return rc;
     }
@@ -2694,7 +2694,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
         // Returns null when empty; getIntEnumArrayFieldEmptyIfNull maps that to
         // IntEnumeration.EMPTY_ARRAY.
         if (_fldIntEnumArrayField.getValues().size() > 0) {
-            rc = (IntEnumeration[])_fldIntEnumArrayField.getValuesAsArray();
+            rc = _fldIntEnumArrayField.getValuesAsArray();
         }
         return rc;
     }
@@ -2898,7 +2898,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     private final CharEnumeration[] getCharEnumArrayFieldCore() {
         CharEnumeration[] rc = null;
         if (_fldCharEnumArrayField.getValues().size() > 0) {
-            rc = (CharEnumeration[])_fldCharEnumArrayField.getValuesAsArray();
+            rc = _fldCharEnumArrayField.getValuesAsArray();
         }
         return rc;
     }
@@ -3102,7 +3102,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     private final StringEnumeration[] getStringEnumArrayFieldCore() {
         StringEnumeration[] rc = null;
         if (_fldStringEnumArrayField.getValues().size() > 0) {
-            rc = (StringEnumeration[])_fldStringEnumArrayField.getValuesAsArray();
+            rc = _fldStringEnumArrayField.getValuesAsArray();
         }
         return rc;
     }
@@ -4082,11 +4082,11 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     // The cast to Currency[] is required because the currency list field's getValuesAsArray is not
     // declared with that array type; a value of another element type would fail here with
     // ClassCastException.
-    private final Currency[] getCurrencyArrayFieldCore() { if ( _fldCurrencyArrayField.getValuesOrNullIfNotSet() != null ) return (Currency[])_fldCurrencyArrayField.getValuesAsArray(); else return null ; }
+    private final Currency[] getCurrencyArrayFieldCore() { if ( _fldCurrencyArrayField.getValuesOrNullIfNotSet() != null ) return _fldCurrencyArrayField.getValuesAsArray(); else return null ; }
     // As with the string list, the empty fallback is taken from the field's getValuesAsArray and
     // cast, not from a shared constant; the cast is needed because that call is not typed as
     // Currency[].
-    @Override public Currency[] getCurrencyArrayFieldEmptyIfNull() { final Currency[] val = getCurrencyArrayFieldCore(); return val!=null ? val : (Currency[])_fldCurrencyArrayField.getValuesAsArray(); }
+    @Override public Currency[] getCurrencyArrayFieldEmptyIfNull() { final Currency[] val = getCurrencyArrayFieldCore(); return val!=null ? val : _fldCurrencyArrayField.getValuesAsArray(); }
 
     @Override
     @JsonIgnore

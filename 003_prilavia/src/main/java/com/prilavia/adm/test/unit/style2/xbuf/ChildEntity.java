@@ -156,7 +156,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
         
         @Override
         public final int adaptTo(Enumeration to) {
-            return to == null ? 0 : ((Enumeration) to).val;
+            return to == null ? 0 : to.val;
         }
         
         @Override
@@ -182,7 +182,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
         
         @Override
         public final int adaptTo(Enumeration to) {
-            return to == null ? 0 : ((Enumeration) to).val;
+            return to == null ? 0 : to.val;
         }
         
         @Override
@@ -257,7 +257,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
             if (value == null)
                 node.clearEnumField();
             else
-                node.setEnumField((com.prilavia.adm.test.unit.style2.xbuf.Enumeration) value);
+                node.setEnumField(value);
         }
         
         @Override
@@ -482,7 +482,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
             if (value == null)
                 node.clearChildField();
             else
-                node.setChildField((com.prilavia.adm.test.unit.style2.xbuf.Child2) value);
+                node.setChildField(value);
         }
         
         @Override
@@ -1241,7 +1241,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
         // it is not overwritten. Otherwise the type is stamped from getType(), narrowed to a
         // short.
         if (!_container.getWasDesyncd()) {
-            setXRogType((short)(getType()));
+            setXRogType(getType());
         }
         // This is the counterpart of the _packet.dispose() call in dispose(), so the packet is
         // held again once the node is reused.
@@ -2233,7 +2233,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     // whenever it is not equal to the current one.
     if ((val == null && val != existing) ||
         (val != null && !val.equals(existing)) ) {
-      recordFieldUpdate(_idxDateField,(java.util.Date)existing, val);
+      recordFieldUpdate(_idxDateField,existing, val);
     }
     // A Date before the epoch (negative getTime()) is not stored: the field is cleared, so
     // hasDateField() reports false afterwards, although the change record made above still carries
@@ -2264,8 +2264,8 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     long existing = getDateFieldAsTimestamp();
     if (val != existing) {
       recordFieldUpdate(_idxDateField,
-        (java.util.Date)(existing >= 0 ? new java.util.Date(existing) : null),
-        (java.util.Date)(val >= 0 ? new java.util.Date(val) : null)
+        existing >= 0 ? new java.util.Date(existing) : null,
+        val >= 0 ? new java.util.Date(val) : null
       );
     }
     
@@ -2365,7 +2365,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     // unequal non-null value records.
     if ((val == null && val != existing) ||
         (val != null && !val.equals(existing)) ) {
-      recordFieldUpdate(_idxCurrencyField,(java.util.Currency)existing, val);
+      recordFieldUpdate(_idxCurrencyField,existing, val);
     }
     // Null clears the field, so hasCurrencyField() turns false and the getter returns whatever the
     // cleared field holds.
@@ -2602,7 +2602,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     // An empty field yields null here rather than an empty array; callers outside go through
     // getEnumArrayFieldEmptyIfNull(), so they never see null.
     if (_fldEnumArrayField.getValues().size() > 0) {
-      return (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+      return _fldEnumArrayField.getValuesAsArray();
     }
     return null;
   }
@@ -2623,7 +2623,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     if (_fldEnumArrayField.getValues().size() > 0) {
       com.prilavia.lang.XIterator<Enumeration> it = (com.prilavia.lang.XIterator)_fldEnumArrayField.getValueIterator();
       while (it.hasNext()) {
-        rc.add((Enumeration)it.next());
+        rc.add(it.next());
       }
     }
     return rc;
@@ -4064,7 +4064,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {		  
             // The field's array is cast to Currency[], which only holds if the list field builds
             // its array with that element type.
-            return (Currency[])_fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -4078,7 +4078,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     @Override
     public final Currency[] getCurrencyArrayFieldEmptyIfNull() {
       Currency[] val = getCurrencyArrayFieldCore();
-        return val != null ? val : (Currency[])_fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
     
     /**
@@ -4246,7 +4246,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     @Override
     @JsonProperty("childField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
-    public final Child2 getChildField() { return (Child2)_fldChildField.getValue(); }
+    public final Child2 getChildField() { return _fldChildField.getValue(); }
         
     
   /** 

@@ -1057,7 +1057,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
     @JsonProperty("enumField")
     @JsonInclude(Include.NON_NULL)
     public final Enumeration getEnumField() {
-        return this._fldEnumField.hasValue() ? (Enumeration) this._fldEnumField.getValue() : null;
+        return this._fldEnumField.hasValue() ? this._fldEnumField.getValue() : null;
     }
     /**
     * Gets the value of the Enum property named EnumField or throws if not set.
@@ -2366,7 +2366,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
     }
     private final Enumeration[] getEnumArrayFieldCore() {
         if (_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[]) _fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -3372,7 +3372,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
     @JsonProperty("stringField")
     @JsonInclude(Include.NON_NULL)
     public final String getStringField() {
-        return (String) this._fldStringField.getValue();
+        return this._fldStringField.getValue();
     }
     /**
     * Sets the value of the String property named StringField to the given immutable XString without copying it.
@@ -3906,7 +3906,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
     }
     private final java.util.Currency[] getCurrencyArrayFieldCore() {
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (java.util.Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -3917,7 +3917,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
     @Override
     public final java.util.Currency[] getCurrencyArrayFieldEmptyIfNull() {
         java.util.Currency[] val = getCurrencyArrayFieldCore();
-        return val != null ? val : (java.util.Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
     /**
     * Returns an iterator on the CurrencyArrayField field.
@@ -3995,7 +3995,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
     @JsonProperty("childField")
     @JsonInclude(Include.NON_NULL)
     public final Child2 getChildField() {
-        return (Child2) this._fldChildField.getValue();
+        return this._fldChildField.getValue();
     }
     /**
     * Gets a copy of the value of the Pkt field named ChildField into the given instance.
@@ -4745,19 +4745,19 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
             if (!processed && (id==13)) { this._fldDoubleField.setValue(((Double)val).doubleValue()); processed = true; }
             if (!processed && (id==14)) { this._fldDateField.setValue((Date)val); processed = true; }
             if (!processed && (id==15)) { this._fldCurrencyField.setValue((java.util.Currency)val); processed = true; }
-            if (!processed && (id==16)) { this._fldEnumArrayField.setValues((Enumeration[])(Enumeration[])val); processed = true; }
-            if (!processed && (id==17)) { this._fldBooleanArrayField.setValues((boolean[])(boolean[])val); processed = true; }
-            if (!processed && (id==18)) { this._fldByteArrayField.setValues((byte[])(byte[])val); processed = true; }
-            if (!processed && (id==19)) { this._fldCharArrayField.setValues((char[])(char[])val); processed = true; }
-            if (!processed && (id==20)) { this._fldShortArrayField.setValues((short[])(short[])val); processed = true; }
-            if (!processed && (id==21)) { this._fldIntArrayField.setValues((int[])(int[])val); processed = true; }
-            if (!processed && (id==22)) { this._fldLongArrayField.setValues((long[])(long[])val); processed = true; }
-            if (!processed && (id==23)) { this._fldFloatArrayField.setValues((float[])(float[])val); processed = true; }
-            if (!processed && (id==24)) { this._fldDoubleArrayField.setValues((double[])(double[])val); processed = true; }
+            if (!processed && (id==16)) { this._fldEnumArrayField.setValues((Enumeration[])val); processed = true; }
+            if (!processed && (id==17)) { this._fldBooleanArrayField.setValues((boolean[])val); processed = true; }
+            if (!processed && (id==18)) { this._fldByteArrayField.setValues((byte[])val); processed = true; }
+            if (!processed && (id==19)) { this._fldCharArrayField.setValues((char[])val); processed = true; }
+            if (!processed && (id==20)) { this._fldShortArrayField.setValues((short[])val); processed = true; }
+            if (!processed && (id==21)) { this._fldIntArrayField.setValues((int[])val); processed = true; }
+            if (!processed && (id==22)) { this._fldLongArrayField.setValues((long[])val); processed = true; }
+            if (!processed && (id==23)) { this._fldFloatArrayField.setValues((float[])val); processed = true; }
+            if (!processed && (id==24)) { this._fldDoubleArrayField.setValues((double[])val); processed = true; }
             if (!processed && (id==25)) { this._fldStringField.setValue((String)val); processed = true; }
-            if (!processed && (id==26)) { this._fldStringArrayField.setValues((String[])(String[])val); processed = true; }
-            if (!processed && (id==27)) { this._fldDateArrayField.setValues((Date[])(Date[])val); processed = true; }
-            if (!processed && (id==28)) { this._fldCurrencyArrayField.setValues((java.util.Currency[])(java.util.Currency[])val); processed = true; }
+            if (!processed && (id==26)) { this._fldStringArrayField.setValues((String[])val); processed = true; }
+            if (!processed && (id==27)) { this._fldDateArrayField.setValues((Date[])val); processed = true; }
+            if (!processed && (id==28)) { this._fldCurrencyArrayField.setValues((java.util.Currency[])val); processed = true; }
             if (!processed && (id==29)) { this._fldChildField.setValue((Child2)val); processed = true; }
             if (!processed) super.setFieldValue(id, val);
             return this;

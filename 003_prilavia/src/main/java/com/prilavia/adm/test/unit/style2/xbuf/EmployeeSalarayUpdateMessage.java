@@ -164,7 +164,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			if (value == null)
 	 			node.clearSsn();
 			else
- 				node.setSsn((String) value);
+ 				node.setSsn(value);
 		}
 
 		@Override
@@ -186,7 +186,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
   			XString value = node._fldSsn.getRawValue();
   		 	if (value != null && value.isInitialized())
 			{
-				target.append((XString) value);
+				target.append(value);
 				return true;
 			}
 			return false;
@@ -664,10 +664,10 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			// The limit is set to the reported length because the taken buffer may be larger than
 			// the valid bytes. The buffer is released even when deserializing fails.
 			ByteBuffer bytebuf = iobuf.takeBuffer();
-			XbufDesyncPolicy desyncPolicy = ((XbufFieldContainer) _container).getDesyncPolicy();
+			XbufDesyncPolicy desyncPolicy = _container.getDesyncPolicy();
 			try
 			{
-				((XbufFieldContainer) _container).setDesyncPolicy(XbufDesyncPolicy.FrameContainer);
+				_container.setDesyncPolicy(XbufDesyncPolicy.FrameContainer);
 				try
 				{
 					bytebuf.limit(length);
@@ -680,22 +680,22 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			}
 			finally
 			{
-				((XbufFieldContainer) _container).setDesyncPolicy(desyncPolicy);
+				_container.setDesyncPolicy(desyncPolicy);
 			}
 		}
 		else
 		{
-			XbufDesyncPolicy desyncPolicy = ((XbufFieldContainer) _container).getDesyncPolicy();
+			XbufDesyncPolicy desyncPolicy = _container.getDesyncPolicy();
 			try
 			{
-				((XbufFieldContainer) _container).setDesyncPolicy(XbufDesyncPolicy.FrameContainer);
+				_container.setDesyncPolicy(XbufDesyncPolicy.FrameContainer);
  				// With an empty buffer, the deserialize still runs so that the container is reset
  				// and left empty, rather than keeping its old fields.
  				deserializeFromByteArray(AdmRuntime.EMPTY_BYTE_ARRAY);
 			}
 			finally
 			{
-				((XbufFieldContainer) _container).setDesyncPolicy(desyncPolicy);
+				_container.setDesyncPolicy(desyncPolicy);
 			}
 		}
 	}

@@ -532,7 +532,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
     // and never null.
     private final com.prilavia.adm.test.unit.style2.xbuf.Enumeration[] getEnumArrayFieldCore(){
         if(this._fldEnumArrayField.getValues().size() > 0) {
-            return (com.prilavia.adm.test.unit.style2.xbuf.Enumeration[])this._fldEnumArrayField.getValuesAsArray();
+            return this._fldEnumArrayField.getValuesAsArray();
         }
         return null;
     }

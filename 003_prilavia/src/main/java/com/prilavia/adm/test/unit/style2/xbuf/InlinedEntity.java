@@ -692,7 +692,7 @@ public class InlinedEntity implements IXbufDesyncer, UtlPool.Item<InlinedEntity>
    @JsonInclude(JsonInclude.Include.NON_NULL)
    public Enumeration getEnumField() {
       // The getter returns null, rather than a stored value, when the field is unset.
-      return (_fldEnumField.hasValue() ? (Enumeration) _fldEnumField.getValue() : null);
+      return (_fldEnumField.hasValue() ? _fldEnumField.getValue() : null);
    }
 
    /**
@@ -1098,7 +1098,7 @@ public class InlinedEntity implements IXbufDesyncer, UtlPool.Item<InlinedEntity>
       if (_fldPooledStringField.hasValue()) {
          // The XString is created only when the field holds a value; when it does not, null is
          // returned and the factory is not called.
-         final T to = (T) factory.create(false);
+         final T to = factory.create(false);
          _fldPooledStringField.getValueTo(to);
          return to;
       }
@@ -1408,7 +1408,7 @@ public class InlinedEntity implements IXbufDesyncer, UtlPool.Item<InlinedEntity>
    @JsonIgnore
    public <T extends XString>T getStringFieldTo(XString.Factory<T> factory) {
       if (_fldStringField.hasValue()) {
-         final T to = (T) factory.create(false);
+         final T to = factory.create(false);
          _fldStringField.getValueTo(to);
          return to;
       }

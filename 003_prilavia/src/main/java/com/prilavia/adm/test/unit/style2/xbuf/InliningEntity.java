@@ -30,12 +30,12 @@ public class InliningEntity implements IXbufDesyncer,com.prilavia.util.UtlPool.I
     // adaptFrom turns it into null.
     static final com.prilavia.lang.XIntAdapter<Enumeration> _adpEnumField = new com.prilavia.lang.XIntAdapter<Enumeration>()         {
         public final boolean canAdaptFrom(int from) {
-            return from == 0 ? true : Enumeration.hasValue((int)from);
+            return from == 0 ? true : Enumeration.hasValue(from);
         }
 
         @Override
         public final Enumeration adaptFrom(int from) {
-            return from == 0 ? null : Enumeration.hasValue((int)from) ? Enumeration.fromValue((int)from) : null;
+            return from == 0 ? null : Enumeration.hasValue(from) ? Enumeration.fromValue(from) : null;
         }
 
         @Override
@@ -91,18 +91,18 @@ public class InliningEntity implements IXbufDesyncer,com.prilavia.util.UtlPool.I
         // 0 to 5 must match the fields[] positions there and the bit positions used in
         // setFieldInterest, syncFieldBitmask and desync.
         fieldMapById = new cern.colt.map.OpenIntObjectHashMap(6, 0.0, 0.5);
-        fieldMapById.put((int)1,0);
+        fieldMapById.put(1,0);
         fieldMapByName = new java.util.HashMap<String,Integer>(6);
         fieldMapByName.put("XRogType",0);
-                fieldMapById.put((int)32752,1);
+                fieldMapById.put(32752,1);
         fieldMapByName.put("EnumField",1);
-        fieldMapById.put((int)32751,2);
+        fieldMapById.put(32751,2);
         fieldMapByName.put("BooleanField",2);
-        fieldMapById.put((int)32748,3);
+        fieldMapById.put(32748,3);
         fieldMapByName.put("CurrencyField",3);
-        fieldMapById.put((int)32750,4);
+        fieldMapById.put(32750,4);
         fieldMapByName.put("PooledStringField",4);
-        fieldMapById.put((int)32749,5);
+        fieldMapById.put(32749,5);
         fieldMapByName.put("StringField",5);
     }
 
@@ -117,7 +117,7 @@ public class InliningEntity implements IXbufDesyncer,com.prilavia.util.UtlPool.I
 
 public InliningEntity(int initialBackingBufferSize) {
                 _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
-        _fldEnumField = (com.prilavia.xbuf.XbufVariableEnumField<Enumeration>)_schema.variableLengthEnumField("EnumField",Enumeration.class);
+        _fldEnumField = _schema.variableLengthEnumField("EnumField",Enumeration.class);
         _fldBooleanField = (com.prilavia.xbuf.XbufVariableBooleanField)_schema.field("BooleanField");
         _fldCurrencyField = (com.prilavia.xbuf.XbufCurrencyField)_schema.field("CurrencyField");
         _fldPooledStringField = (com.prilavia.xbuf.XbufStringField)_schema.field("PooledStringField");
@@ -393,7 +393,7 @@ public InliningEntity(int initialBackingBufferSize) {
             public short getXRogType() {
         // Returns the field's value even when XRogType is unset; use hasXRogType to tell the two
         // apart.
-        return (short)_fldXRogType.getValue();
+        return _fldXRogType.getValue();
     }
 
     @JsonIgnore
@@ -475,7 +475,7 @@ public InliningEntity(int initialBackingBufferSize) {
             public Enumeration getEnumField() {
                         // Returns null when the field is unset, so that NON_NULL drops it from
                         // JSON.
-                        return _fldEnumField.hasValue() ? (Enumeration)_fldEnumField.getValue() : null;
+                        return _fldEnumField.hasValue() ? _fldEnumField.getValue() : null;
                 }
 
             @Override
@@ -539,7 +539,7 @@ public InliningEntity(int initialBackingBufferSize) {
             public boolean getBooleanField() {
         // Returns the field's value even when the field is unset, and JSON ALWAYS includes it.
         // hasBooleanField distinguishes unset from false.
-        return (boolean)_fldBooleanField.getValue();
+        return _fldBooleanField.getValue();
     }
 
     @JsonIgnore
@@ -845,7 +845,7 @@ public InliningEntity(int initialBackingBufferSize) {
         if (!hasPooledStringField()) {
             return defaultIfNotSet;
         } else {
-            return (T)getPooledStringFieldTo(factory);
+            return getPooledStringFieldTo(factory);
         }
     }
 
@@ -1056,7 +1056,7 @@ public InliningEntity(int initialBackingBufferSize) {
         if (!hasStringField()) {
             return defaultIfNotSet;
         } else {
-            return (T)getStringFieldTo(factory);
+            return getStringFieldTo(factory);
         }
     }
 

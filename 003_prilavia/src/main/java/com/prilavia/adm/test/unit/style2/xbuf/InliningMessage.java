@@ -293,7 +293,7 @@ public final class InliningMessage extends com.prilavia.rog.impl.RogNode impleme
         // A freshly created container gets XRogType stamped from the node type; a container that
         // was filled by desync keeps the type value it decoded.
         if(!_container.getWasDesyncd()) {
-            setXRogType((short)getType());
+            setXRogType(getType());
         }
         setMessage(3, packet);
         // Any previously bound packet is released only after the new one is installed as the
@@ -435,7 +435,7 @@ public final class InliningMessage extends com.prilavia.rog.impl.RogNode impleme
         // packet whose reference dispose released.
         super.undispose(id);
         if(!_container.getWasDesyncd()) {
-            setXRogType((short)getType());
+            setXRogType(getType());
         }
         _packet.acquire();
     }

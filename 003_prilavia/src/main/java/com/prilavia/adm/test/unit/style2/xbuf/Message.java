@@ -1274,7 +1274,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
                                            ) {
         // The packet is tagged with this message before its container is read, so the message can
         // be found from the packet.
-        packet.setTag(3, (Message) this);
+        packet.setTag(3, this);
         _container = ((PktBodyXbufContainer) packet.getBody()).getContainer();
         // Schema, desyncer and policy are installed only on the first attach of a container. A
         // reused container keeps its earlier schema and late-sync boundary.
@@ -1890,7 +1890,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @JsonProperty(value = "intEnumField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final IntEnumeration getIntEnumField() {
-        return _fldIntEnumField.hasValue() ? (IntEnumeration)_fldIntEnumField.getValue() : null;
+        return _fldIntEnumField.hasValue() ? _fldIntEnumField.getValue() : null;
     }
 
     // Throws ERogFieldNotSetException when the field is unset, so a caller never receives the null
@@ -1980,7 +1980,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @JsonProperty(value = "charEnumField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final CharEnumeration getCharEnumField() {
-        return _fldCharEnumField.hasValue() ? (CharEnumeration)_fldCharEnumField.getValue() : null;
+        return _fldCharEnumField.hasValue() ? _fldCharEnumField.getValue() : null;
     }
 
     @Override
@@ -2062,7 +2062,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @JsonProperty(value = "stringEnumField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final StringEnumeration getStringEnumField() {
-        return _fldStringEnumField.hasValue() ? (StringEnumeration)_fldStringEnumField.getValue() : null;
+        return _fldStringEnumField.hasValue() ? _fldStringEnumField.getValue() : null;
     }
 
     @Override
@@ -4681,7 +4681,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @JsonIgnore
     public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
         if (_fldStringField.hasValue()) {
-            T to = (T)factory.create(false);
+            T to = factory.create(false);
             _fldStringField.getValueTo(to);
             return to;
         } else {
@@ -4755,7 +4755,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         if (!hasStringField())
             return defaultIfNotSet;
         else
-            return (T)getStringFieldTo(factory);
+            return getStringFieldTo(factory);
     }
     @Override
     @JsonIgnore
@@ -4906,7 +4906,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @JsonIgnore
     public final <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory) {
         if (_fldPooledStringField.hasValue()) {
-            T to = (T)factory.create(false);
+            T to = factory.create(false);
             _fldPooledStringField.getValueTo(to);
             return to;
         } else {
@@ -4980,7 +4980,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         if (!hasPooledStringField())
             return defaultIfNotSet;
         else
-            return (T)getPooledStringFieldTo(factory);
+            return getPooledStringFieldTo(factory);
     }
     @Override
     @JsonIgnore
@@ -5121,14 +5121,14 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     }
     private final Currency[] getCurrencyArrayFieldCore() {
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null)
-            return (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         else
             return null;
     }
     @Override
     public final Currency[] getCurrencyArrayFieldEmptyIfNull() {
         Currency[] val = getCurrencyArrayFieldCore();
-        return val != null ? val : (Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
     @Override
     @JsonIgnore
@@ -5175,7 +5175,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @JsonProperty("childField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final Child2 getChildField() {
-        return (Child2) _fldChildField.getValue();
+        return _fldChildField.getValue();
     }
     @Override
     @JsonIgnore
@@ -5244,7 +5244,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         XIterator<Child2> existing = (XIterator) _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while(existing.hasNext()) {
-                Child2 v = (Child2) existing.next();
+                Child2 v = existing.next();
                 if (v != null) v.dispose();
             }
         }
@@ -5376,7 +5376,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     private final Child2[] getChildArrayFieldCore()
     {
         if (_fldChildArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Child2[])_fldChildArrayField.getValuesAsArray();
+            return _fldChildArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -5391,7 +5391,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         final Child2[] val = getChildArrayFieldCore();
         // When unset, the field's own array view is returned instead of null, so this getter never
         // returns null; getChildArrayField relies on this.
-        return (val != null) ? val : (Child2[])_fldChildArrayField.getValuesAsArray();
+        return (val != null) ? val : _fldChildArrayField.getValuesAsArray();
     }
 
     /**

@@ -143,10 +143,10 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     private static final OpenIntObjectHashMap fieldMapById = new OpenIntObjectHashMap(2, 0.0, 0.5);
     private static final Map<String, Integer> fieldMapByName = new HashMap<String, Integer>(2);
     static {
-        fieldMapById.put(1, (int)0);
-        fieldMapByName.put("XRogType", (int)0);
-        fieldMapById.put(32751, (int)1);
-        fieldMapByName.put("EnumArrayField", (int)1);
+        fieldMapById.put(1, 0);
+        fieldMapByName.put("XRogType", 0);
+        fieldMapById.put(32751, 1);
+        fieldMapByName.put("EnumArrayField", 1);
     }
     private final XbufField.VarintDesyncLength varintDesyncLength = new XbufField.VarintDesyncLength();
 
@@ -159,7 +159,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         super((short) -1, (short) -1, (short) 100, id, false);
 
         _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
-        _fldEnumArrayField = (XbufVariableEnumListField<Enumeration>)_schema.variableLengthEnumListField("EnumArrayField", Enumeration.class);
+        _fldEnumArrayField = _schema.variableLengthEnumListField("EnumArrayField", Enumeration.class);
         _fieldBitmask = new long[1];
 
         // Marks the class as in use so setFieldInterest and optimizeFor reject later calls.
@@ -553,7 +553,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
 
     private final Enumeration[] getEnumArrayFieldCore() {
         if (_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -570,7 +570,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         final XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if (_fldEnumArrayField.getValues().size() > 0) {
             for (final XIterator<Enumeration> it = (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator(); it.hasNext();) {
-                rc.add(((XIterator<Enumeration>) it).next());
+                rc.add(it.next());
             }
         }
         return rc;

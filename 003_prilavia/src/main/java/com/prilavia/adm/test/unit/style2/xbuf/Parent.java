@@ -737,7 +737,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 		if(value.getValue() != oldXRogType) {
 			recordFieldUpdate(_idxXRogType, oldXRogType, value.getValue());
 		}
-		_fldXRogType.setValueFrom((XbufVariableShortField)value);
+		_fldXRogType.setValueFrom(value);
 		_isDirty = true;
   	}
   	
@@ -828,7 +828,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 		if(value.getValue() != oldFixlenField) {
 			recordFieldUpdate(_idxFixlenField, oldFixlenField, value.getValue());
 		}
-		_fldFixlenField.setValueFrom((XbufVariableIntField)value);
+		_fldFixlenField.setValueFrom(value);
 		_isDirty = true;
   	}
   	
@@ -1044,7 +1044,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 		if(value.getValue() != oldVarlenField) {
 			recordFieldUpdate(_idxVarlenField, oldVarlenField, value.getValue());
 		}
-		_fldVarlenField.setValueFrom((XbufStringField)value);
+		_fldVarlenField.setValueFrom(value);
 		_isDirty = true;
   	}
   	

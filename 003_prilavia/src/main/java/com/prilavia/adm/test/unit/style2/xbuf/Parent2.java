@@ -617,7 +617,7 @@ _isDirty = true;
 	@JsonIgnore
 	@SuppressWarnings("unchecked")
 	public final <T extends com.prilavia.lang.XString> T getVarlenFieldTo(final com.prilavia.lang.XString.Factory<T> factory) {
-		if (_fldVarlenField.hasValue()) { final T val = (T) factory.create(false); _fldVarlenField.getValueTo(val); return val; } 
+		if (_fldVarlenField.hasValue()) { final T val = factory.create(false); _fldVarlenField.getValueTo(val); return val; } 
 		else return null;
 	}
 	@Override

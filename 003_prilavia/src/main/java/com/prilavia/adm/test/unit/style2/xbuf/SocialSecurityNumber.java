@@ -76,27 +76,27 @@ final public class SocialSecurityNumber extends com.prilavia.lang.XAbstractPoole
 
 
     public static final SocialSecurityNumber create() {
-        return (SocialSecurityNumber)FACTORY.create();
+        return FACTORY.create();
     }
 
     public static final SocialSecurityNumber create(String value) {
         // Strings created from a plain String value this way are not mutable.
-        return (SocialSecurityNumber)FACTORY.create(value, false);
+        return FACTORY.create(value, false);
     }
 
     public static final SocialSecurityNumber create(boolean isMutable) {
-        return (SocialSecurityNumber)FACTORY.create(isMutable);
+        return FACTORY.create(isMutable);
     }
 
     public static final SocialSecurityNumber create(String initialValue, boolean isMutable) {
-        return (SocialSecurityNumber)FACTORY.create(initialValue, isMutable);
+        return FACTORY.create(initialValue, isMutable);
     }
 
     /**
      * This copies its initial content from an XString rather than from a String.
      */
     public static final SocialSecurityNumber create(com.prilavia.lang.XString initialValue, boolean isMutable) {
-        return (SocialSecurityNumber)FACTORY.create(initialValue, isMutable);
+        return FACTORY.create(initialValue, isMutable);
     }
 
 

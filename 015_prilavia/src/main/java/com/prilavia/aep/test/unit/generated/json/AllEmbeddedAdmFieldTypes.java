@@ -1127,7 +1127,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
     		final com.prilavia.lang.XArrayIterator<Enumeration> a = (com.prilavia.lang.XArrayIterator<Enumeration>)val;
     		// When the iterator spans the whole array, that array itself is stored, not a copy.
     		// Later writes to it by the caller show through this field.
-    		vArray = (Enumeration[])a.array();
+    		vArray = a.array();
     		// When the iterator covers only part of its array, just that part is copied. For
     		// example, a backing array of 5 with offset 1 and length 3 gives a new 3-element array
     		// holding elements 1 to 3. When the lengths match, offset is not used.
@@ -1154,7 +1154,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
             // Copy values.
             val.toFirst();
             for(int i = 0; i < len; i++)
-            	vArray[i] = (Enumeration)val.next();
+            	vArray[i] = val.next();
             // This leaves the iterator rewound for the caller.
             val.toFirst();
     	}
@@ -1375,7 +1375,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
     	{
     		// Use the backing array directly unless the iterator covers only part of it.
     		final com.prilavia.lang.XArrayIterator<EnumerationWithZero> a = (com.prilavia.lang.XArrayIterator<EnumerationWithZero>)val;
-    		vArray = (EnumerationWithZero[])a.array();
+    		vArray = a.array();
     		if (vArray.length != a.length())
     		{
     			vArray = new EnumerationWithZero[a.length()];
@@ -1397,7 +1397,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
             // Copy values.
             val.toFirst();
             for(int i = 0; i < len; i++)
-            	vArray[i] = (EnumerationWithZero)val.next();
+            	vArray[i] = val.next();
             val.toFirst();
     	}
 
@@ -2863,7 +2863,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 	public final void setStringFieldFrom(final long val)
 	{
 		// This stores the decimal text of the value. For example, -42 is stored as "-42".
-		setStringField(String.valueOf((long)val));
+		setStringField(String.valueOf(val));
 	}
 	
     /**
@@ -2882,7 +2882,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 	{
 		final String val = getStringField();
 		// This returns null when the field is unset, without calling the factory.
-		return (T)(val != null ? factory.create(val, false) : null);
+		return val != null ? factory.create(val, false) : null;
 	}
 	
     /**
@@ -3040,7 +3040,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 	@com.fasterxml.jackson.annotation.JsonIgnore
 	public final void setPooledStringFieldFrom(final long val)
 	{
-		setPooledStringField(String.valueOf((long)val));
+		setPooledStringField(String.valueOf(val));
 	}
 	
     /**
@@ -3058,7 +3058,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 	public final <T extends com.prilavia.lang.XString> T getPooledStringFieldTo(final com.prilavia.lang.XString.Factory<T> factory)
 	{
 		final String val = getPooledStringField();
-		return (T)(val != null ? factory.create(val, false) : null);
+		return val != null ? factory.create(val, false) : null;
 	}
 	
     /**
@@ -3197,7 +3197,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
     		final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator)val;
     		// This stores the iterator's backing array directly when it spans the whole array, so
     		// it shares storage with the caller.
-    		vArray = (String[])a.array();
+    		vArray = a.array();
     		if (vArray.length != a.length())
     		{
     			vArray = new String[a.length()];
@@ -3219,7 +3219,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
             // Copy values.
             val.toFirst();
             for(int i = 0; i < len; i++)
-            	vArray[i] = (String)val.next();
+            	vArray[i] = val.next();
             val.toFirst();
     	}
 
@@ -3373,7 +3373,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
     	{
     		// Use the backing array directly unless the iterator covers only part of it.
     		final com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator)val;
-    		vArray = (Date[])a.array();
+    		vArray = a.array();
     		if (vArray.length != a.length())
     		{
     			vArray = new Date[a.length()];
@@ -3395,7 +3395,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
             // Copy values.
             val.toFirst();
             for(int i = 0; i < len; i++)
-            	vArray[i] = (Date)val.next();
+            	vArray[i] = val.next();
             val.toFirst();
     	}
 
@@ -3725,7 +3725,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
     	{
     		// Use the backing array directly unless the iterator covers only part of it.
     		final com.prilavia.lang.XArrayIterator<Currency> a = (com.prilavia.lang.XArrayIterator<Currency>)val;
-    		vArray = (Currency[])a.array();
+    		vArray = a.array();
     		if (vArray.length != a.length())
     		{
     			vArray = new Currency[a.length()];
@@ -3747,7 +3747,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
             // Copy values.
             val.toFirst();
             for(int i = 0; i < len; i++)
-            	vArray[i] = (Currency)val.next();
+            	vArray[i] = val.next();
             val.toFirst();
     	}
 
@@ -4123,7 +4123,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final boolean[] cloner_booleanArrayField = getBooleanArrayField();
         if (cloner_booleanArrayField != null)
         {
-			clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+			clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
         }
         else
 		{
@@ -4134,7 +4134,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final byte[] cloner_byteArrayField = getByteArrayField();
         if (cloner_byteArrayField != null)
         {
-			clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+			clonee.setByteArrayField(cloner_byteArrayField.clone());
         }
         else
 		{
@@ -4145,7 +4145,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final short[] cloner_shortArrayField = getShortArrayField();
         if (cloner_shortArrayField != null)
         {
-			clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+			clonee.setShortArrayField(cloner_shortArrayField.clone());
         }
         else
 		{
@@ -4156,7 +4156,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final int[] cloner_intArrayField = getIntArrayField();
         if (cloner_intArrayField != null)
         {
-			clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+			clonee.setIntArrayField(cloner_intArrayField.clone());
         }
         else
 		{
@@ -4167,7 +4167,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final long[] cloner_longArrayField = getLongArrayField();
         if (cloner_longArrayField != null)
         {
-			clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+			clonee.setLongArrayField(cloner_longArrayField.clone());
         }
         else
 		{
@@ -4178,7 +4178,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final float[] cloner_floatArrayField = getFloatArrayField();
         if (cloner_floatArrayField != null)
         {
-			clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+			clonee.setFloatArrayField(cloner_floatArrayField.clone());
         }
         else
 		{
@@ -4189,7 +4189,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final double[] cloner_doubleArrayField = getDoubleArrayField();
         if (cloner_doubleArrayField != null)
         {
-			clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+			clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
         }
         else
 		{
@@ -4212,7 +4212,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final String[] cloner_stringArrayField = getStringArrayField();
         if (cloner_stringArrayField != null)
         {
-			clonee.setStringArrayField((String[])cloner_stringArrayField.clone());
+			clonee.setStringArrayField(cloner_stringArrayField.clone());
         }
         else
 		{
@@ -4225,7 +4225,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         {
 			// Date elements are shared between the two arrays. Only the arrays themselves are
 			// distinct.
-			clonee.setDateArrayField((Date[])cloner_dateArrayField.clone());
+			clonee.setDateArrayField(cloner_dateArrayField.clone());
         }
         else
 		{
@@ -4236,7 +4236,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final char[] cloner_charArrayField = getCharArrayField();
         if (cloner_charArrayField != null)
         {
-			clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+			clonee.setCharArrayField(cloner_charArrayField.clone());
         }
         else
 		{
@@ -4247,7 +4247,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final Currency[] cloner_currencyArrayField = getCurrencyArrayField();
         if (cloner_currencyArrayField != null)
         {
-			clonee.setCurrencyArrayField((Currency[])cloner_currencyArrayField.clone());
+			clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
         }
         else
 		{
@@ -4431,7 +4431,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final boolean[] copier_booleanArrayField = getBooleanArrayField();
         if (copier_booleanArrayField != null)
         {
-			copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone());
+			copy.setBooleanArrayField(copier_booleanArrayField.clone());
         }
         else
 		{
@@ -4442,7 +4442,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final byte[] copier_byteArrayField = getByteArrayField();
         if (copier_byteArrayField != null)
         {
-			copy.setByteArrayField((byte[])copier_byteArrayField.clone());
+			copy.setByteArrayField(copier_byteArrayField.clone());
         }
         else
 		{
@@ -4453,7 +4453,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final short[] copier_shortArrayField = getShortArrayField();
         if (copier_shortArrayField != null)
         {
-			copy.setShortArrayField((short[])copier_shortArrayField.clone());
+			copy.setShortArrayField(copier_shortArrayField.clone());
         }
         else
 		{
@@ -4464,7 +4464,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final int[] copier_intArrayField = getIntArrayField();
         if (copier_intArrayField != null)
         {
-			copy.setIntArrayField((int[])copier_intArrayField.clone());
+			copy.setIntArrayField(copier_intArrayField.clone());
         }
         else
 		{
@@ -4475,7 +4475,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final long[] copier_longArrayField = getLongArrayField();
         if (copier_longArrayField != null)
         {
-			copy.setLongArrayField((long[])copier_longArrayField.clone());
+			copy.setLongArrayField(copier_longArrayField.clone());
         }
         else
 		{
@@ -4486,7 +4486,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final float[] copier_floatArrayField = getFloatArrayField();
         if (copier_floatArrayField != null)
         {
-			copy.setFloatArrayField((float[])copier_floatArrayField.clone());
+			copy.setFloatArrayField(copier_floatArrayField.clone());
         }
         else
 		{
@@ -4497,7 +4497,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final double[] copier_doubleArrayField = getDoubleArrayField();
         if (copier_doubleArrayField != null)
         {
-			copy.setDoubleArrayField((double[])copier_doubleArrayField.clone());
+			copy.setDoubleArrayField(copier_doubleArrayField.clone());
         }
         else
 		{
@@ -4528,7 +4528,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final String[] copier_stringArrayField = getStringArrayField();
         if (copier_stringArrayField != null)
         {
-			copy.setStringArrayField((String[])copier_stringArrayField.clone());
+			copy.setStringArrayField(copier_stringArrayField.clone());
         }
         else
 		{
@@ -4539,7 +4539,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final Date[] copier_dateArrayField = getDateArrayField();
         if (copier_dateArrayField != null)
         {
-			copy.setDateArrayField((Date[])copier_dateArrayField.clone());
+			copy.setDateArrayField(copier_dateArrayField.clone());
         }
         else
 		{
@@ -4550,7 +4550,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final char[] copier_charArrayField = getCharArrayField();
         if (copier_charArrayField != null)
         {
-			copy.setCharArrayField((char[])copier_charArrayField.clone());
+			copy.setCharArrayField(copier_charArrayField.clone());
         }
         else
 		{
@@ -4561,7 +4561,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
 		final Currency[] copier_currencyArrayField = getCurrencyArrayField();
         if (copier_currencyArrayField != null)
         {
-			copy.setCurrencyArrayField((Currency[])copier_currencyArrayField.clone());
+			copy.setCurrencyArrayField(copier_currencyArrayField.clone());
         }
         else
 		{

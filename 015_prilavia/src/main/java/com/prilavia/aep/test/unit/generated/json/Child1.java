@@ -322,7 +322,7 @@ public final class Child1
         }
         XIterator<Child2> _usrChild2ArrayFieldValues = getChild2ArrayFieldIterator();
         while (_usrChild2ArrayFieldValues.hasNext()) {
-            Child2 v = (Child2) _usrChild2ArrayFieldValues.next();
+            Child2 v = _usrChild2ArrayFieldValues.next();
             if (v != null) {
                 v.setAsReadOnly();
             }
@@ -332,7 +332,7 @@ public final class Child1
         }
         XIterator<Child3> _usrChild3ArrayFieldValues = getChild3ArrayFieldIterator();
         while (_usrChild3ArrayFieldValues.hasNext()) {
-            Child3 v = (Child3) _usrChild3ArrayFieldValues.next();
+            Child3 v = _usrChild3ArrayFieldValues.next();
             if (v != null) {
                 v.setAsReadOnly();
             }
@@ -1357,7 +1357,7 @@ public final class Child1
         // offset..offset+length slice is copied.
         if (val instanceof XArrayIterator) {
             XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) val;
-            vArray = (Enumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1375,7 +1375,7 @@ public final class Child1
             vArray = new Enumeration[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Enumeration) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -1573,7 +1573,7 @@ public final class Child1
         EnumerationWithZero[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<EnumerationWithZero> arrayIterator = (XArrayIterator<EnumerationWithZero>) val;
-            vArray = (EnumerationWithZero[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new EnumerationWithZero[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1588,7 +1588,7 @@ public final class Child1
             vArray = new EnumerationWithZero[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (EnumerationWithZero) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -1779,7 +1779,7 @@ public final class Child1
         boolean[] vArray;
         if (val instanceof XBooleanArrayIterator) {
             XBooleanArrayIterator arrayIterator = (XBooleanArrayIterator) val;
-            vArray = (boolean[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new boolean[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1936,7 +1936,7 @@ public final class Child1
         byte[] vArray;
         if (val instanceof XByteArrayIterator) {
             XByteArrayIterator arrayIterator = (XByteArrayIterator) val;
-            vArray = (byte[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new byte[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2093,7 +2093,7 @@ public final class Child1
         short[] vArray;
         if (val instanceof XShortArrayIterator) {
             XShortArrayIterator arrayIterator = (XShortArrayIterator) val;
-            vArray = (short[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new short[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2250,7 +2250,7 @@ public final class Child1
         int[] vArray;
         if (val instanceof XIntArrayIterator) {
             XIntArrayIterator arrayIterator = (XIntArrayIterator) val;
-            vArray = (int[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new int[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2407,7 +2407,7 @@ public final class Child1
         long[] vArray;
         if (val instanceof XLongArrayIterator) {
             XLongArrayIterator arrayIterator = (XLongArrayIterator) val;
-            vArray = (long[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new long[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2564,7 +2564,7 @@ public final class Child1
         float[] vArray;
         if (val instanceof XFloatArrayIterator) {
             XFloatArrayIterator arrayIterator = (XFloatArrayIterator) val;
-            vArray = (float[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new float[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2721,7 +2721,7 @@ public final class Child1
         double[] vArray;
         if (val instanceof XDoubleArrayIterator) {
             XDoubleArrayIterator arrayIterator = (XDoubleArrayIterator) val;
-            vArray = (double[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new double[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3191,7 +3191,7 @@ public final class Child1
         String[] vArray;
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
-            vArray = (String[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3206,7 +3206,7 @@ public final class Child1
             vArray = new String[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (String) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3348,7 +3348,7 @@ public final class Child1
         Date[] vArray;
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
-            vArray = (Date[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3363,7 +3363,7 @@ public final class Child1
             vArray = new Date[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Date) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3505,7 +3505,7 @@ public final class Child1
         char[] vArray;
         if (val instanceof XCharArrayIterator) {
             XCharArrayIterator arrayIterator = (XCharArrayIterator) val;
-            vArray = (char[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new char[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3662,7 +3662,7 @@ public final class Child1
         Currency[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) val;
-            vArray = (Currency[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3677,7 +3677,7 @@ public final class Child1
             vArray = new Currency[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Currency) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3928,13 +3928,13 @@ public final class Child1
         if (!val.hasNext()) {
             // Like the enum form, an empty iterator stores a new zero-length array and sets
             // presence.
-            setChild2ArrayField((Child2[]) new Child2[0]);
+            setChild2ArrayField(new Child2[0]);
             return;
         }
         Child2[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Child2> arrayIterator = (XArrayIterator<Child2>) val;
-            vArray = (Child2[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Child2[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3949,7 +3949,7 @@ public final class Child1
             vArray = new Child2[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Child2) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3989,7 +3989,7 @@ public final class Child1
     public final void lendChild2ArrayFieldFrom(XIterator<Child2> val)
     {
         // Lending is the same as setting; the array-backed case may share the caller's array.
-        setChild2ArrayFieldFrom((XIterator<com.prilavia.aep.test.unit.generated.json.Child2>) val);
+        setChild2ArrayFieldFrom(val);
     }
 
     /*
@@ -4043,7 +4043,7 @@ public final class Child1
     {
         com.prilavia.aep.test.unit.generated.json.Child2[] val = getChild2ArrayField();
         // A null field returns a new zero-length array on each call rather than a shared constant.
-        return val != null ? val : (Child2[]) new Child2[0];
+        return val != null ? val : new Child2[0];
     }
 
     /*
@@ -4243,13 +4243,13 @@ public final class Child1
         }
         val.toFirst();
         if (!val.hasNext()) {
-            setChild3ArrayField((Child3[]) new Child3[0]);
+            setChild3ArrayField(new Child3[0]);
             return;
         }
         Child3[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Child3> arrayIterator = (XArrayIterator<Child3>) val;
-            vArray = (Child3[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Child3[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -4264,7 +4264,7 @@ public final class Child1
             vArray = new Child3[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Child3) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -4302,7 +4302,7 @@ public final class Child1
     @JsonIgnore
     public final void lendChild3ArrayFieldFrom(XIterator<Child3> val)
     {
-        setChild3ArrayFieldFrom((XIterator<com.prilavia.aep.test.unit.generated.json.Child3>) val);
+        setChild3ArrayFieldFrom(val);
     }
 
     /*
@@ -4352,7 +4352,7 @@ public final class Child1
     public final Child3[] getChild3ArrayFieldEmptyIfNull()
     {
         com.prilavia.aep.test.unit.generated.json.Child3[] val = getChild3ArrayField();
-        return val != null ? val : (Child3[]) new Child3[0];
+        return val != null ? val : new Child3[0];
     }
 
     /*

@@ -903,7 +903,7 @@ public final class Child2 implements IChild2 {
         // through this field.
         if (val instanceof XArrayIterator) {
             final XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) val;
-            vArray = (Enumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             // A partial slice is copied out. For example, a backing array of length 10 with offset
             // 2 and length 3 gives a new 3-element array holding elements 2 to 4.
             if (vArray.length != arrayIterator.length()) {
@@ -1101,7 +1101,7 @@ public final class Child2 implements IChild2 {
             final XArrayIterator<EnumerationWithZero> arrayIterator = (XArrayIterator<EnumerationWithZero>) val;
             // The backing array is shared when its length equals the slice length, and copied from
             // the offset otherwise.
-            vArray = (EnumerationWithZero[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new EnumerationWithZero[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2530,7 +2530,7 @@ public final class Child2 implements IChild2 {
         if (val instanceof XStringArrayIterator) {
             final XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
             // A full-length backing array is stored without copying.
-            vArray = (String[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2668,7 +2668,7 @@ public final class Child2 implements IChild2 {
             final XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
             // A full-length backing array is stored without copying. The Date objects are always
             // shared with the caller.
-            vArray = (Date[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2943,7 +2943,7 @@ public final class Child2 implements IChild2 {
         if (val instanceof XArrayIterator) {
             final XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) val;
             // A full-length backing array is stored without copying.
-            vArray = (Currency[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3175,7 +3175,7 @@ public final class Child2 implements IChild2 {
             final XArrayIterator<Child3> arrayIterator = (XArrayIterator<Child3>) val;
             // A full-length backing array is stored without copying, and the Child3 elements are
             // always shared.
-            vArray = (Child3[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Child3[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

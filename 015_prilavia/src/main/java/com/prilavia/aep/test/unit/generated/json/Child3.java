@@ -732,7 +732,7 @@ public final class Child3 implements IChild3 {
         if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             XArrayIterator<Enumeration> arrayIter = (XArrayIterator<Enumeration>) val;
-            vArray = (Enumeration[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new Enumeration[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -748,7 +748,7 @@ public final class Child3 implements IChild3 {
             vArray = new Enumeration[len];
             val.toFirst();
             for (int i = 0;  i < len; ++i) {
-                vArray[i] = (Enumeration) val.next();
+                vArray[i] = val.next();
             }
             // Leaves the iterator rewound for the caller.
             val.toFirst();
@@ -904,7 +904,7 @@ public final class Child3 implements IChild3 {
         if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             XArrayIterator<EnumerationWithZero> arrayIter = (XArrayIterator<EnumerationWithZero>) val;
-            vArray = (EnumerationWithZero[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new EnumerationWithZero[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -918,7 +918,7 @@ public final class Child3 implements IChild3 {
             vArray = new EnumerationWithZero[len];
             val.toFirst();
             for (int i = 0;  i < len; ++i) {
-                vArray[i] = (EnumerationWithZero) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -1886,7 +1886,7 @@ public final class Child3 implements IChild3 {
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setStringField((String) val.getValue());
+            setStringField(val.getValue());
         } else {
             setStringField((String) null);
         }
@@ -1908,7 +1908,7 @@ public final class Child3 implements IChild3 {
     public final <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
         final String val = this.getStringField();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }
@@ -1985,7 +1985,7 @@ public final class Child3 implements IChild3 {
             if (!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
             }
-            setPooledStringField((String) val.getValue());
+            setPooledStringField(val.getValue());
         } else {
             setPooledStringField((String) null);
         }
@@ -2006,7 +2006,7 @@ public final class Child3 implements IChild3 {
     public final <T extends com.prilavia.lang.XString> T getPooledStringFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
         final String val = this.getPooledStringField();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }
@@ -2089,7 +2089,7 @@ public final class Child3 implements IChild3 {
 
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIter = (XStringArrayIterator) val;
-            vArray = (String[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new String[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2103,7 +2103,7 @@ public final class Child3 implements IChild3 {
             vArray = new String[len];
             val.toFirst();
             for (int i = 0;  i < len; ++i) {
-                vArray[i] = (String) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2208,7 +2208,7 @@ public final class Child3 implements IChild3 {
 
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIter = (XDateArrayIterator) val;
-            vArray = (Date[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new Date[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2222,7 +2222,7 @@ public final class Child3 implements IChild3 {
             vArray = new Date[len];
             val.toFirst();
             for (int i = 0;  i < len; ++i) {
-                vArray[i] = (Date) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2443,7 +2443,7 @@ public final class Child3 implements IChild3 {
         if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked")
             XArrayIterator<Currency> arrayIter = (XArrayIterator<Currency>) val;
-            vArray = (Currency[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new Currency[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2457,7 +2457,7 @@ public final class Child3 implements IChild3 {
             vArray = new Currency[len];
             val.toFirst();
             for (int i = 0;  i < len; ++i) {
-                vArray[i] = (Currency) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2692,43 +2692,43 @@ public final class Child3 implements IChild3 {
         // reach the clone.
         boolean[] cloner_booleanArrayField = getBooleanArrayField();
         if (cloner_booleanArrayField != null) {
-            clonee.setBooleanArrayField((boolean[]) cloner_booleanArrayField.clone());
+            clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
         } else {
             clonee.clearBooleanArrayField();
         }
         byte[] cloner_byteArrayField = getByteArrayField();
         if (cloner_byteArrayField != null) {
-            clonee.setByteArrayField((byte[]) cloner_byteArrayField.clone());
+            clonee.setByteArrayField(cloner_byteArrayField.clone());
         } else {
             clonee.clearByteArrayField();
         }
         short[] cloner_shortArrayField = getShortArrayField();
         if (cloner_shortArrayField != null) {
-            clonee.setShortArrayField((short[]) cloner_shortArrayField.clone());
+            clonee.setShortArrayField(cloner_shortArrayField.clone());
         } else {
             clonee.clearShortArrayField();
         }
         int[] cloner_intArrayField = getIntArrayField();
         if (cloner_intArrayField != null) {
-            clonee.setIntArrayField((int[]) cloner_intArrayField.clone());
+            clonee.setIntArrayField(cloner_intArrayField.clone());
         } else {
             clonee.clearIntArrayField();
         }
         long[] cloner_longArrayField = getLongArrayField();
         if (cloner_longArrayField != null) {
-            clonee.setLongArrayField((long[]) cloner_longArrayField.clone());
+            clonee.setLongArrayField(cloner_longArrayField.clone());
         } else {
             clonee.clearLongArrayField();
         }
         float[] cloner_floatArrayField = getFloatArrayField();
         if (cloner_floatArrayField != null) {
-            clonee.setFloatArrayField((float[]) cloner_floatArrayField.clone());
+            clonee.setFloatArrayField(cloner_floatArrayField.clone());
         } else {
             clonee.clearFloatArrayField();
         }
         double[] cloner_doubleArrayField = getDoubleArrayField();
         if (cloner_doubleArrayField != null) {
-            clonee.setDoubleArrayField((double[]) cloner_doubleArrayField.clone());
+            clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
         } else {
             clonee.clearDoubleArrayField();
         }
@@ -2740,25 +2740,25 @@ public final class Child3 implements IChild3 {
         }
         String[] cloner_stringArrayField = getStringArrayField();
         if (cloner_stringArrayField != null) {
-            clonee.setStringArrayField((String[]) cloner_stringArrayField.clone());
+            clonee.setStringArrayField(cloner_stringArrayField.clone());
         } else {
             clonee.clearStringArrayField();
         }
         Date[] cloner_dateArrayField = getDateArrayField();
         if (cloner_dateArrayField != null) {
-            clonee.setDateArrayField((Date[]) cloner_dateArrayField.clone());
+            clonee.setDateArrayField(cloner_dateArrayField.clone());
         } else {
             clonee.clearDateArrayField();
         }
         char[] cloner_charArrayField = getCharArrayField();
         if (cloner_charArrayField != null) {
-            clonee.setCharArrayField((char[]) cloner_charArrayField.clone());
+            clonee.setCharArrayField(cloner_charArrayField.clone());
         } else {
             clonee.clearCharArrayField();
         }
         Currency[] cloner_currencyArrayField = getCurrencyArrayField();
         if (cloner_currencyArrayField != null) {
-            clonee.setCurrencyArrayField((Currency[]) cloner_currencyArrayField.clone());
+            clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
         } else {
             clonee.clearCurrencyArrayField();
         }
@@ -2864,43 +2864,43 @@ public final class Child3 implements IChild3 {
         // are shared references.
         boolean[] copier_booleanArrayField = getBooleanArrayField();
         if (copier_booleanArrayField != null) {
-            copy.setBooleanArrayField((boolean[]) copier_booleanArrayField.clone());
+            copy.setBooleanArrayField(copier_booleanArrayField.clone());
         } else {
             copy.clearBooleanArrayField();
         }
         byte[] copier_byteArrayField = getByteArrayField();
         if (copier_byteArrayField != null) {
-            copy.setByteArrayField((byte[]) copier_byteArrayField.clone());
+            copy.setByteArrayField(copier_byteArrayField.clone());
         } else {
             copy.clearByteArrayField();
         }
         short[] copier_shortArrayField = getShortArrayField();
         if (copier_shortArrayField != null) {
-            copy.setShortArrayField((short[]) copier_shortArrayField.clone());
+            copy.setShortArrayField(copier_shortArrayField.clone());
         } else {
             copy.clearShortArrayField();
         }
         int[] copier_intArrayField = getIntArrayField();
         if (copier_intArrayField != null) {
-            copy.setIntArrayField((int[]) copier_intArrayField.clone());
+            copy.setIntArrayField(copier_intArrayField.clone());
         } else {
             copy.clearIntArrayField();
         }
         long[] copier_longArrayField = getLongArrayField();
         if (copier_longArrayField != null) {
-            copy.setLongArrayField((long[]) copier_longArrayField.clone());
+            copy.setLongArrayField(copier_longArrayField.clone());
         } else {
             copy.clearLongArrayField();
         }
         float[] copier_floatArrayField = getFloatArrayField();
         if (copier_floatArrayField != null) {
-            copy.setFloatArrayField((float[]) copier_floatArrayField.clone());
+            copy.setFloatArrayField(copier_floatArrayField.clone());
         } else {
             copy.clearFloatArrayField();
         }
         double[] copier_doubleArrayField = getDoubleArrayField();
         if (copier_doubleArrayField != null) {
-            copy.setDoubleArrayField((double[]) copier_doubleArrayField.clone());
+            copy.setDoubleArrayField(copier_doubleArrayField.clone());
         } else {
             copy.clearDoubleArrayField();
         }
@@ -2916,25 +2916,25 @@ public final class Child3 implements IChild3 {
         }
         String[] copier_stringArrayField = getStringArrayField();
         if (copier_stringArrayField != null) {
-            copy.setStringArrayField((String[]) copier_stringArrayField.clone());
+            copy.setStringArrayField(copier_stringArrayField.clone());
         } else {
             copy.clearStringArrayField();
         }
         Date[] copier_dateArrayField = getDateArrayField();
         if (copier_dateArrayField != null) {
-            copy.setDateArrayField((Date[]) copier_dateArrayField.clone());
+            copy.setDateArrayField(copier_dateArrayField.clone());
         } else {
             copy.clearDateArrayField();
         }
         char[] copier_charArrayField = getCharArrayField();
         if (copier_charArrayField != null) {
-            copy.setCharArrayField((char[]) copier_charArrayField.clone());
+            copy.setCharArrayField(copier_charArrayField.clone());
         } else {
             copy.clearCharArrayField();
         }
         Currency[] copier_currencyArrayField = getCurrencyArrayField();
         if (copier_currencyArrayField != null) {
-            copy.setCurrencyArrayField((Currency[]) copier_currencyArrayField.clone());
+            copy.setCurrencyArrayField(copier_currencyArrayField.clone());
         } else {
             copy.clearCurrencyArrayField();
         }

@@ -826,7 +826,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 
 	@Override
 	public final void clearIntField() {
-		_usrIntField = (int)0;
+		_usrIntField = 0;
 		this._fieldBitmask[0] &= ~(1L << (5 % 64));
 	}
 
@@ -1195,8 +1195,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 				// copy and stays shared with the iterator's owner. Otherwise only the slice from
 				// offset() to offset()+length() is copied. For example, offset 2 and length 3
 				// copies elements 2, 3 and 4.
-				if (((Enumeration [])aIt.array()).length == aIt.length()) {
-					vArray = (Enumeration [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new Enumeration [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -1353,8 +1353,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final EnumerationWithZero [] vArray;
 			if (it instanceof com.prilavia.lang.XArrayIterator) {
 				final com.prilavia.lang.XArrayIterator<EnumerationWithZero> aIt = (com.prilavia.lang.XArrayIterator<EnumerationWithZero>)it;
-				if (((EnumerationWithZero [])aIt.array()).length == aIt.length()) {
-					vArray = (EnumerationWithZero [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new EnumerationWithZero [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -1500,8 +1500,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final boolean [] vArray;
 			if (it instanceof com.prilavia.lang.XBooleanArrayIterator) {
 				final com.prilavia.lang.XBooleanArrayIterator aIt = (com.prilavia.lang.XBooleanArrayIterator)it;
-				if (((boolean [])aIt.array()).length == aIt.length()) {
-					vArray = (boolean [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new boolean [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -1608,8 +1608,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final byte [] vArray;
 			if (it instanceof com.prilavia.lang.XByteArrayIterator) {
 				final com.prilavia.lang.XByteArrayIterator aIt = (com.prilavia.lang.XByteArrayIterator)it;
-				if (((byte [])aIt.array()).length == aIt.length()) {
-					vArray = (byte [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new byte [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -1716,8 +1716,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final short [] vArray;
 			if (it instanceof com.prilavia.lang.XShortArrayIterator) {
 				final com.prilavia.lang.XShortArrayIterator aIt = (com.prilavia.lang.XShortArrayIterator)it;
-				if (((short [])aIt.array()).length == aIt.length()) {
-					vArray = (short [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new short [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -1824,8 +1824,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final int [] vArray;
 			if (it instanceof com.prilavia.lang.XIntArrayIterator) {
 				final com.prilavia.lang.XIntArrayIterator aIt = (com.prilavia.lang.XIntArrayIterator)it;
-				if (((int [])aIt.array()).length == aIt.length()) {
-					vArray = (int [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new int [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -1932,8 +1932,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final long [] vArray;
 			if (it instanceof com.prilavia.lang.XLongArrayIterator) {
 				final com.prilavia.lang.XLongArrayIterator aIt = (com.prilavia.lang.XLongArrayIterator)it;
-				if (((long [])aIt.array()).length == aIt.length()) {
-					vArray = (long [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new long [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -2040,8 +2040,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final float [] vArray;
 			if (it instanceof com.prilavia.lang.XFloatArrayIterator) {
 				final com.prilavia.lang.XFloatArrayIterator aIt = (com.prilavia.lang.XFloatArrayIterator)it;
-				if (((float [])aIt.array()).length == aIt.length()) {
-					vArray = (float [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new float [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -2148,8 +2148,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final double [] vArray;
 			if (it instanceof com.prilavia.lang.XDoubleArrayIterator) {
 				final com.prilavia.lang.XDoubleArrayIterator aIt = (com.prilavia.lang.XDoubleArrayIterator)it;
-				if (((double [])aIt.array()).length == aIt.length()) {
-					vArray = (double [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new double [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -2277,7 +2277,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 	public final <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
 		final String val = getStringField();
 		if (val != null) {
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -2370,7 +2370,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 	public final <T extends com.prilavia.lang.XString> T getPooledStringFieldTo(com.prilavia.lang.XString.Factory<T> factory) {
 		final String val = getPooledStringField();
 		if (val != null) {
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -2446,8 +2446,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final String [] vArray;
 			if (it instanceof com.prilavia.lang.XStringArrayIterator) {
 				final com.prilavia.lang.XStringArrayIterator aIt = (com.prilavia.lang.XStringArrayIterator)it;
-				if (((String [])aIt.array()).length == aIt.length()) {
-					vArray = (String [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new String [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -2554,8 +2554,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final Date [] vArray;
 			if (it instanceof com.prilavia.lang.XDateArrayIterator) {
 				final com.prilavia.lang.XDateArrayIterator aIt = (com.prilavia.lang.XDateArrayIterator)it;
-				if (((Date [])aIt.array()).length == aIt.length()) {
-					vArray = (Date [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new Date [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -2662,8 +2662,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final char [] vArray;
 			if (it instanceof com.prilavia.lang.XCharArrayIterator) {
 				final com.prilavia.lang.XCharArrayIterator aIt = (com.prilavia.lang.XCharArrayIterator)it;
-				if (((char [])aIt.array()).length == aIt.length()) {
-					vArray = (char [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new char [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -2770,8 +2770,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final java.util.Currency [] vArray;
 			if (it instanceof com.prilavia.lang.XArrayIterator) {
 				final com.prilavia.lang.XArrayIterator<java.util.Currency> aIt = (com.prilavia.lang.XArrayIterator<java.util.Currency>)it;
-				if (((java.util.Currency [])aIt.array()).length == aIt.length()) {
-					vArray = (java.util.Currency [])aIt.array();
+				if (aIt.array().length == aIt.length()) {
+					vArray = aIt.array();
 				} else {
 					vArray = new java.util.Currency [aIt.length()];
 					System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -2969,8 +2969,8 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 		final Child2 [] vArray;
 		if (it instanceof com.prilavia.lang.XArrayIterator) {
 			final com.prilavia.lang.XArrayIterator<Child2> aIt = (com.prilavia.lang.XArrayIterator<Child2>)it;
-			if (((Child2 [])aIt.array()).length == aIt.length()) {
-				vArray = (Child2 [])aIt.array();
+			if (aIt.array().length == aIt.length()) {
+				vArray = aIt.array();
 			} else {
 				vArray = new Child2 [aIt.length()];
 				System.arraycopy(aIt.array(), aIt.offset(), vArray, 0, aIt.length());
@@ -3233,39 +3233,39 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			processed = true;
 		}
 		if (!processed && fid == _fidEnumArrayField) {
-			_usrEnumArrayField = (Enumeration [])(Enumeration [])val;
+			_usrEnumArrayField = (Enumeration [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidEnumWithZeroArrayField) {
-			_usrEnumWithZeroArrayField = (EnumerationWithZero [])(EnumerationWithZero [])val;
+			_usrEnumWithZeroArrayField = (EnumerationWithZero [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidBooleanArrayField) {
-			_usrBooleanArrayField = (boolean [])(boolean [])val;
+			_usrBooleanArrayField = (boolean [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidByteArrayField) {
-			_usrByteArrayField = (byte [])(byte [])val;
+			_usrByteArrayField = (byte [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidShortArrayField) {
-			_usrShortArrayField = (short [])(short [])val;
+			_usrShortArrayField = (short [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidIntArrayField) {
-			_usrIntArrayField = (int [])(int [])val;
+			_usrIntArrayField = (int [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidLongArrayField) {
-			_usrLongArrayField = (long [])(long [])val;
+			_usrLongArrayField = (long [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidFloatArrayField) {
-			_usrFloatArrayField = (float [])(float [])val;
+			_usrFloatArrayField = (float [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidDoubleArrayField) {
-			_usrDoubleArrayField = (double [])(double [])val;
+			_usrDoubleArrayField = (double [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidStringField) {
@@ -3277,19 +3277,19 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			processed = true;
 		}
 		if (!processed && fid == _fidStringArrayField) {
-			_usrStringArrayField = (String [])(String [])val;
+			_usrStringArrayField = (String [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidDateArrayField) {
-			_usrDateArrayField = (Date [])(Date [])val;
+			_usrDateArrayField = (Date [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidCharArrayField) {
-			_usrCharArrayField = (char [])(char [])val;
+			_usrCharArrayField = (char [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidCurrencyArrayField) {
-			_usrCurrencyArrayField = (java.util.Currency [])(java.util.Currency [])val;
+			_usrCurrencyArrayField = (java.util.Currency [])val;
 			processed = true;
 		}
 		if (!processed && fid == _fidChild2Field) {
@@ -3297,7 +3297,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			processed = true;
 		}
 		if (!processed && fid == _fidChild2ArrayField) {
-			_usrChild2ArrayField = (Child2 [])(Child2 [])val;
+			_usrChild2ArrayField = (Child2 [])val;
 			processed = true;
 		}
 		if (!processed) {

@@ -76,7 +76,7 @@ public final class ChildLongMap  extends RogXLongMap<Child4> implements IChildLo
 
     @Override
 	protected final void setMapElementKey(Child4 obj, long key) {
-		((Child4) obj).setXRogLongKeyField(key);
+		obj.setXRogLongKeyField(key);
 	}
    
     

@@ -76,7 +76,7 @@ public final class ChildStringMap  extends RogStringMap<Child1> implements IChil
 
     @Override
 	protected final void setMapElementKey(Child1 obj, String key) {
-		((Child1) obj).setXRogStrKeyField(key);
+		obj.setXRogStrKeyField(key);
 	}
    
     

@@ -138,7 +138,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
     public final T deserializeFromPacket(final PktPacket packet)  {
       try
       {
-          final String val = ((PktBodyText)(PktBodyText)packet.getBody()).getText();
+          final String val = ((PktBodyText)packet.getBody()).getText();
           clearContent();
           Factory.mapper.reader().withValueToUpdate(this).readValue(val);
           setMessage(5, null);

@@ -2597,43 +2597,43 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 		if (copier_booleanArrayField != null) {
 			// clone() gives the copy its own array. For Date[] the Date objects are still shared
 			// between source and copy.
-			copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone());
+			copy.setBooleanArrayField(copier_booleanArrayField.clone());
 		} else copy.clearBooleanArrayField();
 	} while (false);
 	do {
 		final byte[] copier_byteArrayField = getByteArrayField();
 		if (copier_byteArrayField != null) {
-			copy.setByteArrayField((byte[])copier_byteArrayField.clone());
+			copy.setByteArrayField(copier_byteArrayField.clone());
 		} else copy.clearByteArrayField();
 	} while (false);
 	do {
 		final short[] copier_shortArrayField = getShortArrayField();
 		if (copier_shortArrayField != null) {
-			copy.setShortArrayField((short[])copier_shortArrayField.clone());
+			copy.setShortArrayField(copier_shortArrayField.clone());
 		} else copy.clearShortArrayField();
 	} while (false);
 	do {
 		final int[] copier_intArrayField = getIntArrayField();
 		if (copier_intArrayField != null) {
-			copy.setIntArrayField((int[])copier_intArrayField.clone());
+			copy.setIntArrayField(copier_intArrayField.clone());
 		} else copy.clearIntArrayField();
 	} while (false);
 	do {
 		final long[] copier_longArrayField = getLongArrayField();
 		if (copier_longArrayField != null) {
-			copy.setLongArrayField((long[])copier_longArrayField.clone());
+			copy.setLongArrayField(copier_longArrayField.clone());
 		} else copy.clearLongArrayField();
 	} while (false);
 	do {
 		final float[] copier_floatArrayField = getFloatArrayField();
 		if (copier_floatArrayField != null) {
-			copy.setFloatArrayField((float[])copier_floatArrayField.clone());
+			copy.setFloatArrayField(copier_floatArrayField.clone());
 		} else copy.clearFloatArrayField();
 	} while (false);
 	do {
 		final double[] copier_doubleArrayField = getDoubleArrayField();
 		if (copier_doubleArrayField != null) {
-			copy.setDoubleArrayField((double[])copier_doubleArrayField.clone());
+			copy.setDoubleArrayField(copier_doubleArrayField.clone());
 		} else copy.clearDoubleArrayField();
 	} while (false);
 	   if (hasStringField()) copy.setStringField(getStringField());
@@ -2643,25 +2643,25 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 	do {
 		final String[] copier_stringArrayField = getStringArrayField();
 		if (copier_stringArrayField != null) {
-			copy.setStringArrayField((String[])copier_stringArrayField.clone());
+			copy.setStringArrayField(copier_stringArrayField.clone());
 		} else copy.clearStringArrayField();
 	} while (false);
 	do {
 		final Date[] copier_dateArrayField = getDateArrayField();
 		if (copier_dateArrayField != null) {
-			copy.setDateArrayField((Date[])copier_dateArrayField.clone());
+			copy.setDateArrayField(copier_dateArrayField.clone());
 		} else copy.clearDateArrayField();
 	} while (false);
 	do {
 		final char[] copier_charArrayField = getCharArrayField();
 		if (copier_charArrayField != null) {
-			copy.setCharArrayField((char[])copier_charArrayField.clone());
+			copy.setCharArrayField(copier_charArrayField.clone());
 		} else copy.clearCharArrayField();
 	} while (false);
 	do {
 		final java.util.Currency[] copier_currencyArrayField = getCurrencyArrayField();
 		if (copier_currencyArrayField != null) {
-			copy.setCurrencyArrayField((java.util.Currency[])copier_currencyArrayField.clone());
+			copy.setCurrencyArrayField(copier_currencyArrayField.clone());
 		} else copy.clearCurrencyArrayField();
 	} while (false);
 	// Lets the base class copy whatever state it manages itself.

@@ -1371,7 +1371,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 
     @Override
     public final void clearIntField() {
-        _usrIntField = (int)0;
+        _usrIntField = 0;
         _fieldBitmask[0] &= ~32L;
     }
 
@@ -1811,7 +1811,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
         Enumeration[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>) val;
-            vArray = (Enumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Enumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1979,7 +1979,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
         EnumerationWithZero[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<EnumerationWithZero> a = (XArrayIterator<EnumerationWithZero>) val;
-            vArray = (EnumerationWithZero[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new EnumerationWithZero[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3294,7 +3294,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
         String[] vArray;
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator a = (XStringArrayIterator) val;
-            vArray = (String[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3427,7 +3427,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
         Date[] vArray;
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator a = (XDateArrayIterator) val;
-            vArray = (Date[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3693,7 +3693,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
         Currency[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Currency> a = (XArrayIterator<Currency>) val;
-            vArray = (Currency[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());

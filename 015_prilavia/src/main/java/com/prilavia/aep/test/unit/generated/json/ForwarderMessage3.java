@@ -2961,43 +2961,43 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
         boolean copier_booleanArrayField[] = getBooleanArrayField();
         if (copier_booleanArrayField != null) {
             // Primitive arrays are cloned, so later element writes on either node stay separate.
-            copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone());
+            copy.setBooleanArrayField(copier_booleanArrayField.clone());
         } else {
             copy.clearBooleanArrayField();
         }
         byte copier_byteArrayField[] = getByteArrayField();
         if (copier_byteArrayField != null) {
-            copy.setByteArrayField((byte[])copier_byteArrayField.clone());
+            copy.setByteArrayField(copier_byteArrayField.clone());
         } else {
             copy.clearByteArrayField();
         }
         short copier_shortArrayField[] = getShortArrayField();
         if (copier_shortArrayField != null) {
-            copy.setShortArrayField((short[])copier_shortArrayField.clone());
+            copy.setShortArrayField(copier_shortArrayField.clone());
         } else {
             copy.clearShortArrayField();
         }
         int copier_intArrayField[] = getIntArrayField();
         if (copier_intArrayField != null) {
-            copy.setIntArrayField((int[])copier_intArrayField.clone());
+            copy.setIntArrayField(copier_intArrayField.clone());
         } else {
             copy.clearIntArrayField();
         }
         long copier_longArrayField[] = getLongArrayField();
         if (copier_longArrayField != null) {
-            copy.setLongArrayField((long[])copier_longArrayField.clone());
+            copy.setLongArrayField(copier_longArrayField.clone());
         } else {
             copy.clearLongArrayField();
         }
         float copier_floatArrayField[] = getFloatArrayField();
         if (copier_floatArrayField != null) {
-            copy.setFloatArrayField((float[])copier_floatArrayField.clone());
+            copy.setFloatArrayField(copier_floatArrayField.clone());
         } else {
             copy.clearFloatArrayField();
         }
         double copier_doubleArrayField[] = getDoubleArrayField();
         if (copier_doubleArrayField != null) {
-            copy.setDoubleArrayField((double[])copier_doubleArrayField.clone());
+            copy.setDoubleArrayField(copier_doubleArrayField.clone());
         } else {
             copy.clearDoubleArrayField();
         }
@@ -3016,25 +3016,25 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
             // clone is shallow. Date elements are mutable objects that both nodes then share, so
             // changing one with setTime shows in the other. Strings and Currency values are
             // immutable.
-            copy.setStringArrayField((String[])copier_stringArrayField.clone());
+            copy.setStringArrayField(copier_stringArrayField.clone());
         } else {
             copy.clearStringArrayField();
         }
         Date copier_dateArrayField[] = getDateArrayField();
         if (copier_dateArrayField != null) {
-            copy.setDateArrayField((Date[])copier_dateArrayField.clone());
+            copy.setDateArrayField(copier_dateArrayField.clone());
         } else {
             copy.clearDateArrayField();
         }
         char copier_charArrayField[] = getCharArrayField();
         if (copier_charArrayField != null) {
-            copy.setCharArrayField((char[])copier_charArrayField.clone());
+            copy.setCharArrayField(copier_charArrayField.clone());
         } else {
             copy.clearCharArrayField();
         }
         Currency copier_currencyArrayField[] = getCurrencyArrayField();
         if (copier_currencyArrayField != null) {
-            copy.setCurrencyArrayField((Currency[])copier_currencyArrayField.clone());
+            copy.setCurrencyArrayField(copier_currencyArrayField.clone());
         } else {
             copy.clearCurrencyArrayField();
         }

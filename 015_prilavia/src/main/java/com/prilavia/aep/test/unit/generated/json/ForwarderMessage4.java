@@ -1152,7 +1152,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             // An array-backed iterator has its backing array reused directly when that array's
             // length equals the iterator's length. The field then shares storage with the caller,
             // and later writes to that array show through here.
-            vArray = (Enumeration[]) a.array();
+            vArray = a.array();
             // When the iterator covers only part of its array, just that slice is copied. For
             // example, offset 2 and length 3 over a 10-element array gives a new 3-element array.
             if(vArray.length != a.length()) {
@@ -1298,7 +1298,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
         EnumerationWithZero vArray[];
         if(val instanceof XArrayIterator) {
             XArrayIterator<EnumerationWithZero> a = (XArrayIterator<EnumerationWithZero>)val;
-            vArray = (EnumerationWithZero[]) a.array();
+            vArray = a.array();
             if(vArray.length != a.length()) {
                 vArray = new EnumerationWithZero[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2245,7 +2245,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
         String vArray[];
         if(val instanceof XStringArrayIterator) {
             XStringArrayIterator a = (XStringArrayIterator)val;
-            vArray = (String[]) a.array();
+            vArray = a.array();
             if(vArray.length != a.length()) {
                 vArray = new String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2338,7 +2338,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
         Date vArray[];
         if(val instanceof XDateArrayIterator) {
             XDateArrayIterator a = (XDateArrayIterator)val;
-            vArray = (Date[]) a.array();
+            vArray = a.array();
             if(vArray.length != a.length()) {
                 vArray = new Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2524,7 +2524,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
         Currency vArray[];
         if(val instanceof XArrayIterator) {
             XArrayIterator<Currency> a = (XArrayIterator<Currency>)val;
-            vArray = (Currency[]) a.array();
+            vArray = a.array();
             if(vArray.length != a.length()) {
                 vArray = new Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2929,7 +2929,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             if(accessor != null) {
                 // The value is read from this node, not from the message argument. The message
                 // parameter is not consulted on this path.
-                final Object val = accessor.getValue((ForwarderMessage4)this);
+                final Object val = accessor.getValue(this);
                 // An unset enum or string gives null. An unset primitive still gives its default
                 // as text, because getValue does not check presence.
                 return val != null ? val.toString() : null;
@@ -2954,7 +2954,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
         if(pathComponents.length == 1) {
             final RogField<ForwarderMessage4,?> accessor = reflectableFields.get(pathComponents[0]);
             if(accessor != null) {
-                final Object val = accessor.getValue((ForwarderMessage4)this);
+                final Object val = accessor.getValue(this);
                 // This mirrors getFieldValueAsString but wraps the text in a new XString, with
                 // null still meaning no value.
                 return val != null ? XString.create(val.toString()) : null;

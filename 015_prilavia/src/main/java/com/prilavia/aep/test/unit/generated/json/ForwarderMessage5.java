@@ -2647,7 +2647,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
     try {
       // The body is cast to PktBodyText. A packet with any other body type fails with a
       // ClassCastException, which is wrapped as a RuntimeException.
-      final String val = ((com.prilavia.pkt.types.PktBodyText)(com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
+      final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
       clearContent();
       Factory.mapper.reader().withValueToUpdate(this).readValue(val);
       setMessage(5, null);
@@ -2777,43 +2777,43 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
     if(copier_booleanArrayField != null) {
       // Primitive arrays are cloned, so later writes to either node's array do not affect the
       // other.
-      copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone());
+      copy.setBooleanArrayField(copier_booleanArrayField.clone());
     } else {
       copy.clearBooleanArrayField();
     }
     final byte[] copier_byteArrayField = getByteArrayField();
     if(copier_byteArrayField != null) {
-      copy.setByteArrayField((byte[])copier_byteArrayField.clone());
+      copy.setByteArrayField(copier_byteArrayField.clone());
     } else {
       copy.clearByteArrayField();
     }
     final short[] copier_shortArrayField = getShortArrayField();
     if(copier_shortArrayField != null) {
-      copy.setShortArrayField((short[])copier_shortArrayField.clone());
+      copy.setShortArrayField(copier_shortArrayField.clone());
     } else {
       copy.clearShortArrayField();
     }
     final int[] copier_intArrayField = getIntArrayField();
     if(copier_intArrayField != null) {
-      copy.setIntArrayField((int[])copier_intArrayField.clone());
+      copy.setIntArrayField(copier_intArrayField.clone());
     } else {
       copy.clearIntArrayField();
     }
     final long[] copier_longArrayField = getLongArrayField();
     if(copier_longArrayField != null) {
-      copy.setLongArrayField((long[])copier_longArrayField.clone());
+      copy.setLongArrayField(copier_longArrayField.clone());
     } else {
       copy.clearLongArrayField();
     }
     final float[] copier_floatArrayField = getFloatArrayField();
     if(copier_floatArrayField != null) {
-      copy.setFloatArrayField((float[])copier_floatArrayField.clone());
+      copy.setFloatArrayField(copier_floatArrayField.clone());
     } else {
       copy.clearFloatArrayField();
     }
     final double[] copier_doubleArrayField = getDoubleArrayField();
     if(copier_doubleArrayField != null) {
-      copy.setDoubleArrayField((double[])copier_doubleArrayField.clone());
+      copy.setDoubleArrayField(copier_doubleArrayField.clone());
     } else {
       copy.clearDoubleArrayField();
     }
@@ -2831,25 +2831,25 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
     if(copier_stringArrayField != null) {
       // clone is shallow. For String[] and Currency[] the elements are shared, and for Date[] the
       // same Date objects end up in both nodes.
-      copy.setStringArrayField((String[])copier_stringArrayField.clone());
+      copy.setStringArrayField(copier_stringArrayField.clone());
     } else {
       copy.clearStringArrayField();
     }
     final Date[] copier_dateArrayField = getDateArrayField();
     if(copier_dateArrayField != null) {
-      copy.setDateArrayField((Date[])copier_dateArrayField.clone());
+      copy.setDateArrayField(copier_dateArrayField.clone());
     } else {
       copy.clearDateArrayField();
     }
     final char[] copier_charArrayField = getCharArrayField();
     if(copier_charArrayField != null) {
-      copy.setCharArrayField((char[])copier_charArrayField.clone());
+      copy.setCharArrayField(copier_charArrayField.clone());
     } else {
       copy.clearCharArrayField();
     }
     final Currency[] copier_currencyArrayField = getCurrencyArrayField();
     if(copier_currencyArrayField != null) {
-      copy.setCurrencyArrayField((Currency[])copier_currencyArrayField.clone());
+      copy.setCurrencyArrayField(copier_currencyArrayField.clone());
     } else {
       copy.clearCurrencyArrayField();
     }

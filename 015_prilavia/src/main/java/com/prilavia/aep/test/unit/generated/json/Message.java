@@ -1547,7 +1547,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         // with offset 2 and length 3 becomes a new array holding elements 2, 3 and 4.
         if (val instanceof XArrayIterator) {
             XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) val;
-            vArray = ((Enumeration[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1564,7 +1564,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new Enumeration[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Enumeration) val.next();
+                vArray[i] = val.next();
             }
             // Leaves the iterator rewound, so the caller can iterate it again.
             val.toFirst();
@@ -1720,7 +1720,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         EnumerationWithZero[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<EnumerationWithZero> arrayIterator = (XArrayIterator<EnumerationWithZero>) val;
-            vArray = ((EnumerationWithZero[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new EnumerationWithZero[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1734,7 +1734,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new EnumerationWithZero[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (EnumerationWithZero) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -1889,7 +1889,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         boolean[] vArray;
         if (val instanceof XBooleanArrayIterator) {
             XBooleanArrayIterator arrayIterator = (XBooleanArrayIterator) val;
-            vArray = ((boolean[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new boolean[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1903,7 +1903,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new boolean[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (boolean) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2017,7 +2017,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         byte[] vArray;
         if (val instanceof XByteArrayIterator) {
             XByteArrayIterator arrayIterator = (XByteArrayIterator) val;
-            vArray = ((byte[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new byte[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2031,7 +2031,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new byte[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (byte) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2145,7 +2145,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         short[] vArray;
         if (val instanceof XShortArrayIterator) {
             XShortArrayIterator arrayIterator = (XShortArrayIterator) val;
-            vArray = ((short[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new short[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2159,7 +2159,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new short[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (short) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2273,7 +2273,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         int[] vArray;
         if (val instanceof XIntArrayIterator) {
             XIntArrayIterator arrayIterator = (XIntArrayIterator) val;
-            vArray = ((int[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new int[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2287,7 +2287,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new int[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (int) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2401,7 +2401,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         long[] vArray;
         if (val instanceof XLongArrayIterator) {
             XLongArrayIterator arrayIterator = (XLongArrayIterator) val;
-            vArray = ((long[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new long[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2415,7 +2415,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new long[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (long) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2529,7 +2529,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         float[] vArray;
         if (val instanceof XFloatArrayIterator) {
             XFloatArrayIterator arrayIterator = (XFloatArrayIterator) val;
-            vArray = ((float[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new float[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2543,7 +2543,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new float[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (float) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2657,7 +2657,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         double[] vArray;
         if (val instanceof XDoubleArrayIterator) {
             XDoubleArrayIterator arrayIterator = (XDoubleArrayIterator) val;
-            vArray = ((double[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new double[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2671,7 +2671,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new double[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (double) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3047,7 +3047,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         String[] vArray;
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
-            vArray = ((String[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3061,7 +3061,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new String[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (String) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3175,7 +3175,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         Date[] vArray;
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
-            vArray = ((Date[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3189,7 +3189,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new Date[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Date) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3303,7 +3303,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         char[] vArray;
         if (val instanceof XCharArrayIterator) {
             XCharArrayIterator arrayIterator = (XCharArrayIterator) val;
-            vArray = ((char[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new char[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3317,7 +3317,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new char[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (char) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3431,7 +3431,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         Currency[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) val;
-            vArray = ((Currency[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3445,7 +3445,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new Currency[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Currency) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3648,7 +3648,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         Child2[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Child2> arrayIterator = (XArrayIterator<Child2>) val;
-            vArray = ((Child2[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Child2[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3662,7 +3662,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new Child2[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Child2) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3907,7 +3907,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         Child3[] vArray;
         if (val instanceof XArrayIterator) {
             XArrayIterator<Child3> arrayIterator = (XArrayIterator<Child3>) val;
-            vArray = ((Child3[]) arrayIterator.array());
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Child3[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3921,7 +3921,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             vArray = new Child3[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Child3) val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }

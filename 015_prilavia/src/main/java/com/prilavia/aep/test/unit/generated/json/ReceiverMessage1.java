@@ -2405,7 +2405,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		String val = getStringField();
 		if (val != null) {
 			// The cast is unchecked. The factory decides the concrete XString type.
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		}
 		return null;
 	}
@@ -2495,7 +2495,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 	public final <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory) {
 		String val = getPooledStringField();
 		if (val != null) {
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		}
 		return null;
 	}
@@ -3197,7 +3197,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			// Primitive and String arrays are cloned, so the copy's array can be changed without
 			// affecting the original.
 			copy.setBooleanArrayField(
-					(boolean[]) copier_booleanArrayField.clone());
+					copier_booleanArrayField.clone());
 		} else {
 			copy.clearBooleanArrayField();
 		}
@@ -3205,7 +3205,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		byte[] copier_byteArrayField = this.getByteArrayField();
 		if (copier_byteArrayField != null) {
 			copy.setByteArrayField(
-					(byte[])copier_byteArrayField.clone());
+					copier_byteArrayField.clone());
 		} else {
 			copy.clearByteArrayField();
 		}
@@ -3213,7 +3213,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		short[] copier_shortArrayField = this.getShortArrayField();
 		if (copier_shortArrayField != null) {
 			copy.setShortArrayField(
-					(short[]) copier_shortArrayField.clone());
+					copier_shortArrayField.clone());
 		} else {
 			copy.clearShortArrayField();
 		}
@@ -3221,7 +3221,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		int[] copier_intArrayField = this.getIntArrayField();
 		if (copier_intArrayField != null) {
 			copy.setIntArrayField(
-					(int[]) copier_intArrayField.clone());
+					copier_intArrayField.clone());
 		} else {
 			copy.clearIntArrayField();
 		}
@@ -3229,7 +3229,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		long[] copier_longArrayField = this.getLongArrayField();
 		if (copier_longArrayField != null) {
 			copy.setLongArrayField(
-					(long[]) copier_longArrayField.clone());
+					copier_longArrayField.clone());
 		} else {
 			copy.clearLongArrayField();
 		}
@@ -3237,7 +3237,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		float[] copier_floatArrayField = this.getFloatArrayField();
 		if (copier_floatArrayField != null) {
 			copy.setFloatArrayField(
-					(float[]) copier_floatArrayField.clone());
+					copier_floatArrayField.clone());
 		} else {
 			copy.clearFloatArrayField();
 		}
@@ -3245,7 +3245,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		double[] copier_doubleArrayField = this.getDoubleArrayField();
 		if (copier_doubleArrayField != null) {
 			copy.setDoubleArrayField(
-					(double[]) copier_doubleArrayField.clone());
+					copier_doubleArrayField.clone());
 		} else {
 			copy.clearDoubleArrayField();
 		}
@@ -3267,7 +3267,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		String[] copier_stringArrayField = this.getStringArrayField();
 		if (copier_stringArrayField != null) {
 			copy.setStringArrayField(
-					(String[]) copier_stringArrayField.clone());
+					copier_stringArrayField.clone());
 		} else {
 			copy.clearStringArrayField();
 		}
@@ -3287,7 +3287,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		char[] copier_charArrayField = this.getCharArrayField();
 		if (copier_charArrayField != null) {
 			copy.setCharArrayField(
-					(char[]) copier_charArrayField.clone());
+					copier_charArrayField.clone());
 		} else {
 			copy.clearCharArrayField();
 		}
@@ -3368,7 +3368,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			@SuppressWarnings("unchecked")
 			RogField<ReceiverMessage1, ?> accessor = reflectableFields.get(pathComponents[0]);
 			if (accessor != null) {
-				Object val = accessor.getValue((ReceiverMessage1) this);
+				Object val = accessor.getValue(this);
 				if (val != null) {
 					// An unset primitive still yields a value here, such as "0", because getValue
 					// does not check the field bit.
@@ -3401,7 +3401,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			@SuppressWarnings("unchecked")
 			RogField<ReceiverMessage1, ?> accessor = reflectableFields.get(pathComponents[0]);
 			if (accessor != null) {
-				Object val = accessor.getValue((ReceiverMessage1) this);
+				Object val = accessor.getValue(this);
 				if (val != null) {
 					return XString.create(val.toString());
 				} else {
@@ -3433,7 +3433,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			if (accessor != null) {
 				// For a single component, whether the field is set decides the result, through
 				// each accessor's own bit check.
-				return accessor.appendValueTo(((ReceiverMessage1) this), target);
+				return accessor.appendValueTo(this, target);
 			} else {
 				return false;
 			}

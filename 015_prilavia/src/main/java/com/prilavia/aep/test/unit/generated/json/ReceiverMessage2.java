@@ -1389,7 +1389,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
             com.prilavia.lang.XArrayIterator<Enumeration> arrayIt = (com.prilavia.lang.XArrayIterator<Enumeration>) val;
             // When the backing array exactly fits, it is stored directly, without a copy. Later
             // writes to that array by the caller show up in this field.
-            vArray = (Enumeration[]) arrayIt.array();
+            vArray = arrayIt.array();
             // A backing array longer than the iterator's range is sliced. For example, offset 2
             // and length 3 on an array of 10 copies elements 2 to 4 into a new array of 3.
             if (vArray.length != arrayIt.length())
@@ -1584,7 +1584,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
         {           
             @SuppressWarnings("unchecked")
             com.prilavia.lang.XArrayIterator<EnumerationWithZero> arrayIt = (com.prilavia.lang.XArrayIterator<EnumerationWithZero>) val;
-            vArray = (EnumerationWithZero[]) arrayIt.array();
+            vArray = arrayIt.array();
             if (vArray.length != arrayIt.length())
             {
                 vArray = new EnumerationWithZero[arrayIt.length()];
@@ -2846,7 +2846,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XStringArrayIterator)
         {           
             com.prilavia.lang.XStringArrayIterator arrayIt = (com.prilavia.lang.XStringArrayIterator)val;
-            vArray = (java.lang.String[]) arrayIt.array();
+            vArray = arrayIt.array();
             if (vArray.length != arrayIt.length())
             {
                 vArray = new java.lang.String[arrayIt.length()];
@@ -2973,7 +2973,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XDateArrayIterator)
         {           
             com.prilavia.lang.XDateArrayIterator arrayIt = (com.prilavia.lang.XDateArrayIterator)val;
-            vArray = (java.util.Date[]) arrayIt.array();
+            vArray = arrayIt.array();
             if (vArray.length != arrayIt.length())
             {
                 vArray = new java.util.Date[arrayIt.length()];
@@ -3228,7 +3228,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
         {           
             @SuppressWarnings("unchecked")
             com.prilavia.lang.XArrayIterator<java.util.Currency> arrayIt = (com.prilavia.lang.XArrayIterator<java.util.Currency>) val;
-            vArray = (java.util.Currency[]) arrayIt.array();
+            vArray = arrayIt.array();
             if (vArray.length != arrayIt.length())
             {
                 vArray = new java.util.Currency[arrayIt.length()];

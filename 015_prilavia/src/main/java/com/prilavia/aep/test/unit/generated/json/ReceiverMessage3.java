@@ -1173,7 +1173,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         Enumeration[] vArray;
         if (val instanceof XArrayIterator<?>) {
             XArrayIterator<Enumeration> arrayIter = (XArrayIterator<Enumeration>) val;
-            vArray = (Enumeration[]) arrayIter.array();
+            vArray = arrayIter.array();
             // Example: a backing array of length 10 with an iterator of offset 2 and length 5 is
             // copied into a new 5-element array holding indexes 2 to 6.
             if (vArray.length != arrayIter.length()) {
@@ -1314,7 +1314,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         EnumerationWithZero[] vArray;
         if (val instanceof XArrayIterator<?>) {
             XArrayIterator<EnumerationWithZero> arrayIter = (XArrayIterator<EnumerationWithZero>) val;
-            vArray = (EnumerationWithZero[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new EnumerationWithZero[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1441,7 +1441,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         boolean[] vArray;
         if (val instanceof XBooleanArrayIterator) {
             XBooleanArrayIterator arrayIter = (XBooleanArrayIterator) val;
-            vArray = (boolean[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new boolean[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1538,7 +1538,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         byte[] vArray;
         if (val instanceof XByteArrayIterator) {
             XByteArrayIterator arrayIter = (XByteArrayIterator) val;
-            vArray = (byte[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new byte[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1635,7 +1635,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         short[] vArray;
         if (val instanceof XShortArrayIterator) {
             XShortArrayIterator arrayIter = (XShortArrayIterator) val;
-            vArray = (short[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new short[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1732,7 +1732,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         int[] vArray;
         if (val instanceof XIntArrayIterator) {
             XIntArrayIterator arrayIter = (XIntArrayIterator) val;
-            vArray = (int[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new int[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1829,7 +1829,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         long[] vArray;
         if (val instanceof XLongArrayIterator) {
             XLongArrayIterator arrayIter = (XLongArrayIterator) val;
-            vArray = (long[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new long[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -1926,7 +1926,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         float[] vArray;
         if (val instanceof XFloatArrayIterator) {
             XFloatArrayIterator arrayIter = (XFloatArrayIterator) val;
-            vArray = (float[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new float[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2023,7 +2023,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         double[] vArray;
         if (val instanceof XDoubleArrayIterator) {
             XDoubleArrayIterator arrayIter = (XDoubleArrayIterator) val;
-            vArray = (double[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new double[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2297,7 +2297,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         String[] vArray;
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIter = (XStringArrayIterator) val;
-            vArray = (String[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new String[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2394,7 +2394,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         Date[] vArray;
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIter = (XDateArrayIterator) val;
-            vArray = (Date[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new Date[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2491,7 +2491,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         char[] vArray;
         if (val instanceof XCharArrayIterator) {
             XCharArrayIterator arrayIter = (XCharArrayIterator) val;
-            vArray = (char[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new char[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());
@@ -2588,7 +2588,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         Currency[] vArray;
         if (val instanceof XArrayIterator<?>) {
             XArrayIterator<Currency> arrayIter = (XArrayIterator<Currency>) val;
-            vArray = (Currency[]) arrayIter.array();
+            vArray = arrayIter.array();
             if (vArray.length != arrayIter.length()) {
                 vArray = new Currency[arrayIter.length()];
                 System.arraycopy(arrayIter.array(), arrayIter.offset(), vArray, 0, arrayIter.length());

@@ -1776,7 +1776,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
         if (val instanceof com.prilavia.lang.XArrayIterator<?>)
         {
             final com.prilavia.lang.XArrayIterator<Enumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<Enumeration>)val;
-            vArray = (Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
 
             // Can't swap if backing array > iterator size
             if (vArray.length != arrayIterator.length())
@@ -2001,7 +2001,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
         if (val instanceof com.prilavia.lang.XArrayIterator<?>)
         {
             final com.prilavia.lang.XArrayIterator<EnumerationWithZero> arrayIterator = (com.prilavia.lang.XArrayIterator<EnumerationWithZero>)val;
-            vArray = (EnumerationWithZero[])arrayIterator.array();
+            vArray = arrayIterator.array();
 
             // Can't swap if backing array > iterator size
             if (vArray.length != arrayIterator.length())
@@ -3653,7 +3653,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
         if (val instanceof com.prilavia.lang.XStringArrayIterator)
         {
             final com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)val;
-            vArray = (String[])arrayIterator.array();
+            vArray = arrayIterator.array();
 
             // Can't swap if backing array > iterator size
             if (vArray.length != arrayIterator.length())
@@ -3813,7 +3813,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
         if (val instanceof com.prilavia.lang.XDateArrayIterator)
         {
             final com.prilavia.lang.XDateArrayIterator arrayIterator = (com.prilavia.lang.XDateArrayIterator)val;
-            vArray = (Date[])arrayIterator.array();
+            vArray = arrayIterator.array();
 
             // Can't swap if backing array > iterator size
             if (vArray.length != arrayIterator.length())
@@ -4133,7 +4133,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
         if (val instanceof com.prilavia.lang.XArrayIterator<?>)
         {
             final com.prilavia.lang.XArrayIterator<java.util.Currency> arrayIterator = (com.prilavia.lang.XArrayIterator<java.util.Currency>)val;
-            vArray = (java.util.Currency[])arrayIterator.array();
+            vArray = arrayIterator.array();
 
             // Can't swap if backing array > iterator size
             if (vArray.length != arrayIterator.length())

@@ -1512,7 +1512,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
     public final long getDateFieldAsTimestamp()
     {
         // An unset field reads back as -1, matching the negative-means-clear rule of the setter.
-        return _usrDateField == null ? -1 : ((java.util.Date)_usrDateField).getTime();
+        return _usrDateField == null ? -1 : _usrDateField.getTime();
     }
 
     /**
@@ -1708,7 +1708,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XArrayIterator)
         {
             com.prilavia.lang.XArrayIterator<com.prilavia.aep.test.unit.generated.json.Enumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.aep.test.unit.generated.json.Enumeration>)val;
-            vArray = (com.prilavia.aep.test.unit.generated.json.Enumeration[])a.array();
+            vArray = a.array();
             // The iterator covers only part of its backing array, so just that slice is copied.
             // For example, offset 2 and length 3 over a 10-element array yields a new 3-element
             // array.
@@ -1947,7 +1947,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XArrayIterator)
         {
             com.prilavia.lang.XArrayIterator<com.prilavia.aep.test.unit.generated.json.EnumerationWithZero> a = (com.prilavia.lang.XArrayIterator<com.prilavia.aep.test.unit.generated.json.EnumerationWithZero>)val;
-            vArray = (com.prilavia.aep.test.unit.generated.json.EnumerationWithZero[])a.array();
+            vArray = a.array();
             // The backing array is shared when it exactly matches the iterator length, and copied
             // otherwise.
             if (vArray.length != a.length())
@@ -2168,7 +2168,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XBooleanArrayIterator)
         {
             com.prilavia.lang.XBooleanArrayIterator a = (com.prilavia.lang.XBooleanArrayIterator)val;
-            vArray = (boolean[])a.array();
+            vArray = a.array();
             // A partial view over the backing array is copied. An exact fit is shared.
             if (vArray.length != a.length())
             {
@@ -2329,7 +2329,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XByteArrayIterator)
         {
             com.prilavia.lang.XByteArrayIterator a = (com.prilavia.lang.XByteArrayIterator)val;
-            vArray = (byte[])a.array();
+            vArray = a.array();
             // A partial view over the backing array is copied. An exact fit is shared.
             if (vArray.length != a.length())
             {
@@ -2489,7 +2489,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XShortArrayIterator)
         {
             com.prilavia.lang.XShortArrayIterator a = (com.prilavia.lang.XShortArrayIterator)val;
-            vArray = (short[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new short[a.length()];
@@ -2648,7 +2648,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XIntArrayIterator)
         {
             com.prilavia.lang.XIntArrayIterator a = (com.prilavia.lang.XIntArrayIterator)val;
-            vArray = (int[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new int[a.length()];
@@ -2807,7 +2807,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XLongArrayIterator)
         {
             com.prilavia.lang.XLongArrayIterator a = (com.prilavia.lang.XLongArrayIterator)val;
-            vArray = (long[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new long[a.length()];
@@ -2966,7 +2966,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XFloatArrayIterator)
         {
             com.prilavia.lang.XFloatArrayIterator a = (com.prilavia.lang.XFloatArrayIterator)val;
-            vArray = (float[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new float[a.length()];
@@ -3125,7 +3125,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XDoubleArrayIterator)
         {
             com.prilavia.lang.XDoubleArrayIterator a = (com.prilavia.lang.XDoubleArrayIterator)val;
-            vArray = (double[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new double[a.length()];
@@ -3315,7 +3315,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         {
             // The false argument is passed straight to the factory. The caller owns the returned
             // instance.
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -3470,7 +3470,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         final String val = getPooledStringField();
         if (val != null)
         {
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -3593,7 +3593,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XStringArrayIterator)
         {
             com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator)val;
-            vArray = (java.lang.String[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new java.lang.String[a.length()];
@@ -3753,7 +3753,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XDateArrayIterator)
         {
             com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator)val;
-            vArray = (java.util.Date[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new java.util.Date[a.length()];
@@ -3912,7 +3912,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XCharArrayIterator)
         {
             com.prilavia.lang.XCharArrayIterator a = (com.prilavia.lang.XCharArrayIterator)val;
-            vArray = (char[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new char[a.length()];
@@ -4074,7 +4074,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         if (val instanceof com.prilavia.lang.XArrayIterator)
         {
             com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>)val;
-            vArray = (java.util.Currency[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new java.util.Currency[a.length()];
@@ -4315,7 +4315,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         {
             // The packet body must be a text body; any other body type fails the cast, and that is
             // wrapped as a RuntimeException.
-            final String val = ((com.prilavia.pkt.types.PktBodyText)((com.prilavia.pkt.types.PktBodyText)packet.getBody())).getText();
+            final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);

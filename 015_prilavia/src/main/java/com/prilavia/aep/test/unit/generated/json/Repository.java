@@ -419,7 +419,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 	 */
 	@Override
 	public final void clearFixlenField() {
-		this._usrFixlenField = (int)0;
+		this._usrFixlenField = 0;
 		// Clearing resets the value to 0 and drops bit 0 without recording a field update, so no
 		// change is tracked for a clear.
 		this._fieldBitmask[0] &= ~(1L << 0);
@@ -533,7 +533,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 		final String val = getVarlenField();
 		// The XString is created with false as the second argument; a null field yields null
 		// without calling the factory.
-		return val != null ? (T)factory.create(val, false) : null;
+		return val != null ? factory.create(val, false) : null;
 	}
 
 	/**

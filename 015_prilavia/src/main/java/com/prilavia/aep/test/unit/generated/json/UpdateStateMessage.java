@@ -208,7 +208,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
       {
           // The body must be a PktBodyText, which serializeToPacket produces; any other body fails
           // the cast and is wrapped as a RuntimeException.
-          final String val = ((PktBodyText)(PktBodyText)packet.getBody()).getText();
+          final String val = ((PktBodyText)packet.getBody()).getText();
           clearContent();
           Factory.mapper.reader().withValueToUpdate(this).readValue(val);
           setMessage(5, null);

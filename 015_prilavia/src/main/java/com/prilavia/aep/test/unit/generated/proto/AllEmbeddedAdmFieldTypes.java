@@ -824,13 +824,13 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         Enumeration[] vArray;
         if(val instanceof com.prilavia.lang.XArrayIterator) {
             com.prilavia.lang.XArrayIterator<Enumeration> a = (com.prilavia.lang.XArrayIterator<Enumeration>) val;
-            vArray = (Enumeration[])a.array();
+            vArray = a.array();
             // The backing array is used directly only when the view covers all of it. Otherwise
             // the window is copied out. Example: backing length 8, offset 2, length 3 gives a new
             // 3-element array holding indexes 2 to 4.
             if(vArray.length != a.length()) {
                 vArray = new Enumeration[a.length()];
-                System.arraycopy((Enumeration[])a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         }
         else {
@@ -975,10 +975,10 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         EnumerationWithZero[] vArray;
         if(val instanceof com.prilavia.lang.XArrayIterator) {
             com.prilavia.lang.XArrayIterator<EnumerationWithZero> a = (com.prilavia.lang.XArrayIterator<EnumerationWithZero>) val;
-            vArray = (EnumerationWithZero[])a.array();
+            vArray = a.array();
             if(vArray.length != a.length()) {
                 vArray = new EnumerationWithZero[a.length()];
-                System.arraycopy((EnumerationWithZero[])a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         }
         else {
@@ -1247,7 +1247,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
             for(Integer val : messageOrBuilder().getByteArrayFieldList()) {
                 // byteValue keeps the low 8 bits. Values written through this class always round
                 // trip, and a larger wire value from another source is truncated.
-                _usrByteArrayField[i++] = ((Integer)val).byteValue();
+                _usrByteArrayField[i++] = val.byteValue();
             }
         }
         return _usrByteArrayField;
@@ -1339,7 +1339,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
             int i = 0;
             for(Integer val : messageOrBuilder().getShortArrayFieldList()) {
                 // shortValue keeps the low 16 bits, the same round-trip rule as for bytes.
-                _usrShortArrayField[i++] = ((Integer)val).shortValue();
+                _usrShortArrayField[i++] = val.shortValue();
             }
         }
         return _usrShortArrayField;
@@ -2090,7 +2090,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
             // Each stored millisecond value becomes a new Date. The cache built here is
             // independent of any Date a caller passed earlier.
             for(Long l : messageOrBuilder().getDateArrayFieldList()) {
-                final long val = ((Long)l);
+                final long val = l;
                 _usrDateArrayField[i++] = new java.util.Date(val);
             }
         }
@@ -2185,7 +2185,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
                 // The stored code unit goes through short and back to char, which keeps all 16
                 // bits. Example: 0xFFFF is stored as 65535, gives shortValue -1, and reads back as
                 // char 0xFFFF.
-                _usrCharArrayField[i++] = (char)((Integer)val).shortValue();
+                _usrCharArrayField[i++] = (char)val.shortValue();
             }
         }
         return _usrCharArrayField;
@@ -2256,10 +2256,10 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         // its backing array is cast to Currency[]. A backing array of another type fails the cast.
         if(val instanceof com.prilavia.lang.XArrayIterator) {
             com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>) val;
-            java.util.Currency[] vArray = (java.util.Currency[])a.array();
+            java.util.Currency[] vArray = a.array();
             if(vArray.length != a.length()) {
                 vArray = new java.util.Currency[a.length()];
-                System.arraycopy((java.util.Currency[])a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
             setCurrencyArrayField(vArray);
             val.toFirst();
@@ -2468,7 +2468,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         boolean[] cloner_booleanArrayField = getBooleanArrayField();
         if(cloner_booleanArrayField != null) {
-            clonee.setBooleanArrayField((boolean[]) cloner_booleanArrayField.clone());
+            clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
         }
         else {
             // Clearing, rather than setting an empty array, keeps an absent array absent in the
@@ -2478,7 +2478,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         byte[] cloner_byteArrayField = getByteArrayField();
         if(cloner_byteArrayField != null) {
-            clonee.setByteArrayField((byte[]) cloner_byteArrayField.clone());
+            clonee.setByteArrayField(cloner_byteArrayField.clone());
         }
         else {
             clonee.clearByteArrayField();
@@ -2486,7 +2486,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         short[] cloner_shortArrayField = getShortArrayField();
         if(cloner_shortArrayField != null) {
-            clonee.setShortArrayField((short[]) cloner_shortArrayField.clone());
+            clonee.setShortArrayField(cloner_shortArrayField.clone());
         }
         else {
             clonee.clearShortArrayField();
@@ -2494,7 +2494,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         int[] cloner_intArrayField = getIntArrayField();
         if(cloner_intArrayField != null) {
-            clonee.setIntArrayField((int[]) cloner_intArrayField.clone());
+            clonee.setIntArrayField(cloner_intArrayField.clone());
         }
         else {
             clonee.clearIntArrayField();
@@ -2502,7 +2502,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         long[] cloner_longArrayField = getLongArrayField();
         if(cloner_longArrayField != null) {
-            clonee.setLongArrayField((long[]) cloner_longArrayField.clone());
+            clonee.setLongArrayField(cloner_longArrayField.clone());
         }
         else {
             clonee.clearLongArrayField();
@@ -2510,7 +2510,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         float[] cloner_floatArrayField = getFloatArrayField();
         if(cloner_floatArrayField != null) {
-            clonee.setFloatArrayField((float[]) cloner_floatArrayField.clone());
+            clonee.setFloatArrayField(cloner_floatArrayField.clone());
         }
         else {
             clonee.clearFloatArrayField();
@@ -2518,7 +2518,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         double[] cloner_doubleArrayField = getDoubleArrayField();
         if(cloner_doubleArrayField != null) {
-            clonee.setDoubleArrayField((double[]) cloner_doubleArrayField.clone());
+            clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
         }
         else {
             clonee.clearDoubleArrayField();
@@ -2529,7 +2529,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
                
         String[] cloner_stringArrayField = getStringArrayField();
         if(cloner_stringArrayField != null) {
-            clonee.setStringArrayField((String[]) cloner_stringArrayField.clone());
+            clonee.setStringArrayField(cloner_stringArrayField.clone());
         }
         else {
             clonee.clearStringArrayField();
@@ -2537,7 +2537,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         java.util.Date[] cloner_dateArrayField = getDateArrayField();
         if(cloner_dateArrayField != null) {
-            clonee.setDateArrayField((java.util.Date[]) cloner_dateArrayField.clone());
+            clonee.setDateArrayField(cloner_dateArrayField.clone());
         }
         else {
             clonee.clearDateArrayField();
@@ -2545,7 +2545,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         char[] cloner_charArrayField = getCharArrayField();
         if(cloner_charArrayField != null) {
-            clonee.setCharArrayField((char[]) cloner_charArrayField.clone());
+            clonee.setCharArrayField(cloner_charArrayField.clone());
         }
         else {
             clonee.clearCharArrayField();
@@ -2553,7 +2553,7 @@ public final class AllEmbeddedAdmFieldTypes implements IAllEmbeddedAdmFieldTypes
         
         java.util.Currency[] cloner_currencyArrayField = getCurrencyArrayField();
         if(cloner_currencyArrayField != null) {
-            clonee.setCurrencyArrayField((java.util.Currency[]) cloner_currencyArrayField.clone());
+            clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
         }
         else {
             clonee.clearCurrencyArrayField();

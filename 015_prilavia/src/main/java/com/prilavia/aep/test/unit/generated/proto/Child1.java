@@ -582,7 +582,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		if(getChild2ArrayField() != null) {
 			for(Child2 v : getChild2ArrayField()) {
 				if(v != null) {
-					((Child2)v).clearContent();
+					v.clearContent();
 				}
 			}
 		}
@@ -594,7 +594,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		if(getChild3ArrayField() != null) {
 			for(Child3 v : getChild3ArrayField()) {
 				if(v != null) {
-					((Child3)v).clearContent();
+					v.clearContent();
 				}
 			}
 		}
@@ -679,7 +679,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		while(_usrChild2ArrayFieldValues.hasNext()) {
 			Child2 v = _usrChild2ArrayFieldValues.next();
 			if(v != null) {
-				((Child2)v).syncFieldBitmask();
+				v.syncFieldBitmask();
 			}
 		}
 		if (getChild3Field() != null) {
@@ -689,7 +689,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		while(_usrChild3ArrayFieldValues.hasNext()) {
 			Child3 v = _usrChild3ArrayFieldValues.next();
 			if(v != null) {
-				((Child3)v).syncFieldBitmask();
+				v.syncFieldBitmask();
 			}
 		}
 		if (hasXRogStrKeyField()) {
@@ -746,7 +746,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		while(_usrChild2ArrayFieldValues.hasNext()) {
 			Child2 v = _usrChild2ArrayFieldValues.next();
 			if(v != null) {
-				((Child2)v).desyncFieldBitmask();
+				v.desyncFieldBitmask();
 			}
 		}
 		if (getChild3Field() != null) {
@@ -756,7 +756,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		while(_usrChild3ArrayFieldValues.hasNext()) {
 			Child3 v = _usrChild3ArrayFieldValues.next();
 			if(v != null) {
-				((Child3)v).desyncFieldBitmask();
+				v.desyncFieldBitmask();
 			}
 		}
 		if ((_fieldBitmask[0] & 2147483648L) == 0L) {
@@ -918,7 +918,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		while(_usrChild2ArrayFieldValues.hasNext()) {
 			Child2 v = _usrChild2ArrayFieldValues.next();
 			if(v != null) {
-				((Child2)v).setAsReadOnly();
+				v.setAsReadOnly();
 			}
 		}
 		if(getChild3Field() != null) {
@@ -928,7 +928,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		while(_usrChild3ArrayFieldValues.hasNext()) {
 			Child3 v = _usrChild3ArrayFieldValues.next();
 			if(v != null) {
-				((Child3)v).setAsReadOnly();
+				v.setAsReadOnly();
 			}
 		}
 	}
@@ -991,7 +991,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	@JsonProperty("enumField")
 	@JsonInclude(Include.NON_NULL)
 	public final Enumeration getEnumField() {
-		Model.Enumeration val = messageOrBuilder().hasEnumField() ? (Model.Enumeration)messageOrBuilder().getEnumField() : null;
+		Model.Enumeration val = messageOrBuilder().hasEnumField() ? messageOrBuilder().getEnumField() : null;
 		return val == null ? null : Enumeration.fromValue(val.getNumber());
 	}
 
@@ -1031,7 +1031,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	@JsonProperty("enumWithZeroField")
 	@JsonInclude(Include.NON_NULL)
 	public final EnumerationWithZero getEnumWithZeroField() {
-		Model.EnumerationWithZero val = messageOrBuilder().hasEnumWithZeroField() ? (Model.EnumerationWithZero)messageOrBuilder().getEnumWithZeroField() : null;
+		Model.EnumerationWithZero val = messageOrBuilder().hasEnumWithZeroField() ? messageOrBuilder().getEnumWithZeroField() : null;
 		return val == null ? null : EnumerationWithZero.fromValue(val.getNumber());
 	}
 
@@ -1072,7 +1072,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	public final boolean getBooleanField() {
 		// An unset field reads as false, the same as an explicit false; hasBooleanField() tells
 		// the two apart.
-		return messageOrBuilder().hasBooleanField() ? (boolean)messageOrBuilder().getBooleanField() : false;
+		return messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField() : false;
 	}
 
 	@Override
@@ -1178,7 +1178,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	@JsonProperty("intField")
 	@JsonInclude(Include.ALWAYS)
 	public final int getIntField() {
-		return messageOrBuilder().hasIntField() ? (int)messageOrBuilder().getIntField() : 0;
+		return messageOrBuilder().hasIntField() ? messageOrBuilder().getIntField() : 0;
 	}
 
 	@Override
@@ -1213,7 +1213,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	@JsonProperty("longField")
 	@JsonInclude(Include.ALWAYS)
 	public final long getLongField() {
-		return messageOrBuilder().hasLongField() ? (long)messageOrBuilder().getLongField() : 0;
+		return messageOrBuilder().hasLongField() ? messageOrBuilder().getLongField() : 0;
 	}
 
 	@Override
@@ -1248,7 +1248,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	@JsonProperty("floatField")
 	@JsonInclude(Include.ALWAYS)
 	public final float getFloatField() {
-		return messageOrBuilder().hasFloatField() ? (float)messageOrBuilder().getFloatField() : 0.0f;
+		return messageOrBuilder().hasFloatField() ? messageOrBuilder().getFloatField() : 0.0f;
 	}
 
 	@Override
@@ -1283,7 +1283,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	@JsonProperty("doubleField")
 	@JsonInclude(Include.ALWAYS)
 	public final double getDoubleField() {
-		return messageOrBuilder().hasDoubleField() ? (double)messageOrBuilder().getDoubleField() : 0.0d;
+		return messageOrBuilder().hasDoubleField() ? messageOrBuilder().getDoubleField() : 0.0d;
 	}
 
 	@Override
@@ -1327,7 +1327,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	public final Date getDateField() {
 		// Returns a new Date on every call, so changing the returned object does not change the
 		// field.
-		return messageOrBuilder().hasDateField() ? new Date((long)messageOrBuilder().getDateField()) : null;
+		return messageOrBuilder().hasDateField() ? new Date(messageOrBuilder().getDateField()) : null;
 	}
 
 	// A negative value means "no date". setDateFieldAsTimestamp(-5) clears the field, and -1 is
@@ -1351,7 +1351,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 
 	@Override
 	public final long getDateFieldAsTimestamp() {
-		return messageOrBuilder().hasDateField() ? (long)messageOrBuilder().getDateField() : -1;
+		return messageOrBuilder().hasDateField() ? messageOrBuilder().getDateField() : -1;
 	}
 
 	@Override
@@ -1497,7 +1497,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		// of items 2 to 4.
 		if(val instanceof XArrayIterator) {
 			XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>) val;
-			vArray = (Enumeration[])a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Enumeration[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1667,7 +1667,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		EnumerationWithZero[] vArray = null;
 		if(val instanceof XArrayIterator) {
 			XArrayIterator<EnumerationWithZero> a = (XArrayIterator<EnumerationWithZero>) val;
-			vArray = (EnumerationWithZero[])a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new EnumerationWithZero[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1986,7 +1986,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			// Bytes are carried as Integer in the protobuf list and narrowed by byteValue(),
 			// keeping the low 8 bits; 300 reads back as 44.
 			for (Integer val : messageOrBuilder().getByteArrayFieldList()) {
-				_usrByteArrayField[i++] = ((Integer)val).byteValue();
+				_usrByteArrayField[i++] = val.byteValue();
 			}
 		}
 		return _usrByteArrayField;
@@ -2098,7 +2098,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			_usrShortArrayField = new short[messageOrBuilder().getShortArrayFieldCount()];
 			int i = 0;
 			for (Integer val : messageOrBuilder().getShortArrayFieldList()) {
-				_usrShortArrayField[i++] = ((Integer)val).shortValue();
+				_usrShortArrayField[i++] = val.shortValue();
 			}
 		}
 		return _usrShortArrayField;
@@ -2808,7 +2808,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 
 		if(val instanceof XStringArrayIterator) {
 			XStringArrayIterator a = (XStringArrayIterator)val;
-			String[] vArray = (String[])a.array();
+			String[] vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new String[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2938,7 +2938,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 
 		if(val instanceof XDateArrayIterator) {
 			XDateArrayIterator a = (XDateArrayIterator)val;
-			Date[] vArray = (Date[])a.array();
+			Date[] vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Date[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3100,7 +3100,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			for (Integer val : messageOrBuilder().getCharArrayFieldList()) {
 				// Chars are carried as Integer and narrowed through short to char, so only the low
 				// 16 bits survive.
-				_usrCharArrayField[i++] = (char)((Integer)val).shortValue();
+				_usrCharArrayField[i++] = (char)val.shortValue();
 			}
 		}
 		return _usrCharArrayField;
@@ -3183,7 +3183,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 
 		if(val instanceof XArrayIterator) {
 			XArrayIterator<Currency> a = (XArrayIterator<Currency>)val;
-			Currency[] vArray = (Currency[])a.array();
+			Currency[] vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Currency[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3366,7 +3366,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		Child2[] vArray = null;
 		if(val instanceof XArrayIterator) {
 			XArrayIterator<Child2> a = (XArrayIterator<Child2>) val;
-			vArray = (Child2[])a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Child2[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3435,7 +3435,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			_usrChild2ArrayField = new Child2[messageOrBuilder().getChild2ArrayFieldCount()];
 			int i = 0;
 			for (Model.Child2 val : messageOrBuilder().getChild2ArrayFieldList()) {
-				_usrChild2ArrayField[i++] = Child2.createFromProtoMessage((Model.Child2)val);
+				_usrChild2ArrayField[i++] = Child2.createFromProtoMessage(val);
 			}
 		}
 		return _usrChild2ArrayField;
@@ -3567,7 +3567,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		Child3[] vArray = null;
 		if(val instanceof XArrayIterator) {
 			XArrayIterator<Child3> a = (XArrayIterator<Child3>) val;
-			vArray = (Child3[])a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Child3[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3635,7 +3635,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			_usrChild3ArrayField = new Child3[messageOrBuilder().getChild3ArrayFieldCount()];
 			int i = 0;
 			for (Model.Child3 val : messageOrBuilder().getChild3ArrayFieldList()) {
-				_usrChild3ArrayField[i++] = Child3.createFromProtoMessage((Model.Child3)val);
+				_usrChild3ArrayField[i++] = Child3.createFromProtoMessage(val);
 			}
 		}
 		return _usrChild3ArrayField;
@@ -3967,90 +3967,90 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		// Both the cache and the builder are replaced. A null element throws NullPointerException
 		// while its number is read, after the builder has already been cleared.
 		if(!processed && id == _fidEnumArrayField) {
-			_usrEnumArrayField = (Enumeration[])(Enumeration[])val;
+			_usrEnumArrayField = (Enumeration[])val;
 			builder().clearEnumArrayField();
 			if(val != null) {
-				for(Enumeration v : (Enumeration[])(Enumeration[])val) {
+				for(Enumeration v : (Enumeration[])val) {
 					builder().addEnumArrayField(Model.Enumeration.valueOf(v.val));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidEnumWithZeroArrayField) {
-			_usrEnumWithZeroArrayField = (EnumerationWithZero[])(EnumerationWithZero[])val;
+			_usrEnumWithZeroArrayField = (EnumerationWithZero[])val;
 			builder().clearEnumWithZeroArrayField();
 			if(val != null) {
-				for(EnumerationWithZero v : (EnumerationWithZero[])(EnumerationWithZero[])val) {
+				for(EnumerationWithZero v : (EnumerationWithZero[])val) {
 					builder().addEnumWithZeroArrayField(Model.EnumerationWithZero.valueOf(v.val));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidBooleanArrayField) {
-			_usrBooleanArrayField = (boolean[])(boolean[])val;
+			_usrBooleanArrayField = (boolean[])val;
 			builder().clearBooleanArrayField();
 			if(val != null) {
-				for(boolean v : (boolean[])(boolean[])val) {
+				for(boolean v : (boolean[])val) {
 					builder().addBooleanArrayField(new Boolean(v));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidByteArrayField) {
-			_usrByteArrayField = (byte[])(byte[])val;
+			_usrByteArrayField = (byte[])val;
 			builder().clearByteArrayField();
 			if(val != null) {
-				for(byte v : (byte[])(byte[])val) {
+				for(byte v : (byte[])val) {
 					builder().addByteArrayField(new Integer(v));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidShortArrayField) {
-			_usrShortArrayField = (short[])(short[])val;
+			_usrShortArrayField = (short[])val;
 			builder().clearShortArrayField();
 			if(val != null) {
-				for(short v : (short[])(short[])val) {
+				for(short v : (short[])val) {
 					builder().addShortArrayField(new Integer(v));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidIntArrayField) {
-			_usrIntArrayField = (int[])(int[])val;
+			_usrIntArrayField = (int[])val;
 			builder().clearIntArrayField();
 			if(val != null) {
-				for(int v : (int[])(int[])val) {
+				for(int v : (int[])val) {
 					builder().addIntArrayField(new Integer(v));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidLongArrayField) {
-			_usrLongArrayField = (long[])(long[])val;
+			_usrLongArrayField = (long[])val;
 			builder().clearLongArrayField();
 			if(val != null) {
-				for(long v : (long[])(long[])val) {
+				for(long v : (long[])val) {
 					builder().addLongArrayField(new Long(v));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidFloatArrayField) {
-			_usrFloatArrayField = (float[])(float[])val;
+			_usrFloatArrayField = (float[])val;
 			builder().clearFloatArrayField();
 			if(val != null) {
-				for(float v : (float[])(float[])val) {
+				for(float v : (float[])val) {
 					builder().addFloatArrayField(new Float(v));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidDoubleArrayField) {
-			_usrDoubleArrayField = (double[])(double[])val;
+			_usrDoubleArrayField = (double[])val;
 			builder().clearDoubleArrayField();
 			if(val != null) {
-				for(double v : (double[])(double[])val) {
+				for(double v : (double[])val) {
 					builder().addDoubleArrayField(new Double(v));
 				}
 			}
@@ -4067,40 +4067,40 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			processed = true;
 		}
 		if(!processed && id == _fidStringArrayField) {
-			_usrStringArrayField = (String[])(String[])val;
+			_usrStringArrayField = (String[])val;
 			builder().clearStringArrayField();
 			if(val != null) {
-				for(String v : (String[])(String[])val) {
+				for(String v : (String[])val) {
 					builder().addStringArrayField(new String(v));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidDateArrayField) {
-			_usrDateArrayField = (Date[])(Date[])val;
+			_usrDateArrayField = (Date[])val;
 			builder().clearDateArrayField();
 			if(val != null) {
-				for(Date v : (Date[])(Date[])val) {
+				for(Date v : (Date[])val) {
 					builder().addDateArrayField(v.getTime());
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidCharArrayField) {
-			_usrCharArrayField = (char[])(char[])val;
+			_usrCharArrayField = (char[])val;
 			builder().clearCharArrayField();
 			if(val != null) {
-				for(char v : (char[])(char[])val) {
+				for(char v : (char[])val) {
 					builder().addCharArrayField(new Integer(v));
 				}
 			}
 			processed = true;
 		}
 		if(!processed && id == _fidCurrencyArrayField) {
-			_usrCurrencyArrayField = (Currency[])(Currency[])val;
+			_usrCurrencyArrayField = (Currency[])val;
 			builder().clearCurrencyArrayField();
 			if(val != null) {
-				for(Currency v : (Currency[])(Currency[])val) {
+				for(Currency v : (Currency[])val) {
 					builder().addCurrencyArrayField(v.getCurrencyCode());
 				}
 			}
@@ -4118,7 +4118,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		// As with the child array setter, only the cache is replaced; sync() moves it into the
 		// builder.
 		if(!processed && id == _fidChild2ArrayField) {
-			_usrChild2ArrayField = (Child2[])(Child2[])val;
+			_usrChild2ArrayField = (Child2[])val;
 			processed = true;
 		}
 		if(!processed && id == _fidChild3Field) {
@@ -4131,7 +4131,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			processed = true;
 		}
 		if(!processed && id == _fidChild3ArrayField) {
-			_usrChild3ArrayField = (Child3[])(Child3[])val;
+			_usrChild3ArrayField = (Child3[])val;
 			processed = true;
 		}
 		if(!processed && id == _fidXRogStrKeyField) {

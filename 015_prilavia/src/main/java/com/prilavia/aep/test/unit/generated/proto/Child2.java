@@ -959,7 +959,7 @@ public final class Child2 implements IChild2 {
 		// viewed as 4 elements from offset 3 is copied into a new array of 4.
 		if (val instanceof XArrayIterator) {
 			XArrayIterator<Enumeration> a = (XArrayIterator)val;
-			vArray = (Enumeration[])a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Enumeration[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -974,7 +974,7 @@ public final class Child2 implements IChild2 {
 			vArray = new Enumeration[len];
 			val.toFirst();
 			for (int i = 0; i < len; i++) {
-				vArray[i] = (Enumeration)val.next();
+				vArray[i] = val.next();
 			}
 			val.toFirst();
 		}
@@ -1116,7 +1116,7 @@ public final class Child2 implements IChild2 {
 		EnumerationWithZero[] vArray = null;
 		if (val instanceof XArrayIterator) {
 			XArrayIterator<EnumerationWithZero> a = (XArrayIterator)val;
-			vArray = (EnumerationWithZero[])a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new EnumerationWithZero[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1130,7 +1130,7 @@ public final class Child2 implements IChild2 {
 			vArray = new EnumerationWithZero[len];
 			val.toFirst();
 			for (int i = 0; i < len; i++) {
-				vArray[i] = (EnumerationWithZero)val.next();
+				vArray[i] = val.next();
 			}
 			val.toFirst();
 		}
@@ -2133,7 +2133,7 @@ public final class Child2 implements IChild2 {
 		}
 		if (val instanceof XStringArrayIterator) {
 			XStringArrayIterator a = (XStringArrayIterator)val;
-			String[] vArray = (String[])a.array();
+			String[] vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new String[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2247,7 +2247,7 @@ public final class Child2 implements IChild2 {
 		}
 		if (val instanceof XDateArrayIterator) {
 			XDateArrayIterator a = (XDateArrayIterator)val;
-			Date[] vArray = (Date[])a.array();
+			Date[] vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Date[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2455,7 +2455,7 @@ public final class Child2 implements IChild2 {
 		}
 		if (val instanceof XArrayIterator) {
 			XArrayIterator<Currency> a = (XArrayIterator)val;
-			Currency[] vArray = (Currency[])a.array();
+			Currency[] vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Currency[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2625,7 +2625,7 @@ public final class Child2 implements IChild2 {
 		Child3[] vArray = null;
 		if (val instanceof XArrayIterator) {
 			XArrayIterator<Child3> a = (XArrayIterator)val;
-			vArray = (Child3[])a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Child3[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2639,7 +2639,7 @@ public final class Child2 implements IChild2 {
 			vArray = new Child3[len];
 			val.toFirst();
 			for (int i = 0; i < len; i++) {
-				vArray[i] = (Child3)val.next();
+				vArray[i] = val.next();
 			}
 			val.toFirst();
 		}
@@ -2891,7 +2891,7 @@ public final class Child2 implements IChild2 {
 		if (cloner_enumArrayField != null) {
 			Enumeration[] clonee_enumArrayField = new Enumeration[cloner_enumArrayField.length];
 			for (int i = 0; i < cloner_enumArrayField.length; i++) {
-				clonee_enumArrayField[i] = (Enumeration)cloner_enumArrayField[i];
+				clonee_enumArrayField[i] = cloner_enumArrayField[i];
 			}
 			clonee.setEnumArrayField(clonee_enumArrayField);
 		} else {
@@ -2901,7 +2901,7 @@ public final class Child2 implements IChild2 {
 		if (cloner_enumWithZeroArrayField != null) {
 			EnumerationWithZero[] clonee_enumWithZeroArrayField = new EnumerationWithZero[cloner_enumWithZeroArrayField.length];
 			for (int i = 0; i < cloner_enumWithZeroArrayField.length; i++) {
-				clonee_enumWithZeroArrayField[i] = (EnumerationWithZero)cloner_enumWithZeroArrayField[i];
+				clonee_enumWithZeroArrayField[i] = cloner_enumWithZeroArrayField[i];
 			}
 			clonee.setEnumWithZeroArrayField(clonee_enumWithZeroArrayField);
 		} else {
@@ -2909,43 +2909,43 @@ public final class Child2 implements IChild2 {
 		}
 		boolean[] cloner_booleanArrayField = this.getBooleanArrayField();
 		if (cloner_booleanArrayField != null) {
-			clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+			clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
 		} else {
 			clonee.clearBooleanArrayField();
 		}
 		byte[] cloner_byteArrayField = this.getByteArrayField();
 		if (cloner_byteArrayField != null) {
-			clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+			clonee.setByteArrayField(cloner_byteArrayField.clone());
 		} else {
 			clonee.clearByteArrayField();
 		}
 		short[] cloner_shortArrayField = this.getShortArrayField();
 		if (cloner_shortArrayField != null) {
-			clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+			clonee.setShortArrayField(cloner_shortArrayField.clone());
 		} else {
 			clonee.clearShortArrayField();
 		}
 		int[] cloner_intArrayField = this.getIntArrayField();
 		if (cloner_intArrayField != null) {
-			clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+			clonee.setIntArrayField(cloner_intArrayField.clone());
 		} else {
 			clonee.clearIntArrayField();
 		}
 		long[] cloner_longArrayField = this.getLongArrayField();
 		if (cloner_longArrayField != null) {
-			clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+			clonee.setLongArrayField(cloner_longArrayField.clone());
 		} else {
 			clonee.clearLongArrayField();
 		}
 		float[] cloner_floatArrayField = this.getFloatArrayField();
 		if (cloner_floatArrayField != null) {
-			clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+			clonee.setFloatArrayField(cloner_floatArrayField.clone());
 		} else {
 			clonee.clearFloatArrayField();
 		}
 		double[] cloner_doubleArrayField = this.getDoubleArrayField();
 		if (cloner_doubleArrayField != null) {
-			clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+			clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
 		} else {
 			clonee.clearDoubleArrayField();
 		}
@@ -2957,25 +2957,25 @@ public final class Child2 implements IChild2 {
 		}
 		String[] cloner_stringArrayField = this.getStringArrayField();
 		if (cloner_stringArrayField != null) {
-			clonee.setStringArrayField((String[])cloner_stringArrayField.clone());
+			clonee.setStringArrayField(cloner_stringArrayField.clone());
 		} else {
 			clonee.clearStringArrayField();
 		}
 		Date[] cloner_dateArrayField = this.getDateArrayField();
 		if (cloner_dateArrayField != null) {
-			clonee.setDateArrayField((Date[])cloner_dateArrayField.clone());
+			clonee.setDateArrayField(cloner_dateArrayField.clone());
 		} else {
 			clonee.clearDateArrayField();
 		}
 		char[] cloner_charArrayField = this.getCharArrayField();
 		if (cloner_charArrayField != null) {
-			clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+			clonee.setCharArrayField(cloner_charArrayField.clone());
 		} else {
 			clonee.clearCharArrayField();
 		}
 		Currency[] cloner_currencyArrayField = this.getCurrencyArrayField();
 		if (cloner_currencyArrayField != null) {
-			clonee.setCurrencyArrayField((Currency[])cloner_currencyArrayField.clone());
+			clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
 		} else {
 			clonee.clearCurrencyArrayField();
 		}

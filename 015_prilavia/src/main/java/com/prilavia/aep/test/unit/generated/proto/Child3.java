@@ -2039,7 +2039,7 @@ public final class Child3 implements IChild3 {
             _usrStringArrayField = null;
             builder().clearStringArrayField();
             while(val.hasNext()) {
-                String v = (String)val.next();
+                String v = val.next();
                 builder().addStringArrayField(new String(v));
             }
             val.toFirst();
@@ -2158,7 +2158,7 @@ public final class Child3 implements IChild3 {
             _usrDateArrayField = null;
             builder().clearDateArrayField();
             while(val.hasNext()) {
-                java.util.Date v = (java.util.Date)val.next();
+                java.util.Date v = val.next();
                 builder().addDateArrayField(v.getTime());
             }
             val.toFirst();
@@ -2379,7 +2379,7 @@ public final class Child3 implements IChild3 {
             _usrCurrencyArrayField = null;
             builder().clearCurrencyArrayField();
             while(val.hasNext()) {
-                java.util.Currency v = (java.util.Currency)val.next();
+                java.util.Currency v = val.next();
                 builder().addCurrencyArrayField(v.getCurrencyCode());
             }
             val.toFirst();
@@ -2619,49 +2619,49 @@ public final class Child3 implements IChild3 {
         if (cloner_booleanArrayField != null) {
             // Each primitive array is cloned before being set, because the setter keeps the array
             // reference. Without the clone, both objects would share one cache array.
-            clonee.setBooleanArrayField((boolean[])cloner_booleanArrayField.clone());
+            clonee.setBooleanArrayField(cloner_booleanArrayField.clone());
         } else {
             clonee.clearBooleanArrayField();
         }
         byte[] cloner_byteArrayField;
         cloner_byteArrayField = getByteArrayField();
         if (cloner_byteArrayField != null) {
-            clonee.setByteArrayField((byte[])cloner_byteArrayField.clone());
+            clonee.setByteArrayField(cloner_byteArrayField.clone());
         } else {
             clonee.clearByteArrayField();
         }
         short[] cloner_shortArrayField;
         cloner_shortArrayField = getShortArrayField();
         if (cloner_shortArrayField != null) {
-            clonee.setShortArrayField((short[])cloner_shortArrayField.clone());
+            clonee.setShortArrayField(cloner_shortArrayField.clone());
         } else {
             clonee.clearShortArrayField();
         }
         int[] cloner_intArrayField;
         cloner_intArrayField = getIntArrayField();
         if (cloner_intArrayField != null) {
-            clonee.setIntArrayField((int[])cloner_intArrayField.clone());
+            clonee.setIntArrayField(cloner_intArrayField.clone());
         } else {
             clonee.clearIntArrayField();
         }
         long[] cloner_longArrayField;
         cloner_longArrayField = getLongArrayField();
         if (cloner_longArrayField != null) {
-            clonee.setLongArrayField((long[])cloner_longArrayField.clone());
+            clonee.setLongArrayField(cloner_longArrayField.clone());
         } else {
             clonee.clearLongArrayField();
         }
         float[] cloner_floatArrayField;
         cloner_floatArrayField = getFloatArrayField();
         if (cloner_floatArrayField != null) {
-            clonee.setFloatArrayField((float[])cloner_floatArrayField.clone());
+            clonee.setFloatArrayField(cloner_floatArrayField.clone());
         } else {
             clonee.clearFloatArrayField();
         }
         double[] cloner_doubleArrayField;
         cloner_doubleArrayField = getDoubleArrayField();
         if (cloner_doubleArrayField != null) {
-            clonee.setDoubleArrayField((double[])cloner_doubleArrayField.clone());
+            clonee.setDoubleArrayField(cloner_doubleArrayField.clone());
         } else {
             clonee.clearDoubleArrayField();
         }
@@ -2676,7 +2676,7 @@ public final class Child3 implements IChild3 {
         String[] cloner_stringArrayField;
         cloner_stringArrayField = getStringArrayField();
         if (cloner_stringArrayField != null) {
-            clonee.setStringArrayField((String[])cloner_stringArrayField.clone());
+            clonee.setStringArrayField(cloner_stringArrayField.clone());
         } else {
             clonee.clearStringArrayField();
         }
@@ -2685,21 +2685,21 @@ public final class Child3 implements IChild3 {
         if (cloner_dateArrayField != null) {
             // Only the array is cloned. The Date elements are shared, so changing one through
             // either object's cached array affects both caches.
-            clonee.setDateArrayField((Date[])cloner_dateArrayField.clone());
+            clonee.setDateArrayField(cloner_dateArrayField.clone());
         } else {
             clonee.clearDateArrayField();
         }
         char[] cloner_charArrayField;
         cloner_charArrayField = getCharArrayField();
         if (cloner_charArrayField != null) {
-            clonee.setCharArrayField((char[])cloner_charArrayField.clone());
+            clonee.setCharArrayField(cloner_charArrayField.clone());
         } else {
             clonee.clearCharArrayField();
         }
         Currency[] cloner_currencyArrayField;
         cloner_currencyArrayField = getCurrencyArrayField();
         if (cloner_currencyArrayField != null) {
-            clonee.setCurrencyArrayField((Currency[])cloner_currencyArrayField.clone());
+            clonee.setCurrencyArrayField(cloner_currencyArrayField.clone());
         } else {
             clonee.clearCurrencyArrayField();
         }

@@ -1867,7 +1867,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				_usrIntArrayField = new int[messageOrBuilder().getIntArrayFieldCount()];
 				int i = 0;
 				for (int val : messageOrBuilder().getIntArrayFieldList()) {
-					_usrIntArrayField[i++] = (int)val;
+					_usrIntArrayField[i++] = val;
 				}
 			}
 			return _usrIntArrayField;
@@ -1964,7 +1964,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				_usrLongArrayField = new long[messageOrBuilder().getLongArrayFieldCount()];
 				int i = 0;
 				for (long val : messageOrBuilder().getLongArrayFieldList()) {
-					_usrLongArrayField[i++] = (long)val;
+					_usrLongArrayField[i++] = val;
 				}
 			}
 			return _usrLongArrayField;
@@ -2061,7 +2061,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				_usrFloatArrayField = new float[messageOrBuilder().getFloatArrayFieldCount()];
 				int i = 0;
 				for (float val : messageOrBuilder().getFloatArrayFieldList()) {
-					_usrFloatArrayField[i++] = (float)val;
+					_usrFloatArrayField[i++] = val;
 				}
 			}
 			return _usrFloatArrayField;
@@ -2158,7 +2158,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				_usrDoubleArrayField = new double[messageOrBuilder().getDoubleArrayFieldCount()];
 				int i = 0;
 				for (double val : messageOrBuilder().getDoubleArrayFieldList()) {
-					_usrDoubleArrayField[i++] = (double)val;
+					_usrDoubleArrayField[i++] = val;
 				}
 			}
 			return _usrDoubleArrayField;
@@ -2234,7 +2234,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 		if (val != null) {
 			// The factory gets false as its second argument; the effect of that flag depends on
 			// the XString factory.
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		}
 		return null;
 	}
@@ -2307,7 +2307,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 	public final <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory) {
 		String val = getPooledStringField();
 		if (val != null) {
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		}
 		return null;
 	}
@@ -2387,7 +2387,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				String[] vArray;
 				if (val instanceof XStringArrayIterator) {
 					XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
-					vArray = (String[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new String[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2425,7 +2425,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				_usrStringArrayField = new String[messageOrBuilder().getStringArrayFieldCount()];
 				int i = 0;
 				for (String val : messageOrBuilder().getStringArrayFieldList()) {
-					_usrStringArrayField[i++] = (String)val;
+					_usrStringArrayField[i++] = val;
 				}
 			}
 			return _usrStringArrayField;
@@ -2501,7 +2501,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				Date[] vArray;
 				if (val instanceof XDateArrayIterator) {
 					XDateArrayIterator arrayIterator = (XDateArrayIterator)val;
-					vArray = (Date[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new Date[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

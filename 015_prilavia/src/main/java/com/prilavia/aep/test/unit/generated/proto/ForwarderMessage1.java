@@ -50,7 +50,7 @@ class ForwarderMessage1
     // returns false when the field is unset.
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, Enumeration> _accEnumField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, Enumeration>(
-            (long)0l, "enumField", ForwarderMessage1.class, "enumField", Enumeration.class, null)
+            0l, "enumField", ForwarderMessage1.class, "enumField", Enumeration.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -89,7 +89,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, EnumerationWithZero> _accEnumWithZeroField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, EnumerationWithZero>(
-            (long)0l, "enumWithZeroField", ForwarderMessage1.class, "enumWithZeroField", EnumerationWithZero.class, null)
+            0l, "enumWithZeroField", ForwarderMessage1.class, "enumWithZeroField", EnumerationWithZero.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -128,7 +128,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Boolean> _accBooleanField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Boolean>(
-            (long)0l, "booleanField", ForwarderMessage1.class, "booleanField", java.lang.Boolean.class, null)
+            0l, "booleanField", ForwarderMessage1.class, "booleanField", java.lang.Boolean.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -165,7 +165,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Byte> _accByteField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Byte>(
-            (long)0l, "byteField", ForwarderMessage1.class, "byteField", java.lang.Byte.class, null)
+            0l, "byteField", ForwarderMessage1.class, "byteField", java.lang.Byte.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -199,7 +199,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Short> _accShortField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Short>(
-            (long)0l, "shortField", ForwarderMessage1.class, "shortField", java.lang.Short.class, null)
+            0l, "shortField", ForwarderMessage1.class, "shortField", java.lang.Short.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -233,7 +233,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Integer> _accIntField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Integer>(
-            (long)0l, "intField", ForwarderMessage1.class, "intField", java.lang.Integer.class, null)
+            0l, "intField", ForwarderMessage1.class, "intField", java.lang.Integer.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -267,7 +267,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Long> _accLongField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Long>(
-            (long)0l, "longField", ForwarderMessage1.class, "longField", java.lang.Long.class, null)
+            0l, "longField", ForwarderMessage1.class, "longField", java.lang.Long.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -301,7 +301,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Float> _accFloatField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Float>(
-            (long)0l, "floatField", ForwarderMessage1.class, "floatField", java.lang.Float.class, null)
+            0l, "floatField", ForwarderMessage1.class, "floatField", java.lang.Float.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -335,7 +335,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Double> _accDoubleField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Double>(
-            (long)0l, "doubleField", ForwarderMessage1.class, "doubleField", java.lang.Double.class, null)
+            0l, "doubleField", ForwarderMessage1.class, "doubleField", java.lang.Double.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -370,7 +370,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.util.Date> _accDateField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.util.Date>(
-            (long)0l, "dateField", ForwarderMessage1.class, "dateField", java.util.Date.class, null)
+            0l, "dateField", ForwarderMessage1.class, "dateField", java.util.Date.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -405,7 +405,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Character> _accCharField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.Character>(
-            (long)0l, "charField", ForwarderMessage1.class, "charField", java.lang.Character.class, null)
+            0l, "charField", ForwarderMessage1.class, "charField", java.lang.Character.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -439,7 +439,7 @@ class ForwarderMessage1
         };
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.util.Currency> _accCurrencyField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.util.Currency>(
-            (long)0l, "currencyField", ForwarderMessage1.class, "currencyField", java.util.Currency.class, null)
+            0l, "currencyField", ForwarderMessage1.class, "currencyField", java.util.Currency.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -475,7 +475,7 @@ class ForwarderMessage1
     // quoting and returns false when the field is unset.
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.String> _accStringField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.String>(
-            (long)0l, "stringField", ForwarderMessage1.class, "stringField", java.lang.String.class, null)
+            0l, "stringField", ForwarderMessage1.class, "stringField", java.lang.String.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -515,7 +515,7 @@ class ForwarderMessage1
     // Follows the same rules as _accStringField, applied to pooledStringField.
     private final static com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.String> _accPooledStringField =
         new com.prilavia.rog.impl.RogField<ForwarderMessage1, java.lang.String>(
-            (long)0l, "pooledStringField", ForwarderMessage1.class, "pooledStringField", java.lang.String.class, null)
+            0l, "pooledStringField", ForwarderMessage1.class, "pooledStringField", java.lang.String.class, null)
         {
             private static final long serialVersionUID = 1L;
 
@@ -666,67 +666,67 @@ class ForwarderMessage1
     // are NON_EMPTY when unset, so their absence from the JSON already carries presence.
     public final void syncFieldBitmask() {
         if(hasBooleanField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 2);
+            _fieldBitmask[0] |= (0x1l << 2);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 2));
+            _fieldBitmask[0] &= ~(0x1l << 2);
         
         if(hasByteField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 3);
+            _fieldBitmask[0] |= (0x1l << 3);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 3));
+            _fieldBitmask[0] &= ~(0x1l << 3);
         
         if(hasShortField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 4);
+            _fieldBitmask[0] |= (0x1l << 4);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 4));
+            _fieldBitmask[0] &= ~(0x1l << 4);
         
         if(hasIntField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 5);
+            _fieldBitmask[0] |= (0x1l << 5);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 5));
+            _fieldBitmask[0] &= ~(0x1l << 5);
         
         if(hasLongField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 6);
+            _fieldBitmask[0] |= (0x1l << 6);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 6));
+            _fieldBitmask[0] &= ~(0x1l << 6);
         
         if(hasFloatField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 7);
+            _fieldBitmask[0] |= (0x1l << 7);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 7));
+            _fieldBitmask[0] &= ~(0x1l << 7);
         
         if(hasDoubleField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 8);
+            _fieldBitmask[0] |= (0x1l << 8);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 8));
+            _fieldBitmask[0] &= ~(0x1l << 8);
         
         if(hasDateField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 9);
+            _fieldBitmask[0] |= (0x1l << 9);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 9));
+            _fieldBitmask[0] &= ~(0x1l << 9);
         
         if(hasCharField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 10);
+            _fieldBitmask[0] |= (0x1l << 10);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 10));
+            _fieldBitmask[0] &= ~(0x1l << 10);
         
         if(hasCurrencyField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 11);
+            _fieldBitmask[0] |= (0x1l << 11);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 11));
+            _fieldBitmask[0] &= ~(0x1l << 11);
         
         // The string bits (21, 22) are not next to the scalar bits (2 to 11). Positions 12 to 20
         // are not used in this method. Keep each position the same as in desyncFieldBitmask, or
         // presence will be restored onto the wrong field.
         if(hasStringField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 21);
+            _fieldBitmask[0] |= (0x1l << 21);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 21));
+            _fieldBitmask[0] &= ~(0x1l << 21);
         
         if(hasPooledStringField()) 
-            _fieldBitmask[0] |= (long)(0x1l << 22);
+            _fieldBitmask[0] |= (0x1l << 22);
         else
-            _fieldBitmask[0] &= ~((long)(0x1l << 22));
+            _fieldBitmask[0] &= ~(0x1l << 22);
         
     }
     // Runs after JSON has been read. Any field whose bit is zero is cleared, which undoes the
@@ -735,40 +735,40 @@ class ForwarderMessage1
     // again, so hasIntField() is false as before. A field present in the JSON but missing its bit
     // is cleared too. A mask of 0 clears all twelve tracked fields.
     public final void desyncFieldBitmask() {
-        if((_fieldBitmask[0] & (long)(0x1l << 2)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 2)) == 0l) {
             clearBooleanField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 3)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 3)) == 0l) {
             clearByteField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 4)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 4)) == 0l) {
             clearShortField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 5)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 5)) == 0l) {
             clearIntField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 6)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 6)) == 0l) {
             clearLongField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 7)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 7)) == 0l) {
             clearFloatField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 8)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 8)) == 0l) {
             clearDoubleField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 9)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 9)) == 0l) {
             clearDateField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 10)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 10)) == 0l) {
             clearCharField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 11)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 11)) == 0l) {
             clearCurrencyField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 21)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 21)) == 0l) {
             clearStringField();
         }
-        if((_fieldBitmask[0] & (long)(0x1l << 22)) == 0l) {
+        if((_fieldBitmask[0] & (0x1l << 22)) == 0l) {
             clearPooledStringField();
         }
     }
@@ -981,7 +981,7 @@ class ForwarderMessage1
 
         com.prilavia.rog.impl.RogField<ForwarderMessage1, ?> accessor = reflectableFields.get(pathComponents[0]);
         if(accessor != null) {
-            Object val = accessor.getValue((ForwarderMessage1)this);
+            Object val = accessor.getValue(this);
             if(val != null) return val.toString();
             else return null;
         } else {
@@ -1011,7 +1011,7 @@ class ForwarderMessage1
 
         com.prilavia.rog.impl.RogField<ForwarderMessage1, ?> accessor = reflectableFields.get(pathComponents[0]);
         if(accessor != null) {
-            Object val = accessor.getValue((ForwarderMessage1)this);
+            Object val = accessor.getValue(this);
             if(val != null) return XString.create(val.toString());
             else return null;
         } else {
@@ -1043,7 +1043,7 @@ class ForwarderMessage1
 
         com.prilavia.rog.impl.RogField<ForwarderMessage1, ?> accessor = reflectableFields.get(pathComponents[0]);
         if(accessor != null) {
-            return accessor.appendValueTo((ForwarderMessage1)this, target);
+            return accessor.appendValueTo(this, target);
         } else {
             return false;
         }
@@ -1101,7 +1101,7 @@ class ForwarderMessage1
     }
     @SuppressWarnings("deprecation")
     public final boolean hasEnumField() {
-        return (boolean)messageOrBuilder().hasEnumField();
+        return messageOrBuilder().hasEnumField();
     }
 
     // EnumWithZeroField field accessors
@@ -1132,7 +1132,7 @@ class ForwarderMessage1
     }
     @SuppressWarnings("deprecation")
     public final boolean hasEnumWithZeroField() {
-        return (boolean)messageOrBuilder().hasEnumWithZeroField();
+        return messageOrBuilder().hasEnumWithZeroField();
     }
 
     // BooleanField field accessors
@@ -1151,14 +1151,14 @@ class ForwarderMessage1
     public final boolean getBooleanField() {
         // An unset field reads as false. Only hasBooleanField() can tell an unset field from an
         // explicit false. The JSON bitmask (bit 2) carries that difference.
-        return messageOrBuilder().hasBooleanField() ? (boolean)messageOrBuilder().getBooleanField() : (boolean)false;
+        return messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField() : false;
     }
     public final void clearBooleanField() {
         builder().clearBooleanField();
     }
     @SuppressWarnings("deprecation")
     public final boolean hasBooleanField() {
-        return (boolean)messageOrBuilder().hasBooleanField();
+        return messageOrBuilder().hasBooleanField();
     }
 
     // ByteField field accessors
@@ -1184,7 +1184,7 @@ class ForwarderMessage1
     }
     @SuppressWarnings("deprecation")
     public final boolean hasByteField() {
-        return (boolean)messageOrBuilder().hasByteField();
+        return messageOrBuilder().hasByteField();
     }
 
     // ShortField field accessors
@@ -1210,7 +1210,7 @@ class ForwarderMessage1
     }
     @SuppressWarnings("deprecation")
     public final boolean hasShortField() {
-        return (boolean)messageOrBuilder().hasShortField();
+        return messageOrBuilder().hasShortField();
     }
 
     // IntField field accessors
@@ -1229,14 +1229,14 @@ class ForwarderMessage1
     public final int getIntField() {
         // An unset field reads as 0. Only hasIntField() or the bitmask bit 5 tells it apart from
         // an explicit 0.
-        return messageOrBuilder().hasIntField() ? (int)messageOrBuilder().getIntField() : (int)0;
+        return messageOrBuilder().hasIntField() ? messageOrBuilder().getIntField() : 0;
     }
     public final void clearIntField() {
         builder().clearIntField();
     }
     @SuppressWarnings("deprecation")
     public final boolean hasIntField() {
-        return (boolean)messageOrBuilder().hasIntField();
+        return messageOrBuilder().hasIntField();
     }
 
     // LongField field accessors
@@ -1253,14 +1253,14 @@ class ForwarderMessage1
     @com.fasterxml.jackson.annotation.JsonProperty(value = "longField")
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final long getLongField() {
-        return messageOrBuilder().hasLongField() ? (long)messageOrBuilder().getLongField() : (long)0;
+        return messageOrBuilder().hasLongField() ? messageOrBuilder().getLongField() : (long)0;
     }
     public final void clearLongField() {
         builder().clearLongField();
     }
     @SuppressWarnings("deprecation")
     public final boolean hasLongField() {
-        return (boolean)messageOrBuilder().hasLongField();
+        return messageOrBuilder().hasLongField();
     }
 
     // FloatField field accessors
@@ -1277,14 +1277,14 @@ class ForwarderMessage1
     @com.fasterxml.jackson.annotation.JsonProperty(value = "floatField")
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final float getFloatField() {
-        return messageOrBuilder().hasFloatField() ? (float)messageOrBuilder().getFloatField() : (float)0;
+        return messageOrBuilder().hasFloatField() ? messageOrBuilder().getFloatField() : (float)0;
     }
     public final void clearFloatField() {
         builder().clearFloatField();
     }
     @SuppressWarnings("deprecation")
     public final boolean hasFloatField() {
-        return (boolean)messageOrBuilder().hasFloatField();
+        return messageOrBuilder().hasFloatField();
     }
 
     // DoubleField field accessors
@@ -1301,14 +1301,14 @@ class ForwarderMessage1
     @com.fasterxml.jackson.annotation.JsonProperty(value = "doubleField")
     @com.fasterxml.jackson.annotation.JsonInclude(value = com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final double getDoubleField() {
-        return messageOrBuilder().hasDoubleField() ? (double)messageOrBuilder().getDoubleField() : (double)0;
+        return messageOrBuilder().hasDoubleField() ? messageOrBuilder().getDoubleField() : (double)0;
     }
     public final void clearDoubleField() {
         builder().clearDoubleField();
     }
     @SuppressWarnings("deprecation")
     public final boolean hasDoubleField() {
-        return (boolean)messageOrBuilder().hasDoubleField();
+        return messageOrBuilder().hasDoubleField();
     }
 
     // DateField field accessors
@@ -1321,7 +1321,7 @@ class ForwarderMessage1
         if(val != null) {
             // Stored as epoch milliseconds. The getter returns a new Date on each call, so
             // changing the Date it returns does not change the field.
-            builder().setDateField((long)val.getTime());
+            builder().setDateField(val.getTime());
         } else {
             builder().clearDateField();
         }
@@ -1354,7 +1354,7 @@ class ForwarderMessage1
     }
     @SuppressWarnings("deprecation")
     public final boolean hasDateField() {
-        return (boolean)messageOrBuilder().hasDateField();
+        return messageOrBuilder().hasDateField();
     }
 
     // CharField field accessors
@@ -1379,7 +1379,7 @@ class ForwarderMessage1
     }
     @SuppressWarnings("deprecation")
     public final boolean hasCharField() {
-        return (boolean)messageOrBuilder().hasCharField();
+        return messageOrBuilder().hasCharField();
     }
 
     // CurrencyField field accessors
@@ -1392,7 +1392,7 @@ class ForwarderMessage1
         if(val != null) {
             // Only the currency code is kept, so the round trip gives back the JDK's shared
             // instance for that code.
-            builder().setCurrencyField((java.lang.String)val.getCurrencyCode());
+            builder().setCurrencyField(val.getCurrencyCode());
         } else {
             builder().clearCurrencyField();
         }
@@ -1411,7 +1411,7 @@ class ForwarderMessage1
     }
     @SuppressWarnings("deprecation")
     public final boolean hasCurrencyField() {
-        return (boolean)messageOrBuilder().hasCurrencyField();
+        return messageOrBuilder().hasCurrencyField();
     }
 
     // EnumArrayField array field accessors
@@ -2358,7 +2358,7 @@ class ForwarderMessage1
         if(readOnly) throw new IllegalStateException("node is read only");
 
         if(val != null) {
-            builder().setStringField((java.lang.String)val);
+            builder().setStringField(val);
         } else {
             builder().clearStringField();
         }
@@ -2415,7 +2415,7 @@ class ForwarderMessage1
     }
     @SuppressWarnings("deprecation")
     public final boolean hasStringField() {
-        return (boolean)messageOrBuilder().hasStringField();
+        return messageOrBuilder().hasStringField();
     }
 
     // PooledStringField field accessors
@@ -2428,7 +2428,7 @@ class ForwarderMessage1
         if(readOnly) throw new IllegalStateException("node is read only");
 
         if(val != null) {
-            builder().setPooledStringField((java.lang.String)val);
+            builder().setPooledStringField(val);
         } else {
             builder().clearPooledStringField();
         }
@@ -2480,7 +2480,7 @@ class ForwarderMessage1
     }
     @SuppressWarnings("deprecation")
     public final boolean hasPooledStringField() {
-        return (boolean)messageOrBuilder().hasPooledStringField();
+        return messageOrBuilder().hasPooledStringField();
     }
 
     // StringArrayField array field accessors
@@ -2528,7 +2528,7 @@ class ForwarderMessage1
 
         if(val instanceof XStringArrayIterator) {
             final XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
-            String[] vArray = (String[])arrayIterator.array();
+            String[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray  = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2629,7 +2629,7 @@ class ForwarderMessage1
 
         if(val instanceof XDateArrayIterator) {
             final XDateArrayIterator arrayIterator = (XDateArrayIterator)val;
-            Date[] vArray = (Date[])arrayIterator.array();
+            Date[] vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray  = new Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

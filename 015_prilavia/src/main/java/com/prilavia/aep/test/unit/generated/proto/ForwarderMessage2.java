@@ -955,7 +955,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		// 8, offset 2 and length 3, elements 2..4 go into a new array of length 3.
 		if(val instanceof XArrayIterator) {
 			XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>)val;
-			vArray = (Enumeration[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Enumeration[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1089,7 +1089,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		EnumerationWithZero[] vArray;
 		if(val instanceof XArrayIterator) {
 			XArrayIterator<EnumerationWithZero> a = (XArrayIterator<EnumerationWithZero>)val;
-			vArray = (EnumerationWithZero[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new EnumerationWithZero[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1212,7 +1212,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		if(val instanceof XBooleanArrayIterator) {
 			final XBooleanArrayIterator a = (XBooleanArrayIterator)val;
 			boolean[] vArray;
-			vArray = (boolean[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new boolean[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1300,7 +1300,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		if(val instanceof XByteArrayIterator) {
 			final XByteArrayIterator a = (XByteArrayIterator)val;
 			byte[] vArray;
-			vArray = (byte[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new byte[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1386,7 +1386,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		if(val instanceof XShortArrayIterator) {
 			final XShortArrayIterator a = (XShortArrayIterator)val;
 			short[] vArray;
-			vArray = (short[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new short[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1473,7 +1473,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		if(val instanceof XIntArrayIterator) {
 			final XIntArrayIterator a = (XIntArrayIterator)val;
 			int[] vArray;
-			vArray = (int[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new int[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1558,7 +1558,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		if(val instanceof XLongArrayIterator) {
 			final XLongArrayIterator a = (XLongArrayIterator)val;
 			long[] vArray;
-			vArray = (long[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new long[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1642,7 +1642,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		if(val instanceof XFloatArrayIterator) {
 			final XFloatArrayIterator a = (XFloatArrayIterator)val;
 			float[] vArray;
-			vArray = (float[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new float[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1726,7 +1726,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		if(val instanceof XDoubleArrayIterator) {
 			final XDoubleArrayIterator a = (XDoubleArrayIterator)val;
 			double[] vArray;
-			vArray = (double[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new double[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1826,7 +1826,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 	}
 
 	@Override
-	@JsonIgnore public final void setStringFieldFrom(XString val) { setStringField(val != null ? (String)val.getValue() : null); }
+	@JsonIgnore public final void setStringFieldFrom(XString val) { setStringField(val != null ? val.getValue() : null); }
 
 	// Writes null into the target when the field is unset.
 	@Override
@@ -1887,7 +1887,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 	}
 
 	@Override
-	@JsonIgnore public final void setPooledStringFieldFrom(XString val) { setPooledStringField(val != null ? (String)val.getValue() : null); }
+	@JsonIgnore public final void setPooledStringFieldFrom(XString val) { setPooledStringField(val != null ? val.getValue() : null); }
 
 	@Override
 	@JsonIgnore public final void getPooledStringFieldTo(XString val) { val.setValue(getPooledStringField()); }
@@ -1947,7 +1947,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		String[] vArray;
 		if(val instanceof XStringArrayIterator) {
 			final XStringArrayIterator a = (XStringArrayIterator)val;
-			vArray = (String[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new String[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2048,7 +2048,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		Date[] vArray;
 		if(val instanceof XDateArrayIterator) {
 			final XDateArrayIterator a = (XDateArrayIterator)val;
-			vArray = (Date[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Date[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2135,7 +2135,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		if(val instanceof XCharArrayIterator) {
 			final XCharArrayIterator a = (XCharArrayIterator)val;
 			char[] vArray;
-			vArray = (char[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new char[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2236,7 +2236,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		// second time.
 		if(val instanceof XArrayIterator) {
 			XArrayIterator<Currency> a = (XArrayIterator<Currency>)val;
-			vArray = (Currency[]) a.array();
+			vArray = a.array();
 			if(vArray.length != a.length()) {
 				vArray = new Currency[a.length()];
 				System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2423,33 +2423,33 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		} else { copy.setEnumWithZeroArrayField(null); }
 		final boolean[] copier_booleanArrayField = getBooleanArrayField();
 		// clone() gives the copy its own array, because setters keep their argument as the cache.
-		if(copier_booleanArrayField != null) { copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone()); } else { copy.clearBooleanArrayField(); }
+		if(copier_booleanArrayField != null) { copy.setBooleanArrayField(copier_booleanArrayField.clone()); } else { copy.clearBooleanArrayField(); }
 		final byte[] copier_byteArrayField = getByteArrayField();
-		if(copier_byteArrayField != null) { copy.setByteArrayField((byte[])copier_byteArrayField.clone()); } else { copy.clearByteArrayField(); }
+		if(copier_byteArrayField != null) { copy.setByteArrayField(copier_byteArrayField.clone()); } else { copy.clearByteArrayField(); }
 		final short[] copier_shortArrayField = getShortArrayField();
-		if(copier_shortArrayField != null) { copy.setShortArrayField((short[])copier_shortArrayField.clone()); } else { copy.clearShortArrayField(); }
+		if(copier_shortArrayField != null) { copy.setShortArrayField(copier_shortArrayField.clone()); } else { copy.clearShortArrayField(); }
 		final int[] copier_intArrayField = getIntArrayField();
-		if(copier_intArrayField != null) { copy.setIntArrayField((int[])copier_intArrayField.clone()); } else { copy.clearIntArrayField(); }
+		if(copier_intArrayField != null) { copy.setIntArrayField(copier_intArrayField.clone()); } else { copy.clearIntArrayField(); }
 		final long[] copier_longArrayField = getLongArrayField();
-		if(copier_longArrayField != null) { copy.setLongArrayField((long[])copier_longArrayField.clone()); } else { copy.clearLongArrayField(); }
+		if(copier_longArrayField != null) { copy.setLongArrayField(copier_longArrayField.clone()); } else { copy.clearLongArrayField(); }
 		final float[] copier_floatArrayField = getFloatArrayField();
-		if(copier_floatArrayField != null) { copy.setFloatArrayField((float[])copier_floatArrayField.clone()); } else { copy.clearFloatArrayField(); }
+		if(copier_floatArrayField != null) { copy.setFloatArrayField(copier_floatArrayField.clone()); } else { copy.clearFloatArrayField(); }
 		final double[] copier_doubleArrayField = getDoubleArrayField();
-		if(copier_doubleArrayField != null) { copy.setDoubleArrayField((double[])copier_doubleArrayField.clone()); } else { copy.clearDoubleArrayField(); }
+		if(copier_doubleArrayField != null) { copy.setDoubleArrayField(copier_doubleArrayField.clone()); } else { copy.clearDoubleArrayField(); }
 		if(hasStringField()) copy.setStringField(getStringField()); else copy.clearStringField();
 		if(hasPooledStringField()) copy.setPooledStringField(getPooledStringField()); else copy.clearPooledStringField();
 		final String[] copier_stringArrayField = getStringArrayField();
 		// clone() is shallow, but String elements cannot be changed, so the copy is independent of
 		// the source.
-		if(copier_stringArrayField != null) { copy.setStringArrayField((String[])copier_stringArrayField.clone()); } else { copy.clearStringArrayField(); }
+		if(copier_stringArrayField != null) { copy.setStringArrayField(copier_stringArrayField.clone()); } else { copy.clearStringArrayField(); }
 		final Date[] copier_dateArrayField = getDateArrayField();
 		// clone() is shallow here, so the copied array holds the same Date objects as the source's
 		// cached array.
-		if(copier_dateArrayField != null) { copy.setDateArrayField((Date[])copier_dateArrayField.clone()); } else { copy.clearDateArrayField(); }
+		if(copier_dateArrayField != null) { copy.setDateArrayField(copier_dateArrayField.clone()); } else { copy.clearDateArrayField(); }
 		final char[] copier_charArrayField = getCharArrayField();
-		if(copier_charArrayField != null) { copy.setCharArrayField((char[])copier_charArrayField.clone()); } else { copy.clearCharArrayField(); }
+		if(copier_charArrayField != null) { copy.setCharArrayField(copier_charArrayField.clone()); } else { copy.clearCharArrayField(); }
 		final Currency[] copier_currencyArrayField = getCurrencyArrayField();
-		if(copier_currencyArrayField != null) { copy.setCurrencyArrayField((Currency[])copier_currencyArrayField.clone()); } else { copy.clearCurrencyArrayField(); }
+		if(copier_currencyArrayField != null) { copy.setCurrencyArrayField(copier_currencyArrayField.clone()); } else { copy.clearCurrencyArrayField(); }
 		copyCopyableFieldsToCopy(copy);
 	}
 

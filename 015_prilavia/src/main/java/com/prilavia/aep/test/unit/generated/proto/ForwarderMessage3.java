@@ -1913,7 +1913,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XArrayIterator<?>) {
 			final XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) val;
-			vArray = ((Enumeration[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new Enumeration[arrayIterator.length()];
@@ -2174,7 +2174,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XArrayIterator<?>) {
 			final XArrayIterator<EnumerationWithZero> arrayIterator = (XArrayIterator<EnumerationWithZero>) val;
-			vArray = ((EnumerationWithZero[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new EnumerationWithZero[arrayIterator.length()];
@@ -2430,7 +2430,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XBooleanArrayIterator) {
 			final XBooleanArrayIterator arrayIterator = (XBooleanArrayIterator) val;
-			vArray = ((boolean[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new boolean[arrayIterator.length()];
@@ -2602,7 +2602,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XByteArrayIterator) {
 			final XByteArrayIterator arrayIterator = (XByteArrayIterator) val;
-			vArray = ((byte[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new byte[arrayIterator.length()];
@@ -2772,7 +2772,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XShortArrayIterator) {
 			final XShortArrayIterator arrayIterator = (XShortArrayIterator) val;
-			vArray = ((short[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new short[arrayIterator.length()];
@@ -2942,7 +2942,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XIntArrayIterator) {
 			final XIntArrayIterator arrayIterator = (XIntArrayIterator) val;
-			vArray = ((int[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new int[arrayIterator.length()];
@@ -3112,7 +3112,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XLongArrayIterator) {
 			final XLongArrayIterator arrayIterator = (XLongArrayIterator) val;
-			vArray = ((long[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new long[arrayIterator.length()];
@@ -3282,7 +3282,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XFloatArrayIterator) {
 			final XFloatArrayIterator arrayIterator = (XFloatArrayIterator) val;
-			vArray = ((float[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new float[arrayIterator.length()];
@@ -3452,7 +3452,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XDoubleArrayIterator) {
 			final XDoubleArrayIterator arrayIterator = (XDoubleArrayIterator) val;
-			vArray = ((double[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new double[arrayIterator.length()];
@@ -3930,7 +3930,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XStringArrayIterator) {
 			final XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
-			vArray = ((String[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new String[arrayIterator.length()];
@@ -4126,7 +4126,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XDateArrayIterator) {
 			final XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
-			vArray = ((Date[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new Date[arrayIterator.length()];
@@ -4303,7 +4303,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XCharArrayIterator) {
 			final XCharArrayIterator arrayIterator = (XCharArrayIterator) val;
-			vArray = ((char[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new char[arrayIterator.length()];
@@ -4492,7 +4492,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// this is a common case when copying fields
 		if (val instanceof XArrayIterator<?>) {
 			final XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) val;
-			vArray = ((Currency[]) arrayIterator.array());
+			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				// array exists but only a part of it is in use.
 				vArray = new Currency[arrayIterator.length()];
@@ -4677,7 +4677,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// build message
 		Model.ForwarderMessage3 val;
 		try {
-			val = (Model.ForwarderMessage3) Model.ForwarderMessage3.parseFrom(UtlBuffer.inputStream(buffer));
+			val = Model.ForwarderMessage3.parseFrom(UtlBuffer.inputStream(buffer));
 		} catch (InvalidProtocolBufferException e) {
 			throw new RuntimeException(e);
 		} catch (IOException e) {
@@ -4702,7 +4702,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		// build message
 		Model.ForwarderMessage3 val;
 		try {
-			val = (Model.ForwarderMessage3) Model.ForwarderMessage3.parseFrom(packet.getBody().getBuffer().inputStream(0));
+			val = Model.ForwarderMessage3.parseFrom(packet.getBody().getBuffer().inputStream(0));
 		} catch (InvalidProtocolBufferException e) {
 			throw new RuntimeException(e);
 		} catch (IOException e) {
@@ -4905,7 +4905,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 			copy.clearCurrencyArrayField();
 		}
 		// custom fields copy if there are copyable fields
-		this.copyCopyableFieldsToCopy((ForwarderMessage3) copy);
+		this.copyCopyableFieldsToCopy(copy);
 	}
 
 

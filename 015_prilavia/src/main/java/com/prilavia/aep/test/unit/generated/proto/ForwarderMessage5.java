@@ -1355,7 +1355,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         // 3 over a 10-slot array gives a new 3-element array.
         if (val instanceof XArrayIterator) {
             final XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) (XArrayIterator) val;
-            vArray = (Enumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1517,7 +1517,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         EnumerationWithZero[] vArray;
         if (val instanceof XArrayIterator) {
             final XArrayIterator<EnumerationWithZero> arrayIterator = (XArrayIterator<EnumerationWithZero>) (XArrayIterator) val;
-            vArray = (EnumerationWithZero[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new EnumerationWithZero[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2359,7 +2359,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         final String val = this.getStringField();
         if (val != null) {
             // Returns null when the field is unset; otherwise a new XString from the factory.
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -2442,7 +2442,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
     public final <T extends XString> T getPooledStringFieldTo(final XString.Factory<T> factory) {
         final String val = this.getPooledStringField();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -2517,7 +2517,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         // unchanged. The iterator is rewound again for the real pass.
         if (val.toFirst().hasNext()) {
             while (val.hasNext()) {
-                if ((String) val.next() == null) {
+                if (val.next() == null) {
                     throw new NullPointerException("Can't add a null value to an array field.");
                 }
             }
@@ -2530,7 +2530,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         }
         if (val instanceof XStringArrayIterator) {
             final XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
-            String[] vArray = (String[]) arrayIterator.array();
+            String[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2541,7 +2541,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
             this._usrStringArrayField = null;
             this.builder().clearStringArrayField();
             while (val.hasNext()) {
-                final String v = (String) val.next();
+                final String v = val.next();
                 this.builder().addStringArrayField(new String(v));
             }
             val.toFirst();
@@ -2632,7 +2632,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         }
         if (val.toFirst().hasNext()) {
             while (val.hasNext()) {
-                if ((Date) val.next() == null) {
+                if (val.next() == null) {
                     throw new NullPointerException("Can't add a null value to an array field.");
                 }
             }
@@ -2645,7 +2645,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         }
         if (val instanceof XDateArrayIterator) {
             final XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
-            Date[] vArray = (Date[]) arrayIterator.array();
+            Date[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2656,7 +2656,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
             this._usrDateArrayField = null;
             this.builder().clearDateArrayField();
             while (val.hasNext()) {
-                final Date v = (Date) val.next();
+                final Date v = val.next();
                 this.builder().addDateArrayField(v.getTime());
             }
             val.toFirst();
@@ -2847,7 +2847,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         }
         if (val.toFirst().hasNext()) {
             while (val.hasNext()) {
-                if ((Currency) val.next() == null) {
+                if (val.next() == null) {
                     throw new NullPointerException("Can't add a null value to an array field.");
                 }
             }
@@ -2862,7 +2862,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         // same reuse-or-copy rule as the enum arrays.
         if (val instanceof XArrayIterator) {
             final XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) (XArrayIterator) val;
-            Currency[] vArray = (Currency[]) arrayIterator.array();
+            Currency[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2873,7 +2873,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
             this._usrCurrencyArrayField = null;
             this.builder().clearCurrencyArrayField();
             while (val.hasNext()) {
-                final Currency v = (Currency) val.next();
+                final Currency v = val.next();
                 this.builder().addCurrencyArrayField(v.getCurrencyCode());
             }
             val.toFirst();

@@ -926,12 +926,12 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         } else if (_protoMessage != null) {
             _protoBuilder = Model.Message.newBuilder();
             _protoBuilder.mergeFrom(_protoMessage);
-            _protoBuilder.setXRogType((short)this.getType());
+            _protoBuilder.setXRogType(this.getType());
             _protoMessage = null;
             return _protoBuilder;
         } else {
             _protoBuilder = Model.Message.newBuilder();
-            _protoBuilder.setXRogType((short)this.getType());
+            _protoBuilder.setXRogType(this.getType());
             return _protoBuilder;
         }
     }
@@ -948,7 +948,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             return _protoMessage;
         } else {
             _protoBuilder = Model.Message.newBuilder();
-            _protoBuilder.setXRogType((short)this.getType());
+            _protoBuilder.setXRogType(this.getType());
             _protoMessage = _protoBuilder.build();
             _protoBuilder = null;
             return _protoMessage;
@@ -964,7 +964,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             return _protoMessage;
         } else {
             _protoBuilder = Model.Message.newBuilder();
-            _protoBuilder.setXRogType((short)this.getType());
+            _protoBuilder.setXRogType(this.getType());
             return _protoBuilder;
         }
     }
@@ -1162,7 +1162,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     public final boolean getBooleanField() {
         // Unset reads as false. Use hasBooleanField to tell unset from false; the other primitive
         // getters follow the same rule with 0.
-        return messageOrBuilder().hasBooleanField() ? (messageOrBuilder().getBooleanField()) : (boolean)false;
+        return messageOrBuilder().hasBooleanField() ? (messageOrBuilder().getBooleanField()) : false;
     }
 
     @Override
@@ -1189,7 +1189,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     @Override
     @JsonProperty("byteField") @JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final byte getByteField() {
-        return messageOrBuilder().hasByteField() ? (byte)(messageOrBuilder().getByteField()) : (byte)(byte)0;
+        return messageOrBuilder().hasByteField() ? (byte)(messageOrBuilder().getByteField()) : (byte)0;
     }
 
     @Override
@@ -1216,7 +1216,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     @Override
     @JsonProperty("shortField") @JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final short getShortField() {
-        return messageOrBuilder().hasShortField() ? (short)(messageOrBuilder().getShortField()) : (short)(short)0;
+        return messageOrBuilder().hasShortField() ? (short)(messageOrBuilder().getShortField()) : (short)0;
     }
 
     @Override
@@ -1243,7 +1243,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     @Override
     @JsonProperty("intField") @JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final int getIntField() {
-        return messageOrBuilder().hasIntField() ? (int)(messageOrBuilder().getIntField()) : (int)0;
+        return messageOrBuilder().hasIntField() ? (messageOrBuilder().getIntField()) : 0;
     }
 
     @Override
@@ -1270,7 +1270,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     @Override
     @JsonProperty("longField") @JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final long getLongField() {
-        return messageOrBuilder().hasLongField() ? (long)(messageOrBuilder().getLongField()) : (long)0L;
+        return messageOrBuilder().hasLongField() ? (messageOrBuilder().getLongField()) : 0L;
     }
 
     @Override
@@ -1297,7 +1297,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     @Override
     @JsonProperty("floatField") @JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final float getFloatField() {
-        return messageOrBuilder().hasFloatField() ? (float)(messageOrBuilder().getFloatField()) : (float)0;
+        return messageOrBuilder().hasFloatField() ? (messageOrBuilder().getFloatField()) : (float)0;
     }
 
     @Override
@@ -1324,7 +1324,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     @Override
     @JsonProperty("doubleField") @JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final double getDoubleField() {
-        return messageOrBuilder().hasDoubleField() ? (double)(messageOrBuilder().getDoubleField()) : (double)0;
+        return messageOrBuilder().hasDoubleField() ? (messageOrBuilder().getDoubleField()) : (double)0;
     }
 
     @Override
@@ -1404,7 +1404,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     @Override
     @JsonProperty("charField") @JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final char getCharField() {
-        return messageOrBuilder().hasCharField() ? (char)(messageOrBuilder().getCharField()) : (char)(char)0;
+        return messageOrBuilder().hasCharField() ? (char)(messageOrBuilder().getCharField()) : (char)0;
     }
 
     @Override
@@ -1465,7 +1465,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     @Override
     @JsonProperty("pinnedField") @JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)
     public final int getPinnedField() {
-        return messageOrBuilder().hasPinnedField() ? (int)(messageOrBuilder().getPinnedField()) : (int)0;
+        return messageOrBuilder().hasPinnedField() ? (messageOrBuilder().getPinnedField()) : 0;
     }
 
     @Override
@@ -1524,7 +1524,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         com.prilavia.aep.test.unit.generated.proto.Enumeration[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.aep.test.unit.generated.proto.Enumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.aep.test.unit.generated.proto.Enumeration>)val;
-            vArray = (com.prilavia.aep.test.unit.generated.proto.Enumeration[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.aep.test.unit.generated.proto.Enumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1538,7 +1538,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             vArray = new com.prilavia.aep.test.unit.generated.proto.Enumeration[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (com.prilavia.aep.test.unit.generated.proto.Enumeration)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -1672,7 +1672,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero> a = (com.prilavia.lang.XArrayIterator<com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero>)val;
-            vArray = (com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1686,7 +1686,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             vArray = new com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -2626,7 +2626,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         }
         if (val instanceof com.prilavia.lang.XStringArrayIterator) {
             final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator)val;
-            String[] vArray = (String[])a.array();
+            String[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new java.lang.String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2736,7 +2736,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         }
         if (val instanceof com.prilavia.lang.XDateArrayIterator) {
             final com.prilavia.lang.XDateArrayIterator a = (com.prilavia.lang.XDateArrayIterator)val;
-            Date[] vArray = (Date[])a.array();
+            Date[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new java.util.Date[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2935,7 +2935,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         }
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>)val;
-            java.util.Currency[] vArray = (java.util.Currency[])a.array();
+            java.util.Currency[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new java.util.Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3091,7 +3091,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         Child2[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<Child2> a = (com.prilavia.lang.XArrayIterator<Child2>)val;
-            vArray = (Child2[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Child2[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3105,7 +3105,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             vArray = new Child2[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Child2)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3274,7 +3274,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         Child3[] vArray;
         if (val instanceof com.prilavia.lang.XArrayIterator<?>) {
             final com.prilavia.lang.XArrayIterator<Child3> a = (com.prilavia.lang.XArrayIterator<Child3>)val;
-            vArray = (Child3[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Child3[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3288,7 +3288,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
             vArray = new Child3[len];
             val.toFirst();
             for (int i = 0; i < len; i++) {
-                vArray[i] = (Child3)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }
@@ -3602,43 +3602,43 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         }
         final boolean[] copier_booleanArrayField = this.getBooleanArrayField();
         if (copier_booleanArrayField != null) {
-            copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone());
+            copy.setBooleanArrayField(copier_booleanArrayField.clone());
         } else {
             copy.clearBooleanArrayField();
         }
         final byte[] copier_byteArrayField = this.getByteArrayField();
         if (copier_byteArrayField != null) {
-            copy.setByteArrayField((byte[])copier_byteArrayField.clone());
+            copy.setByteArrayField(copier_byteArrayField.clone());
         } else {
             copy.clearByteArrayField();
         }
         final short[] copier_shortArrayField = this.getShortArrayField();
         if (copier_shortArrayField != null) {
-            copy.setShortArrayField((short[])copier_shortArrayField.clone());
+            copy.setShortArrayField(copier_shortArrayField.clone());
         } else {
             copy.clearShortArrayField();
         }
         final int[] copier_intArrayField = this.getIntArrayField();
         if (copier_intArrayField != null) {
-            copy.setIntArrayField((int[])copier_intArrayField.clone());
+            copy.setIntArrayField(copier_intArrayField.clone());
         } else {
             copy.clearIntArrayField();
         }
         final long[] copier_longArrayField = this.getLongArrayField();
         if (copier_longArrayField != null) {
-            copy.setLongArrayField((long[])copier_longArrayField.clone());
+            copy.setLongArrayField(copier_longArrayField.clone());
         } else {
             copy.clearLongArrayField();
         }
         final float[] copier_floatArrayField = this.getFloatArrayField();
         if (copier_floatArrayField != null) {
-            copy.setFloatArrayField((float[])copier_floatArrayField.clone());
+            copy.setFloatArrayField(copier_floatArrayField.clone());
         } else {
             copy.clearFloatArrayField();
         }
         final double[] copier_doubleArrayField = this.getDoubleArrayField();
         if (copier_doubleArrayField != null) {
-            copy.setDoubleArrayField((double[])copier_doubleArrayField.clone());
+            copy.setDoubleArrayField(copier_doubleArrayField.clone());
         } else {
             copy.clearDoubleArrayField();
         }
@@ -3654,25 +3654,25 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         }
         final java.lang.String[] copier_stringArrayField = this.getStringArrayField();
         if (copier_stringArrayField != null) {
-            copy.setStringArrayField((String[])copier_stringArrayField.clone());
+            copy.setStringArrayField(copier_stringArrayField.clone());
         } else {
             copy.clearStringArrayField();
         }
         final java.util.Date[] copier_dateArrayField = this.getDateArrayField();
         if (copier_dateArrayField != null) {
-            copy.setDateArrayField((Date[])copier_dateArrayField.clone());
+            copy.setDateArrayField(copier_dateArrayField.clone());
         } else {
             copy.clearDateArrayField();
         }
         final char[] copier_charArrayField = this.getCharArrayField();
         if (copier_charArrayField != null) {
-            copy.setCharArrayField((char[])copier_charArrayField.clone());
+            copy.setCharArrayField(copier_charArrayField.clone());
         } else {
             copy.clearCharArrayField();
         }
         final java.util.Currency[] copier_currencyArrayField = this.getCurrencyArrayField();
         if (copier_currencyArrayField != null) {
-            copy.setCurrencyArrayField((Currency[])copier_currencyArrayField.clone());
+            copy.setCurrencyArrayField(copier_currencyArrayField.clone());
         } else {
             copy.clearCurrencyArrayField();
         }

@@ -47,6 +47,6 @@ public final class PooledStringField extends XAbstractPooledString<PooledStringF
 	}
 
 	public final static PooledStringField create(final String initialValue, final boolean mutable) {
-		return (PooledStringField) FACTORY.create(initialValue, mutable);
+		return FACTORY.create(initialValue, mutable);
 	}
 }

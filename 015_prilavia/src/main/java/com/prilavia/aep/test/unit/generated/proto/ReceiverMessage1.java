@@ -1656,7 +1656,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         Enumeration[] vArray;
         if (val instanceof XArrayIterator<?>) {
             XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) val;
-            vArray = (Enumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1853,7 +1853,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         EnumerationWithZero[] vArray;
         if (val instanceof XArrayIterator<?>) {
             XArrayIterator<EnumerationWithZero> arrayIterator = (XArrayIterator<EnumerationWithZero>) val;
-            vArray = (EnumerationWithZero[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new EnumerationWithZero[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2041,7 +2041,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XBooleanArrayIterator) {
             XBooleanArrayIterator arrayIterator = (XBooleanArrayIterator) val;
-            boolean[] vArray = (boolean[]) arrayIterator.array();
+            boolean[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new boolean[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2169,7 +2169,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XByteArrayIterator) {
             XByteArrayIterator arrayIterator = (XByteArrayIterator) val;
-            byte[] vArray = (byte[]) arrayIterator.array();
+            byte[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new byte[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2297,7 +2297,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XShortArrayIterator) {
             XShortArrayIterator arrayIterator = (XShortArrayIterator) val;
-            short[] vArray = (short[]) arrayIterator.array();
+            short[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new short[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2399,7 +2399,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         builder().clearIntArrayField();
         if (val != null) {
             for (int v : val) {
-                builder().addIntArrayField((int) v);
+                builder().addIntArrayField(v);
             }
         }
     }
@@ -2425,7 +2425,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XIntArrayIterator) {
             XIntArrayIterator arrayIterator = (XIntArrayIterator) val;
-            int[] vArray = (int[]) arrayIterator.array();
+            int[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new int[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2438,7 +2438,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
 
             while (val.hasNext()) {
                 int v = val.next();
-                builder().addIntArrayField((int) v);
+                builder().addIntArrayField(v);
             }
             val.toFirst();
         }
@@ -2453,7 +2453,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (readOnly)
             throw new IllegalStateException("node is read only");
         _usrIntArrayField = null; // Cache
-        builder().addIntArrayField((int) v);
+        builder().addIntArrayField(v);
     }
 
     /**
@@ -2469,7 +2469,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
             _usrIntArrayField = new int[messageOrBuilder().getIntArrayFieldCount()];
             int i = 0;
             for (int val : messageOrBuilder().getIntArrayFieldList()) {
-                _usrIntArrayField[i++] = (int) val;
+                _usrIntArrayField[i++] = val;
             }
         }
         return _usrIntArrayField;
@@ -2527,7 +2527,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         builder().clearLongArrayField();
         if (val != null) {
             for (long v : val) {
-                builder().addLongArrayField((long) v);
+                builder().addLongArrayField(v);
             }
         }
     }
@@ -2553,7 +2553,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XLongArrayIterator) {
             XLongArrayIterator arrayIterator = (XLongArrayIterator) val;
-            long[] vArray = (long[]) arrayIterator.array();
+            long[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new long[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2566,7 +2566,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
 
             while (val.hasNext()) {
                 long v = val.next();
-                builder().addLongArrayField((long) v);
+                builder().addLongArrayField(v);
             }
             val.toFirst();
         }
@@ -2581,7 +2581,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (readOnly)
             throw new IllegalStateException("node is read only");
         _usrLongArrayField = null; // Cache
-        builder().addLongArrayField((long) v);
+        builder().addLongArrayField(v);
     }
 
     /**
@@ -2597,7 +2597,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
             _usrLongArrayField = new long[messageOrBuilder().getLongArrayFieldCount()];
             int i = 0;
             for (long val : messageOrBuilder().getLongArrayFieldList()) {
-                _usrLongArrayField[i++] = (long) val;
+                _usrLongArrayField[i++] = val;
             }
         }
         return _usrLongArrayField;
@@ -2655,7 +2655,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         builder().clearFloatArrayField();
         if (val != null) {
             for (float v : val) {
-                builder().addFloatArrayField((float) v);
+                builder().addFloatArrayField(v);
             }
         }
     }
@@ -2681,7 +2681,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XFloatArrayIterator) {
             XFloatArrayIterator arrayIterator = (XFloatArrayIterator) val;
-            float[] vArray = (float[]) arrayIterator.array();
+            float[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new float[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2694,7 +2694,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
 
             while (val.hasNext()) {
                 float v = val.next();
-                builder().addFloatArrayField((float) v);
+                builder().addFloatArrayField(v);
             }
             val.toFirst();
         }
@@ -2709,7 +2709,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (readOnly)
             throw new IllegalStateException("node is read only");
         _usrFloatArrayField = null; // Cache
-        builder().addFloatArrayField((float) v);
+        builder().addFloatArrayField(v);
     }
 
     /**
@@ -2725,7 +2725,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
             _usrFloatArrayField = new float[messageOrBuilder().getFloatArrayFieldCount()];
             int i = 0;
             for (float val : messageOrBuilder().getFloatArrayFieldList()) {
-                _usrFloatArrayField[i++] = (float) val;
+                _usrFloatArrayField[i++] = val;
             }
         }
         return _usrFloatArrayField;
@@ -2783,7 +2783,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         builder().clearDoubleArrayField();
         if (val != null) {
             for (double v : val) {
-                builder().addDoubleArrayField((double) v);
+                builder().addDoubleArrayField(v);
             }
         }
     }
@@ -2809,7 +2809,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XDoubleArrayIterator) {
             XDoubleArrayIterator arrayIterator = (XDoubleArrayIterator) val;
-            double[] vArray = (double[]) arrayIterator.array();
+            double[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new double[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2822,7 +2822,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
 
             while (val.hasNext()) {
                 double v = val.next();
-                builder().addDoubleArrayField((double) v);
+                builder().addDoubleArrayField(v);
             }
             val.toFirst();
         }
@@ -2837,7 +2837,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (readOnly)
             throw new IllegalStateException("node is read only");
         _usrDoubleArrayField = null; // Cache
-        builder().addDoubleArrayField((double) v);
+        builder().addDoubleArrayField(v);
     }
 
     /**
@@ -2853,7 +2853,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
             _usrDoubleArrayField = new double[messageOrBuilder().getDoubleArrayFieldCount()];
             int i = 0;
             for (double val : messageOrBuilder().getDoubleArrayFieldList()) {
-                _usrDoubleArrayField[i++] = (double) val;
+                _usrDoubleArrayField[i++] = val;
             }
         }
         return _usrDoubleArrayField;
@@ -2970,7 +2970,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
     @JsonIgnore
     public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
         String val = getStringField();
-        return val != null ? (T) factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     /**
@@ -3100,7 +3100,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
     @JsonIgnore
     public final <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory) {
         String val = getPooledStringField();
-        return val != null ? (T) factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     /**
@@ -3218,7 +3218,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
-            String[] vArray = (String[]) arrayIterator.array();
+            String[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3334,7 +3334,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         builder().clearDateArrayField();
         if (val != null) {
             for (Date v : val) {
-                builder().addDateArrayField((long) v.getTime());
+                builder().addDateArrayField(v.getTime());
             }
         }
     }
@@ -3372,7 +3372,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIterator = (XDateArrayIterator) val;
-            Date[] vArray = (Date[]) arrayIterator.array();
+            Date[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3385,7 +3385,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
 
             while (val.hasNext()) {
                 Date v = val.next();
-                builder().addDateArrayField((long) v.getTime());
+                builder().addDateArrayField(v.getTime());
             }
             val.toFirst();
         }
@@ -3405,7 +3405,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
             throw new NullPointerException("Can't add a null value to an array field.");
         }
         _usrDateArrayField = null; // Cache
-        builder().addDateArrayField((long) v.getTime());
+        builder().addDateArrayField(v.getTime());
     }
 
     /**
@@ -3505,7 +3505,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XCharArrayIterator) {
             XCharArrayIterator arrayIterator = (XCharArrayIterator) val;
-            char[] vArray = (char[]) arrayIterator.array();
+            char[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new char[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3654,7 +3654,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         if (val instanceof XArrayIterator<?>) {
             XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) val;
-            Currency[] vArray = (Currency[]) arrayIterator.array();
+            Currency[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3939,43 +3939,43 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         boolean[] copier_booleanArrayField = this.getBooleanArrayField();
         if (copier_booleanArrayField != null) {
-            copy.setBooleanArrayField((boolean[]) copier_booleanArrayField.clone());
+            copy.setBooleanArrayField(copier_booleanArrayField.clone());
         } else {
             copy.clearBooleanArrayField();
         }
         byte[] copier_byteArrayField = this.getByteArrayField();
         if (copier_byteArrayField != null) {
-            copy.setByteArrayField((byte[]) copier_byteArrayField.clone());
+            copy.setByteArrayField(copier_byteArrayField.clone());
         } else {
             copy.clearByteArrayField();
         }
         short[] copier_shortArrayField = this.getShortArrayField();
         if (copier_shortArrayField != null) {
-            copy.setShortArrayField((short[]) copier_shortArrayField.clone());
+            copy.setShortArrayField(copier_shortArrayField.clone());
         } else {
             copy.clearShortArrayField();
         }
         int[] copier_intArrayField = this.getIntArrayField();
         if (copier_intArrayField != null) {
-            copy.setIntArrayField((int[]) copier_intArrayField.clone());
+            copy.setIntArrayField(copier_intArrayField.clone());
         } else {
             copy.clearIntArrayField();
         }
         long[] copier_longArrayField = this.getLongArrayField();
         if (copier_longArrayField != null) {
-            copy.setLongArrayField((long[]) copier_longArrayField.clone());
+            copy.setLongArrayField(copier_longArrayField.clone());
         } else {
             copy.clearLongArrayField();
         }
         float[] copier_floatArrayField = this.getFloatArrayField();
         if (copier_floatArrayField != null) {
-            copy.setFloatArrayField((float[]) copier_floatArrayField.clone());
+            copy.setFloatArrayField(copier_floatArrayField.clone());
         } else {
             copy.clearFloatArrayField();
         }
         double[] copier_doubleArrayField = this.getDoubleArrayField();
         if (copier_doubleArrayField != null) {
-            copy.setDoubleArrayField((double[]) copier_doubleArrayField.clone());
+            copy.setDoubleArrayField(copier_doubleArrayField.clone());
         } else {
             copy.clearDoubleArrayField();
         }
@@ -3991,25 +3991,25 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         }
         String[] copier_stringArrayField = this.getStringArrayField();
         if (copier_stringArrayField != null) {
-            copy.setStringArrayField((String[]) copier_stringArrayField.clone());
+            copy.setStringArrayField(copier_stringArrayField.clone());
         } else {
             copy.clearStringArrayField();
         }
         Date[] copier_dateArrayField = this.getDateArrayField();
         if (copier_dateArrayField != null) {
-            copy.setDateArrayField((Date[]) copier_dateArrayField.clone());
+            copy.setDateArrayField(copier_dateArrayField.clone());
         } else {
             copy.clearDateArrayField();
         }
         char[] copier_charArrayField = this.getCharArrayField();
         if (copier_charArrayField != null) {
-            copy.setCharArrayField((char[]) copier_charArrayField.clone());
+            copy.setCharArrayField(copier_charArrayField.clone());
         } else {
             copy.clearCharArrayField();
         }
         Currency[] copier_currencyArrayField = this.getCurrencyArrayField();
         if (copier_currencyArrayField != null) {
-            copy.setCurrencyArrayField((Currency[]) copier_currencyArrayField.clone());
+            copy.setCurrencyArrayField(copier_currencyArrayField.clone());
         } else {
             copy.clearCurrencyArrayField();
         }

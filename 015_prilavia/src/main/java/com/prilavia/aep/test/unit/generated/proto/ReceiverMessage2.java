@@ -1305,7 +1305,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
             // The backing array is reused as is only when its length equals the iterator's length.
             // Otherwise the window is copied out. For example, a backing array of 5 with offset 1
             // and length 3 gives a new array of 3 holding elements 1 to 3.
-            vArray = (Enumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Enumeration[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -1462,7 +1462,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
 		EnumerationWithZero[] vArray;
         if (val instanceof XArrayIterator) {
             final XArrayIterator<EnumerationWithZero> a = (XArrayIterator<EnumerationWithZero>) val;
-            vArray = (EnumerationWithZero[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new EnumerationWithZero[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -2252,7 +2252,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
     public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
         final String val = getStringField();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
 
         return null;
@@ -2328,7 +2328,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
         if (val != null) {
             // The factory gets false as its second argument along with the value. Null is returned
             // without calling the factory when the field is unset.
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
 
         return null;
@@ -2740,7 +2740,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
         // really is a Currency[]. Otherwise it throws ClassCastException.
         if (val instanceof XArrayIterator) {
             final XArrayIterator<Currency> a = (XArrayIterator<Currency>) val;
-            Currency[] vArray = (Currency[]) a.array();
+            Currency[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new Currency[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -3009,49 +3009,49 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
             boolean[] copier_booleanArrayField = getBooleanArrayField();
             if(copier_booleanArrayField != null) {
                 // Primitive arrays are cloned so the two nodes never share a cached array.
-                copy.setBooleanArrayField((boolean[]) copier_booleanArrayField.clone());
+                copy.setBooleanArrayField(copier_booleanArrayField.clone());
             } else {
                 copy.clearBooleanArrayField();
             }
 
             byte[] copier_byteArrayField = getByteArrayField();
             if(copier_byteArrayField != null) {
-                copy.setByteArrayField((byte[]) copier_byteArrayField.clone());
+                copy.setByteArrayField(copier_byteArrayField.clone());
             } else {
                 copy.clearByteArrayField();
             }
 
             short[] copier_shortArrayField = getShortArrayField();
             if(copier_shortArrayField != null) {
-                copy.setShortArrayField((short[]) copier_shortArrayField.clone());
+                copy.setShortArrayField(copier_shortArrayField.clone());
             } else {
                 copy.clearShortArrayField();
             }
 
             int[] copier_intArrayField = getIntArrayField();
             if(copier_intArrayField != null) {
-                copy.setIntArrayField((int[]) copier_intArrayField.clone());
+                copy.setIntArrayField(copier_intArrayField.clone());
             } else {
                 copy.clearIntArrayField();
             }
 
             long[] copier_longArrayField = getLongArrayField();
             if(copier_longArrayField != null) {
-                copy.setLongArrayField((long[]) copier_longArrayField.clone());
+                copy.setLongArrayField(copier_longArrayField.clone());
             } else {
                 copy.clearLongArrayField();
             }
 
             float[] copier_floatArrayField = getFloatArrayField();
             if(copier_floatArrayField != null) {
-                copy.setFloatArrayField((float[]) copier_floatArrayField.clone());
+                copy.setFloatArrayField(copier_floatArrayField.clone());
             } else {
                 copy.clearFloatArrayField();
             }
 
             double[] copier_doubleArrayField = getDoubleArrayField();
             if(copier_doubleArrayField != null) {
-                copy.setDoubleArrayField((double[]) copier_doubleArrayField.clone());
+                copy.setDoubleArrayField(copier_doubleArrayField.clone());
             } else {
                 copy.clearDoubleArrayField();
             }
@@ -3070,7 +3070,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
 
             String[] copier_stringArrayField = getStringArrayField();
             if(copier_stringArrayField != null) {
-                copy.setStringArrayField((String[]) copier_stringArrayField.clone());
+                copy.setStringArrayField(copier_stringArrayField.clone());
             } else {
                 copy.clearStringArrayField();
             }
@@ -3079,21 +3079,21 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
             if(copier_dateArrayField != null) {
                 // clone() is shallow, so both nodes' caches hold the same Date objects. The
                 // serialized values are separate millisecond copies.
-                copy.setDateArrayField((Date[]) copier_dateArrayField.clone());
+                copy.setDateArrayField(copier_dateArrayField.clone());
             } else {
                 copy.clearDateArrayField();
             }
 
             char[] copier_charArrayField = getCharArrayField();
             if(copier_charArrayField != null) {
-                copy.setCharArrayField((char[]) copier_charArrayField.clone());
+                copy.setCharArrayField(copier_charArrayField.clone());
             } else {
                 copy.clearCharArrayField();
             }
 
             Currency[] copier_currencyArrayField = getCurrencyArrayField();
             if(copier_currencyArrayField != null) {
-                copy.setCurrencyArrayField((Currency[]) copier_currencyArrayField.clone());
+                copy.setCurrencyArrayField(copier_currencyArrayField.clone());
             } else {
                 copy.clearCurrencyArrayField();
             }

@@ -876,7 +876,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         if (val instanceof XArrayIterator<?>) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<Enumeration> ai = (XArrayIterator<Enumeration>)val;
-            vArray = (Enumeration[])ai.array();
+            vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new Enumeration[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -1023,7 +1023,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         if (val instanceof XArrayIterator<?>) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<EnumerationWithZero> ai = (XArrayIterator<EnumerationWithZero>)val;
-            vArray = (EnumerationWithZero[])ai.array();
+            vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new EnumerationWithZero[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -1166,7 +1166,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XBooleanArrayIterator) {
             final XBooleanArrayIterator ai = (XBooleanArrayIterator)val;
-            boolean[] vArray = (boolean[])ai.array();
+            boolean[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new boolean[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -1260,7 +1260,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XByteArrayIterator) {
             final XByteArrayIterator ai = (XByteArrayIterator)val;
-            byte[] vArray = (byte[])ai.array();
+            byte[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new byte[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -1354,7 +1354,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XShortArrayIterator) {
             final XShortArrayIterator ai = (XShortArrayIterator)val;
-            short[] vArray = (short[])ai.array();
+            short[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new short[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -1448,7 +1448,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XIntArrayIterator) {
             final XIntArrayIterator ai = (XIntArrayIterator)val;
-            int[] vArray = (int[])ai.array();
+            int[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new int[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -1542,7 +1542,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XLongArrayIterator) {
             final XLongArrayIterator ai = (XLongArrayIterator)val;
-            long[] vArray = (long[])ai.array();
+            long[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new long[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -1636,7 +1636,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XFloatArrayIterator) {
             final XFloatArrayIterator ai = (XFloatArrayIterator)val;
-            float[] vArray = (float[])ai.array();
+            float[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new float[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -1730,7 +1730,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XDoubleArrayIterator) {
             final XDoubleArrayIterator ai = (XDoubleArrayIterator)val;
-            double[] vArray = (double[])ai.array();
+            double[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new double[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -1841,7 +1841,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
     public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
         String val = this.getStringField();
         if (val != null) {
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         else {
             return null;
@@ -1928,7 +1928,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
     public final <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory) {
         String val = this.getPooledStringField();
         if (val != null) {
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         else {
             return null;
@@ -2013,7 +2013,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XStringArrayIterator) {
             final XStringArrayIterator ai = (XStringArrayIterator)val;
-            String[] vArray = (String[])ai.array();
+            String[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new String[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -2125,7 +2125,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XDateArrayIterator) {
             final XDateArrayIterator ai = (XDateArrayIterator)val;
-            Date[] vArray = (Date[])ai.array();
+            Date[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new Date[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -2222,7 +2222,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         }
         if (val instanceof XCharArrayIterator) {
             final XCharArrayIterator ai = (XCharArrayIterator)val;
-            char[] vArray = (char[])ai.array();
+            char[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new char[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -2332,7 +2332,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         if (val instanceof XArrayIterator<?>) {
             @SuppressWarnings("unchecked")
             final XArrayIterator<Currency> ai = (XArrayIterator<Currency>)val;
-            Currency[] vArray = (Currency[])ai.array();
+            Currency[] vArray = ai.array();
             if (vArray.length != ai.length()) {
                 vArray = new Currency[ai.length()];
                 System.arraycopy(ai.array(), ai.offset(), vArray, 0, ai.length());
@@ -2603,7 +2603,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         boolean[] copier_booleanArrayField = this.getBooleanArrayField();
         if (copier_booleanArrayField != null) {
-            copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone());
+            copy.setBooleanArrayField(copier_booleanArrayField.clone());
         }
         else {
             copy.clearBooleanArrayField();
@@ -2611,7 +2611,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         byte[] copier_byteArrayField = this.getByteArrayField();
         if (copier_byteArrayField != null) {
-            copy.setByteArrayField((byte[])copier_byteArrayField.clone());
+            copy.setByteArrayField(copier_byteArrayField.clone());
         }
         else {
             copy.clearByteArrayField();
@@ -2619,7 +2619,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         short[] copier_shortArrayField = this.getShortArrayField();
         if (copier_shortArrayField != null) {
-            copy.setShortArrayField((short[])copier_shortArrayField.clone());
+            copy.setShortArrayField(copier_shortArrayField.clone());
         }
         else {
             copy.clearShortArrayField();
@@ -2627,7 +2627,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         int[] copier_intArrayField = this.getIntArrayField();
         if (copier_intArrayField != null) {
-            copy.setIntArrayField((int[])copier_intArrayField.clone());
+            copy.setIntArrayField(copier_intArrayField.clone());
         }
         else {
             copy.clearIntArrayField();
@@ -2635,7 +2635,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         long[] copier_longArrayField = this.getLongArrayField();
         if (copier_longArrayField != null) {
-            copy.setLongArrayField((long[])copier_longArrayField.clone());
+            copy.setLongArrayField(copier_longArrayField.clone());
         }
         else {
             copy.clearLongArrayField();
@@ -2643,7 +2643,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         float[] copier_floatArrayField = this.getFloatArrayField();
         if (copier_floatArrayField != null) {
-            copy.setFloatArrayField((float[])copier_floatArrayField.clone());
+            copy.setFloatArrayField(copier_floatArrayField.clone());
         }
         else {
             copy.clearFloatArrayField();
@@ -2651,21 +2651,21 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         double[] copier_doubleArrayField = this.getDoubleArrayField();
         if (copier_doubleArrayField != null) {
-            copy.setDoubleArrayField((double[])copier_doubleArrayField.clone());
+            copy.setDoubleArrayField(copier_doubleArrayField.clone());
         }
         else {
             copy.clearDoubleArrayField();
         }
 
         if (this.hasStringField()) {
-            copy.setStringField((String)this.getStringField());
+            copy.setStringField(this.getStringField());
         }
         else {
             copy.clearStringField();
         }
 
         if (this.hasPooledStringField()) {
-            copy.setPooledStringField((String)this.getPooledStringField());
+            copy.setPooledStringField(this.getPooledStringField());
         }
         else {
             copy.clearPooledStringField();
@@ -2673,7 +2673,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         String[] copier_stringArrayField = this.getStringArrayField();
         if (copier_stringArrayField != null) {
-            copy.setStringArrayField((String[])copier_stringArrayField.clone());
+            copy.setStringArrayField(copier_stringArrayField.clone());
         }
         else {
             copy.clearStringArrayField();
@@ -2681,7 +2681,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         Date[] copier_dateArrayField = this.getDateArrayField();
         if (copier_dateArrayField != null) {
-            copy.setDateArrayField((Date[])copier_dateArrayField.clone());
+            copy.setDateArrayField(copier_dateArrayField.clone());
         }
         else {
             copy.clearDateArrayField();
@@ -2689,7 +2689,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         char[] copier_charArrayField = this.getCharArrayField();
         if (copier_charArrayField != null) {
-            copy.setCharArrayField((char[])copier_charArrayField.clone());
+            copy.setCharArrayField(copier_charArrayField.clone());
         }
         else {
             copy.clearCharArrayField();
@@ -2697,7 +2697,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
         Currency[] copier_currencyArrayField = this.getCurrencyArrayField();
         if (copier_currencyArrayField != null) {
-            copy.setCurrencyArrayField((Currency[])copier_currencyArrayField.clone());
+            copy.setCurrencyArrayField(copier_currencyArrayField.clone());
         }
         else {
             copy.clearCurrencyArrayField();

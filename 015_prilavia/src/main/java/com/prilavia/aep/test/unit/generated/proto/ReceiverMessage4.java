@@ -1012,7 +1012,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
     public final boolean getBooleanField() {
         // Unset reads as false, so use hasBooleanField() to tell unset from false; the JSON
         // bitmask exists for the same reason.
-        return messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField() : (boolean)false;
+        return messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField() : false;
     }
 
     @Override
@@ -1101,7 +1101,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
     @JsonProperty("intField")
     @JsonInclude(value = Include.ALWAYS)
     public final int getIntField() {
-        return messageOrBuilder().hasIntField() ? messageOrBuilder().getIntField() : (int)0;
+        return messageOrBuilder().hasIntField() ? messageOrBuilder().getIntField() : 0;
     }
 
     @Override
@@ -1370,7 +1370,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
             XArrayIterator<com.prilavia.aep.test.unit.generated.proto.Enumeration> arrayIterator = (XArrayIterator<com.prilavia.aep.test.unit.generated.proto.Enumeration>)val;
             // The iterator's backing array is used directly when it matches the iterator's length;
             // otherwise only the window from offset() for length() elements is copied.
-            vArray = (com.prilavia.aep.test.unit.generated.proto.Enumeration[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.aep.test.unit.generated.proto.Enumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1537,7 +1537,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[] vArray;
         if(val instanceof XArrayIterator) {
             XArrayIterator<com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero> arrayIterator = (XArrayIterator<com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero>)val;
-            vArray = (com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()) {
                 vArray = new com.prilavia.aep.test.unit.generated.proto.EnumerationWithZero[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2381,7 +2381,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         }
 
         if(val != null) {
-            builder().setStringField((java.lang.String) val);
+            builder().setStringField(val);
         }
         else
             builder().clearStringField();
@@ -2421,7 +2421,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         if (val != null) {
             // The factory gets the stored String; the false passed is handed to the factory as
             // given.
-            return (T) factory.create(val,false);
+            return factory.create(val,false);
         } else return null;
     }
 
@@ -2465,7 +2465,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         }
 
         if(val != null) {
-            builder().setPooledStringField((java.lang.String) val);
+            builder().setPooledStringField(val);
         }
         else
             builder().clearPooledStringField();
@@ -2501,7 +2501,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
     public final <T extends XString>T getPooledStringFieldTo(XString.Factory<T> factory) {
         String val = getPooledStringField();
         if (val != null) {
-            return (T) factory.create(val,false);
+            return factory.create(val,false);
         } else return null;
     }
 
@@ -2591,7 +2591,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         if(val instanceof XStringArrayIterator) {
             XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
             String[] vArray;
-            vArray = (String[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()){ 
                 vArray = new String[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2711,7 +2711,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         if(val instanceof XDateArrayIterator) {
             XDateArrayIterator arrayIterator = (XDateArrayIterator)val;
             Date[] vArray;
-            vArray = (Date[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()){ 
                 vArray = new Date[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2935,7 +2935,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         if(val instanceof XArrayIterator) {
             XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>)val;
             Currency[] vArray;
-            vArray = (Currency[])arrayIterator.array();
+            vArray = arrayIterator.array();
             if(vArray.length != arrayIterator.length()){ 
                 vArray = new Currency[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -3195,43 +3195,43 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         boolean[] copier_booleanArrayField = getBooleanArrayField();
         // A missing array clears the target instead of leaving its old elements.
         if(copier_booleanArrayField != null)
-            copy.setBooleanArrayField((boolean[])copier_booleanArrayField.clone());
+            copy.setBooleanArrayField(copier_booleanArrayField.clone());
         else
             copy.clearBooleanArrayField();
 
         byte[] copier_byteArrayField = getByteArrayField();
         if(copier_byteArrayField != null)
-            copy.setByteArrayField((byte[])copier_byteArrayField.clone());
+            copy.setByteArrayField(copier_byteArrayField.clone());
         else
             copy.clearByteArrayField();
 
         short[] copier_shortArrayField = getShortArrayField();
         if(copier_shortArrayField != null)
-            copy.setShortArrayField((short[])copier_shortArrayField.clone());
+            copy.setShortArrayField(copier_shortArrayField.clone());
         else
             copy.clearShortArrayField();
 
         int[] copier_intArrayField = getIntArrayField();
         if(copier_intArrayField != null)
-            copy.setIntArrayField((int[])copier_intArrayField.clone());
+            copy.setIntArrayField(copier_intArrayField.clone());
         else
             copy.clearIntArrayField();
 
         long[] copier_longArrayField = getLongArrayField();
         if(copier_longArrayField != null)
-            copy.setLongArrayField((long[])copier_longArrayField.clone());
+            copy.setLongArrayField(copier_longArrayField.clone());
         else
             copy.clearLongArrayField();
 
         float[] copier_floatArrayField = getFloatArrayField();
         if(copier_floatArrayField != null)
-            copy.setFloatArrayField((float[])copier_floatArrayField.clone());
+            copy.setFloatArrayField(copier_floatArrayField.clone());
         else
             copy.clearFloatArrayField();
 
         double[] copier_doubleArrayField = getDoubleArrayField();
         if(copier_doubleArrayField != null)
-            copy.setDoubleArrayField((double[])copier_doubleArrayField.clone());
+            copy.setDoubleArrayField(copier_doubleArrayField.clone());
         else
             copy.clearDoubleArrayField();
 
@@ -3247,25 +3247,25 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
 
         String[] copier_stringArrayField = getStringArrayField();
         if(copier_stringArrayField != null)
-            copy.setStringArrayField((String[])copier_stringArrayField.clone());
+            copy.setStringArrayField(copier_stringArrayField.clone());
         else
             copy.clearStringArrayField();
 
         Date[] copier_dateArrayField = getDateArrayField();
         if(copier_dateArrayField != null)
-            copy.setDateArrayField((Date[])copier_dateArrayField.clone());
+            copy.setDateArrayField(copier_dateArrayField.clone());
         else
             copy.clearDateArrayField();
 
         char[] copier_charArrayField = getCharArrayField();
         if(copier_charArrayField != null)
-            copy.setCharArrayField((char[])copier_charArrayField.clone());
+            copy.setCharArrayField(copier_charArrayField.clone());
         else
             copy.clearCharArrayField();
 
         Currency[] copier_currencyArrayField = getCurrencyArrayField();
         if(copier_currencyArrayField != null)
-            copy.setCurrencyArrayField((Currency[])copier_currencyArrayField.clone());
+            copy.setCurrencyArrayField(copier_currencyArrayField.clone());
         else
             copy.clearCurrencyArrayField();
 

@@ -2515,7 +2515,7 @@ public final class ReceiverMessage5 extends RogNode implements com.prilavia.aep.
         if (val != null) {
             // The factory is given the value with false as its second argument; null is returned
             // when the field is unset.
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }
@@ -2601,7 +2601,7 @@ public final class ReceiverMessage5 extends RogNode implements com.prilavia.aep.
     public final <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory) {
         String val = getPooledStringField();
         if (val != null) {
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }

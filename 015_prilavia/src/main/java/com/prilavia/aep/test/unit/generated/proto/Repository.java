@@ -302,7 +302,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 			setVarlenField( (String) null);
 		} else {
 			if (!val.isImmutable()) throw new IllegalArgumentException("value is mutable");
-			setVarlenField( (String) val.getValue());		}
+			setVarlenField( val.getValue());		}
 	}
 	@Override
 	@JsonIgnore
@@ -312,11 +312,11 @@ public final class Repository extends RogContainerNode implements IRepository, I
 	public final <T extends com.prilavia.lang.XString> T getVarlenFieldTo(final com.prilavia.lang.XString.Factory<T> factory) { 
 		final String val = getVarlenField();
 		// Returns null rather than an empty XString when the field is unset.
-		return val != null ? (T)factory.create(val, false) : null;
+		return val != null ? factory.create(val, false) : null;
 	}
 	@Override
 	@JsonIgnore
-	public final void setVarlenFieldFrom(final com.prilavia.lang.XString val) { setVarlenField(val != null ? (String)val.getValue() : null); }
+	public final void setVarlenFieldFrom(final com.prilavia.lang.XString val) { setVarlenField(val != null ? val.getValue() : null); }
 	@Override
 	@JsonIgnore
 	public final void getVarlenFieldTo(final com.prilavia.lang.XString val) { val.setValue(getVarlenField()); }

@@ -360,7 +360,7 @@ import com.prilavia.lang.XString;
         // A path counts as present when it is a registered reflector or resolves by reflection on
         // senderContext. The reflector map is empty for this type, so the reflection check
         // decides.
-        return reflectableFields.containsKey(fieldPath) || com.prilavia.util.UtlReflection.hasPath((Object)senderContext, fieldPath);
+        return reflectableFields.containsKey(fieldPath) || com.prilavia.util.UtlReflection.hasPath(senderContext, fieldPath);
         
     }
     

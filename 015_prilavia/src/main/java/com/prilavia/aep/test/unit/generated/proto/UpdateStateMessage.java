@@ -129,17 +129,17 @@ public final class UpdateStateMessage extends RogNode implements IUpdateStateMes
     // a message carrying only the type id is built and the builder dropped, so afterwards
     // isDirty() reports false.
     public final Model.UpdateStateMessage message() {
-        if (_protoMessage != null) return (Model.UpdateStateMessage)_protoMessage;
+        if (_protoMessage != null) return _protoMessage;
         else if (_protoBuilder != null) {
-            _protoMessage = (Model.UpdateStateMessage)_protoBuilder.build();
-            return (Model.UpdateStateMessage)_protoMessage;
+            _protoMessage = _protoBuilder.build();
+            return _protoMessage;
         }
 
         _protoBuilder = Model.UpdateStateMessage.newBuilder();
         _protoBuilder.setXRogType(getType());
         _protoMessage = _protoBuilder.build();
         _protoBuilder = null;
-        return (Model.UpdateStateMessage)_protoMessage;
+        return _protoMessage;
     }
 
     // Adopts an already-built message: caches it, discards any pending builder and hands it to the
@@ -306,7 +306,7 @@ public final class UpdateStateMessage extends RogNode implements IUpdateStateMes
 
 
     public final UpdateStateMessage copy() {
-        final UpdateStateMessage copy = (UpdateStateMessage)UpdateStateMessage.create();
+        final UpdateStateMessage copy = UpdateStateMessage.create();
         copyInto(copy);
         return copy;
     }

@@ -28,7 +28,7 @@ public enum CharEnumeration
      * @return true if valid, false otherwise.
      */
     public final static boolean hasValue(int val) {
-        switch ((int) val)
+        switch (val)
         {
             
             // Matches character codes, so hasValue(48) is true while hasValue(0) is false.
@@ -49,7 +49,7 @@ public enum CharEnumeration
      * @return The enumeration
      */
     public final static CharEnumeration fromValue(int val) {
-        switch ((int) val)
+        switch (val)
         {
             
             case (int) '0':

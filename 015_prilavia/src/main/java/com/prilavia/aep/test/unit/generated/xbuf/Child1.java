@@ -2180,7 +2180,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         // An empty field is reported as null rather than a zero-length array, which is why setters
         // treat null and empty alike and why NON_EMPTY leaves it out of JSON.
         if (_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -3679,7 +3679,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final java.util.Currency[] getCurrencyArrayField() {
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (java.util.Currency[])_fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         }
         // Return null
         return null;
@@ -3693,7 +3693,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         final java.util.Currency[] val = this.getCurrencyArrayField();
         // When unset, the array is built from the empty list field instead of a shared constant,
         // so each call returns a fresh empty array.
-        return val != null ? val : (java.util.Currency[])_fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
 
     /**
@@ -3773,7 +3773,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @JsonProperty("child2Field")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final Child2 getChild2Field() {
-        return (Child2)_fldChild2Field.getValue();
+        return _fldChild2Field.getValue();
     }
 
     /**
@@ -4011,7 +4011,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final Child2[] getChild2ArrayField() {
         if (_fldChild2ArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Child2[])_fldChild2ArrayField.getValuesAsArray();
+            return _fldChild2ArrayField.getValuesAsArray();
         }
         // Return null
         return null;
@@ -4023,7 +4023,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @Override
     public final Child2[] getChild2ArrayFieldEmptyIfNull() {
         final Child2[] val = this.getChild2ArrayField();
-        return val != null ? val : (Child2[])_fldChild2ArrayField.getValuesAsArray();
+        return val != null ? val : _fldChild2ArrayField.getValuesAsArray();
     }
 
     /**
@@ -4135,7 +4135,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @JsonProperty("child3Field")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final Child3 getChild3Field() {
-        return (Child3)_fldChild3Field.getValue();
+        return _fldChild3Field.getValue();
     }
 
     /**
@@ -4361,7 +4361,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final Child3[] getChild3ArrayField() {
         if (_fldChild3ArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Child3[])_fldChild3ArrayField.getValuesAsArray();
+            return _fldChild3ArrayField.getValuesAsArray();
         }
         // Return null
         return null;
@@ -4373,7 +4373,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @Override
     public final Child3[] getChild3ArrayFieldEmptyIfNull() {
         final Child3[] val = this.getChild3ArrayField();
-        return val != null ? val : (Child3[])_fldChild3ArrayField.getValuesAsArray();
+        return val != null ? val : _fldChild3ArrayField.getValuesAsArray();
     }
 
     /**
@@ -5539,47 +5539,47 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         // Array ids take the whole array. A null reference passes the cast, so what null means is
         // left to the list field's setValues.
         if (!processed && id == 17) {
-            this._fldEnumArrayField.setValues((Enumeration[]) (Enumeration[]) val);
+            this._fldEnumArrayField.setValues((Enumeration[]) val);
             processed = true;
         }
 
         if (!processed && id == 18) {
-            this._fldEnumWithZeroArrayField.setValues((EnumerationWithZero[]) (EnumerationWithZero[]) val);
+            this._fldEnumWithZeroArrayField.setValues((EnumerationWithZero[]) val);
             processed = true;
         }
 
         if (!processed && id == 19) {
-            this._fldBooleanArrayField.setValues((boolean[]) (boolean[]) val);
+            this._fldBooleanArrayField.setValues((boolean[]) val);
             processed = true;
         }
 
         if (!processed && id == 20) {
-            this._fldByteArrayField.setValues((byte[]) (byte[]) val);
+            this._fldByteArrayField.setValues((byte[]) val);
             processed = true;
         }
 
         if (!processed && id == 21) {
-            this._fldShortArrayField.setValues((short[]) (short[]) val);
+            this._fldShortArrayField.setValues((short[]) val);
             processed = true;
         }
 
         if (!processed && id == 22) {
-            this._fldIntArrayField.setValues((int[]) (int[]) val);
+            this._fldIntArrayField.setValues((int[]) val);
             processed = true;
         }
 
         if (!processed && id == 23) {
-            this._fldLongArrayField.setValues((long[]) (long[]) val);
+            this._fldLongArrayField.setValues((long[]) val);
             processed = true;
         }
 
         if (!processed && id == 24) {
-            this._fldFloatArrayField.setValues((float[]) (float[]) val);
+            this._fldFloatArrayField.setValues((float[]) val);
             processed = true;
         }
 
         if (!processed && id == 25) {
-            this._fldDoubleArrayField.setValues((double[]) (double[]) val);
+            this._fldDoubleArrayField.setValues((double[]) val);
             processed = true;
         }
 
@@ -5594,22 +5594,22 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         }
 
         if (!processed && id == 28) {
-            this._fldStringArrayField.setValues((String[]) (String[]) val);
+            this._fldStringArrayField.setValues((String[]) val);
             processed = true;
         }
 
         if (!processed && id == 29) {
-            this._fldDateArrayField.setValues((Date[]) (Date[]) val);
+            this._fldDateArrayField.setValues((Date[]) val);
             processed = true;
         }
 
         if (!processed && id == 30) {
-            this._fldCharArrayField.setValues((char[]) (char[]) val);
+            this._fldCharArrayField.setValues((char[]) val);
             processed = true;
         }
 
         if (!processed && id == 31) {
-            this._fldCurrencyArrayField.setValues((Currency[]) (Currency[]) val);
+            this._fldCurrencyArrayField.setValues((Currency[]) val);
             processed = true;
         }
 
@@ -5621,7 +5621,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         }
 
         if (!processed && id == 33) {
-            this._fldChild2ArrayField.setValues((Child2[])(Child2[])val);
+            this._fldChild2ArrayField.setValues((Child2[])val);
             processed = true;
         }
 
@@ -5631,7 +5631,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         }
 
         if (!processed && id == 35) {
-            this._fldChild3ArrayField.setValues((Child3[])(Child3[])val);
+            this._fldChild3ArrayField.setValues((Child3[])val);
             processed = true;
         }
 

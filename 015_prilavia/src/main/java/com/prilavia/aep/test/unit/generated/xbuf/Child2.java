@@ -233,7 +233,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
     )
     @Override
     public final Child3 getChild3Field() {
-        return (Child3)_fldChild3Field.getValue();
+        return _fldChild3Field.getValue();
     }
 
     @Override
@@ -372,7 +372,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final Child3[] getChild3ArrayField() {
         if (_fldChild3ArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Child3[]) _fldChild3ArrayField.getValuesAsArray();
+            return _fldChild3ArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -380,7 +380,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
     @Override
     public final Child3[] getChild3ArrayFieldEmptyIfNull() {
         Child3[] val = getChild3ArrayField();
-        return val != null ? val : (Child3[]) _fldChild3ArrayField.getValuesAsArray();
+        return val != null ? val : _fldChild3ArrayField.getValuesAsArray();
     }
 
     @Override

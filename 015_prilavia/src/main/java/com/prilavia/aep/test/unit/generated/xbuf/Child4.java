@@ -2407,7 +2407,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 		// primitive array fields do. An empty list returns null here, which the NON_EMPTY JSON
 		// rule also omits.
 		if (_fldEnumWithZeroArrayField.getValues().size() > 0) {
-			return (EnumerationWithZero[]) _fldEnumWithZeroArrayField.getValuesAsArray();
+			return _fldEnumWithZeroArrayField.getValuesAsArray();
 		} else {
 			return null;
 		}
@@ -3117,7 +3117,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 		if (_fldStringField.hasValue()) {
 			// The new XString is created only when a value is present, so a factory call never
 			// happens for an unset field and the method returns null instead.
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldStringField.getValueTo(to);
 			return to;
 		}
@@ -3283,7 +3283,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 	@SuppressWarnings("unchecked")
 	public final <T extends XString> T getPooledStringFieldTo(XString.Factory<T> factory) {
 		if (_fldPooledStringField.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldPooledStringField.getValueTo(to);
 			return to;
 		}
@@ -3682,7 +3682,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 	@SuppressWarnings("unchecked")
 	public final Currency[] getCurrencyArrayField() {
 		// The raw array from the list field is cast to Currency[].
-		return _fldCurrencyArrayField.getValuesOrNullIfNotSet() != null ? (Currency[])_fldCurrencyArrayField.getValuesAsArray() : null;
+		return _fldCurrencyArrayField.getValuesOrNullIfNotSet() != null ? _fldCurrencyArrayField.getValuesAsArray() : null;
 	}
 
 	@Override
@@ -3690,7 +3690,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 	public final Currency[] getCurrencyArrayFieldEmptyIfNull() {
 		Currency[] val = getCurrencyArrayField();
 		// Falls back to the field's own empty conversion, with the same cast as the getter.
-		return val != null ? val : (Currency[])_fldCurrencyArrayField.getValuesAsArray();
+		return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
 	}
 
 	@Override
@@ -3795,7 +3795,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 	@JsonProperty("child2Field")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final Child2 getChild2Field() {
-		return (Child2)_fldChild2Field.getValue();
+		return _fldChild2Field.getValue();
 	}
 
 	@Override
@@ -4022,7 +4022,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 		// Returns null rather than an empty array when the field has never been set, so JSON
 		// output leaves the field out under NON_EMPTY.
 		if(this._fldChild2ArrayField.getValuesOrNullIfNotSet() != null)
-			return (Child2[])this._fldChild2ArrayField.getValuesAsArray();
+			return this._fldChild2ArrayField.getValuesAsArray();
 		return null;
 	}
 
@@ -4033,7 +4033,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 	public final Child2[] getChild2ArrayFieldEmptyIfNull() {
 		Child2[] val = getChild2ArrayField();
 		// When the field is unset, the list's own array form is returned in place of null.
-		return val != null ? val : (Child2[])this._fldChild2ArrayField.getValuesAsArray();
+		return val != null ? val : this._fldChild2ArrayField.getValuesAsArray();
 	}
 
 	

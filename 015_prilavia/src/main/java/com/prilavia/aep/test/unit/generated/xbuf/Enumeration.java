@@ -15,8 +15,8 @@ public enum Enumeration
     /**
      * Values start at 1, so 0 is not a valid value for this enum.
      */
-    Value1((int) 1),
-    Value2((int) 2);
+    Value1(1),
+    Value2(2);
     public static final List<Enumeration> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
     public static final Enumeration[] EMPTY_ARRAY = new Enumeration[] {};
 
@@ -27,13 +27,13 @@ public enum Enumeration
      * @return true if valid, false otherwise.
      */
     public final static boolean hasValue(int val) {
-        switch ((int) val)
+        switch (val)
         {
             
             // Only 1 and 2 are accepted; 0 and any other number return false.
-            case (int) 1:
+            case 1:
                 return true;
-            case (int) 2:
+            case 2:
                 return true;
             
             default:
@@ -48,12 +48,12 @@ public enum Enumeration
      * @return The enumeration
      */
     public final static Enumeration fromValue(int val) {
-        switch ((int) val)
+        switch (val)
         {
             
-            case (int) 1:
+            case 1:
                 return Value1;
-            case (int) 2:
+            case 2:
                 return Value2;
             
             default:

@@ -15,9 +15,9 @@ public enum EnumerationWithZero
     /**
      * Unlike Enumeration, values start at 0, so Value1 is 0 and each later constant is one higher.
      */
-    Value1((int) 0),
-    Value2((int) 1),
-    Value3((int) 2);
+    Value1(0),
+    Value2(1),
+    Value3(2);
     public static final List<EnumerationWithZero> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
     public static final EnumerationWithZero[] EMPTY_ARRAY = new EnumerationWithZero[] {};
 
@@ -28,15 +28,15 @@ public enum EnumerationWithZero
      * @return true if valid, false otherwise.
      */
     public final static boolean hasValue(int val) {
-        switch ((int) val)
+        switch (val)
         {
             
             // Zero is a valid value here; only 0, 1 and 2 return true.
-            case (int) 0:
+            case 0:
                 return true;
-            case (int) 1:
+            case 1:
                 return true;
-            case (int) 2:
+            case 2:
                 return true;
             
             default:
@@ -51,14 +51,14 @@ public enum EnumerationWithZero
      * @return The enumeration
      */
     public final static EnumerationWithZero fromValue(int val) {
-        switch ((int) val)
+        switch (val)
         {
             
-            case (int) 0:
+            case 0:
                 return Value1;
-            case (int) 1:
+            case 1:
                 return Value2;
-            case (int) 2:
+            case 2:
                 return Value3;
             
             default:

@@ -2926,55 +2926,55 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
                         // fresh pooled packet.
                         switch (type) {
                             case Factory.ID_MultiplexTriggerMessage: {
-                                return createMultiplexTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createMultiplexTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ScheduleTriggerMessage: {
-                                return createScheduleTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createScheduleTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ScheduleCancelTriggerMessage: {
-                                return createScheduleCancelTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createScheduleCancelTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ScheduleAndCancelTriggerMessage: {
-                                return createScheduleAndCancelTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createScheduleAndCancelTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_GracefulShutdownTriggerMessage: {
-                                return createGracefulShutdownTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createGracefulShutdownTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_UpdateStateMessage: {
-                                return createUpdateStateMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createUpdateStateMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_Message: {
-                                return createMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage1: {
-                                return createForwarderMessage1FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage1FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage2: {
-                                return createForwarderMessage2FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage2FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage3: {
-                                return createForwarderMessage3FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage3FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage4: {
-                                return createForwarderMessage4FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage4FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage5: {
-                                return createForwarderMessage5FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage5FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage1: {
-                                return createReceiverMessage1FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage1FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage2: {
-                                return createReceiverMessage2FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage2FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage3: {
-                                return createReceiverMessage3FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage3FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage4: {
-                                return createReceiverMessage4FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage4FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage5: {
-                                return createReceiverMessage5FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage5FromSerializedXbufContainer(null,(byte[])message);
                             }
                             default: {
                                 throw new RuntimeException("unknown object type: " + type);
@@ -3112,55 +3112,55 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
                         // 3.
                         switch (type) {
                             case Factory.ID_MultiplexTriggerMessage: {
-                                return createMultiplexTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createMultiplexTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ScheduleTriggerMessage: {
-                                return createScheduleTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createScheduleTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ScheduleCancelTriggerMessage: {
-                                return createScheduleCancelTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createScheduleCancelTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ScheduleAndCancelTriggerMessage: {
-                                return createScheduleAndCancelTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createScheduleAndCancelTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_GracefulShutdownTriggerMessage: {
-                                return createGracefulShutdownTriggerMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createGracefulShutdownTriggerMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_UpdateStateMessage: {
-                                return createUpdateStateMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createUpdateStateMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_Message: {
-                                return createMessageFromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createMessageFromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage1: {
-                                return createForwarderMessage1FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage1FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage2: {
-                                return createForwarderMessage2FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage2FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage3: {
-                                return createForwarderMessage3FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage3FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage4: {
-                                return createForwarderMessage4FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage4FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ForwarderMessage5: {
-                                return createForwarderMessage5FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createForwarderMessage5FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage1: {
-                                return createReceiverMessage1FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage1FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage2: {
-                                return createReceiverMessage2FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage2FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage3: {
-                                return createReceiverMessage3FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage3FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage4: {
-                                return createReceiverMessage4FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage4FromSerializedXbufContainer(null,(byte[])message);
                             }
                             case Factory.ID_ReceiverMessage5: {
-                                return createReceiverMessage5FromSerializedXbufContainer(null,(byte[])(byte[])message);
+                                return createReceiverMessage5FromSerializedXbufContainer(null,(byte[])message);
                             }
                             default: {
                                 throw new RuntimeException("unknown message type: " + type);

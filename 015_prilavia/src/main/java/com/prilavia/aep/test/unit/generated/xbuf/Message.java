@@ -3838,7 +3838,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_EMPTY
 	)
 	public final java.util.Currency[] getCurrencyArrayField() {
-		return _fldCurrencyArrayField.getValuesOrNullIfNotSet() != null ? (java.util.Currency[])_fldCurrencyArrayField.getValuesAsArray() : null;
+		return _fldCurrencyArrayField.getValuesOrNullIfNotSet() != null ? _fldCurrencyArrayField.getValuesAsArray() : null;
 	}
 	
 	/**
@@ -3847,7 +3847,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 	@Override
 	public final java.util.Currency[] getCurrencyArrayFieldEmptyIfNull() {		
 		final java.util.Currency[] val = getCurrencyArrayField();
-		return val != null ? val : (java.util.Currency[])_fldCurrencyArrayField.getValuesAsArray();
+		return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
 	}
 	
 	/**
@@ -3924,7 +3924,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 	)
 	@Override
 	public final Child2 getChild2Field() {
-		return (Child2)_fldChild2Field.getValue();
+		return _fldChild2Field.getValue();
 	}
 	
 	/**
@@ -4139,7 +4139,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		// Returns null when the list has never been set; callers that want an array in every case
 		// should use getChild2ArrayFieldEmptyIfNull.
 		if (_fldChild2ArrayField.getValuesOrNullIfNotSet() != null) {
-			return (Child2[])_fldChild2ArrayField.getValuesAsArray();
+			return _fldChild2ArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -4153,7 +4153,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		final Child2[] val = getChild2ArrayField();
 		// When nothing is set, the result is whatever the field builds from its empty state rather
 		// than a shared constant array.
-		return val != null ? val : (Child2[])_fldChild2ArrayField.getValuesAsArray();
+		return val != null ? val : _fldChild2ArrayField.getValuesAsArray();
 	}
 	
 	/**
@@ -4257,7 +4257,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 	)
 	@Override
 	public final Child3 getChild3Field() {
-		return (Child3)_fldChild3Field.getValue();
+		return _fldChild3Field.getValue();
 	}
 	
 	/**
@@ -4433,7 +4433,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		// NON_EMPTY rule.
 		if (_fldChild3ArrayField.getValuesOrNullIfNotSet() != null) {
 			//noinspection unchecked
-			return (Child3[]) _fldChild3ArrayField.getValuesAsArray();
+			return _fldChild3ArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -4443,7 +4443,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 	public final Child3[] getChild3ArrayFieldEmptyIfNull() {
 		Child3[] val = getChild3ArrayField(); 
 		//noinspection unchecked
-		return val != null ? val : (Child3[]) _fldChild3ArrayField.getValuesAsArray();
+		return val != null ? val : _fldChild3ArrayField.getValuesAsArray();
 	}
 
 	

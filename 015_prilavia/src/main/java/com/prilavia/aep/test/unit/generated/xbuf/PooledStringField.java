@@ -105,24 +105,24 @@ public final class PooledStringField extends XAbstractPooledString<PooledStringF
 	public final static PooledStringField create() {
 		// The casts narrow the base-class result to this type; all instances come from the shared
 		// default FACTORY.
-		return (PooledStringField) FACTORY.create();
+		return FACTORY.create();
 	}
 
 	public final static PooledStringField create(final String value) {
 		// The single-argument form creates an immutable instance, because mutable is false.
-		return (PooledStringField) FACTORY.create(value, false);
+		return FACTORY.create(value, false);
 	}
 
 	public final static PooledStringField create(final boolean mutable) {
-		return (PooledStringField) FACTORY.create(mutable);
+		return FACTORY.create(mutable);
 	}
 
 	public final static PooledStringField create(final String initialValue, final boolean mutable) {
-		return (PooledStringField) FACTORY.create(initialValue, mutable);
+		return FACTORY.create(initialValue, mutable);
 	}
 
 	public final static PooledStringField create(final XString initialValue, final boolean mutable) {
-		return (PooledStringField) FACTORY.create(initialValue, mutable);
+		return FACTORY.create(initialValue, mutable);
 	}	
 
 }

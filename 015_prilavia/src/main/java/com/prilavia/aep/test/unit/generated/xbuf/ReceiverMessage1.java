@@ -161,7 +161,7 @@ public final class ReceiverMessage1
 			@Override
 			public final boolean appendValueTo(ReceiverMessage1 n, XString s) {
 				if (!n.hasXRogType()) return false;
-				s.append((short)n.getXRogType());
+				s.append(n.getXRogType());
 				return true;
 			}
 			@Override
@@ -183,7 +183,7 @@ public final class ReceiverMessage1
 					n.clearEnumField();
 					return;
 				}
-				n.setEnumField((Enumeration)v);
+				n.setEnumField(v);
 			}
 			@Override
 			public final Enumeration getValue(ReceiverMessage1 n) {
@@ -218,7 +218,7 @@ public final class ReceiverMessage1
 					n.clearEnumWithZeroField();
 					return;
 				}
-				n.setEnumWithZeroField((EnumerationWithZero)v);
+				n.setEnumWithZeroField(v);
 			}
 			@Override
 			public final EnumerationWithZero getValue(ReceiverMessage1 n) {
@@ -262,7 +262,7 @@ public final class ReceiverMessage1
 			@Override
 			public final boolean appendValueTo(ReceiverMessage1 n, XString s) {
 				if (!n.hasBooleanField()) return false;
-				s.append((boolean)n.getBooleanField());
+				s.append(n.getBooleanField());
 				return true;
 			}
 			@Override
@@ -293,7 +293,7 @@ public final class ReceiverMessage1
 			@Override
 			public final boolean appendValueTo(ReceiverMessage1 n, XString s) {
 				if (!n.hasByteField()) return false;
-				s.append((byte)n.getByteField());
+				s.append(n.getByteField());
 				return true;
 			}
 			@Override
@@ -324,7 +324,7 @@ public final class ReceiverMessage1
 			@Override
 			public final boolean appendValueTo(ReceiverMessage1 n, XString s) {
 				if (!n.hasShortField()) return false;
-				s.append((short)n.getShortField());
+				s.append(n.getShortField());
 				return true;
 			}
 			@Override
@@ -355,7 +355,7 @@ public final class ReceiverMessage1
 			@Override
 			public final boolean appendValueTo(ReceiverMessage1 n, XString s) {
 				if (!n.hasIntField()) return false;
-				s.append((int)n.getIntField());
+				s.append(n.getIntField());
 				return true;
 			}
 			@Override
@@ -386,7 +386,7 @@ public final class ReceiverMessage1
 			@Override
 			public final boolean appendValueTo(ReceiverMessage1 n, XString s) {
 				if (!n.hasLongField()) return false;
-				s.append((long)n.getLongField());
+				s.append(n.getLongField());
 				return true;
 			}
 			@Override
@@ -470,7 +470,7 @@ public final class ReceiverMessage1
 					n.clearDateField();
 					return;
 				}
-				n.setDateField((Date)v);
+				n.setDateField(v);
 			}
 			@Override
 			public final Date getValue(ReceiverMessage1 n) {
@@ -509,7 +509,7 @@ public final class ReceiverMessage1
 			@Override
 			public final boolean appendValueTo(ReceiverMessage1 n, XString s) {
 				if (!n.hasCharField()) return false;
-				s.append((char)n.getCharField());
+				s.append(n.getCharField());
 				return true;
 			}
 			@Override
@@ -531,7 +531,7 @@ public final class ReceiverMessage1
 					n.clearCurrencyField();
 					return;
 				}
-				n.setCurrencyField((Currency)v);
+				n.setCurrencyField(v);
 			}
 			@Override
 			public final Currency getValue(ReceiverMessage1 n) {
@@ -561,7 +561,7 @@ public final class ReceiverMessage1
 					n.clearStringField();
 					return;
 				}
-				n.setStringField((String)v);
+				n.setStringField(v);
 			}
 			@Override
 			public final String getValue(ReceiverMessage1 n) {
@@ -598,7 +598,7 @@ public final class ReceiverMessage1
 					n.clearPooledStringField();
 					return;
 				}
-				n.setPooledStringField((String)v);
+				n.setPooledStringField(v);
 			}
 			@Override
 			public final String getValue(ReceiverMessage1 n) {
@@ -804,34 +804,34 @@ public final class ReceiverMessage1
 		// match the positions used in createSchema, sync and the mask bits.
 		fieldMapById = new OpenIntObjectHashMap(28, 0.0, 0.5);
 		fieldMapByName = new HashMap<String, Integer>(28);
-		fieldMapById.put((int)1, 0);fieldMapByName.put("XRogType", 0);
-		fieldMapById.put((int)17, 1);fieldMapByName.put("EnumField", 1);
-		fieldMapById.put((int)19, 2);fieldMapByName.put("EnumWithZeroField", 2);
-		fieldMapById.put((int)21, 3);fieldMapByName.put("BooleanField", 3);
-		fieldMapById.put((int)23, 4);fieldMapByName.put("ByteField", 4);
-		fieldMapById.put((int)25, 5);fieldMapByName.put("ShortField", 5);
-		fieldMapById.put((int)27, 6);fieldMapByName.put("IntField", 6);
-		fieldMapById.put((int)29, 7);fieldMapByName.put("LongField", 7);
-		fieldMapById.put((int)31, 8);fieldMapByName.put("FloatField", 8);
-		fieldMapById.put((int)33, 9);fieldMapByName.put("DoubleField", 9);
-		fieldMapById.put((int)43, 10);fieldMapByName.put("DateField", 10);
-		fieldMapById.put((int)45, 11);fieldMapByName.put("CharField", 11);
-		fieldMapById.put((int)47, 12);fieldMapByName.put("CurrencyField", 12);
-		fieldMapById.put((int)18, 13);fieldMapByName.put("EnumArrayField", 13);
-		fieldMapById.put((int)20, 14);fieldMapByName.put("EnumWithZeroArrayField", 14);
-		fieldMapById.put((int)22, 15);fieldMapByName.put("BooleanArrayField", 15);
-		fieldMapById.put((int)24, 16);fieldMapByName.put("ByteArrayField", 16);
-		fieldMapById.put((int)26, 17);fieldMapByName.put("ShortArrayField", 17);
-		fieldMapById.put((int)28, 18);fieldMapByName.put("IntArrayField", 18);
-		fieldMapById.put((int)30, 19);fieldMapByName.put("LongArrayField", 19);
-		fieldMapById.put((int)32, 20);fieldMapByName.put("FloatArrayField", 20);
-		fieldMapById.put((int)34, 21);fieldMapByName.put("DoubleArrayField", 21);
-		fieldMapById.put((int)35, 22);fieldMapByName.put("StringField", 22);
-		fieldMapById.put((int)32733, 23);fieldMapByName.put("PooledStringField", 23);
-		fieldMapById.put((int)36, 24);fieldMapByName.put("StringArrayField", 24);
-		fieldMapById.put((int)44, 25);fieldMapByName.put("DateArrayField", 25);
-		fieldMapById.put((int)46, 26);fieldMapByName.put("CharArrayField", 26);
-		fieldMapById.put((int)48, 27);fieldMapByName.put("CurrencyArrayField", 27);
+		fieldMapById.put(1, 0);fieldMapByName.put("XRogType", 0);
+		fieldMapById.put(17, 1);fieldMapByName.put("EnumField", 1);
+		fieldMapById.put(19, 2);fieldMapByName.put("EnumWithZeroField", 2);
+		fieldMapById.put(21, 3);fieldMapByName.put("BooleanField", 3);
+		fieldMapById.put(23, 4);fieldMapByName.put("ByteField", 4);
+		fieldMapById.put(25, 5);fieldMapByName.put("ShortField", 5);
+		fieldMapById.put(27, 6);fieldMapByName.put("IntField", 6);
+		fieldMapById.put(29, 7);fieldMapByName.put("LongField", 7);
+		fieldMapById.put(31, 8);fieldMapByName.put("FloatField", 8);
+		fieldMapById.put(33, 9);fieldMapByName.put("DoubleField", 9);
+		fieldMapById.put(43, 10);fieldMapByName.put("DateField", 10);
+		fieldMapById.put(45, 11);fieldMapByName.put("CharField", 11);
+		fieldMapById.put(47, 12);fieldMapByName.put("CurrencyField", 12);
+		fieldMapById.put(18, 13);fieldMapByName.put("EnumArrayField", 13);
+		fieldMapById.put(20, 14);fieldMapByName.put("EnumWithZeroArrayField", 14);
+		fieldMapById.put(22, 15);fieldMapByName.put("BooleanArrayField", 15);
+		fieldMapById.put(24, 16);fieldMapByName.put("ByteArrayField", 16);
+		fieldMapById.put(26, 17);fieldMapByName.put("ShortArrayField", 17);
+		fieldMapById.put(28, 18);fieldMapByName.put("IntArrayField", 18);
+		fieldMapById.put(30, 19);fieldMapByName.put("LongArrayField", 19);
+		fieldMapById.put(32, 20);fieldMapByName.put("FloatArrayField", 20);
+		fieldMapById.put(34, 21);fieldMapByName.put("DoubleArrayField", 21);
+		fieldMapById.put(35, 22);fieldMapByName.put("StringField", 22);
+		fieldMapById.put(32733, 23);fieldMapByName.put("PooledStringField", 23);
+		fieldMapById.put(36, 24);fieldMapByName.put("StringArrayField", 24);
+		fieldMapById.put(44, 25);fieldMapByName.put("DateArrayField", 25);
+		fieldMapById.put(46, 26);fieldMapByName.put("CharArrayField", 26);
+		fieldMapById.put(48, 27);fieldMapByName.put("CurrencyArrayField", 27);
 	}
   
     private final XbufField.VarintDesyncLength varintDesyncLength;
@@ -920,33 +920,33 @@ public final class ReceiverMessage1
 		// Every call replaces the previous mask rather than adding to it.
 		_fieldInterestBitmask = new long[1];
 		_fieldInterestBitmask[0] |= (long)1;
-		if (fieldIds.contains((int)17)) {_fieldInterestBitmask[0] |= (long)2;}
-		if (fieldIds.contains((int)19)) {_fieldInterestBitmask[0] |= (long)4;}
-		if (fieldIds.contains((int)21)) {_fieldInterestBitmask[0] |= (long)8;}
-		if (fieldIds.contains((int)23)) {_fieldInterestBitmask[0] |= (long)16;}
-		if (fieldIds.contains((int)25)) {_fieldInterestBitmask[0] |= (long)32;}
-		if (fieldIds.contains((int)27)) {_fieldInterestBitmask[0] |= (long)64;}
-		if (fieldIds.contains((int)29)) {_fieldInterestBitmask[0] |= (long)128;}
-		if (fieldIds.contains((int)31)) {_fieldInterestBitmask[0] |= (long)256;}
-		if (fieldIds.contains((int)33)) {_fieldInterestBitmask[0] |= (long)512;}
-		if (fieldIds.contains((int)43)) {_fieldInterestBitmask[0] |= (long)1024;}
-		if (fieldIds.contains((int)45)) {_fieldInterestBitmask[0] |= (long)2048;}
-		if (fieldIds.contains((int)47)) {_fieldInterestBitmask[0] |= (long)4096;}
-		if (fieldIds.contains((int)18)) {_fieldInterestBitmask[0] |= (long)8192;}
-		if (fieldIds.contains((int)20)) {_fieldInterestBitmask[0] |= (long)16384;}
-		if (fieldIds.contains((int)22)) {_fieldInterestBitmask[0] |= (long)32768;}
-		if (fieldIds.contains((int)24)) {_fieldInterestBitmask[0] |= (long)65536;}
-		if (fieldIds.contains((int)26)) {_fieldInterestBitmask[0] |= (long)131072;}
-		if (fieldIds.contains((int)28)) {_fieldInterestBitmask[0] |= (long)262144;}
-		if (fieldIds.contains((int)30)) {_fieldInterestBitmask[0] |= (long)524288;}
-		if (fieldIds.contains((int)32)) {_fieldInterestBitmask[0] |= (long)1048576;}
-		if (fieldIds.contains((int)34)) {_fieldInterestBitmask[0] |= (long)2097152;}
-		if (fieldIds.contains((int)35)) {_fieldInterestBitmask[0] |= (long)4194304;}
-		if (fieldIds.contains((int)32733)) {_fieldInterestBitmask[0] |= (long)8388608;}
-		if (fieldIds.contains((int)36)) {_fieldInterestBitmask[0] |= (long)16777216;}
-		if (fieldIds.contains((int)44)) {_fieldInterestBitmask[0] |= (long)33554432;}
-		if (fieldIds.contains((int)46)) {_fieldInterestBitmask[0] |= (long)67108864;}
-		if (fieldIds.contains((int)48)) {_fieldInterestBitmask[0] |= (long)134217728;}
+		if (fieldIds.contains(17)) {_fieldInterestBitmask[0] |= (long)2;}
+		if (fieldIds.contains(19)) {_fieldInterestBitmask[0] |= (long)4;}
+		if (fieldIds.contains(21)) {_fieldInterestBitmask[0] |= (long)8;}
+		if (fieldIds.contains(23)) {_fieldInterestBitmask[0] |= (long)16;}
+		if (fieldIds.contains(25)) {_fieldInterestBitmask[0] |= (long)32;}
+		if (fieldIds.contains(27)) {_fieldInterestBitmask[0] |= (long)64;}
+		if (fieldIds.contains(29)) {_fieldInterestBitmask[0] |= (long)128;}
+		if (fieldIds.contains(31)) {_fieldInterestBitmask[0] |= (long)256;}
+		if (fieldIds.contains(33)) {_fieldInterestBitmask[0] |= (long)512;}
+		if (fieldIds.contains(43)) {_fieldInterestBitmask[0] |= (long)1024;}
+		if (fieldIds.contains(45)) {_fieldInterestBitmask[0] |= (long)2048;}
+		if (fieldIds.contains(47)) {_fieldInterestBitmask[0] |= (long)4096;}
+		if (fieldIds.contains(18)) {_fieldInterestBitmask[0] |= (long)8192;}
+		if (fieldIds.contains(20)) {_fieldInterestBitmask[0] |= (long)16384;}
+		if (fieldIds.contains(22)) {_fieldInterestBitmask[0] |= (long)32768;}
+		if (fieldIds.contains(24)) {_fieldInterestBitmask[0] |= (long)65536;}
+		if (fieldIds.contains(26)) {_fieldInterestBitmask[0] |= (long)131072;}
+		if (fieldIds.contains(28)) {_fieldInterestBitmask[0] |= (long)262144;}
+		if (fieldIds.contains(30)) {_fieldInterestBitmask[0] |= (long)524288;}
+		if (fieldIds.contains(32)) {_fieldInterestBitmask[0] |= (long)1048576;}
+		if (fieldIds.contains(34)) {_fieldInterestBitmask[0] |= (long)2097152;}
+		if (fieldIds.contains(35)) {_fieldInterestBitmask[0] |= (long)4194304;}
+		if (fieldIds.contains(32733)) {_fieldInterestBitmask[0] |= (long)8388608;}
+		if (fieldIds.contains(36)) {_fieldInterestBitmask[0] |= (long)16777216;}
+		if (fieldIds.contains(44)) {_fieldInterestBitmask[0] |= (long)33554432;}
+		if (fieldIds.contains(46)) {_fieldInterestBitmask[0] |= (long)67108864;}
+		if (fieldIds.contains(48)) {_fieldInterestBitmask[0] |= (long)134217728;}
 	}
 
 	// Binds this message to the packet's Xbuf container. If this object already held a packet,
@@ -1325,7 +1325,7 @@ public final class ReceiverMessage1
 	public final Enumeration getEnumField() {
 		// The has-check means an unset field reads as null. The raw field value is never returned
 		// for an unset field.
-		return _fldEnumField.hasValue() ? (Enumeration)_fldEnumField.getValue() : null;
+		return _fldEnumField.hasValue() ? _fldEnumField.getValue() : null;
 	}
 
 	@Override
@@ -1370,7 +1370,7 @@ public final class ReceiverMessage1
 	@JsonProperty(value="enumWithZeroField")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final EnumerationWithZero getEnumWithZeroField() {
-		return _fldEnumWithZeroField.hasValue() ? (EnumerationWithZero)_fldEnumWithZeroField.getValue() : null;
+		return _fldEnumWithZeroField.hasValue() ? _fldEnumWithZeroField.getValue() : null;
 	}
 
 	@Override
@@ -1890,7 +1890,7 @@ public final class ReceiverMessage1
 	public final Enumeration[] getEnumArrayField() {
 		// An empty list yields null, not an empty array, so NON_EMPTY leaves it out of the JSON.
 		if (_fldEnumArrayField.getValues().size() > 0) {
-			return (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+			return _fldEnumArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -1990,7 +1990,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final EnumerationWithZero[] getEnumWithZeroArrayField() {
 		if (_fldEnumWithZeroArrayField.getValues().size() > 0) {
-			return (EnumerationWithZero[])_fldEnumWithZeroArrayField.getValuesAsArray();
+			return _fldEnumWithZeroArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2073,7 +2073,7 @@ public final class ReceiverMessage1
 	public final boolean[] getBooleanArrayField() {
 		// Null is returned when the field was never set. An empty but set list returns an array.
 		if (_fldBooleanArrayField.getValuesOrNullIfNotSet() != null) {
-			return (boolean[])_fldBooleanArrayField.getValuesAsArray();
+			return _fldBooleanArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2139,7 +2139,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final byte[] getByteArrayField() {
 		if (_fldByteArrayField.getValuesOrNullIfNotSet() != null) {
-			return (byte[])_fldByteArrayField.getValuesAsArray();
+			return _fldByteArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2205,7 +2205,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final short[] getShortArrayField() {
 		if (_fldShortArrayField.getValuesOrNullIfNotSet() != null) {
-			return (short[])_fldShortArrayField.getValuesAsArray();
+			return _fldShortArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2271,7 +2271,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final int[] getIntArrayField() {
 		if (_fldIntArrayField.getValuesOrNullIfNotSet() != null) {
-			return (int[])_fldIntArrayField.getValuesAsArray();
+			return _fldIntArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2337,7 +2337,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final long[] getLongArrayField() {
 		if (_fldLongArrayField.getValuesOrNullIfNotSet() != null) {
-			return (long[])_fldLongArrayField.getValuesAsArray();
+			return _fldLongArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2403,7 +2403,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final float[] getFloatArrayField() {
 		if (_fldFloatArrayField.getValuesOrNullIfNotSet() != null) {
-			return (float[])_fldFloatArrayField.getValuesAsArray();
+			return _fldFloatArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2469,7 +2469,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final double[] getDoubleArrayField() {
 		if (_fldDoubleArrayField.getValuesOrNullIfNotSet() != null) {
-			return (double[])_fldDoubleArrayField.getValuesAsArray();
+			return _fldDoubleArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2749,7 +2749,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final String[] getStringArrayField() {
 		if (_fldStringArrayField.getValuesOrNullIfNotSet() != null) {
-			return (String[])_fldStringArrayField.getValuesAsArray();
+			return _fldStringArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2759,7 +2759,7 @@ public final class ReceiverMessage1
 		String[] val = getStringArrayField();
 		// When nothing is set, the fallback comes from the field itself rather than from a shared
 		// constant.
-		return val != null ? val : (String[])_fldStringArrayField.getValuesAsArray();	
+		return val != null ? val : _fldStringArrayField.getValuesAsArray();	
 	}
 
 	@Override
@@ -2817,7 +2817,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final Date[] getDateArrayField() {
 		if (_fldDateArrayField.getValuesOrNullIfNotSet() != null) {
-			return (Date[])_fldDateArrayField.getValuesAsArray();
+			return _fldDateArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2883,7 +2883,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final char[] getCharArrayField() {
 		if (_fldCharArrayField.getValuesOrNullIfNotSet() != null) {
-			return (char[])_fldCharArrayField.getValuesAsArray();
+			return _fldCharArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2945,7 +2945,7 @@ public final class ReceiverMessage1
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final Currency[] getCurrencyArrayField() {
 		if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-			return (Currency[])_fldCurrencyArrayField.getValuesAsArray();
+			return _fldCurrencyArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2953,7 +2953,7 @@ public final class ReceiverMessage1
 	@Override
 	public final Currency[] getCurrencyArrayFieldEmptyIfNull() {
 		Currency[] val = getCurrencyArrayField();
-		return val != null ? val : (Currency[])_fldCurrencyArrayField.getValuesAsArray();	
+		return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();	
 	}
 
 	@Override

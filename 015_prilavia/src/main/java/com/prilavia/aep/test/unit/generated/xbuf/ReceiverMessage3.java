@@ -642,7 +642,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
 		@Override
 		public final int adaptTo(Enumeration to) {
-			return (to == null) ? (int)0 : to.val;
+			return (to == null) ? 0 : to.val;
 		}
 
 		@Override
@@ -659,17 +659,17 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 	static final XIntAdapter<EnumerationWithZero> _adpEnumWithZeroField = new XIntAdapter<EnumerationWithZero>() {
 
 		public final boolean canAdaptFrom(int from) {
-			return (from == (int)Integer.MAX_VALUE) ? true : EnumerationWithZero.hasValue(from);
+			return (from == Integer.MAX_VALUE) ? true : EnumerationWithZero.hasValue(from);
 		}
 
 		@Override
 		public final EnumerationWithZero adaptFrom(int from) {
-			return (from == (int)Integer.MAX_VALUE) ? null : (EnumerationWithZero.hasValue(from) ?  EnumerationWithZero.fromValue(from) : null);
+			return (from == Integer.MAX_VALUE) ? null : (EnumerationWithZero.hasValue(from) ?  EnumerationWithZero.fromValue(from) : null);
 		}
 
 		@Override
 		public final int adaptTo(EnumerationWithZero to) {
-			return (to == null) ? (int)Integer.MAX_VALUE : to.val;
+			return (to == null) ? Integer.MAX_VALUE : to.val;
 		}
 
 		@Override
@@ -694,7 +694,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
 		@Override
 		public final int adaptTo(Enumeration to) {
-			return (to == null) ? (int)0 : to.val;
+			return (to == null) ? 0 : to.val;
 		}
 
 		@Override
@@ -709,17 +709,17 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 	static final XIntAdapter<EnumerationWithZero> _adpEnumWithZeroArrayField = new XIntAdapter<EnumerationWithZero>() {
 
 		public final boolean canAdaptFrom(int from) {
-			return (from == (int)Integer.MAX_VALUE) ? true : EnumerationWithZero.hasValue(from);
+			return (from == Integer.MAX_VALUE) ? true : EnumerationWithZero.hasValue(from);
 		}
 
 		@Override
 		public final EnumerationWithZero adaptFrom(int from) {
-			return (from == (int)Integer.MAX_VALUE) ? null : (EnumerationWithZero.hasValue(from) ?  EnumerationWithZero.fromValue(from) : null);
+			return (from == Integer.MAX_VALUE) ? null : (EnumerationWithZero.hasValue(from) ?  EnumerationWithZero.fromValue(from) : null);
 		}
 
 		@Override
 		public final int adaptTo(EnumerationWithZero to) {
-			return (to == null) ? (int)Integer.MAX_VALUE : to.val;
+			return (to == null) ? Integer.MAX_VALUE : to.val;
 		}
 
 		@Override

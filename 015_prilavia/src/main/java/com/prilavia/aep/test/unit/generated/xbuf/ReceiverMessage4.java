@@ -1474,7 +1474,7 @@ import java.util.TimeZone;
             throw new IllegalArgumentException("val cannot be null");
         }
         
-        _fldEnumField.setValueFrom((XbufVariableEnumField<Enumeration>)val);
+        _fldEnumField.setValueFrom(val);
         _isDirty = true;
     }
     
@@ -1498,7 +1498,7 @@ import java.util.TimeZone;
     @JsonProperty("enumField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final Enumeration getEnumField() {
-        return _fldEnumField.hasValue() ? (Enumeration)_fldEnumField.getValue() : null;
+        return _fldEnumField.hasValue() ? _fldEnumField.getValue() : null;
     }
     
     
@@ -1572,7 +1572,7 @@ import java.util.TimeZone;
             throw new IllegalArgumentException("val cannot be null");
         }
         
-        _fldEnumWithZeroField.setValueFrom((XbufVariableEnumField<EnumerationWithZero>)val);
+        _fldEnumWithZeroField.setValueFrom(val);
         _isDirty = true;
     }
     
@@ -1596,7 +1596,7 @@ import java.util.TimeZone;
     @JsonProperty("enumWithZeroField")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final EnumerationWithZero getEnumWithZeroField() {
-        return _fldEnumWithZeroField.hasValue() ? (EnumerationWithZero)_fldEnumWithZeroField.getValue() : null;
+        return _fldEnumWithZeroField.hasValue() ? _fldEnumWithZeroField.getValue() : null;
     }
     
     
@@ -2755,7 +2755,7 @@ import java.util.TimeZone;
         // An empty list reads as null, not as an empty array. JSON output omits it because of
         // NON_EMPTY.
         if(_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         }
         else {
             return null;
@@ -2951,7 +2951,7 @@ import java.util.TimeZone;
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final EnumerationWithZero[] getEnumWithZeroArrayField() {
         if(_fldEnumWithZeroArrayField.getValues().size() > 0) {
-            return (EnumerationWithZero[])_fldEnumWithZeroArrayField.getValuesAsArray();
+            return _fldEnumWithZeroArrayField.getValuesAsArray();
         }
         else {
             return null;
@@ -4912,7 +4912,7 @@ import java.util.TimeZone;
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final Currency[] getCurrencyArrayField() {
         if(_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (Currency[])_fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         }
         else {
             return null;
@@ -4929,7 +4929,7 @@ import java.util.TimeZone;
     @Override
     public final Currency[] getCurrencyArrayFieldEmptyIfNull() {
         Currency[] val = getCurrencyArrayField();
-        return val != null ? val : (Currency[])_fldCurrencyArrayField.getValuesAsArray();
+        return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
     }
     
     

@@ -1613,7 +1613,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
     @JsonProperty("enumField")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final Enumeration getEnumField() {
-        return (_fldEnumField.hasValue() ? (Enumeration) _fldEnumField.getValue() : null);
+        return (_fldEnumField.hasValue() ? _fldEnumField.getValue() : null);
     }
 
     /**
@@ -1685,7 +1685,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
     @JsonProperty("enumWithZeroField")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final EnumerationWithZero getEnumWithZeroField() {
-        return (_fldEnumWithZeroField.hasValue() ? (EnumerationWithZero) _fldEnumWithZeroField.getValue() : null);
+        return (_fldEnumWithZeroField.hasValue() ? _fldEnumWithZeroField.getValue() : null);
     }
 
     /**
@@ -2506,7 +2506,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
         // Returns null, not an empty array, when there are no elements, so NON_EMPTY leaves the
         // property out of JSON.
         if (_fldEnumArrayField.getValues().size() > 0) {
-            return (Enumeration[]) _fldEnumArrayField.getValuesAsArray();
+            return _fldEnumArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -2638,7 +2638,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
     @JsonInclude(value = JsonInclude.Include.NON_EMPTY)
     public final EnumerationWithZero[] getEnumWithZeroArrayField() {
         if (_fldEnumWithZeroArrayField.getValues().size() > 0) {
-            return (EnumerationWithZero[]) _fldEnumWithZeroArrayField.getValuesAsArray();
+            return _fldEnumWithZeroArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -4009,7 +4009,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
     @JsonInclude(value = JsonInclude.Include.NON_EMPTY)
     public final java.util.Currency[] getCurrencyArrayField() {
         if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-            return (java.util.Currency[]) _fldCurrencyArrayField.getValuesAsArray();
+            return _fldCurrencyArrayField.getValuesAsArray();
         } else {
             return null;
         }
@@ -4017,7 +4017,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
 
     public final java.util.Currency[] getCurrencyArrayFieldEmptyIfNull() {
         final java.util.Currency[] val = getCurrencyArrayField();
-        return (val != null ? val : (java.util.Currency[]) _fldCurrencyArrayField.getValuesAsArray());
+        return (val != null ? val : _fldCurrencyArrayField.getValuesAsArray());
     }
     /**
      * Gets CurrencyArrayField, a repeated field.
@@ -4349,7 +4349,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
         }
 
         // get current field id
-        short id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+        short id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
 
         // fields are read in declaration order; fields outside the field interest are skipped
 
@@ -4362,7 +4362,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // EnumField
@@ -4371,7 +4371,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // EnumWithZeroField
@@ -4380,7 +4380,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // BooleanField
@@ -4389,7 +4389,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // ByteField
@@ -4398,7 +4398,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // ShortField
@@ -4407,7 +4407,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // IntField
@@ -4416,7 +4416,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // LongField
@@ -4425,7 +4425,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // FloatField
@@ -4434,7 +4434,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // DoubleField
@@ -4443,7 +4443,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // DateField
@@ -4452,7 +4452,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // CharField
@@ -4461,7 +4461,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // CurrencyField
@@ -4470,7 +4470,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // EnumArrayField
@@ -4479,7 +4479,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // EnumWithZeroArrayField
@@ -4488,7 +4488,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // BooleanArrayField
@@ -4497,7 +4497,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // ByteArrayField
@@ -4506,7 +4506,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // ShortArrayField
@@ -4515,7 +4515,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // IntArrayField
@@ -4524,7 +4524,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // LongArrayField
@@ -4533,7 +4533,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // FloatArrayField
@@ -4542,7 +4542,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // DoubleArrayField
@@ -4551,7 +4551,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // StringField
@@ -4560,7 +4560,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // PooledStringField
@@ -4569,7 +4569,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // StringArrayField
@@ -4578,7 +4578,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // DateArrayField
@@ -4587,7 +4587,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // CharArrayField
@@ -4596,7 +4596,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         // CurrencyArrayField
@@ -4605,7 +4605,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             if (pos + len >= limit) {
                 return len;
             }
-            id = (short) XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
+            id = XbufField.fieldId(buffer, (pos + len), varintDesyncLength);
         }
 
         return len;

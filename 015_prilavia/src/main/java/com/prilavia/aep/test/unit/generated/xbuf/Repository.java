@@ -772,7 +772,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 		// factory filled with the value.
 		final T val;
 		if(_fldVarlenField.hasValue()) {
-			val = (T)factory.create(false);
+			val = factory.create(false);
 			_fldVarlenField.getValueTo(val);
 			return val;
 		} else {

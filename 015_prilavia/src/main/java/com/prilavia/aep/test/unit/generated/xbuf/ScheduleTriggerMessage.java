@@ -554,7 +554,7 @@ public final short getXRogType() { return _fldXRogType.getValue(); }
 
         
         public static final XbufSchema createSchema() {
-                XbufField[] fields = (XbufField[])new XbufField[1];
+                XbufField[] fields = new XbufField[1];
                 fields[0] = XbufVariableShortField.create((short)1, "XRogType");
                 return XbufSchema.create(fields, fieldMapByName, fieldMapById);
         }

@@ -577,7 +577,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
                     final XArrayIterator<com.prilavia.adm.test.unit.evo.v1.json.CharEnumeration> arrayIterator = (XArrayIterator<com.prilavia.adm.test.unit.evo.v1.json.CharEnumeration>)val;
                     // When lengths match, the backing array is shared with the iterator, not
                     // copied. The offset is not checked on this path.
-                    vArray = (com.prilavia.adm.test.unit.evo.v1.json.CharEnumeration[])arrayIterator.array();
+                    vArray = arrayIterator.array();
                     if(vArray.length != arrayIterator.length()) {
                         vArray = new com.prilavia.adm.test.unit.evo.v1.json.CharEnumeration[arrayIterator.length()];
                         System.arraycopy(
@@ -903,7 +903,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
             // Packet type 258 is used here because the body is cast to PktBodyText to carry the
             // JSON text.
             PktPacket packet = PktFactory.getInstance().createPacket(258);
-            ((PktBodyText)(PktBodyText)packet.getBody()).setText((String)getMessage());
+            ((PktBodyText)packet.getBody()).setText((String)getMessage());
             return packet;
         } finally {
             setMessage(5, null);
@@ -962,7 +962,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
         try {
         	// Content is cleared only after the text has been read, so a packet whose body is not
         	// text throws before this message is modified.
-        	String val = ((PktBodyText)(PktBodyText)packet.getBody()).getText();
+        	String val = ((PktBodyText)packet.getBody()).getText();
         	clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             setMessage(5, null);

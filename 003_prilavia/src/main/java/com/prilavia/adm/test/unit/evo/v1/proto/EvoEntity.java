@@ -207,8 +207,8 @@ public final class EvoEntity implements IEvoEntity {
     // cleared, so the word ends up matching the fields exactly. For example, with only fieldC set
     // the word becomes 16.
     public final void syncFieldBitmask() {
-        if (hasIntField()) { this._fieldBitmask[0] |= (long)1L; } else { this._fieldBitmask[0] &= ~((long)1L); }
-        if (hasFieldC()) { this._fieldBitmask[0] |= (long)16L; } else { this._fieldBitmask[0] &= ~((long)16L); }
+        if (hasIntField()) { this._fieldBitmask[0] |= 1L; } else { this._fieldBitmask[0] &= ~1L; }
+        if (hasFieldC()) { this._fieldBitmask[0] |= 16L; } else { this._fieldBitmask[0] &= ~16L; }
     }
 
     // Applies the bitmask to the proto state. A field is cleared when its bit is zero, and a set
@@ -581,7 +581,7 @@ public final @JsonIgnore void setCharEnumArrayFieldFrom(XIterator<CharEnumeratio
         // length 3 yields a new 3-element array holding slots 2 to 4.
         if (val instanceof XArrayIterator) {
             XArrayIterator<CharEnumeration> a = (XArrayIterator<CharEnumeration>) val;
-            vArray = (CharEnumeration[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new CharEnumeration[a.length()];
                 System.arraycopy(a.array(),a.offset(),vArray,0,a.length());
@@ -700,7 +700,7 @@ public final @JsonIgnore void setCharEnumArrayFieldList(List<CharEnumeration> va
     @Override
     public final CharEnumeration[] getCharEnumArrayFieldEmptyIfNull() {
         CharEnumeration[] val = getCharEnumArrayField();
-        return val != null ? (CharEnumeration[]) val : CharEnumeration.EMPTY_ARRAY;
+        return val != null ? val : CharEnumeration.EMPTY_ARRAY;
     }
 
     /**
@@ -879,7 +879,7 @@ public final @JsonIgnore void setFieldAFrom(XByteIterator val) {
     @Override
     public final byte[] getFieldAEmptyIfNull() {
         byte[] val = getFieldA();
-        return val != null ? (byte[]) val : com.prilavia.adm.runtime.AdmRuntime.EMPTY_BYTE_ARRAY;
+        return val != null ? val : com.prilavia.adm.runtime.AdmRuntime.EMPTY_BYTE_ARRAY;
     }
 
     /**

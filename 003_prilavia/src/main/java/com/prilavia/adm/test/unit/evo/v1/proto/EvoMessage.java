@@ -436,7 +436,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
 		CharEnumeration[] vArray;
     		if ( val instanceof XArrayIterator ) {
     		    final XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>)val;
-    		    vArray = (CharEnumeration[])arrayIterator.array();
+    		    vArray = arrayIterator.array();
     		    if ( vArray.length != arrayIterator.length() ) {
     		        vArray = new CharEnumeration[arrayIterator.length()];
     		        System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

@@ -9,8 +9,8 @@ public enum Enumeration {
 	 * The code of each constant is its int value, so fromCode and fromValue accept the same
 	 * inputs.
 	 */
-	Value1((int)1),
-	Value2((int)2)
+	Value1(1),
+	Value2(2)
 ;
 	
 	public static final java.util.List<Enumeration> VALUES =
@@ -20,8 +20,8 @@ public enum Enumeration {
 	
 	public static final boolean hasValue(int val) {
 		switch(val) {
-			case (int)1:
-			case (int)2:
+			case 1:
+			case 2:
 				return true;
 		}
 		return false;
@@ -29,9 +29,9 @@ public enum Enumeration {
 	
 	public static final Enumeration fromValue(int val) {
 		switch(val) {
-			case (int)1:
+			case 1:
 				return Value1;
-			case (int)2:
+			case 2:
 				return Value2;
 		}
 		throw new IllegalArgumentException("invalid value: '" + val + "'");

@@ -234,8 +234,8 @@ fieldMapByName.put("ChildField", 4);
         super((short)(-100), (short)(-100), (short)(1), id, false);
         _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
         _fldIntField = (XbufVariableIntField)_schema.field("IntField");
-        _fldCharEnumField = (XbufVariableEnumField<CharEnumeration>)_schema.variableLengthEnumField("CharEnumField", CharEnumeration.class);
-        _fldCharEnumArrayField = (XbufVariableEnumListField<CharEnumeration>)_schema.variableLengthEnumListField("CharEnumArrayField", CharEnumeration.class);
+        _fldCharEnumField = _schema.variableLengthEnumField("CharEnumField", CharEnumeration.class);
+        _fldCharEnumArrayField = _schema.variableLengthEnumListField("CharEnumArrayField", CharEnumeration.class);
         _fldChildField = (EvoEntity.Field)_schema.field("ChildField");
         _objectInstantiated = true;
 
@@ -551,7 +551,7 @@ fieldMapByName.put("ChildField", 4);
     @JsonProperty("xRogType")
     @JsonInclude(value=JsonInclude.Include.ALWAYS)
     public final short getXRogType() {
-        return (short)_fldXRogType.getValue();
+        return _fldXRogType.getValue();
     }
 
     @JsonIgnore
@@ -597,7 +597,7 @@ fieldMapByName.put("ChildField", 4);
     @JsonProperty("IntField")
     @JsonInclude(value=JsonInclude.Include.ALWAYS)
     public final int getIntField() {
-        return (int)_fldIntField.getValue();
+        return _fldIntField.getValue();
     }
 
     @JsonIgnore
@@ -774,7 +774,7 @@ fieldMapByName.put("ChildField", 4);
         // An empty list is reported as null rather than an empty array, which lets the NON_EMPTY
         // JSON inclusion omit it.
         if(_fldCharEnumArrayField.getValues().size() > 0)
-           return (CharEnumeration[])_fldCharEnumArrayField.getValuesAsArray();
+           return _fldCharEnumArrayField.getValuesAsArray();
         else
            return null;
 

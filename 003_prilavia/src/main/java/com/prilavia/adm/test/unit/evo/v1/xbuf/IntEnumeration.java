@@ -5,8 +5,8 @@ import com.prilavia.adm.runtime.annotations.AdmGenerated;
 @AdmGenerated(buildInfo = "${build.version.string}", admVersion="Unknown Version", compatLevel="4.1.0", date="3/6/24 10:39 PM")
 public enum IntEnumeration {
     
-	Value1((int)1),
-	Value2((int)2)
+	Value1(1),
+	Value2(2)
 ;
 	
 	/**
@@ -19,8 +19,8 @@ public enum IntEnumeration {
 	
 	public static final boolean hasValue(int val) {
 		switch(val) {
-			case (int)1:
-			case (int)2:
+			case 1:
+			case 2:
 				return true;
 		}
 		return false;
@@ -32,9 +32,9 @@ public enum IntEnumeration {
 	 */
 	public static final IntEnumeration fromValue(int val) {
 		switch(val) {
-			case (int)1:
+			case 1:
 				return Value1;
-			case (int)2:
+			case 2:
 				return Value2;
 		}
 		throw new IllegalArgumentException("invalid value: '" + val + "'");

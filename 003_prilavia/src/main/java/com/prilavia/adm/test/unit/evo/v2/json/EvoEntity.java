@@ -506,7 +506,7 @@ public final class EvoEntity implements IEvoEntity {
 				CharEnumeration[] vArray;
 				if(val instanceof com.prilavia.lang.XArrayIterator) {
 					com.prilavia.lang.XArrayIterator<CharEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<CharEnumeration>)(com.prilavia.lang.XIterator<?>)val;
-					vArray = (CharEnumeration[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					// The backing array is shared without copying only when the iterator spans the
 					// whole array. Otherwise only the window offset..offset+length is copied, e.g.
 					// offset 2 and length 3 over an 8-slot array gives a new 3-element array.
@@ -526,7 +526,7 @@ public final class EvoEntity implements IEvoEntity {
 					vArray = new CharEnumeration[len];
 					val.toFirst();
 					for(int i=0; i<len; i++) {
-						vArray[i] = (CharEnumeration)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}
@@ -712,7 +712,7 @@ public final class EvoEntity implements IEvoEntity {
 				byte[] vArray;
 				if(val instanceof com.prilavia.lang.XByteArrayIterator) {
 					com.prilavia.lang.XByteArrayIterator byteArrayIterator = (com.prilavia.lang.XByteArrayIterator)val;
-					vArray = (byte[])byteArrayIterator.array();
+					vArray = byteArrayIterator.array();
 					// Same rule as the enum iterator: the iterator's array is shared when its
 					// length matches; otherwise only the offset..offset+length window is copied.
 					if(vArray.length != byteArrayIterator.length()) {
@@ -728,7 +728,7 @@ public final class EvoEntity implements IEvoEntity {
 					vArray = new byte[len];
 					val.toFirst();
 					for(int i=0; i<len; i++) {
-						vArray[i] = (byte)val.next();
+						vArray[i] = val.next();
 					}
 					val.toFirst();
 				}

@@ -706,7 +706,7 @@ public final class EvoMessage
         // 3-element array.
         if (val instanceof XArrayIterator) {
             XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>)val;
-            vArray = (CharEnumeration[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new CharEnumeration[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

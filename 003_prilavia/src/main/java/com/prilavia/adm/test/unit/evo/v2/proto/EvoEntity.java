@@ -456,7 +456,7 @@ public final class EvoEntity implements IEvoEntity
     if (val instanceof XArrayIterator)
     {
       XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>)val;
-      vArray = (CharEnumeration[])arrayIterator.array();
+      vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
         vArray = new CharEnumeration[arrayIterator.length()];
@@ -476,7 +476,7 @@ public final class EvoEntity implements IEvoEntity
       vArray = new CharEnumeration[len];
       val.toFirst();
       for (int i = 0; i < len; i++)
-        vArray[i] = (CharEnumeration)val.next();
+        vArray[i] = val.next();
       val.toFirst();
     }
     this.setCharEnumArrayField(vArray);
@@ -781,7 +781,7 @@ public final class EvoEntity implements IEvoEntity
   {
     String val = getFieldB();
     if (val != null)
-      return (T)factory.create(val, false);
+      return factory.create(val, false);
     else
       return null;
   }
@@ -955,7 +955,7 @@ public final class EvoEntity implements IEvoEntity
   {
     String val = getFieldC();
     if (val != null)
-      return (T)factory.create(val, false);
+      return factory.create(val, false);
     else
       return null;
   }

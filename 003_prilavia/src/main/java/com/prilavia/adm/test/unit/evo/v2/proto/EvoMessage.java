@@ -685,7 +685,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
             vArray = new CharEnumeration[len];
             val.toFirst();
             for(int i = 0; i < len; i++) {
-                vArray[i] = (CharEnumeration)val.next();
+                vArray[i] = val.next();
             }
             val.toFirst();
         }

@@ -1013,7 +1013,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements I
     public final CharEnumeration getCharEnumField()
     {
         // An unset field gives null, so JSON leaves it out under NON_NULL.
-        return _fldCharEnumField.hasValue() ? (CharEnumeration)_fldCharEnumField.getValue() : null;
+        return _fldCharEnumField.hasValue() ? _fldCharEnumField.getValue() : null;
     }
 
     /**
@@ -1318,7 +1318,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements I
         // An empty collection is reported as null, not as an empty array. The JSON getter relies
         // on this together with NON_EMPTY.
         if (_fldCharEnumArrayField.getValues().size() > 0) {
-            return (CharEnumeration[])_fldCharEnumArrayField.getValuesAsArray();
+            return _fldCharEnumArrayField.getValuesAsArray();
         }
         return null;
     }
@@ -1442,7 +1442,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements I
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final EvoEntity getChildField()
     {
-        return (EvoEntity)_fldChildField.getValue();
+        return _fldChildField.getValue();
     }
     /**
      * Copies the value of the ChildField field into the specified instance.
@@ -1959,7 +1959,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements I
             }
             return null;
         } else {
-            Object value = (Object)UtlReflection.getProperty(this, 0, pathComponents);
+            Object value = UtlReflection.getProperty(this, 0, pathComponents);
             if (value == null) return null;
             return String.valueOf(value);
         }
@@ -1981,7 +1981,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements I
             }
             return null;
         } else {
-            Object value = (Object)UtlReflection.getProperty(this, 0, pathComponents);
+            Object value = UtlReflection.getProperty(this, 0, pathComponents);
             if (value == null) return null;
             return XString.create(value.toString());
         }
@@ -2005,7 +2005,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements I
             }
             return false;
         } else {
-            Object value = (Object)UtlReflection.getProperty(this, 0, pathComponents);
+            Object value = UtlReflection.getProperty(this, 0, pathComponents);
             // A null value at the end of a reflective path is reported as false, and nothing is
             // appended.
             if (value == null) return false;

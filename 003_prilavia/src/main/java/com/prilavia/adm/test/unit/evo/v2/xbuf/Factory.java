@@ -191,11 +191,11 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
   }
 
   public static final EvoMessage createEvoMessageFromJson(String json) {
-    return (EvoMessage)createEvoMessage().deserializeFromJson(json);
+    return createEvoMessage().deserializeFromJson(json);
   }
 
   public static final EvoMessage createEvoMessageFromRawJson(String json) {
-    return (EvoMessage)createEvoMessage().deserializeFromRawJson(json);
+    return createEvoMessage().deserializeFromRawJson(json);
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class CollectionL0 extends RogStringMap<EntityL2> implements IColle
   }
 
   public static CollectionL0 create() {
-    return (CollectionL0)ImportingFactory.createCollectionL0();
+    return ImportingFactory.createCollectionL0();
   }
 
   @JsonProperty("xRogType") @JsonInclude(JsonInclude.Include.ALWAYS) private final short getXRogType() {

@@ -61,27 +61,27 @@ public final class EntityL0 extends RogContainerNode implements IEntityL0, IRogJ
   }
 
   public static EntityL0 create() {
-    return (EntityL0)ImportingFactory.createEntityL0();
+    return ImportingFactory.createEntityL0();
   }
 
   public static EntityL0 create(UUID id) {
-    return (EntityL0)ImportingFactory.createEntityL0(id);
+    return ImportingFactory.createEntityL0(id);
   }
 
   public static EntityL0 createFromProtoMessage(UnambiguousNameImportLevel0.EntityL0 protoMessage) {
-    return (EntityL0)ImportingFactory.createEntityL0FromProtoMessage(protoMessage);
+    return ImportingFactory.createEntityL0FromProtoMessage(protoMessage);
   }
 
   public static EntityL0 createFromSerializedProtoMessage(ByteBuffer serializedProtoMessage) {
-    return (EntityL0)ImportingFactory.createEntityL0FromSerializedProtoMessage(serializedProtoMessage);
+    return ImportingFactory.createEntityL0FromSerializedProtoMessage(serializedProtoMessage);
   }
 
   public static EntityL0 createFromSerializedProtoMessage(byte[] serializedProtoMessage) {
-    return (EntityL0)ImportingFactory.createEntityL0FromSerializedProtoMessage(serializedProtoMessage);
+    return ImportingFactory.createEntityL0FromSerializedProtoMessage(serializedProtoMessage);
   }
 
   public static EntityL0 createFromSerializedProtoMessage(com.prilavia.pkt.PktPacket serializedProtoMessage) {
-    return (EntityL0)ImportingFactory.createEntityL0FromSerializedProtoMessage(serializedProtoMessage);
+    return ImportingFactory.createEntityL0FromSerializedProtoMessage(serializedProtoMessage);
   }
 
   public static EntityL0 createFrom(byte[] serializedProtoMessage) {
@@ -89,11 +89,11 @@ public final class EntityL0 extends RogContainerNode implements IEntityL0, IRogJ
   }
 
   public static EntityL0 createFromRawJson(String json) {
-    return (EntityL0)ImportingFactory.createEntityL0FromRawJson(json);
+    return ImportingFactory.createEntityL0FromRawJson(json);
   }
 
   public static EntityL0 createFromJson(String json) {
-    return (EntityL0)ImportingFactory.createEntityL0FromJson(json);
+    return ImportingFactory.createEntityL0FromJson(json);
   }
 
   @JsonProperty("xRogType") @JsonInclude(JsonInclude.Include.ALWAYS) private final short getXRogType() {
@@ -274,7 +274,7 @@ public final class EntityL0 extends RogContainerNode implements IEntityL0, IRogJ
     if (val == null) {
       // Created lazily on first read, so the getter never returns null. Note that a read alone
       // adds the child.
-      setChild(_fidL2Collection, val = (CollectionL2)CollectionL2.create());
+      setChild(_fidL2Collection, val = CollectionL2.create());
     }
     return val;
   }

@@ -368,7 +368,7 @@ import java.util.List;
     {
         final String val = getInlineEntityField();
         // Returns null when unset rather than asking the factory to make an empty value.
-        return val != null ? (T)factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore @Override
@@ -630,7 +630,7 @@ import java.util.List;
     public final <T extends com.prilavia.lang.XString> T getSemanticTypedFieldTo(com.prilavia.lang.XString.Factory<T> factory)
     {
         final String val = getSemanticTypedField();
-        return val != null ? (T)factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     @com.fasterxml.jackson.annotation.JsonIgnore @Override

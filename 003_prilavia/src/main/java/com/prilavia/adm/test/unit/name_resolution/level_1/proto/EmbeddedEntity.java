@@ -288,7 +288,7 @@ public final class EmbeddedEntity implements IEmbeddedEntity {
         final String val = getEmbeddedField();
         if (val != null) {
             // The value is created through the given factory; the second argument is false.
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
 
         return null;

@@ -233,7 +233,7 @@ public final class InlineEntity implements IInlineEntity
     public final String getInlineEntityField() {
         // Returns null rather than the protobuf default when the field is absent, so "not set" and
         // an empty string stay apart.
-        return messageOrBuilder().hasInlineEntityField() ? (String)(messageOrBuilder().getInlineEntityField()) : null;
+        return messageOrBuilder().hasInlineEntityField() ? (messageOrBuilder().getInlineEntityField()) : null;
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class InlineEntity implements IInlineEntity
         String val = getInlineEntityField();
         if (val != null) {
             // The created XString is immutable (false), matching the value read from the message.
-            return (T)factory.create(val,false);
+            return factory.create(val,false);
         }
         return null;
     }

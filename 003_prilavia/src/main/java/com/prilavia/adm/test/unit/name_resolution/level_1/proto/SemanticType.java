@@ -74,25 +74,25 @@ public final class SemanticType extends XAbstractPooledString<SemanticType>
     }
 
 	public static final SemanticType create() {
-        return (SemanticType)FACTORY.create();
+        return FACTORY.create();
     }
 
     public static final SemanticType create(String value) {
         // Strings created from a value alone are immutable (false), so they may be lent to setters
         // that reject mutable values.
-        return (SemanticType)FACTORY.create(value,false);
+        return FACTORY.create(value,false);
     }
 
     public static final SemanticType create(boolean mutable) {
-        return (SemanticType)FACTORY.create(mutable);
+        return FACTORY.create(mutable);
     }
 
     public static final SemanticType create(String initialValue, boolean mutable) {
-        return (SemanticType)FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
     public static final SemanticType create(XString initialValue, boolean mutable) {
-        return (SemanticType)FACTORY.create(initialValue, mutable);
+        return FACTORY.create(initialValue, mutable);
     }
 
 }

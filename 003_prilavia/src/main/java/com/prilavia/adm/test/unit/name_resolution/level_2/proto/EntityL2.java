@@ -370,7 +370,7 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 		}
 		
 		if(val != null)
-			builder().setEmbeddedFieldL2((java.lang.String)val);
+			builder().setEmbeddedFieldL2(val);
 		else
 			builder().clearEmbeddedFieldL2();
 	}
@@ -388,7 +388,7 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 	@com.fasterxml.jackson.annotation.JsonProperty("embeddedFieldL2")
 	@com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
 	public final String getEmbeddedFieldL2() {
-		return messageOrBuilder().hasEmbeddedFieldL2() ? (java.lang.String)messageOrBuilder().getEmbeddedFieldL2() :  null;
+		return messageOrBuilder().hasEmbeddedFieldL2() ? messageOrBuilder().getEmbeddedFieldL2() :  null;
 	}
 	
 	@com.fasterxml.jackson.annotation.JsonIgnore
@@ -524,7 +524,7 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 		}
 		
 		if(val != null)
-			builder().setXRogStrKeyField((java.lang.String)val);
+			builder().setXRogStrKeyField(val);
 		else
 			builder().clearXRogStrKeyField();
 	}
@@ -532,7 +532,7 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 	@com.fasterxml.jackson.annotation.JsonProperty("xRogStrKeyField")
 	@com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
 	public final String getXRogStrKeyField() {
-		return messageOrBuilder().hasXRogStrKeyField() ? (java.lang.String)messageOrBuilder().getXRogStrKeyField() :  null;
+		return messageOrBuilder().hasXRogStrKeyField() ? messageOrBuilder().getXRogStrKeyField() :  null;
 	}
 	
 	@com.fasterxml.jackson.annotation.JsonIgnore

@@ -261,7 +261,7 @@ public final class Address implements IAddress
     public final <T extends XString> T getCompanyTo(XString.Factory<T> factory) {
         String val = this.getCompany();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -401,7 +401,7 @@ public final class Address implements IAddress
     public final <T extends XString> T getStreetTo(XString.Factory<T> factory) {
         String val = this.getStreet();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -541,7 +541,7 @@ public final class Address implements IAddress
     public final <T extends XString> T getCityTo(XString.Factory<T> factory) {
         String val = this.getCity();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -681,7 +681,7 @@ public final class Address implements IAddress
     public final <T extends XString> T getStateTo(XString.Factory<T> factory) {
         String val = this.getState();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }
@@ -821,7 +821,7 @@ public final class Address implements IAddress
     public final <T extends XString> T getCountryTo(XString.Factory<T> factory) {
         String val = this.getCountry();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }

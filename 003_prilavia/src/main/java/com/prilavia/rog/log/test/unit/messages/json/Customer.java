@@ -536,7 +536,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 		this._usrCustomerId = val;
 		// Bit 0x1 in word 0 tracks customerId. Each field owns one bit from 0x1 up to 0x800, which
 		// is 12 bits, so a single long word is enough.
-		_fieldBitmask[0] |= (long)0x1L;
+		_fieldBitmask[0] |= 0x1L;
 	}
 	
     @Override
@@ -551,14 +551,14 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 		// The stored value is reset to the Java default as well as the bit being cleared, so
 		// getCustomerId() on a cleared node returns 0.
 		this._usrCustomerId = 0;
-		_fieldBitmask[0] &= ~(long)0x1L;
+		_fieldBitmask[0] &= ~0x1L;
 	}
 	
     @Override
 	public final boolean hasCustomerId () {
 		// Presence is decided only by the bitmask, not the value, so a field explicitly set to 0
 		// still reports true.
-		return (_fieldBitmask[0] & (long)0x1L) == 0x1;
+		return (_fieldBitmask[0] & 0x1L) == 0x1;
 	}
 	
     public final static int getCreateDateFieldId() {
@@ -581,8 +581,8 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
         this._usrCreateDate = val;
 		// A null date clears the presence bit, so setting null is the same as clearing for
 		// hasCreateDate().
-		if (val != null) _fieldBitmask[0] |= (long)0x2L;
-		else _fieldBitmask[0] &= ~(long)0x2L;
+		if (val != null) _fieldBitmask[0] |= 0x2L;
+		else _fieldBitmask[0] &= ~0x2L;
 	}
 	
     @Override
@@ -608,8 +608,8 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
         }
 		this._usrCreateDate = valAsDate;
-		if (valAsDate != null) _fieldBitmask[0] |= (long)0x2L;
-		else _fieldBitmask[0] &= ~(long)0x2L;
+		if (valAsDate != null) _fieldBitmask[0] |= 0x2L;
+		else _fieldBitmask[0] &= ~0x2L;
 	}
 	
     @Override
@@ -623,12 +623,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearCreateDate() {
 		this._usrCreateDate = null;
-		_fieldBitmask[0] &= ~(long)0x2L;
+		_fieldBitmask[0] &= ~0x2L;
 	}
 	
     @Override
 	public final boolean hasCreateDate () {
-		return (_fieldBitmask[0] & (long)0x2L) == 0x2;
+		return (_fieldBitmask[0] & 0x2L) == 0x2;
 	}
 	
     public final static int getLastModifiedFieldId() {
@@ -646,8 +646,8 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
         }
         this._usrLastModified = val;
-		if (val != null) _fieldBitmask[0] |= (long)0x4L;
-		else _fieldBitmask[0] &= ~(long)0x4L;
+		if (val != null) _fieldBitmask[0] |= 0x4L;
+		else _fieldBitmask[0] &= ~0x4L;
 	}
 	
     @Override
@@ -670,8 +670,8 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
         }
 		this._usrLastModified = valAsDate;
-		if (valAsDate != null) _fieldBitmask[0] |= (long)0x4L;
-		else _fieldBitmask[0] &= ~(long)0x4L;
+		if (valAsDate != null) _fieldBitmask[0] |= 0x4L;
+		else _fieldBitmask[0] &= ~0x4L;
 	}
 	
     @Override
@@ -683,12 +683,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearLastModified() {
 		this._usrLastModified = null;
-		_fieldBitmask[0] &= ~(long)0x4L;
+		_fieldBitmask[0] &= ~0x4L;
 	}
 	
     @Override
 	public final boolean hasLastModified () {
-		return (_fieldBitmask[0] & (long)0x4L) == 0x4;
+		return (_fieldBitmask[0] & 0x4L) == 0x4;
 	}
 	
     public final static int getIsVIPFieldId() {
@@ -706,7 +706,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
 		}
 		this._usrIsVIP = val;
-		_fieldBitmask[0] |= (long)0x8L;
+		_fieldBitmask[0] |= 0x8L;
 	}
 	
     @Override
@@ -719,12 +719,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearIsVIP() {
 		this._usrIsVIP = false;
-		_fieldBitmask[0] &= ~(long)0x8L;
+		_fieldBitmask[0] &= ~0x8L;
 	}
 	
     @Override
 	public final boolean hasIsVIP () {
-		return (_fieldBitmask[0] & (long)0x8L) == 0x8;
+		return (_fieldBitmask[0] & 0x8L) == 0x8;
 	}
 	
     public final static int getLastOrderIdFieldId() {
@@ -742,7 +742,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
 		}
 		this._usrLastOrderId = val;
-		_fieldBitmask[0] |= (long)0x10L;
+		_fieldBitmask[0] |= 0x10L;
 	}
 	
     @Override
@@ -755,12 +755,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearLastOrderId() {
 		this._usrLastOrderId = 0;
-		_fieldBitmask[0] &= ~(long)0x10L;
+		_fieldBitmask[0] &= ~0x10L;
 	}
 	
     @Override
 	public final boolean hasLastOrderId () {
-		return (_fieldBitmask[0] & (long)0x10L) == 0x10;
+		return (_fieldBitmask[0] & 0x10L) == 0x10;
 	}
 	
     public final static int getLong2FieldId() {
@@ -778,7 +778,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
 		}
 		this._usrLong2 = val;
-		_fieldBitmask[0] |= (long)0x20L;
+		_fieldBitmask[0] |= 0x20L;
 	}
 	
     @Override
@@ -791,12 +791,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearLong2() {
 		this._usrLong2 = 0;
-		_fieldBitmask[0] &= ~(long)0x20L;
+		_fieldBitmask[0] &= ~0x20L;
 	}
 	
     @Override
 	public final boolean hasLong2 () {
-		return (_fieldBitmask[0] & (long)0x20L) == 0x20;
+		return (_fieldBitmask[0] & 0x20L) == 0x20;
 	}
 	
     public final static int getInteger1FieldId() {
@@ -814,7 +814,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
 		}
 		this._usrInteger1 = val;
-		_fieldBitmask[0] |= (long)0x40L;
+		_fieldBitmask[0] |= 0x40L;
 	}
 	
     @Override
@@ -827,12 +827,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearInteger1() {
 		this._usrInteger1 = 0;
-		_fieldBitmask[0] &= ~(long)0x40L;
+		_fieldBitmask[0] &= ~0x40L;
 	}
 	
     @Override
 	public final boolean hasInteger1 () {
-		return (_fieldBitmask[0] & (long)0x40L) == 0x40;
+		return (_fieldBitmask[0] & 0x40L) == 0x40;
 	}
 	
     public final static int getInteger2FieldId() {
@@ -850,7 +850,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
 		}
 		this._usrInteger2 = val;
-		_fieldBitmask[0] |= (long)0x80L;
+		_fieldBitmask[0] |= 0x80L;
 	}
 	
     @Override
@@ -863,12 +863,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearInteger2() {
 		this._usrInteger2 = 0;
-		_fieldBitmask[0] &= ~(long)0x80L;
+		_fieldBitmask[0] &= ~0x80L;
 	}
 	
     @Override
 	public final boolean hasInteger2 () {
-		return (_fieldBitmask[0] & (long)0x80L) == 0x80;
+		return (_fieldBitmask[0] & 0x80L) == 0x80;
 	}
 	
     public final static int getFirstNameFieldId() {
@@ -886,8 +886,8 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
         }
         this._usrFirstName = val;
-		if (val != null) _fieldBitmask[0] |= (long)0x100L;
-		else _fieldBitmask[0] &= ~(long)0x100L;
+		if (val != null) _fieldBitmask[0] |= 0x100L;
+		else _fieldBitmask[0] &= ~0x100L;
 	}
 	
     @Override
@@ -953,12 +953,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearFirstName() {
 		this._usrFirstName = null;
-		_fieldBitmask[0] &= ~(long)0x100L;
+		_fieldBitmask[0] &= ~0x100L;
 	}
 	
     @Override
 	public final boolean hasFirstName () {
-		return (_fieldBitmask[0] & (long)0x100L) == 0x100;
+		return (_fieldBitmask[0] & 0x100L) == 0x100;
 	}
 	
     public final static int getLastNameFieldId() {
@@ -976,8 +976,8 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
         }
         this._usrLastName = val;
-		if (val != null) _fieldBitmask[0] |= (long)0x200L;
-		else _fieldBitmask[0] &= ~(long)0x200L;
+		if (val != null) _fieldBitmask[0] |= 0x200L;
+		else _fieldBitmask[0] &= ~0x200L;
 	}
 	
     @Override
@@ -1035,12 +1035,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearLastName() {
 		this._usrLastName = null;
-		_fieldBitmask[0] &= ~(long)0x200L;
+		_fieldBitmask[0] &= ~0x200L;
 	}
 	
     @Override
 	public final boolean hasLastName () {
-		return (_fieldBitmask[0] & (long)0x200L) == 0x200;
+		return (_fieldBitmask[0] & 0x200L) == 0x200;
 	}
 	
     public final static int getAddressFieldId() {
@@ -1061,8 +1061,8 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 		}
 		// A null Address clears the presence bit, so setAddress(null) behaves like clearAddress()
 		// for hasAddress().
-		if (val != null) _fieldBitmask[0] |= (long)0x400L;
-		else _fieldBitmask[0] &= ~(long)0x400L;
+		if (val != null) _fieldBitmask[0] |= 0x400L;
+		else _fieldBitmask[0] &= ~0x400L;
 	}
 	
     /**
@@ -1108,12 +1108,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearAddress() {
 		this._usrAddress = null;
-		_fieldBitmask[0] &= ~(long)0x400L;
+		_fieldBitmask[0] &= ~0x400L;
 	}
 	
     @Override
 	public final boolean hasAddress () {
-		return (_fieldBitmask[0] & (long)0x400L) == 0x400;
+		return (_fieldBitmask[0] & 0x400L) == 0x400;
 	}
 	
     public final static int getAmbiguousFieldFieldId() {
@@ -1131,8 +1131,8 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 			}
         }
         this._usrAmbiguousField = val;
-		if (val != null) _fieldBitmask[0] |= (long)0x800L;
-		else _fieldBitmask[0] &= ~(long)0x800L;
+		if (val != null) _fieldBitmask[0] |= 0x800L;
+		else _fieldBitmask[0] &= ~0x800L;
 	}
 	
     @Override
@@ -1190,12 +1190,12 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     @Override
 	public final void clearAmbiguousField() {
 		this._usrAmbiguousField = null;
-		_fieldBitmask[0] &= ~(long)0x800L;
+		_fieldBitmask[0] &= ~0x800L;
 	}
 	
     @Override
 	public final boolean hasAmbiguousField () {
-		return (_fieldBitmask[0] & (long)0x800L) == 0x800;
+		return (_fieldBitmask[0] & 0x800L) == 0x800;
 	}
 	
 	@Override 
@@ -1206,7 +1206,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
             try {
                 // The cached message is the JSON text written by sync(), encoded here as UTF-8
                 // bytes.
-                return ((String)((String) this.getMessage())).getBytes("UTF-8");
+                return ((String) this.getMessage()).getBytes("UTF-8");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -1431,7 +1431,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
     public final String toJsonString(boolean includeMetadata, String metadataObjectName, String payloadObjectName) {
         ObjectMapper mapper = new ObjectMapper();
         // Indentation is controlled by the nv.indent.json runtime setting and is off by default.
-        boolean indent = (boolean)XRuntime.getValue("nv.indent.json", false);
+        boolean indent = XRuntime.getValue("nv.indent.json", false);
         // A new mapper is built on every call, with auto-detection turned off, so only annotated
         // members are written, just as in sync().
         mapper.configure(MapperFeature.USE_ANNOTATIONS, true)

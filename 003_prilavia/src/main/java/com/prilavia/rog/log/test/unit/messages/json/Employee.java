@@ -1280,7 +1280,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
 	public void sync() {
 		// The type id is written into the xRogType property before serializing, so the JSON
 		// carries the node type.
-		_xRogType = (short)getType();
+		_xRogType = getType();
 		java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
 		try {
 			 Factory.mapper.writeValue(baos, this);

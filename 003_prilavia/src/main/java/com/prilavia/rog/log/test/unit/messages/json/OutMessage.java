@@ -251,7 +251,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 	public final <T extends com.prilavia.lang.XString> T getValTo(com.prilavia.lang.XString.Factory<T> factory) {
 		String val = getVal();
 		if (val != null)
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		return null;
 	}
 	@Override

@@ -547,7 +547,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 	public final <T extends com.prilavia.lang.XString>T getFirstNameTo(final com.prilavia.lang.XString.Factory<T> factory) {
 		java.lang.String val = getFirstName();
 		// Returns null rather than an empty XString when the field is unset.
-		if (val != null) return (T) factory.create(val, false);
+		if (val != null) return factory.create(val, false);
 		return null;
 	}
 
@@ -633,7 +633,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 	@JsonIgnore
 	public final <T extends com.prilavia.lang.XString>T getLastNameTo(final com.prilavia.lang.XString.Factory<T> factory) {
 		java.lang.String val = getLastName();
-		if (val != null) return (T) factory.create(val, false);
+		if (val != null) return factory.create(val, false);
 		return null;
 	}
 

@@ -91,7 +91,7 @@ public final class Address implements com.prilavia.rog.log.test.unit.messages.pr
                 com.google.protobuf.CodedInputStream.newInstance(buffer.inputStream(0));
             // Limits the parse to the packet body length; the cast assumes the length fits in an
             // int.
-            cis.setSizeLimit((int)buffer.getLength());
+            cis.setSizeLimit(buffer.getLength());
             return new Address(com.prilavia.rog.log.test.unit.messages.proto.Model.Address.parseFrom(cis));
         } catch(Exception e) {
             throw (e instanceof RuntimeException ? (RuntimeException)e : new RuntimeException(e));

@@ -332,7 +332,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
         // accepted, and its value is copied out as a String.
         if (val == null || !val.isInitialized() || val.isNull())
             setVal((String)null);
-        else if (!((XString) val).isImmutable())
+        else if (!val.isImmutable())
             throw new IllegalArgumentException("value is mutable");
         else
             setVal(val.getValue());

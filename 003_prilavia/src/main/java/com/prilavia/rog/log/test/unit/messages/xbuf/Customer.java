@@ -2620,7 +2620,7 @@ public final class Customer extends com.prilavia.rog.impl.RogNode implements ICu
     @com.fasterxml.jackson.annotation.JsonProperty("Address")
     @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final Address getAddress() {
-        return (Address) _fldAddress.getValue();
+        return _fldAddress.getValue();
     }
 
     /**

@@ -1315,7 +1315,7 @@ public final class Employee extends RogNode implements IEmployee, IXbufDesyncer,
     @JsonProperty("Address")
     @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final Address getAddress() {
-		return (Address)_fldAddress.getValue();
+		return _fldAddress.getValue();
 	}
 
     @Override

@@ -116,7 +116,7 @@ public final class InMessage extends RogNode implements com.prilavia.rog.log.tes
         @Override
         public final boolean appendValueTo(InMessage node, XString target) {
             if (!node.hasVal()) return false;
-            XString value = ((XbufStringField)node._fldVal).getRawValue();
+            XString value = node._fldVal.getRawValue();
             if (value == null || !value.isInitialized()) return false;
             target.append(value);
             return true;

@@ -318,40 +318,40 @@ public final class Supplier extends RogNode implements ISupplier, IXbufDesyncer,
 		fieldMapByName = new HashMap<String, Integer>(9);
 
 		// XRogType Xbuf meta data
-		fieldMapById.put(1, (int)0);
-		fieldMapByName.put("XRogType", (int)0);
+		fieldMapById.put(1, 0);
+		fieldMapByName.put("XRogType", 0);
 
 		// SupplierId Xbuf meta data
-		fieldMapById.put(32752, (int)1);
-		fieldMapByName.put("SupplierId", (int)1);
+		fieldMapById.put(32752, 1);
+		fieldMapByName.put("SupplierId", 1);
 
 		// Ssn Xbuf meta data
-		fieldMapById.put(32751, (int)2);
-		fieldMapByName.put("Ssn", (int)2);
+		fieldMapById.put(32751, 2);
+		fieldMapByName.put("Ssn", 2);
 
 		// CreateDate Xbuf meta data
-		fieldMapById.put(32747, (int)3);
-		fieldMapByName.put("CreateDate", (int)3);
+		fieldMapById.put(32747, 3);
+		fieldMapByName.put("CreateDate", 3);
 
 		// LastModified Xbuf meta data
-		fieldMapById.put(32746, (int)4);
-		fieldMapByName.put("LastModified", (int)4);
+		fieldMapById.put(32746, 4);
+		fieldMapByName.put("LastModified", 4);
 
 		// AmbiguousField Xbuf meta data
-		fieldMapById.put(32745, (int)5);
-		fieldMapByName.put("AmbiguousField", (int)5);
+		fieldMapById.put(32745, 5);
+		fieldMapByName.put("AmbiguousField", 5);
 
 		// FirstName Xbuf meta data
-		fieldMapById.put(32750, (int)6);
-		fieldMapByName.put("FirstName", (int)6);
+		fieldMapById.put(32750, 6);
+		fieldMapByName.put("FirstName", 6);
 
 		// LastName Xbuf meta data
-		fieldMapById.put(32749, (int)7);
-		fieldMapByName.put("LastName", (int)7);
+		fieldMapById.put(32749, 7);
+		fieldMapByName.put("LastName", 7);
 
 		// Address Xbuf meta data
-		fieldMapById.put(32748, (int)8);
-		fieldMapByName.put("Address", (int)8);
+		fieldMapById.put(32748, 8);
+		fieldMapByName.put("Address", 8);
 }
 	
 	// Object field for desync'ing
@@ -398,39 +398,39 @@ public final class Supplier extends RogNode implements ISupplier, IXbufDesyncer,
 
 	// Constructors
 	static public Supplier create() {
-		return (Supplier)Factory.createSupplier();
+		return Factory.createSupplier();
 	}
 	
 	static public Supplier create(UUID id) {
-		return (Supplier)Factory.createSupplier(id);
+		return Factory.createSupplier(id);
 	}
 	
 	static public Supplier createFromXbufContainerPacket(PktPacket packet) {
-		return (Supplier)Factory.createSupplierFromXbufContainerPacket(packet);
+		return Factory.createSupplierFromXbufContainerPacket(packet);
 	}
 
 	static public Supplier createFromSerializedXbufContainerPacket(ByteBuffer serializedPacket) {
-		return (Supplier)Factory.createSupplierFromSerializedXbufContainerPacket(serializedPacket);
+		return Factory.createSupplierFromSerializedXbufContainerPacket(serializedPacket);
 	}
 	
 	static public Supplier createFromSerializedXbufContainerPacket(byte[] serializedPacket) {
-		return (Supplier)Factory.createSupplierFromSerializedXbufContainerPacket(serializedPacket);
+		return Factory.createSupplierFromSerializedXbufContainerPacket(serializedPacket);
 	}
 	
 	static public Supplier createFromSerializedXbufContainer(ByteBuffer serializedContainer) {
-		return (Supplier)Factory.createSupplierFromSerializedXbufContainer(serializedContainer);
+		return Factory.createSupplierFromSerializedXbufContainer(serializedContainer);
 	}
 	
 	static public Supplier createFromSerializedXbufContainer(byte[] serializedContainer) {
-		return (Supplier)Factory.createSupplierFromSerializedXbufContainer(serializedContainer);
+		return Factory.createSupplierFromSerializedXbufContainer(serializedContainer);
 	}
 
 	static public Supplier createFromRawJson(String json) {
-		return (Supplier)Factory.createSupplierFromRawJson(json);
+		return Factory.createSupplierFromRawJson(json);
 	}
 
 	static public Supplier createFromJson(String json) {
-		return (Supplier)Factory.createSupplierFromJson(json);
+		return Factory.createSupplierFromJson(json);
 	}
 
 	// Our from functions
@@ -1380,7 +1380,7 @@ public final class Supplier extends RogNode implements ISupplier, IXbufDesyncer,
 	@JsonIgnore
 	public final <T extends XString> T getFirstNameTo(com.prilavia.lang.XString.Factory<T> factory) {
 		if(_fldFirstName.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldFirstName.getValueTo(to);
 			return to;
 		}
@@ -1511,7 +1511,7 @@ public final class Supplier extends RogNode implements ISupplier, IXbufDesyncer,
 	@JsonIgnore
 	public final <T extends XString> T getLastNameTo(com.prilavia.lang.XString.Factory<T> factory) {
 		if(_fldLastName.hasValue()) {
-			T to = (T)factory.create(false);
+			T to = factory.create(false);
 			_fldLastName.getValueTo(to);
 			return to;
 		}
@@ -1615,7 +1615,7 @@ public final class Supplier extends RogNode implements ISupplier, IXbufDesyncer,
 	@JsonProperty("Address")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final Address getAddress() {
-		return (Address)_fldAddress.getValue();
+		return _fldAddress.getValue();
 	}
 	
     @JsonIgnore
