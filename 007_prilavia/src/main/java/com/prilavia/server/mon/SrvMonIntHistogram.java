@@ -170,51 +170,51 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 		// list therefore keeps only XRogType.
 		_fieldInterestBitmask[0] |= 1L;
 
-		if (fieldIds.contains((int) (int) 16)) {
+		if (fieldIds.contains(16)) {
 			_fieldInterestBitmask[0] |= 2L;
 		}
 
-		if (fieldIds.contains((int) (int) 17)) {
+		if (fieldIds.contains(17)) {
 			_fieldInterestBitmask[0] |= 4L;
 		}
 
-		if (fieldIds.contains((int) (int) 18)) {
+		if (fieldIds.contains(18)) {
 			_fieldInterestBitmask[0] |= 8L;
 		}
 
-		if (fieldIds.contains((int) (int) 19)) {
+		if (fieldIds.contains(19)) {
 			_fieldInterestBitmask[0] |= 0x10L;
 		}
 
-		if (fieldIds.contains((int) (int) 20)) {
+		if (fieldIds.contains(20)) {
 			_fieldInterestBitmask[0] |= 0x20L;
 		}
 
-		if (fieldIds.contains((int) (int) 21)) {
+		if (fieldIds.contains(21)) {
 			_fieldInterestBitmask[0] |= 0x40L;
 		}
 
-		if (fieldIds.contains((int) (int) 22)) {
+		if (fieldIds.contains(22)) {
 			_fieldInterestBitmask[0] |= 0x80L;
 		}
 
-		if (fieldIds.contains((int) (int) 23)) {
+		if (fieldIds.contains(23)) {
 			_fieldInterestBitmask[0] |= 0x100L;
 		}
 
-		if (fieldIds.contains((int) (int) 24)) {
+		if (fieldIds.contains(24)) {
 			_fieldInterestBitmask[0] |= 0x200L;
 		}
 
-		if (fieldIds.contains((int) (int) 25)) {
+		if (fieldIds.contains(25)) {
 			_fieldInterestBitmask[0] |= 0x400L;
 		}
 
-		if (fieldIds.contains((int) (int) 26)) {
+		if (fieldIds.contains(26)) {
 			_fieldInterestBitmask[0] |= 0x800L;
 		}
 
-		if (fieldIds.contains((int) (int) 27)) {
+		if (fieldIds.contains(27)) {
 			_fieldInterestBitmask[0] |= 0x1000L;
 		}
 	}
