@@ -328,11 +328,11 @@ public final class XStringSequence implements QuarkStringIterator {
 		// The casts through Object let instanceof and the cast compile against these unrelated
 		// declared types.
 		if ((Object)iterator instanceof XStringSequence) {
-			return setFrom((XStringSequence)(Object)iterator);
+			return setFrom((XStringSequence)iterator);
 		} else if ((Object)iterator instanceof QuarkStringArrayDeserializer) {
 			long addr;
 			// allocate memory
-			QuarkStringArrayDeserializer sequence = (QuarkStringArrayDeserializer)(Object) iterator;
+			QuarkStringArrayDeserializer sequence = (QuarkStringArrayDeserializer)iterator;
 			addr = QuarkBuffer.allocateMemoryBlock(sequence.serializedLength(), false);
 			// The deserializer writes its own serialized bytes into the freshly allocated block at
 			// position 0.

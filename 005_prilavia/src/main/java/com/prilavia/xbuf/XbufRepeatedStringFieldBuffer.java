@@ -174,7 +174,7 @@ public class XbufRepeatedStringFieldBuffer implements XStringIterator {
         if(values instanceof XbufRepeatedStringFieldBuffer) {
             // A buffer of the same class takes the byte-copy path. Any other iterator is replayed
             // through add, so this field's null policy applies to each value.
-            setValuesFrom((XbufRepeatedStringFieldBuffer)(Object)values);
+            setValuesFrom((XbufRepeatedStringFieldBuffer)values);
         } else {
             reset();
             values.toFirst();

@@ -2192,7 +2192,7 @@ public final class AepBusConnection extends UtlListElement implements IEventHand
 		switch (event.getType()) {
 		// Binding-failed events are handled here and are not passed to the application.
 		case 102: // binding failed
-			MessageBusBindingFailedEvent bindingFailedEvent = (MessageBusBindingFailedEvent) (Object) event;
+			MessageBusBindingFailedEvent bindingFailedEvent = (MessageBusBindingFailedEvent) event;
 			onBindingFailure(bindingFailedEvent.getCause());
 			break;
 		// Stability for messages sent through an outbound slice is consumed here. The application

@@ -403,7 +403,7 @@ public final class AepEngine extends AepObject implements IStoreEventHandler, IE
                 IRogMessage message = element.getObject();
                 if (message.getTransactionId() <= commitContext.id) {
 	                // sync the log at the last message of each transaction
-	                logsync = element.next() == null || message.getTransactionId() != ((IRogMessage) ((UtlPlist.Element<?>) (Object) element.next()).getObject()).getTransactionId();
+	                logsync = element.next() == null || message.getTransactionId() != ((IRogMessage) ((UtlPlist.Element<?>) element.next()).getObject()).getTransactionId();
 	                if (msgTracer.debug) { msgTrace("[MSG-PER]", message); }
                 	// Stripping happens before the log call so the logged form is the prepared
                 	// one.

@@ -3338,7 +3338,7 @@ public final class StoreBindingImpl extends OdsObject implements IStoreBinding
                 // Undoes entries newest first until reaching the savepoint.
                 while (ologEntry != null && ologEntry.savepoint >= savepoint) {
                     logEntry = ologEntry.entry;
-                    id = ((StoreTransactionLog.ObjectEntriesList) (Object) logEntry.head).id;
+                    id = ((StoreTransactionLog.ObjectEntriesList) logEntry.head).id;
 
                     if (tracer.debug)
                         tracer.log(getTracePrefix("B") + "......entry is for object with id=" + id + ".", Level.DEBUG);

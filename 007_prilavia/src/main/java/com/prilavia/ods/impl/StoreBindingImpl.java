@@ -2557,7 +2557,7 @@ final public class StoreBindingImpl extends OdsObject implements IStoreBinding {
                         .last()) {
 
                     StoreTransactionLog.Entry<?> logEntry = ologEntry.entry;
-                    UUID id = ((StoreTransactionLog.ObjectEntriesList) (Object) logEntry.head).id;
+                    UUID id = ((StoreTransactionLog.ObjectEntriesList) logEntry.head).id;
 
                     if (this.tracer.debug)
                         this.tracer.log(getTracePrefix("B") + "......entry is for object with id=" + id + ".", Tracer.Level.DEBUG);

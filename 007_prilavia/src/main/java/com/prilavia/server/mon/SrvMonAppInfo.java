@@ -328,18 +328,18 @@ public final class SrvMonAppInfo implements IXbufDesyncer,  com.prilavia.util.Ut
 	public SrvMonAppInfo() {
 
 		// assign fields
-		_fldXRogType = (XbufVariableShortField)(Object)_schema.field((short)1);
+		_fldXRogType = (XbufVariableShortField)_schema.field((short)1);
 		// The fields come from this instance's own schema, so the casts must match the types
 		// created in createSchema for the same id.
-		_fldVersion = (XbufVariableIntField)(Object)_schema.field((short)17);
-		_fldJarVersion = (XbufVariableIntField)(Object)_schema.field((short)18);
+		_fldVersion = (XbufVariableIntField)_schema.field((short)17);
+		_fldJarVersion = (XbufVariableIntField)_schema.field((short)18);
 		_fldState = (XbufVariableEnumField<SrvMonAppState>)_schema.variableLengthEnumField((short)19, SrvMonAppState.class);
 		_fldRole = (XbufVariableEnumField<SrvMonAppRole>)_schema.variableLengthEnumField((short)20, SrvMonAppRole.class);
 		_fldHAPolicy = (XbufVariableEnumField<SrvMonAppHAPolicy>)_schema.variableLengthEnumField((short)24, SrvMonAppHAPolicy.class);
-		_fldName = (XbufStringField)(Object)_schema.field((short)16);
-		_fldClientsInfo = (com.prilavia.server.mon.SrvMonAppClientInfo.ListField)(Object)_schema.field((short)21);
-		_fldBusBindingsInfo = (com.prilavia.server.mon.SrvMonAppBusBindingInfo.ListField)(Object)_schema.field((short)22);
-		_fldFlowsInfo = (com.prilavia.server.mon.SrvMonAppFlowInfo.ListField)(Object)_schema.field((short)23);
+		_fldName = (XbufStringField)_schema.field((short)16);
+		_fldClientsInfo = (com.prilavia.server.mon.SrvMonAppClientInfo.ListField)_schema.field((short)21);
+		_fldBusBindingsInfo = (com.prilavia.server.mon.SrvMonAppBusBindingInfo.ListField)_schema.field((short)22);
+		_fldFlowsInfo = (com.prilavia.server.mon.SrvMonAppFlowInfo.ListField)_schema.field((short)23);
 
 		// One long covers the 10 schema indexes, which use bits 0 to 9.
 		_fieldBitmask = new long[1];

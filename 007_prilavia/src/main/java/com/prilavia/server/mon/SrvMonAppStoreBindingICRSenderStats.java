@@ -93,15 +93,15 @@ public final class SrvMonAppStoreBindingICRSenderStats implements com.prilavia.x
 
         // Schema fields are looked up by id and cast to their concrete types; each id must match
         // the type it was created with in createSchema.
-        _fldXRogType = (XbufVariableShortField)(Object)_schema.field((short)1);
-        _fldNumPutsRecorded = (XbufVariableLongField)(Object)_schema.field((short)16);
-        _fldNumUpdatesRecorded = (XbufVariableLongField)(Object)_schema.field((short)17);
-        _fldNumRemovesRecorded = (XbufVariableLongField)(Object)_schema.field((short)18);
-        _fldNumSendsRecorded = (XbufVariableLongField)(Object)_schema.field((short)19);
-        _fldNumCommits = (XbufVariableLongField)(Object)_schema.field((short)20);
-        _fldDetachedSend = (XbufVariableBooleanField)(Object)_schema.field((short)21);
-        _fldNumForks = (XbufVariableLongField)(Object)_schema.field((short)23);
-        _fldDisruptorStats = (SrvMonDisruptorStats.Field)(Object)_schema.field((short)22);
+        _fldXRogType = (XbufVariableShortField)_schema.field((short)1);
+        _fldNumPutsRecorded = (XbufVariableLongField)_schema.field((short)16);
+        _fldNumUpdatesRecorded = (XbufVariableLongField)_schema.field((short)17);
+        _fldNumRemovesRecorded = (XbufVariableLongField)_schema.field((short)18);
+        _fldNumSendsRecorded = (XbufVariableLongField)_schema.field((short)19);
+        _fldNumCommits = (XbufVariableLongField)_schema.field((short)20);
+        _fldDetachedSend = (XbufVariableBooleanField)_schema.field((short)21);
+        _fldNumForks = (XbufVariableLongField)_schema.field((short)23);
+        _fldDisruptorStats = (SrvMonDisruptorStats.Field)_schema.field((short)22);
 
 	    // Size the field utility bitmask
         _fieldBitmask = new long[1];

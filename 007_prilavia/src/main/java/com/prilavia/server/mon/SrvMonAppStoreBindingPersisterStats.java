@@ -112,15 +112,15 @@ public final class SrvMonAppStoreBindingPersisterStats implements com.prilavia.x
     public SrvMonAppStoreBindingPersisterStats() {
         // Casts bind each typed field to the schema entry with the same wire id. An id here must
         // match the one used in createSchema, or the cast fails.
-        this._fldXRogType = (XbufVariableShortField)(Object)_schema.field((short)1);
-        this._fldNumPutsRecorded = (XbufVariableLongField)(Object)_schema.field((short)16);
-        this._fldNumUpdatesRecorded = (XbufVariableLongField)(Object)_schema.field((short)17);
-        this._fldNumRemovesRecorded = (XbufVariableLongField)(Object)_schema.field((short)18);
-        this._fldNumSendsRecorded = (XbufVariableLongField)(Object)_schema.field((short)19);
-        this._fldNumCommits = (XbufVariableLongField)(Object)_schema.field((short)20);
-        this._fldDetachedPersist = (XbufVariableBooleanField)(Object)_schema.field((short)21);
-        this._fldNumForks = (XbufVariableLongField)(Object)_schema.field((short)23);
-        this._fldDisruptorStats = (SrvMonDisruptorStats.Field)(Object)_schema.field((short)22);
+        this._fldXRogType = (XbufVariableShortField)_schema.field((short)1);
+        this._fldNumPutsRecorded = (XbufVariableLongField)_schema.field((short)16);
+        this._fldNumUpdatesRecorded = (XbufVariableLongField)_schema.field((short)17);
+        this._fldNumRemovesRecorded = (XbufVariableLongField)_schema.field((short)18);
+        this._fldNumSendsRecorded = (XbufVariableLongField)_schema.field((short)19);
+        this._fldNumCommits = (XbufVariableLongField)_schema.field((short)20);
+        this._fldDetachedPersist = (XbufVariableBooleanField)_schema.field((short)21);
+        this._fldNumForks = (XbufVariableLongField)_schema.field((short)23);
+        this._fldDisruptorStats = (SrvMonDisruptorStats.Field)_schema.field((short)22);
         // One long is enough, since bits are needed only for indexes 0 to 8.
         this._fieldBitmask = new long[1];
         // Recorded before the container is built. From this point on, setFieldInterest and

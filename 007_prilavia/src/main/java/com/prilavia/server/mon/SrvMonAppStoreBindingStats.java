@@ -305,32 +305,32 @@ public final class SrvMonAppStoreBindingStats
   //
   public SrvMonAppStoreBindingStats() {
     // Initialize fields
-    _fldXRogType = (XbufVariableShortField)(Object) _schema.field((short)1);
+    _fldXRogType = (XbufVariableShortField)_schema.field((short)1);
     // Enum fields are bound to their enum class here; the other fields are looked up by id from
     // the schema.
     _fldRole = _schema.variableLengthEnumField((short)16, com.prilavia.server.mon.SrvMonAppStoreBindingRole.class);
     _fldState = _schema.variableLengthEnumField((short)17, com.prilavia.server.mon.SrvMonAppStoreBindingState.class);
-    _fldSize = (XbufVariableIntField)(Object) _schema.field((short)18);
-    _fldNumCommitsSent = (XbufVariableLongField)(Object) _schema.field((short)19);
-    _fldNumCommitEntriesSent = (XbufVariableLongField)(Object) _schema.field((short)20);
-    _fldNumCommitsReceived = (XbufVariableLongField)(Object) _schema.field((short)21);
-    _fldNumCommitEntriesReceived = (XbufVariableLongField)(Object) _schema.field((short)22);
-    _fldNumCommitCompletionsSent = (XbufVariableLongField)(Object) _schema.field((short)23);
-    _fldNumCommitCompletionsReceived = (XbufVariableLongField)(Object) _schema.field((short)24);
+    _fldSize = (XbufVariableIntField)_schema.field((short)18);
+    _fldNumCommitsSent = (XbufVariableLongField)_schema.field((short)19);
+    _fldNumCommitEntriesSent = (XbufVariableLongField)_schema.field((short)20);
+    _fldNumCommitsReceived = (XbufVariableLongField)_schema.field((short)21);
+    _fldNumCommitEntriesReceived = (XbufVariableLongField)_schema.field((short)22);
+    _fldNumCommitCompletionsSent = (XbufVariableLongField)_schema.field((short)23);
+    _fldNumCommitCompletionsReceived = (XbufVariableLongField)_schema.field((short)24);
     _fldICRRole = _schema.variableLengthEnumField((short)38, com.prilavia.server.mon.SrvMonAppStoreICRRole.class);
-    _fldSerializeLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)25);
-    _fldSerializeToWireLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)26);
-    _fldSerializeToPersistLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)27);
-    _fldWireLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)28);
-    _fldWireToDeserializeLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)29);
-    _fldDeserializeLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)30);
-    _fldPersistLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)31);
-    _fldIcrSendLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)32);
-    _fldIndexLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)33);
-    _fldCommitLatencies = (SrvMonIntSeries.Field)(Object) _schema.field((short)34);
-    _fldCommitQueueSize = (SrvMonIntSeries.Field)(Object) _schema.field((short)35);
-    _fldPersisterStats = (SrvMonAppStoreBindingPersisterStats.Field)(Object) _schema.field((short)36);
-    _fldICRSenderStats = (SrvMonAppStoreBindingICRSenderStats.Field)(Object) _schema.field((short)37);
+    _fldSerializeLatencies = (SrvMonIntSeries.Field)_schema.field((short)25);
+    _fldSerializeToWireLatencies = (SrvMonIntSeries.Field)_schema.field((short)26);
+    _fldSerializeToPersistLatencies = (SrvMonIntSeries.Field)_schema.field((short)27);
+    _fldWireLatencies = (SrvMonIntSeries.Field)_schema.field((short)28);
+    _fldWireToDeserializeLatencies = (SrvMonIntSeries.Field)_schema.field((short)29);
+    _fldDeserializeLatencies = (SrvMonIntSeries.Field)_schema.field((short)30);
+    _fldPersistLatencies = (SrvMonIntSeries.Field)_schema.field((short)31);
+    _fldIcrSendLatencies = (SrvMonIntSeries.Field)_schema.field((short)32);
+    _fldIndexLatencies = (SrvMonIntSeries.Field)_schema.field((short)33);
+    _fldCommitLatencies = (SrvMonIntSeries.Field)_schema.field((short)34);
+    _fldCommitQueueSize = (SrvMonIntSeries.Field)_schema.field((short)35);
+    _fldPersisterStats = (SrvMonAppStoreBindingPersisterStats.Field)_schema.field((short)36);
+    _fldICRSenderStats = (SrvMonAppStoreBindingICRSenderStats.Field)_schema.field((short)37);
     _fieldBitmask = new long[1];
     // Marks the class as in use, which locks setFieldInterest and optimizeFor from here on.
     _objectInstantiated = true;

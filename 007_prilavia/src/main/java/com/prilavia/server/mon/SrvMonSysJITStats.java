@@ -74,9 +74,9 @@ public final class SrvMonSysJITStats implements IXbufDesyncer, UtlPool.Item<SrvM
     private boolean readOnly;
 
     public SrvMonSysJITStats() {
-        _fldXRogType = (XbufVariableShortField) ((Object) _schema.field((short) 1));
-        _fldTotalCompilationTime = (XbufVariableLongField) ((Object) _schema.field((short) 17));
-        _fldName = (XbufStringField) ((Object) _schema.field((short) 16));
+        _fldXRogType = (XbufVariableShortField) _schema.field((short) 1);
+        _fldTotalCompilationTime = (XbufVariableLongField) _schema.field((short) 17);
+        _fldName = (XbufStringField) _schema.field((short) 16);
         _fieldBitmask = new long[1];
 
         // Once set this flag is never cleared, which locks setFieldInterest and optimizeFor for

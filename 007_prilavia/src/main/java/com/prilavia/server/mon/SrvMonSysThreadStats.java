@@ -194,7 +194,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 			while(_individualThreadStatsIt.hasNext()) {
 				final SrvMonSysIndividualThreadStats v = _individualThreadStatsIt.next();
 				if(v != null) {
-					((SrvMonSysIndividualThreadStats)(Object)v).dispose();
+					((SrvMonSysIndividualThreadStats)v).dispose();
 				}
 			}
 		}
@@ -214,7 +214,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 	    while(_individualThreadStatsValues.hasNext()) {
 	        SrvMonSysIndividualThreadStats v = _individualThreadStatsValues.next();
 	        if(v != null) {
-	            ((SrvMonSysIndividualThreadStats)(Object)v).clearContent();
+	            ((SrvMonSysIndividualThreadStats)v).clearContent();
 	        }
 	    }
 
@@ -251,7 +251,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 		while(_individualThreadStatsValues.hasNext()) {
 			SrvMonSysIndividualThreadStats v = _individualThreadStatsValues.next();
 			if(v != null) {
-				((SrvMonSysIndividualThreadStats)(Object)v).syncFieldBitmask();
+				((SrvMonSysIndividualThreadStats)v).syncFieldBitmask();
 			}
 		}
 		
@@ -279,7 +279,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 		while(_individualThreadStatsValues.hasNext()) {
 			SrvMonSysIndividualThreadStats v = _individualThreadStatsValues.next();
 			if(v != null) {
-				((SrvMonSysIndividualThreadStats)(Object)v).desyncFieldBitmask();
+				((SrvMonSysIndividualThreadStats)v).desyncFieldBitmask();
 			}
 		}
 		
@@ -319,7 +319,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 		while(_individualThreadStatsValues.hasNext()) {
 			SrvMonSysIndividualThreadStats v = _individualThreadStatsValues.next();
 			if(v != null) {
-				((SrvMonSysIndividualThreadStats)(Object)v).setAsReadOnly();
+				((SrvMonSysIndividualThreadStats)v).setAsReadOnly();
 			}
 		}
 	    

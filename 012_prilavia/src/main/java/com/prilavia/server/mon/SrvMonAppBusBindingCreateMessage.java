@@ -235,9 +235,9 @@ public final class SrvMonAppBusBindingCreateMessage extends RogNode implements I
     SrvMonAppBusBindingCreateMessage(UUID id, PktPacket packet) {
         super((short)32,(short)32,(short)3, id, false);
         // instantiate field objects
-        _fldXRogType = (XbufVariableShortField)((Object)this._schema.field("XRogType"));
-        _fldAppName = (XbufStringField)((Object)this._schema.field("AppName"));
-        _fldBusBindingInfo = (SrvMonAppBusBindingInfo.Field)((Object)this._schema.field("BusBindingInfo"));
+        _fldXRogType = (XbufVariableShortField)this._schema.field("XRogType");
+        _fldAppName = (XbufStringField)this._schema.field("AppName");
+        _fldBusBindingInfo = (SrvMonAppBusBindingInfo.Field)this._schema.field("BusBindingInfo");
         _fieldBitmask = new long[1];
 
         _objectInstantiated = true;

@@ -110,14 +110,14 @@ public final class SrvMonAppMessageLoggerStats implements IXbufDesyncer, UtlPool
 
     public SrvMonAppMessageLoggerStats(final int initialBackingBufferSize)  {
         // initialize the field vars
-        this._fldXRogType = (XbufVariableShortField) (Object) _schema.field("XRogType");
-        this._fldNumMessagesRecorded = (XbufVariableLongField) (Object) _schema.field("NumMessagesRecorded");
-        this._fldNumCommits = (XbufVariableLongField) (Object) _schema.field("NumCommits");
-        this._fldDetachedPersist = (XbufVariableBooleanField) (Object) _schema.field("DetachedPersist");
-        this._fldNumForks = (XbufVariableLongField) (Object) _schema.field("NumForks");
-        this._fldFileSize = (XbufVariableLongField) (Object) _schema.field("FileSize");
-        this._fldFileSizeUsed = (XbufVariableLongField) (Object) _schema.field("FileSizeUsed");
-        this._fldDisruptorStats = (SrvMonDisruptorStats.Field) (Object) _schema.field("DisruptorStats");
+        this._fldXRogType = (XbufVariableShortField) _schema.field("XRogType");
+        this._fldNumMessagesRecorded = (XbufVariableLongField) _schema.field("NumMessagesRecorded");
+        this._fldNumCommits = (XbufVariableLongField) _schema.field("NumCommits");
+        this._fldDetachedPersist = (XbufVariableBooleanField) _schema.field("DetachedPersist");
+        this._fldNumForks = (XbufVariableLongField) _schema.field("NumForks");
+        this._fldFileSize = (XbufVariableLongField) _schema.field("FileSize");
+        this._fldFileSizeUsed = (XbufVariableLongField) _schema.field("FileSizeUsed");
+        this._fldDisruptorStats = (SrvMonDisruptorStats.Field) _schema.field("DisruptorStats");
         // initialize the field bitmasks
         this._fieldBitmask = new long[1];
 

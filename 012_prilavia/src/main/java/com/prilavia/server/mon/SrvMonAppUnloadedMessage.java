@@ -204,8 +204,8 @@ public final class SrvMonAppUnloadedMessage extends RogNode
 	SrvMonAppUnloadedMessage(UUID id, PktPacket packet) {
 		// The values 32, 32 and 11 match the vfid, ofid and typeId in @AdmFactoryInfo.
 		super((short)32, (short)32, (short)11, id, false);
-		_fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
-		_fldAppName = (XbufStringField)(Object)_schema.field("AppName");
+		_fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
+		_fldAppName = (XbufStringField)_schema.field("AppName");
 		_fieldBitmask = new long[1];
 		// Freezes the static settings: setFieldInterest and optimizeFor throw from now on. The
 		// flag is never reset.

@@ -297,23 +297,23 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		super((short)32, (short)32, (short)99, id, false);
 		// Field handles come from this instance's schema by name. The names must match
 		// createSchema exactly, or the lookup does not return the field the cast expects.
-		_fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
-		_fldCollectionStartWallTime = (XbufVariableLongField)(Object)_schema.field("CollectionStartWallTime");
-		_fldCollectionStartTime = (XbufVariableLongField)(Object)_schema.field("CollectionStartTime");
-		_fldCollectionEndTime = (XbufVariableLongField)(Object)_schema.field("CollectionEndTime");
-		_fldLoadedTime = (XbufVariableDateField)(Object)_schema.field("LoadedTime");
-		_fldXvmHeader = (SrvMonXvmHeader.Field)(Object)_schema.field("XvmHeader");
-		_fldServerName = (XbufStringField)(Object)_schema.field("ServerName");
-		_fldServerHostName = (XbufStringField)(Object)_schema.field("ServerHostName");
-		_fldServerPid = (XbufStringField)(Object)_schema.field("ServerPid");
-		_fldSysStats = (SrvMonSysStats.Field)(Object)_schema.field("SysStats");
-		_fldPoolStats = (SrvMonPoolStats.ListField)(Object)_schema.field("PoolStats");
-		_fldAppsInfo = (SrvMonAppInfo.ListField)(Object)_schema.field("AppsInfo");
-		_fldAppsStats = (SrvMonAppStats.ListField)(Object)_schema.field("AppsStats");
-		_fldAdminClientStats = (SrvMonAdminClientStats.ListField)(Object)_schema.field("AdminClientStats");
-		_fldSystemName = (XbufStringField)(Object)_schema.field("SystemName");
-		_fldSystemVersion = (XbufStringField)(Object)_schema.field("SystemVersion");
-		_fldHeartbeatLoggerStats = (SrvMonAppMessageLoggerStats.Field)(Object)_schema.field("HeartbeatLoggerStats");
+		_fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
+		_fldCollectionStartWallTime = (XbufVariableLongField)_schema.field("CollectionStartWallTime");
+		_fldCollectionStartTime = (XbufVariableLongField)_schema.field("CollectionStartTime");
+		_fldCollectionEndTime = (XbufVariableLongField)_schema.field("CollectionEndTime");
+		_fldLoadedTime = (XbufVariableDateField)_schema.field("LoadedTime");
+		_fldXvmHeader = (SrvMonXvmHeader.Field)_schema.field("XvmHeader");
+		_fldServerName = (XbufStringField)_schema.field("ServerName");
+		_fldServerHostName = (XbufStringField)_schema.field("ServerHostName");
+		_fldServerPid = (XbufStringField)_schema.field("ServerPid");
+		_fldSysStats = (SrvMonSysStats.Field)_schema.field("SysStats");
+		_fldPoolStats = (SrvMonPoolStats.ListField)_schema.field("PoolStats");
+		_fldAppsInfo = (SrvMonAppInfo.ListField)_schema.field("AppsInfo");
+		_fldAppsStats = (SrvMonAppStats.ListField)_schema.field("AppsStats");
+		_fldAdminClientStats = (SrvMonAdminClientStats.ListField)_schema.field("AdminClientStats");
+		_fldSystemName = (XbufStringField)_schema.field("SystemName");
+		_fldSystemVersion = (XbufStringField)_schema.field("SystemVersion");
+		_fldHeartbeatLoggerStats = (SrvMonAppMessageLoggerStats.Field)_schema.field("HeartbeatLoggerStats");
 		// One long is enough for 17 presence bits, indexes 0 to 16.
 		_fieldBitmask = new long[1];
 

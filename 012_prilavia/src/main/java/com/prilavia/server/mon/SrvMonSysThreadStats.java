@@ -118,11 +118,11 @@ public final class SrvMonSysThreadStats implements com.prilavia.xbuf.IXbufDesync
     {
         super();
         _schema = createSchema();
-        _fldXRogType = (com.prilavia.xbuf.XbufVariableShortField) (Object)_schema.field("XRogType");
-        _fldThreadCount = (com.prilavia.xbuf.XbufVariableIntField) (Object)_schema.field("ThreadCount");
-        _fldDaemonThreadCount = (com.prilavia.xbuf.XbufVariableIntField) (Object)_schema.field("DaemonThreadCount");
-        _fldPeakThreadCount = (com.prilavia.xbuf.XbufVariableIntField) (Object)_schema.field("PeakThreadCount");
-        _fldIndividualThreadStats = (SrvMonSysIndividualThreadStats.ListField) (Object)_schema.field("IndividualThreadStats");
+        _fldXRogType = (com.prilavia.xbuf.XbufVariableShortField) _schema.field("XRogType");
+        _fldThreadCount = (com.prilavia.xbuf.XbufVariableIntField) _schema.field("ThreadCount");
+        _fldDaemonThreadCount = (com.prilavia.xbuf.XbufVariableIntField) _schema.field("DaemonThreadCount");
+        _fldPeakThreadCount = (com.prilavia.xbuf.XbufVariableIntField) _schema.field("PeakThreadCount");
+        _fldIndividualThreadStats = (SrvMonSysIndividualThreadStats.ListField) _schema.field("IndividualThreadStats");
         _fieldBitmask = new long[1];
         // Once set, this flag locks setFieldInterest and optimizeFor for the rest of the class's
         // lifetime.

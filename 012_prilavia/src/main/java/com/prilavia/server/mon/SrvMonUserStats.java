@@ -150,13 +150,13 @@ public final class SrvMonUserStats implements com.prilavia.xbuf.IXbufDesyncer, c
     public SrvMonUserStats (final int initialBackingBufferSize) {
         // schema variables
         _fldXRogType	= (com.prilavia.xbuf.XbufVariableShortField)
-            (Object) _schema.field("XRogType");
+            _schema.field("XRogType");
         _fldCounters	= (SrvMonUserCounterStat.ListField)
-            (Object) _schema.field("Counters");
+            _schema.field("Counters");
         _fldSeries	= (SrvMonUserSeriesStat.ListField)
-            (Object) _schema.field("Series");
+            _schema.field("Series");
         _fldGauges	= (SrvMonUserGaugeStat.ListField)
-            (Object) _schema.field("Gauges");
+            _schema.field("Gauges");
 
         _fieldBitmask = new long[1];
         // This flag is set by every construction, pooled ones included, and it disables later

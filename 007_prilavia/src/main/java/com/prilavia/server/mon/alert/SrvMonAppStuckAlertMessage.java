@@ -190,13 +190,13 @@ public final class SrvMonAppStuckAlertMessage extends RogNode implements ISrvMon
     super((short)35, (short)35, (short)7, id, false);
     _schema = createSchema();
     
-    _fldXRogType = (XbufVariableShortField)(Object) _schema.field((short)1); 
-    _fldTimestamp = (XbufVariableLongField)(Object) _schema.field((short)16); 
-    _fldLastEventProcessedTimestamp = (XbufVariableLongField)(Object) _schema.field((short)38); 
-    _fldLastCommitCompletionTimestamp = (XbufVariableLongField)(Object) _schema.field((short)39); 
-    _fldIncompleteCommitCount = (XbufVariableIntField)(Object) _schema.field((short)40); 
-    _fldReason = (XbufStringField)(Object) _schema.field((short)37); 
-    _fldDescription = (XbufStringField)(Object) _schema.field((short)41); 
+    _fldXRogType = (XbufVariableShortField)_schema.field((short)1); 
+    _fldTimestamp = (XbufVariableLongField)_schema.field((short)16); 
+    _fldLastEventProcessedTimestamp = (XbufVariableLongField)_schema.field((short)38); 
+    _fldLastCommitCompletionTimestamp = (XbufVariableLongField)_schema.field((short)39); 
+    _fldIncompleteCommitCount = (XbufVariableIntField)_schema.field((short)40); 
+    _fldReason = (XbufStringField)_schema.field((short)37); 
+    _fldDescription = (XbufStringField)_schema.field((short)41); 
     _fieldBitmask = new long[1]; 
     // Any instance, even one never used, locks setFieldInterest and optimizeFor for the rest of
     // the process.

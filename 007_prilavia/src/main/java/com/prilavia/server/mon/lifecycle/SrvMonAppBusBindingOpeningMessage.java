@@ -231,9 +231,9 @@ public final class SrvMonAppBusBindingOpeningMessage
     SrvMonAppBusBindingOpeningMessage(final UUID id, final PktPacket packet) {
 		// The values 34, 34 and 7 match vfid, ofid and typeId in the factory annotation.
 		super((short) 34, (short) 34, (short) 7, id, false);
-        _fldXRogType = ((XbufVariableShortField) (Object) _schema.field((short) 1));
-        _fldTimestamp = ((XbufVariableLongField) (Object) _schema.field((short) 16));
-        _fldBusBindingName = ((XbufStringField) (Object) _schema.field((short) 18));
+        _fldXRogType = ((XbufVariableShortField) _schema.field((short) 1));
+        _fldTimestamp = ((XbufVariableLongField) _schema.field((short) 16));
+        _fldBusBindingName = ((XbufStringField) _schema.field((short) 18));
         _fieldBitmask = new long[1];
         // The flag is static and never reset, so after the first construction setFieldInterest and
         // optimizeFor throw for the rest of the JVM's life.

@@ -174,8 +174,8 @@ public final class SrvMonAppEngineCreatedMessage extends RogNode implements ISrv
         );
         // Field ids 1 and 16 must match those used in createSchema, or the lookup returns another
         // field or none.
-        _fldXRogType = (XbufVariableShortField)(Object)_schema.field((short)1);
-        _fldTimestamp = (XbufVariableLongField)(Object)_schema.field((short)16);
+        _fldXRogType = (XbufVariableShortField)_schema.field((short)1);
+        _fldTimestamp = (XbufVariableLongField)_schema.field((short)16);
         _fieldBitmask = new long[1];
         // Once this is set, setFieldInterest and optimizeFor throw for the rest of the run.
         _objectInstantiated = true;

@@ -877,25 +877,25 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
 		// This initializes _schema, and each field below is looked up from that instance's schema
 		// by name. A name that is missing from createSchema would leave a null field.
 		super((short)35,(short)35, (short)4, _factoryId, false);
-	    _fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
-	    _fldEventTimestamp = (XbufVariableDateField)(Object)_schema.field("EventTimestamp");
-	    _fldTriggeringMessageMessageSno = (XbufVariableLongField)(Object)_schema.field("TriggeringMessageMessageSno");
-	    _fldTriggeringMessageMessageFlowId = (XbufVariableIntField)(Object)_schema.field("TriggeringMessageMessageFlowId");
-	    _fldTriggeringMessageMessageSenderId = (XbufVariableIntField)(Object)_schema.field("TriggeringMessageMessageSenderId");
-	    _fldTriggeringMessageMessageFactoryId = (XbufVariableShortField)(Object)_schema.field("TriggeringMessageMessageFactoryId");
-	    _fldTriggeringMessageMessageViewId = (XbufVariableShortField)(Object)_schema.field("TriggeringMessageMessageViewId");
-	    _fldTriggeringMessageMessageEncodingType = (XbufVariableByteField)(Object)_schema.field("TriggeringMessageMessageEncodingType");
-	    _fldTimestamp = (XbufVariableLongField)(Object)_schema.field("Timestamp");
-	    _fldCompletedCommitTxnId = (XbufVariableLongField)(Object)_schema.field("CompletedCommitTxnId");
-	    _fldFirstReleasedCommitTxnId = (XbufVariableLongField)(Object)_schema.field("FirstReleasedCommitTxnId");
-	    _fldLastReleasedCommitTxnId = (XbufVariableLongField)(Object)_schema.field("LastReleasedCommitTxnId");
-	    _fldFirstIncompleteCommitTxnId = (XbufVariableLongField)(Object)_schema.field("FirstIncompleteCommitTxnId");
-	    _fldXvmHeader = (SrvMonXvmHeader.Field)(Object)_schema.field("XvmHeader");
-	    _fldEventSource = (XbufStringField)(Object)_schema.field("EventSource");
-	    _fldTriggeringMessageMessageBusName = (XbufStringField)(Object)_schema.field("TriggeringMessageMessageBusName");
-	    _fldTriggeringMessageMessageChannelName = (XbufStringField)(Object)_schema.field("TriggeringMessageMessageChannelName");
-	    _fldTriggeringMessageMessageChannelId = (XbufStringField)(Object)_schema.field("TriggeringMessageMessageChannelId");
-	    _fldTriggeringMessageMessageKey = (XbufStringField)(Object)_schema.field("TriggeringMessageMessageKey");
+	    _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
+	    _fldEventTimestamp = (XbufVariableDateField)_schema.field("EventTimestamp");
+	    _fldTriggeringMessageMessageSno = (XbufVariableLongField)_schema.field("TriggeringMessageMessageSno");
+	    _fldTriggeringMessageMessageFlowId = (XbufVariableIntField)_schema.field("TriggeringMessageMessageFlowId");
+	    _fldTriggeringMessageMessageSenderId = (XbufVariableIntField)_schema.field("TriggeringMessageMessageSenderId");
+	    _fldTriggeringMessageMessageFactoryId = (XbufVariableShortField)_schema.field("TriggeringMessageMessageFactoryId");
+	    _fldTriggeringMessageMessageViewId = (XbufVariableShortField)_schema.field("TriggeringMessageMessageViewId");
+	    _fldTriggeringMessageMessageEncodingType = (XbufVariableByteField)_schema.field("TriggeringMessageMessageEncodingType");
+	    _fldTimestamp = (XbufVariableLongField)_schema.field("Timestamp");
+	    _fldCompletedCommitTxnId = (XbufVariableLongField)_schema.field("CompletedCommitTxnId");
+	    _fldFirstReleasedCommitTxnId = (XbufVariableLongField)_schema.field("FirstReleasedCommitTxnId");
+	    _fldLastReleasedCommitTxnId = (XbufVariableLongField)_schema.field("LastReleasedCommitTxnId");
+	    _fldFirstIncompleteCommitTxnId = (XbufVariableLongField)_schema.field("FirstIncompleteCommitTxnId");
+	    _fldXvmHeader = (SrvMonXvmHeader.Field)_schema.field("XvmHeader");
+	    _fldEventSource = (XbufStringField)_schema.field("EventSource");
+	    _fldTriggeringMessageMessageBusName = (XbufStringField)_schema.field("TriggeringMessageMessageBusName");
+	    _fldTriggeringMessageMessageChannelName = (XbufStringField)_schema.field("TriggeringMessageMessageChannelName");
+	    _fldTriggeringMessageMessageChannelId = (XbufStringField)_schema.field("TriggeringMessageMessageChannelId");
+	    _fldTriggeringMessageMessageKey = (XbufStringField)_schema.field("TriggeringMessageMessageKey");
 	    _fieldBitmask = new long[1];
 		// From this point on, setFieldInterest and optimizeFor throw for every instance of this
 		// class.

@@ -294,11 +294,11 @@ public final class SrvMonAppStoreTransactionLogRepairedMessage extends RogNode i
         super((short)35, (short)35, (short)12, odsId, false);
         // Field objects are looked up by name from this instance's own schema. The names must
         // match createSchema exactly, or the lookup returns a field of the wrong type or none.
-        _fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
-        _fldEventTimestamp = (XbufVariableDateField)(Object)_schema.field("EventTimestamp");
-        _fldTimestamp = (XbufVariableLongField)(Object)_schema.field("Timestamp");
-        _fldXvmHeader = (SrvMonXvmHeader.Field)(Object)_schema.field("XvmHeader");
-        _fldEventSource = (XbufStringField)(Object)_schema.field("EventSource");
+        _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
+        _fldEventTimestamp = (XbufVariableDateField)_schema.field("EventTimestamp");
+        _fldTimestamp = (XbufVariableLongField)_schema.field("Timestamp");
+        _fldXvmHeader = (SrvMonXvmHeader.Field)_schema.field("XvmHeader");
+        _fldEventSource = (XbufStringField)_schema.field("EventSource");
         _fieldBitmask = new long[1];
         // From here on, setFieldInterest and optimizeFor throw for this class.
         _objectInstantiated = true;

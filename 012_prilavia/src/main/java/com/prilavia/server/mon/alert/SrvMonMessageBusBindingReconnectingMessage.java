@@ -308,12 +308,12 @@ public final class SrvMonMessageBusBindingReconnectingMessage extends RogNode im
     super((short)35, (short)35, (short)9, node, false);
     // The names passed here must match the names in createSchema(). The casts depend on each name
     // mapping to the field type created there.
-    _fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
-    _fldEventTimestamp = (XbufVariableDateField)(Object)_schema.field("EventTimestamp");
-    _fldTimestamp = (XbufVariableLongField)(Object)_schema.field("Timestamp");
-    _fldXvmHeader = (SrvMonXvmHeader.Field)(Object)_schema.field("XvmHeader");
-    _fldEventSource = (XbufStringField)(Object)_schema.field("EventSource");
-    _fldBusName = (XbufStringField)(Object)_schema.field("BusName");
+    _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
+    _fldEventTimestamp = (XbufVariableDateField)_schema.field("EventTimestamp");
+    _fldTimestamp = (XbufVariableLongField)_schema.field("Timestamp");
+    _fldXvmHeader = (SrvMonXvmHeader.Field)_schema.field("XvmHeader");
+    _fldEventSource = (XbufStringField)_schema.field("EventSource");
+    _fldBusName = (XbufStringField)_schema.field("BusName");
     // One long holds all six presence bits.
     _fieldBitmask = new long[1];
     // From here on, setFieldInterest() and optimizeFor() throw. The flag is never reset.

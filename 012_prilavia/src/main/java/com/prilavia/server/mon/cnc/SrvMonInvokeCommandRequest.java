@@ -401,14 +401,14 @@ public final class SrvMonInvokeCommandRequest extends com.prilavia.rog.impl.RogN
 		// The ids 36, 36 and 10 repeat the vfid, ofid and typeId declared in AdmFactoryInfo.
 		super((short)36, (short)36, (short)10, id, false);
 		_schema = createSchema();
-		_fldXRogType = (com.prilavia.xbuf.XbufVariableShortField)(Object)_schema.field("XRogType");
-		_fldCorrelationId = (com.prilavia.xbuf.XbufVariableLongField)(Object)_schema.field("CorrelationId");
-		_fldAdminClientId = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("AdminClientId");
-		_fldXvmName = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("XvmName");
-		_fldAdminClientCompatLevel = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("AdminClientCompatLevel");
-		_fldTarget = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("Target");
-		_fldCommandName = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("CommandName");
-		_fldParameters = (com.prilavia.xbuf.XbufStringListField)(Object)_schema.field("Parameters");
+		_fldXRogType = (com.prilavia.xbuf.XbufVariableShortField)_schema.field("XRogType");
+		_fldCorrelationId = (com.prilavia.xbuf.XbufVariableLongField)_schema.field("CorrelationId");
+		_fldAdminClientId = (com.prilavia.xbuf.XbufStringField)_schema.field("AdminClientId");
+		_fldXvmName = (com.prilavia.xbuf.XbufStringField)_schema.field("XvmName");
+		_fldAdminClientCompatLevel = (com.prilavia.xbuf.XbufStringField)_schema.field("AdminClientCompatLevel");
+		_fldTarget = (com.prilavia.xbuf.XbufStringField)_schema.field("Target");
+		_fldCommandName = (com.prilavia.xbuf.XbufStringField)_schema.field("CommandName");
+		_fldParameters = (com.prilavia.xbuf.XbufStringListField)_schema.field("Parameters");
 		_fieldBitmask = new long[1];
 
 		// From here on, class-level optimization hints and field interest can no longer be

@@ -301,11 +301,11 @@ public final class SrvMonStopAppWatchCommand extends RogNode implements ISrvMonS
         _schema = createSchema();
 
         // initialize field object pointers
-        _fldXRogType = (com.prilavia.xbuf.XbufVariableShortField)(Object)_schema.field("XRogType");
-        _fldCorrelationId = (com.prilavia.xbuf.XbufVariableLongField)(Object)_schema.field("CorrelationId");
-        _fldAdminClientId = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("AdminClientId");
-        _fldXvmName = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("XvmName");
-        _fldAdminClientCompatLevel = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("AdminClientCompatLevel");
+        _fldXRogType = (com.prilavia.xbuf.XbufVariableShortField)_schema.field("XRogType");
+        _fldCorrelationId = (com.prilavia.xbuf.XbufVariableLongField)_schema.field("CorrelationId");
+        _fldAdminClientId = (com.prilavia.xbuf.XbufStringField)_schema.field("AdminClientId");
+        _fldXvmName = (com.prilavia.xbuf.XbufStringField)_schema.field("XvmName");
+        _fldAdminClientCompatLevel = (com.prilavia.xbuf.XbufStringField)_schema.field("AdminClientCompatLevel");
         _fieldBitmask = new long[1];
         // Setting this static flag blocks any later setFieldInterest or optimizeFor call for the
         // whole class. It is never reset.

@@ -121,10 +121,10 @@ public final class SrvMonAlertEvent implements IXbufDesyncer, UtlPool.Item<SrvMo
   public SrvMonAlertEvent(int initialBackingBufferSize) {
     // Fields are looked up by name in this instance's schema, so each name must match the names
     // given in createSchema.
-    this._fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
-    this._fldEventTimestamp = (XbufVariableDateField)(Object)_schema.field("EventTimestamp");
-    this._fldXvmHeader = (SrvMonXvmHeader.Field)(Object)_schema.field("XvmHeader");
-    this._fldEventSource = (XbufStringField)(Object)_schema.field("EventSource");
+    this._fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
+    this._fldEventTimestamp = (XbufVariableDateField)_schema.field("EventTimestamp");
+    this._fldXvmHeader = (SrvMonXvmHeader.Field)_schema.field("XvmHeader");
+    this._fldEventSource = (XbufStringField)_schema.field("EventSource");
     this._fieldBitmask = new long[1];
     // This flag is raised before the container is built. Any later call to setFieldInterest or
     // optimizeFor then fails, because the interest mask has already been handed to the schema on

@@ -457,17 +457,17 @@ public final class SrvMonAppBusBindingStateChangeMessage extends RogNode impleme
                 false);
 
         // Initialize our fields
-        _fldXRogType = (XbufVariableShortField) (Object) _schema.field("XRogType");
+        _fldXRogType = (XbufVariableShortField) _schema.field("XRogType");
 
-        _fldEventTimestamp = (XbufVariableDateField) (Object) _schema.field("EventTimestamp");
+        _fldEventTimestamp = (XbufVariableDateField) _schema.field("EventTimestamp");
 
         _fldBusBindingState = _schema.variableLengthEnumField("BusBindingState", SrvMonAppBusBindingState.class);
 
-        _fldXvmHeader = (SrvMonXvmHeader.Field) (Object) _schema.field("XvmHeader");
+        _fldXvmHeader = (SrvMonXvmHeader.Field) _schema.field("XvmHeader");
 
-        _fldEventSource = (XbufStringField) (Object) _schema.field("EventSource");
+        _fldEventSource = (XbufStringField) _schema.field("EventSource");
 
-        _fldBusBindingName = (XbufStringField) (Object) _schema.field("BusBindingName");
+        _fldBusBindingName = (XbufStringField) _schema.field("BusBindingName");
 
         // Initialize our field bitmask
         _fieldBitmask = new long[1];

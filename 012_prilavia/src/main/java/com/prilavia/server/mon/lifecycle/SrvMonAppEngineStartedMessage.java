@@ -190,11 +190,11 @@ public final class SrvMonAppEngineStartedMessage extends RogNode
     SrvMonAppEngineStartedMessage(com.eaio.uuid.UUID id, PktPacket packet)
     {
         super((short) 34, (short) 34, (short) 6, id, false);
-        _fldXRogType = (XbufVariableShortField) (Object) _schema.field("XRogType");
-        _fldEventTimestamp = (XbufVariableDateField) (Object) _schema.field("EventTimestamp");
-        _fldTimestamp = (XbufVariableLongField) (Object) _schema.field("Timestamp");
-        _fldXvmHeader = (SrvMonXvmHeader.Field) (Object) _schema.field("XvmHeader");
-        _fldEventSource = (XbufStringField) (Object) _schema.field("EventSource");
+        _fldXRogType = (XbufVariableShortField) _schema.field("XRogType");
+        _fldEventTimestamp = (XbufVariableDateField) _schema.field("EventTimestamp");
+        _fldTimestamp = (XbufVariableLongField) _schema.field("Timestamp");
+        _fldXvmHeader = (SrvMonXvmHeader.Field) _schema.field("XvmHeader");
+        _fldEventSource = (XbufStringField) _schema.field("EventSource");
         _fieldBitmask = new long[1];
 
         _objectInstantiated = true;

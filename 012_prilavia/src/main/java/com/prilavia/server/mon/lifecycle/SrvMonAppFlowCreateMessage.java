@@ -239,15 +239,15 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
   // and the bitmask holds one word because there are five fields.
   SrvMonAppFlowCreateMessage(UUID id, PktPacket packet) {
     super((short)34, (short)34, (short)307, id, false);
-    this._fldXRogType = (XbufVariableShortField)(Object)this._schema.field("XRogType");
+    this._fldXRogType = (XbufVariableShortField)this._schema.field("XRogType");
 
-    this._fldEventTimestamp = (XbufVariableDateField)(Object)this._schema.field("EventTimestamp");
+    this._fldEventTimestamp = (XbufVariableDateField)this._schema.field("EventTimestamp");
 
-    this._fldXvmHeader = (SrvMonXvmHeader.Field)(Object)this._schema.field("XvmHeader");
+    this._fldXvmHeader = (SrvMonXvmHeader.Field)this._schema.field("XvmHeader");
 
-    this._fldEventSource = (XbufStringField)(Object)this._schema.field("EventSource");
+    this._fldEventSource = (XbufStringField)this._schema.field("EventSource");
 
-    this._fldFlowInfo = (SrvMonAppFlowInfo.Field)(Object)this._schema.field("FlowInfo");
+    this._fldFlowInfo = (SrvMonAppFlowInfo.Field)this._schema.field("FlowInfo");
 
     this._fieldBitmask = new long[1];
     // From this point on, setFieldInterest and optimizeFor throw IllegalStateException.

@@ -3793,7 +3793,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
 
         String[] vArray;
         if (val instanceof XStringArrayIterator) {
-            final XStringArrayIterator arrayIterator = (XStringArrayIterator) (Object) val;
+            final XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
             vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()){
                 // create a copy with the correct size
@@ -4679,7 +4679,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
             this.sync();
             // create a text packet
             com.prilavia.pkt.PktPacket packet = com.prilavia.pkt.PktFactory.getInstance().createPacket(258);
-            ((com.prilavia.pkt.types.PktBodyText) (Object) packet.getBody()).setText((String) this.getMessage());
+            ((com.prilavia.pkt.types.PktBodyText) packet.getBody()).setText((String) this.getMessage());
             return packet;
         } finally {
             this.setMessage(5, null);
@@ -4724,7 +4724,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
     @Override
     public final Child1 deserializeFromPacket(com.prilavia.pkt.PktPacket packet) {
         try {
-            String val = ((com.prilavia.pkt.types.PktBodyText) (Object) packet.getBody()).getText();
+            String val = ((com.prilavia.pkt.types.PktBodyText) packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             this.setMessage(5, null);

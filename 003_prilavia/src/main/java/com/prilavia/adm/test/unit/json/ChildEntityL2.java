@@ -1609,7 +1609,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		Enumeration vArray[];
 		if (val instanceof XArrayIterator<?>) {
-			final XArrayIterator<Enumeration> a = (XArrayIterator) (Object) val;
+			final XArrayIterator<Enumeration> a = (XArrayIterator) val;
 			vArray = a.array();
 			// The backing array is reused only when the iterator covers all of it. In that case
 			// the node and the iterator's owner share one array, and a later write to it changes
@@ -3030,7 +3030,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		String vArray[];
 		if (val instanceof XStringArrayIterator) {
-			final XStringArrayIterator a = (XStringArrayIterator) (Object) val;
+			final XStringArrayIterator a = (XStringArrayIterator) val;
 			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new String[a.length()];
@@ -3283,7 +3283,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 		}
 		Currency vArray[];
 		if (val instanceof XArrayIterator<?>) {
-			final XArrayIterator<Currency> a = (XArrayIterator<Currency>) (Object) val;
+			final XArrayIterator<Currency> a = (XArrayIterator<Currency>) val;
 			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new Currency[a.length()];

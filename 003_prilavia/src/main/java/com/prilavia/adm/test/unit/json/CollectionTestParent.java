@@ -495,7 +495,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	        // The body of packet type 258 is cast to a text body, so the JSON goes in as text, not
 	        // bytes.
 	        final com.prilavia.pkt.PktPacket packet = com.prilavia.pkt.PktFactory.getInstance().createPacket(258);
-	        ((com.prilavia.pkt.types.PktBodyText)(java.lang.Object)packet.getBody()).setText((java.lang.String)getMessage());
+	        ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((java.lang.String)getMessage());
 	        return packet;
 	    } finally {
 	        setMessage(5, null);
@@ -540,7 +540,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	@Override
 	public final com.prilavia.adm.test.unit.json.CollectionTestParent deserializeFromPacket( com.prilavia.pkt.PktPacket packet) {
 	    try {
-	        final java.lang.String val = ((com.prilavia.pkt.types.PktBodyText)(java.lang.Object)packet.getBody()).getText();
+	        final java.lang.String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 	        clearContent();
 	        Factory.mapper.reader().withValueToUpdate(this).readValue(val);
 	        setMessage(5, null);

@@ -3891,7 +3891,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
         if (val instanceof XStringArrayIterator) {
             // The cast goes through Object because XIterator<String> can't be cast to
             // XStringArrayIterator directly.
-            XStringArrayIterator arrayIterator = (XStringArrayIterator) (Object) val;
+            XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
             String[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];

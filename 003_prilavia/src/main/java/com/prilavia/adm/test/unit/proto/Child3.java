@@ -1284,7 +1284,7 @@ public final  class Child3 implements IChild3 {
         // array itself with no copy. The iterator's owner must then treat that array as owned by
         // this object.
         if (val instanceof XArrayIterator) {
-            XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) (Object) val;
+            XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>) val;
             vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
@@ -1448,7 +1448,7 @@ public final  class Child3 implements IChild3 {
 
         IntEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
-            XArrayIterator<IntEnumeration> arrayIterator = (XArrayIterator<IntEnumeration>) (Object) val;
+            XArrayIterator<IntEnumeration> arrayIterator = (XArrayIterator<IntEnumeration>) val;
             vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
@@ -1606,7 +1606,7 @@ public final  class Child3 implements IChild3 {
 
         CharEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
-            XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>) (Object) val;
+            XArrayIterator<CharEnumeration> arrayIterator = (XArrayIterator<CharEnumeration>) val;
             vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
@@ -1764,7 +1764,7 @@ public final  class Child3 implements IChild3 {
 
         StringEnumeration[] vArray;
         if (val instanceof XArrayIterator) {
-            XArrayIterator<StringEnumeration> arrayIterator = (XArrayIterator<StringEnumeration>) (Object) val;
+            XArrayIterator<StringEnumeration> arrayIterator = (XArrayIterator<StringEnumeration>) val;
             vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array
@@ -2913,7 +2913,7 @@ public final  class Child3 implements IChild3 {
         }
 
         if (val instanceof XStringArrayIterator) {
-            XStringArrayIterator arrayIterator = (XStringArrayIterator) (Object) val;
+            XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
             String[] vArray = arrayIterator.array();
             // The backing array is passed on unchanged when the iterator covers all of it, so
             // later writes to it by the iterator's owner would change this field's cache.
@@ -3317,7 +3317,7 @@ public final  class Child3 implements IChild3 {
         // This matches any XArrayIterator, not just a Currency one. The backing array is cast to
         // Currency[], so a whole-array iterator must really wrap a Currency[] array.
         if (val instanceof XArrayIterator) {
-            XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) (Object) val;
+            XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>) val;
             Currency[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 // copy the iterated range into an exactly sized array

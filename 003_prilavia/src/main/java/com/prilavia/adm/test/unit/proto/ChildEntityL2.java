@@ -1225,7 +1225,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     // into a new 3-element array.
     if (val instanceof XArrayIterator) {
       XArrayIterator<Enumeration> arrayIterator = (XArrayIterator<Enumeration>)val;
-          vArray = (Enumeration[])(Object)arrayIterator.array();
+          vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length()) {
             vArray = new Enumeration[arrayIterator.length()];
         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2596,7 +2596,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     // Currency[].
     if (val instanceof XArrayIterator) {
       XArrayIterator<Currency> arrayIterator = (XArrayIterator<Currency>)val;
-          Currency[] vArray = (Currency[])(Object)arrayIterator.array();
+          Currency[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length()) {
             vArray = new Currency[arrayIterator.length()];
         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

@@ -145,7 +145,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
     CollectionTestParent(final int grid, final UUID cachedId, final PktPacket packet) {
         // Type 205 matches the typeId in AdmFactoryInfo.
         super((short) -1, (short) -1, (short) 205, cachedId, true, grid);
-        this._fldXRogType = (XbufVariableShortField) (Object) _schema.field("XRogType");
+        this._fldXRogType = (XbufVariableShortField) _schema.field("XRogType");
 
         // No vfields
 

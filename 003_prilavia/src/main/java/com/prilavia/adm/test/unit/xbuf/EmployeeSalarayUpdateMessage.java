@@ -161,9 +161,9 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
     EmployeeSalarayUpdateMessage(com.eaio.uuid.UUID id, PktPacket packet)
     {
         super((short)-1, (short)-1, (short)300, id, false);
-		_fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
-		_fldSalary = (XbufFloatField)(Object)_schema.field("Salary");
-		_fldSsn = (XbufStringField)(Object)_schema.field("Ssn");
+		_fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
+		_fldSalary = (XbufFloatField)_schema.field("Salary");
+		_fldSsn = (XbufStringField)_schema.field("Ssn");
 
         _fieldBitmask = new long[1];
         // Setting this flag locks setFieldInterest and optimizeFor for the whole class.

@@ -157,7 +157,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 
     EntityWithEnumArrayField(final UUID id, final PktPacket packet) {
         super((short)-1, (short)-1, (short)200, id, true);
-        this._fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
+        this._fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
         this._fldEnumArrayField = _schema.variableLengthEnumListField("EnumArrayField", Enumeration.class);
         this._fieldBitmask = new long[1];
         this._objectInstantiated = true;

@@ -205,7 +205,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     {
         super((short)-1, (short)-1, (short)100, id, false);
 
-        _fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
+        _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
         _fldEnumArrayField = _schema.variableLengthEnumListField("EnumArrayField", Enumeration.class);
 
         this._fieldBitmask = new long[1];

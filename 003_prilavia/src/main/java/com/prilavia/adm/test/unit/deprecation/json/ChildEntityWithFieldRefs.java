@@ -1067,7 +1067,7 @@ public final class ChildEntityWithFieldRefs
 		com.prilavia.adm.test.unit.deprecation.json.Enumeration[] vArray;
 		if (val instanceof com.prilavia.lang.XArrayIterator) {
 			// reuse the backing array unless the iterator covers only part of it
-			final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration>)(Object)val;
+			final com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration> a = (com.prilavia.lang.XArrayIterator<com.prilavia.adm.test.unit.deprecation.json.Enumeration>)val;
 			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new com.prilavia.adm.test.unit.deprecation.json.Enumeration[a.length()];
@@ -2213,7 +2213,7 @@ public final class ChildEntityWithFieldRefs
 		}
 		java.lang.String[] vArray;
 		if (val instanceof com.prilavia.lang.XStringArrayIterator) {
-			final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator)(Object)val;
+			final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator)val;
 			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new java.lang.String[a.length()];
@@ -2423,7 +2423,7 @@ public final class ChildEntityWithFieldRefs
 		}
 		java.util.Currency[] vArray;
 		if (val instanceof com.prilavia.lang.XArrayIterator) {
-			final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>)(Object)val;
+			final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>)val;
 			vArray = a.array();
 			if (vArray.length != a.length()) {
 				vArray = new java.util.Currency[a.length()];

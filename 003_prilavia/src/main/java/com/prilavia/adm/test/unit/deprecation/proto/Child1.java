@@ -4471,7 +4471,7 @@ public final void clearFloatArrayField() {
         if (val instanceof com.prilavia.lang.XStringArrayIterator) {
             // The cast passes through Object because XIterator of String and XStringArrayIterator
             // are not directly castable.
-            com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) (Object) val;
+            com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) val;
             String[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new String[a.length()];
@@ -4726,7 +4726,7 @@ public final void clearFloatArrayField() {
         // Any XArrayIterator is accepted here; the raw cast assumes its elements are Currency
         // values.
         if (val instanceof com.prilavia.lang.XArrayIterator) {
-            com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator) (Object) val;
+            com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator) val;
             java.util.Currency[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new java.util.Currency[a.length()];

@@ -3308,7 +3308,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 			if (!val.hasNext()) {
 		        setStringArrayField(AdmRuntime.EMPTY_STRING_ARRAY);
 			} else if (val instanceof XStringArrayIterator) {
-				final XStringArrayIterator arrayIterator = (XStringArrayIterator)(Object)val;
+				final XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
 				java.lang.String[] vArray = arrayIterator.array();
 				if (vArray.length != arrayIterator.length()) {
 					vArray = new java.lang.String[arrayIterator.length()];

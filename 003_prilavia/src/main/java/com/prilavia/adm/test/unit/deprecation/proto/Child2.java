@@ -4795,7 +4795,7 @@ public final class Child2 implements IChild2
         // The fast path is chosen by the concrete iterator class; any other iterator is copied
         // element by element.
         if (val instanceof com.prilavia.lang.XStringArrayIterator) { // Fast path
-            final com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)(Object)val;
+            final com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)val;
             vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];

@@ -3455,7 +3455,7 @@ import java.util.List;
       return;
     } else if (values instanceof com.prilavia.lang.XStringArrayIterator) {
       java.lang.String[] _vArray;
-      final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) (Object) values;
+      final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) values;
       _vArray = a.array();
       if (_vArray.length != a.length()) {
         _vArray = new java.lang.String[a.length()];

@@ -3027,7 +3027,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     {
       // The double cast through `Object` is needed because the static type is a generic iterator
       // of `String` while the checked type is the string array iterator.
-      com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)(Object)val;
+      com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)val;
       String[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {
@@ -3275,7 +3275,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     // This tests the generic array iterator type, since currency has no dedicated array iterator.
     if (val instanceof com.prilavia.lang.XArrayIterator<?>)
     {
-      com.prilavia.lang.XArrayIterator<Currency> arrayIterator = (com.prilavia.lang.XArrayIterator<Currency>)(Object)val;
+      com.prilavia.lang.XArrayIterator<Currency> arrayIterator = (com.prilavia.lang.XArrayIterator<Currency>)val;
       Currency[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())
       {

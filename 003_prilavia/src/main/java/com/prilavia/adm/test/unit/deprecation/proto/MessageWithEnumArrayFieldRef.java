@@ -311,7 +311,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
                 Enumeration vArray[];
                 if (val instanceof XArrayIterator<?>)
                 {
-                    XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>)(Object)val;
+                    XArrayIterator<Enumeration> a = (XArrayIterator<Enumeration>)val;
                     // The backing array is reused without copying when it exactly matches the
                     // iterator's range; later changes to that array also change the cached field
                     // value.

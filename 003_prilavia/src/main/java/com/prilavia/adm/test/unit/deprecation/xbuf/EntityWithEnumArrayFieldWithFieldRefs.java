@@ -95,7 +95,7 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
     )
     {
         super((short) -1, (short) -1, (short) 1105, id, true);
-        _fldXRogType = (XbufVariableShortField) (Object)_schema.field("XRogType");
+        _fldXRogType = (XbufVariableShortField) _schema.field("XRogType");
         _fldEnumArrayField = _schema.variableLengthEnumListField("EnumArrayField",Enumeration.class);
         _fieldBitmask = new long[1];
         _objectInstantiated = true;

@@ -109,9 +109,9 @@ public final class Entity2 implements IXbufDesyncer, com.prilavia.util.UtlPool.I
      */
     public Entity2(int bufferSize)
     {
-        _fldXRogType = (com.prilavia.xbuf.XbufVariableShortField)(Object)_schema.field("XRogType");
-        _fldF2 = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("F2");
-        _fldF3 = (com.prilavia.xbuf.XbufStringField)(Object)_schema.field("F3");
+        _fldXRogType = (com.prilavia.xbuf.XbufVariableShortField)_schema.field("XRogType");
+        _fldF2 = (com.prilavia.xbuf.XbufStringField)_schema.field("F2");
+        _fldF3 = (com.prilavia.xbuf.XbufStringField)_schema.field("F3");
         _fieldBitmask = new long[1];
         // Once any instance exists, setFieldInterest and optimizeFor throw; both must be called
         // before the first construction.

@@ -1106,7 +1106,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			// The cast goes through Object because the declared element type cannot be checked at
 			// runtime. The backing array is taken as-is when it matches the iterator's length
 			// exactly.
-			XArrayIterator<Enumeration> arrayIterator = (XArrayIterator) (Object) val;
+			XArrayIterator<Enumeration> arrayIterator = (XArrayIterator) val;
 			vArray = arrayIterator.array();
 			// The backing array is reused only when the iterator covers all of it. Otherwise the
 			// covered part is copied out. For example, array length 10 with offset 2 and length 5
@@ -2061,7 +2061,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 		}
 		String[] vArray;
 		if (val instanceof XStringArrayIterator) {
-			XStringArrayIterator arrayIterator = (XStringArrayIterator) (Object) val;
+			XStringArrayIterator arrayIterator = (XStringArrayIterator) val;
 			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new String[arrayIterator.length()];
@@ -2240,7 +2240,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 		// The general XArrayIterator type is checked here. Its array() must really be a
 		// Currency[], otherwise the cast throws ClassCastException.
 		if (val instanceof XArrayIterator) {
-			XArrayIterator<Currency> arrayIterator = (XArrayIterator) (Object) val;
+			XArrayIterator<Currency> arrayIterator = (XArrayIterator) val;
 			vArray = arrayIterator.array();
 			if (vArray.length != arrayIterator.length()) {
 				vArray = new Currency[arrayIterator.length()];

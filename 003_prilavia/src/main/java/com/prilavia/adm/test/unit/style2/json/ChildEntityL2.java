@@ -3449,7 +3449,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
                 // The array-backed fast path applies only to XStringArrayIterator. The backing
                 // array is reused when its length matches; otherwise the offset range is copied.
                 if (val instanceof XStringArrayIterator) {
-                    XStringArrayIterator arrayIterator = (XStringArrayIterator)(Object)val;
+                    XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
                     vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray =  new String[arrayIterator.length()];

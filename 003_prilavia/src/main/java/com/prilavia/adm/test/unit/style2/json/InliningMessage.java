@@ -984,7 +984,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             sync();
             // The JSON text is placed in the body of the new packet, which is treated as text.
             final PktPacket packet = PktFactory.getInstance().createPacket(258);
-            ((PktBodyText)(Object)packet.getBody()).setText((String)getMessage());
+            ((PktBodyText)packet.getBody()).setText((String)getMessage());
             return packet;
         } finally {
             // Now set message to null
@@ -1049,7 +1049,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
     public final InliningMessage deserializeFromPacket(PktPacket packet) {
         try {
             // The body must be a text body; otherwise the cast fails and is rethrown unchecked.
-            final String val = ((PktBodyText)(Object)packet.getBody()).getText();
+            final String val = ((PktBodyText)packet.getBody()).getText();
             this.clearContent();
             final ObjectMapper mapper = Factory.mapper;
             mapper.reader().withValueToUpdate(this).readValue(val);

@@ -4608,7 +4608,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		// stored values and the cache come from one array.
 		if (val instanceof com.prilavia.lang.XStringArrayIterator)
 		{
-			final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) (Object) val;
+			final com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) val;
 			java.lang.String[] vArray = a.array();
 
 			// Copy, if required
@@ -5115,7 +5115,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 
 		if (val instanceof com.prilavia.lang.XArrayIterator)
 		{
-			final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>) (Object) val;
+			final com.prilavia.lang.XArrayIterator<java.util.Currency> a = (com.prilavia.lang.XArrayIterator<java.util.Currency>) val;
 			java.util.Currency[] vArray = a.array();
 
 			// Copy, if required
@@ -5385,7 +5385,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		Child2[] vArray;
 		if (val instanceof com.prilavia.lang.XArrayIterator)
 		{
-			final com.prilavia.lang.XArrayIterator<Child2> a = (com.prilavia.lang.XArrayIterator<Child2>) (Object) val;
+			final com.prilavia.lang.XArrayIterator<Child2> a = (com.prilavia.lang.XArrayIterator<Child2>) val;
 
 			vArray = a.array();
 

@@ -5002,7 +5002,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         if (val instanceof com.prilavia.lang.XStringArrayIterator) {
             // The double cast through Object is needed because XStringArrayIterator is not a
             // subtype of the declared XIterator<String>.
-            final com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator) (Object) val;
+            final com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator) val;
             String[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new String[arrayIterator.length()];

@@ -588,41 +588,41 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
     {
         // The cast goes through Object so that the schema's generic field type can be narrowed to
         // the concrete field class.
-        _fldXRogType = (XbufVariableShortField) (Object) _schema.field("XRogType");
+        _fldXRogType = (XbufVariableShortField) _schema.field("XRogType");
         // Enum fields use typed lookups that bind the enum class instead of a plain cast.
         _fldEnumField = _schema.variableLengthEnumField("EnumField", Enumeration.class);
         _fldIntEnumField = _schema.variableLengthEnumField("IntEnumField", IntEnumeration.class);
         _fldCharEnumField = _schema.variableLengthEnumField("CharEnumField", CharEnumeration.class);
         _fldStringEnumField = _schema.variableLengthEnumField("StringEnumField", StringEnumeration.class);
-        _fldBooleanField = (XbufVariableBooleanField) (Object) _schema.field("BooleanField");
-        _fldByteField = (XbufVariableByteField) (Object) _schema.field("ByteField");
-        _fldCharField = (XbufVariableCharField) (Object) _schema.field("CharField");
-        _fldShortField = (XbufVariableShortField) (Object) _schema.field("ShortField");
-        _fldIntField = (XbufVariableIntField) (Object) _schema.field("IntField");
-        _fldLongField = (XbufVariableLongField) (Object) _schema.field("LongField");
-        _fldFloatField = (XbufFloatField) (Object) _schema.field("FloatField");
-        _fldDoubleField = (XbufDoubleField) (Object) _schema.field("DoubleField");
-        _fldDateField = (XbufVariableDateField) (Object) _schema.field("DateField");
-        _fldCurrencyField = (XbufCurrencyField) (Object) _schema.field("CurrencyField");
+        _fldBooleanField = (XbufVariableBooleanField) _schema.field("BooleanField");
+        _fldByteField = (XbufVariableByteField) _schema.field("ByteField");
+        _fldCharField = (XbufVariableCharField) _schema.field("CharField");
+        _fldShortField = (XbufVariableShortField) _schema.field("ShortField");
+        _fldIntField = (XbufVariableIntField) _schema.field("IntField");
+        _fldLongField = (XbufVariableLongField) _schema.field("LongField");
+        _fldFloatField = (XbufFloatField) _schema.field("FloatField");
+        _fldDoubleField = (XbufDoubleField) _schema.field("DoubleField");
+        _fldDateField = (XbufVariableDateField) _schema.field("DateField");
+        _fldCurrencyField = (XbufCurrencyField) _schema.field("CurrencyField");
         _fldEnumArrayField = _schema.variableLengthEnumListField("EnumArrayField", Enumeration.class);
         _fldIntEnumArrayField = _schema.variableLengthEnumListField("IntEnumArrayField", IntEnumeration.class);
         _fldCharEnumArrayField = _schema.variableLengthEnumListField("CharEnumArrayField", CharEnumeration.class);
         _fldStringEnumArrayField = _schema.variableLengthEnumListField("StringEnumArrayField", StringEnumeration.class);
-        _fldBooleanArrayField = (XbufVariableBooleanListField) (Object) _schema.field("BooleanArrayField");
-        _fldByteArrayField = (XbufVariableByteListField) (Object) _schema.field("ByteArrayField");
-        _fldCharArrayField = (XbufVariableCharListField) (Object) _schema.field("CharArrayField");
-        _fldShortArrayField = (XbufVariableShortListField) (Object) _schema.field("ShortArrayField");
-        _fldIntArrayField = (XbufVariableIntListField) (Object) _schema.field("IntArrayField");
-        _fldLongArrayField = (XbufVariableLongListField) (Object) _schema.field("LongArrayField");
-        _fldFloatArrayField = (XbufFloatListField) (Object) _schema.field("FloatArrayField");
-        _fldDoubleArrayField = (XbufDoubleListField) (Object) _schema.field("DoubleArrayField");
-        _fldStringField = (XbufStringField) (Object) _schema.field("StringField");
-        _fldStringArrayField = (XbufStringListField) (Object) _schema.field("StringArrayField");
-        _fldPooledStringField = (XbufStringField) (Object) _schema.field("PooledStringField");
-        _fldDateArrayField = (XbufVariableDateListField) (Object) _schema.field("DateArrayField");
-        _fldCurrencyArrayField = (XbufCurrencyListField) (Object) _schema.field("CurrencyArrayField");
-        _fldChildField = (Child3.Field) (Object) _schema.field("ChildField");
-        _fldChildArrayField = (Child3.ListField) (Object) _schema.field("ChildArrayField");
+        _fldBooleanArrayField = (XbufVariableBooleanListField) _schema.field("BooleanArrayField");
+        _fldByteArrayField = (XbufVariableByteListField) _schema.field("ByteArrayField");
+        _fldCharArrayField = (XbufVariableCharListField) _schema.field("CharArrayField");
+        _fldShortArrayField = (XbufVariableShortListField) _schema.field("ShortArrayField");
+        _fldIntArrayField = (XbufVariableIntListField) _schema.field("IntArrayField");
+        _fldLongArrayField = (XbufVariableLongListField) _schema.field("LongArrayField");
+        _fldFloatArrayField = (XbufFloatListField) _schema.field("FloatArrayField");
+        _fldDoubleArrayField = (XbufDoubleListField) _schema.field("DoubleArrayField");
+        _fldStringField = (XbufStringField) _schema.field("StringField");
+        _fldStringArrayField = (XbufStringListField) _schema.field("StringArrayField");
+        _fldPooledStringField = (XbufStringField) _schema.field("PooledStringField");
+        _fldDateArrayField = (XbufVariableDateListField) _schema.field("DateArrayField");
+        _fldCurrencyArrayField = (XbufCurrencyListField) _schema.field("CurrencyArrayField");
+        _fldChildField = (Child3.Field) _schema.field("ChildField");
+        _fldChildArrayField = (Child3.ListField) _schema.field("ChildArrayField");
         // One long gives 64 bits, enough for the 34 fields indexed 0 to 33 in the static maps.
         // Adding fields past index 63 would need a second element.
         _fieldBitmask = new long[1];

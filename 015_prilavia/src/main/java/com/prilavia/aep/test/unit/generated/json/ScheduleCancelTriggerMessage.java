@@ -282,7 +282,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
                 // allocate a text packet
                 PktPacket pkt = PktFactory.getInstance().createPacket(258);
                 // save the serialized json as the packet body
-                ((PktBodyText)(Object)pkt.getBody()).setText((String)getMessage());
+                ((PktBodyText)pkt.getBody()).setText((String)getMessage());
                 return pkt;
             }
             finally
@@ -363,7 +363,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
             try
             {
                 // get the json text from the body of the packet
-                String rawJson = ((PktBodyText)(Object)pkt.getBody()).getText();
+                String rawJson = ((PktBodyText)pkt.getBody()).getText();
 
                 // free any prior content
                 clearContent();

@@ -110,7 +110,7 @@ public static final class PacketBody extends com.prilavia.pkt.types.PktBodyXbufC
 
         ScheduleTriggerMessage(UUID id, PktPacket packet) {
             super((short)-3, (short)-3, (short)2, id, false);
-            _fldXRogType = (XbufVariableShortField)(Object)_schema.field("XRogType");
+            _fldXRogType = (XbufVariableShortField)_schema.field("XRogType");
                 _fieldBitmask = new long[1];
                 // Set on every construction. Once true it blocks setFieldInterest and optimizeFor
                 // for the rest of the class's life.
