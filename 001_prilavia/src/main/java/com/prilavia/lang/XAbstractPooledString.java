@@ -277,8 +277,7 @@ public abstract class XAbstractPooledString<T extends XAbstractPooledString<T>>
 		 */
 		@Override
 		public final T create(String initialValue) {
-			T rc = create(initialValue, false);
-			return rc;
+			return create(initialValue, false);
 		}
 
 		/*

@@ -263,18 +263,14 @@ public final class TraceLoggerFactory {
 
 		tracer.log("Creating and configuring stdout handler [" + handlerName + "]...", Tracer.Level.VERBOSE);
 
-		Handler result = new StdoutHandler();
-
-		return result;
+		return new StdoutHandler();
 	}
 
 	private final Handler createStderrHandler(final String handlerName, final UtlPropsDescriptor descriptor) {
 
 		tracer.log("Creating and configuring stderr handler [" + handlerName + "]...", Tracer.Level.VERBOSE);
 
-		Handler result = new StderrHandler();
-
-		return result;
+		return new StderrHandler();
 	}
 
 	private final Handler createMemoryHandler(final String handlerName, final UtlPropsDescriptor descriptor) {
@@ -330,9 +326,7 @@ public final class TraceLoggerFactory {
 
 		// MemoryHandler keeps the last size records in a ring. A record at or above the push level
 		// sends the whole buffer to the target.
-		Handler result = new MemoryHandler(target, size, level);
-
-		return result;
+		return new MemoryHandler(target, size, level);
 	}
 
 	private final Handler createFileHandler(final String handlerName, final UtlPropsDescriptor descriptor) {

@@ -429,8 +429,7 @@ public class UtlDataTypes {
 					}
 
 					// and we've got it
-					final Date d = c.getTime();
-					return d;
+					return c.getTime();
 				}
 				throw new IllegalArgumentException("Not a date and time");
 			} catch (final IllegalArgumentException e) {

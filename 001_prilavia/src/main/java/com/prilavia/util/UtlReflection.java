@@ -159,8 +159,7 @@ public class UtlReflection
 			return null;
 		}
 
-		Class<?> c = m.getReturnType();
-		return c;
+		return m.getReturnType();
 
 	}
 	/**

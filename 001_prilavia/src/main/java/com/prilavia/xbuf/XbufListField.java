@@ -502,8 +502,7 @@ public abstract class XbufListField<T> extends XbufField
         }
         else 
         {
-            final ObjectArrayList list = (ObjectArrayList)this.container.fieldValues[this.index];
-            return list;
+            return (ObjectArrayList)this.container.fieldValues[this.index];
         }        
     }
     

@@ -57,8 +57,7 @@ public final class XDateSequence implements XDateIterator {
 	 * @published
 	 */
 	public final static XDateSequence create() {
-		XDateSequence instance = new XDateSequence();
-		return instance;
+		return new XDateSequence();
 	}
 
 	/**

@@ -50,8 +50,7 @@ public final class XDoubleSequence implements XDoubleIterator {
 	 * @published
 	 */
 	public final static XDoubleSequence create() {
-		XDoubleSequence instance = new XDoubleSequence();
-		return instance;
+		return new XDoubleSequence();
 	}
 
 	/**

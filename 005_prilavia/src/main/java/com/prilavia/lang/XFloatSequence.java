@@ -50,8 +50,7 @@ public final class XFloatSequence implements XFloatIterator {
 	 * @published
 	 */
 	public final static XFloatSequence create() {
-		XFloatSequence instance = new XFloatSequence();
-		return instance;
+		return new XFloatSequence();
 	}
 
 	/**

@@ -233,8 +233,7 @@ public final class XbufVariableLongListField extends XbufField {
 		if (container == null) {
             throw new IllegalStateException("cannot get value for a field not in a container");
         } else {
-            Values v = (Values)container.fieldValues[index];
-            return v;
+            return (Values)container.fieldValues[index];
         }
 	}
 	

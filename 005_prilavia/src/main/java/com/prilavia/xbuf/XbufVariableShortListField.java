@@ -231,8 +231,7 @@ public final class XbufVariableShortListField extends XbufField {
         if (container == null) {
             throw new IllegalStateException("cannot get value for a field not in a container");
         } else {
-            Values v = (Values)container.fieldValues[index];
-            return v;
+            return (Values)container.fieldValues[index];
         }
     }
     

@@ -1757,9 +1757,8 @@ public final class AepBusConnection extends UtlListElement implements IEventHand
 		if (eventHandler == null) {
 			throw new IllegalArgumentException("event handler cannot be null");
 		}
-		AepBusConnection busConnection = new AepBusConnection(appName, id, busDescriptor,
+		return new AepBusConnection(appName, id, busDescriptor,
 				channelsConfig, eventHandler, snoGenerator, props, msgTracer, tracePrefix);
-		return busConnection;
 	}
 
 	/**

@@ -104,8 +104,7 @@ public final class BytesMessage extends RogNode implements IBytesMessage, IIOBuf
 
         @Override
         public final Pojo createItem(Object object) {
-            final Pojo item = new Pojo();
-            return item;
+            return new Pojo();
         }
 
         @Override
@@ -131,8 +130,7 @@ public final class BytesMessage extends RogNode implements IBytesMessage, IIOBuf
 
         @Override
         public final Serializer createItem(Object object) {
-            final Serializer item = new Serializer();
-            return item;
+            return new Serializer();
         }
 
         @Override
@@ -159,8 +157,7 @@ public final class BytesMessage extends RogNode implements IBytesMessage, IIOBuf
 
         @Override
         public final Deserializer createItem(Object object) {
-            final Deserializer item = new Deserializer();
-            return item;
+            return new Deserializer();
         }
 
         @Override
@@ -1098,8 +1095,7 @@ public final class BytesMessage extends RogNode implements IBytesMessage, IIOBuf
          * @return	the serialized length
          */
         public final int getSerializedLength() {
-            final int len = _serializedLength;
-            return len;
+            return _serializedLength;
         }
 
         /**

@@ -1623,9 +1623,7 @@ public final class TextMessage extends RogNode implements ITextMessage, IIOBuffe
         {
             // This running total must equal what serialize() writes, since sync() sizes a buffer
             // from it and turns off auto-resize.
-            int len = _serializedLength;
-
-            return len;
+            return _serializedLength;
         }
 
         /**

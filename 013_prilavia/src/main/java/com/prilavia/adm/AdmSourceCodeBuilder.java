@@ -138,13 +138,12 @@ public class AdmSourceCodeBuilder {
 		// Simple names of java.lang types are reserved from the start, so a generated type with
 		// the same simple name is fully qualified rather than imported. The duplicate entries have
 		// no effect in a Set.
-		final Set<String> retVal = new HashSet<String>( Arrays.asList( // JDK specific
+		return new HashSet<String>( Arrays.asList( // JDK specific
 			new String[] { "Appendable", "CharSequence", "Cloneable", "Comparable", "Iterable", "Readable", "Runnable", "Thread", "Class", "Boolean",
 				"Byte", "Character", "Class", "ClassLoader", "Compiler", "Double", "Enum", "Float", "InheritableThreadLocal", "Integer", "Long", "Math",
 				"Number", "Object", "Package", "Process", "ProcessBuilder", "Runtime", "RuntimePermission", "SecurityManager", "Short",
 				"StackTraceElement", "StrictMath", "String", "StringBuffer", "StringBuilder", "System", "Thread", "ThreadGroup", "ThreadLocal",
 				"Throwable", "Void" } ) );
-		return retVal;
 	}
 
 	/**

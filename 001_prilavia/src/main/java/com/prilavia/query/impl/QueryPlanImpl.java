@@ -1338,8 +1338,7 @@ public class QueryPlanImpl<ID, REC> implements QueryPlan {
 					};
 				}
 			};
-	    	final StepResult<ID, REC> stepResult = new StepResult<ID, REC>(repository, rows, priorResult.estimatedSize);
-	    	return stepResult;
+	    	return new StepResult<ID, REC>(repository, rows, priorResult.estimatedSize);
     	}
 		
 		@Override

@@ -107,8 +107,7 @@ public abstract class RogXFloatMap<V extends IRogCollectionNodeElement> extends 
 
     @Override
     protected final PktPacket getStoreCommitPacket() {
-        PktPacket pkt = PktFactory.getInstance().createPacket(257);
-        return pkt;
+        return PktFactory.getInstance().createPacket(257);
     }
 
     /**

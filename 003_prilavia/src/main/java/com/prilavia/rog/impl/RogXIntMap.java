@@ -107,8 +107,7 @@ public abstract class RogXIntMap<V extends IRogCollectionNodeElement> extends Ro
 
     @Override
     protected PktPacket getStoreCommitPacket() {
-        PktPacket pkt = PktFactory.getInstance().createPacket(257);
-        return pkt;
+        return PktFactory.getInstance().createPacket(257);
     }
 
     /**

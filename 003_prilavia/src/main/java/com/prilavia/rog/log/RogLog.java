@@ -785,8 +785,7 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
                     // The limit is set to offset plus body length, so the span covers the body.
                     byteBuffer.limit(packetBuffer.getOffset() + packetBuffer.getLength());
 
-                    final ByteBuffer bb = byteBuffer.duplicate();
-                    return bb;
+                    return byteBuffer.duplicate();
                 } finally {
                     ioBuffer.releaseBuffer();
                 }

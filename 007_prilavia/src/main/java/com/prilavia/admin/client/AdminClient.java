@@ -987,8 +987,7 @@ public final class AdminClient extends SrvClient<AdminClientConnection>
 				}
 			}
 			else if (reply.getBody().getType() == 1183710) {
-				SrvMonListCommandsResponse response = SrvMonCncFactory.createSrvMonListCommandsResponseFromXbufContainerPacket(reply);
-				return response;
+				return SrvMonCncFactory.createSrvMonListCommandsResponseFromXbufContainerPacket(reply);
 			}
 			else {
 				throw new EClientOpFailedException("received a command result from the server with an invalid format: " + reply.getBody().getClass());

@@ -292,8 +292,7 @@ public final class AepClusterControlMessage extends RogNode implements IAepClust
             // sync must run first, so that getMessage returns a build that includes every pending
             // builder change.
             sync();
-            com.prilavia.aep.messages.Model.AepClusterControlMessage message = (com.prilavia.aep.messages.Model.AepClusterControlMessage) getMessage();
-            return message;
+            return (com.prilavia.aep.messages.Model.AepClusterControlMessage) getMessage();
         }
 
         /**
@@ -499,8 +498,7 @@ public final class AepClusterControlMessage extends RogNode implements IAepClust
     public final byte[] serializeToByteArray() {
         // sync runs first so that the node's stored message matches the bytes returned.
         sync();
-        final byte[] buf = message().toByteArray();        
-        return buf;
+        return message().toByteArray();
     }
 
     /**

@@ -298,8 +298,7 @@ public final class AepScheduleActivateMessage extends com.prilavia.rog.impl.RogN
         // The sync must come first, otherwise getMessage() could return a message from before the
         // latest setter calls.
         sync();
-        final Model.AepScheduleActivateMessage message = (Model.AepScheduleActivateMessage) this.getMessage();
-        return message;
+        return (Model.AepScheduleActivateMessage) this.getMessage();
     }
 
     /**
@@ -446,8 +445,7 @@ public final class AepScheduleActivateMessage extends com.prilavia.rog.impl.RogN
     @Override
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     /**

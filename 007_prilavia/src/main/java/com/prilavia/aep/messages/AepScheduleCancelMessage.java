@@ -258,8 +258,7 @@ public final class AepScheduleCancelMessage extends RogNode implements IAepSched
     // otherwise getMessage() could return an older snapshot.
     public final Model.AepScheduleCancelMessage serializeToProtobuf() {
         sync();
-        Model.AepScheduleCancelMessage message = (Model.AepScheduleCancelMessage) getMessage();
-        return message;
+        return (Model.AepScheduleCancelMessage) getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -344,8 +343,7 @@ public final class AepScheduleCancelMessage extends RogNode implements IAepSched
 
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     public final ByteBuffer serializeToByteBuffer() {

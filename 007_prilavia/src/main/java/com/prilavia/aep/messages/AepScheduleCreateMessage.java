@@ -385,8 +385,7 @@ public final class AepScheduleCreateMessage extends RogNode implements IAepSched
     @Override
     public final Model.AepScheduleCreateMessage serializeToProtobuf() {
         sync();
-        Model.AepScheduleCreateMessage message = (Model.AepScheduleCreateMessage) getMessage();
-        return message;
+        return (Model.AepScheduleCreateMessage) getMessage();
     }
     
     // handle json serialization/deserialization
@@ -775,8 +774,7 @@ public final class AepScheduleCreateMessage extends RogNode implements IAepSched
         // Syncing first registers the current built message with the base node before its bytes
         // are taken.
         sync();
-        final byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     @Override

@@ -282,8 +282,7 @@ final public class AepScheduleIntervalExpiryMessage extends RogNode implements I
     	// sync() builds the current state and re-registers it, so getMessage() returns up-to-date
     	// content rather than a stale message.
     	sync();
-		com.prilavia.aep.messages.Model.AepScheduleIntervalExpiryMessage message = (com.prilavia.aep.messages.Model.AepScheduleIntervalExpiryMessage)getMessage();
-		return message;
+		return (com.prilavia.aep.messages.Model.AepScheduleIntervalExpiryMessage)getMessage();
     }
     
     // Writes the node through the shared factory mapper as UTF-8 without syncing the field bitmask
@@ -380,8 +379,7 @@ final public class AepScheduleIntervalExpiryMessage extends RogNode implements I
 		
 		// Syncing first ensures pending builder edits are built into the bytes that are returned.
 		sync();
-		final byte[] bytes = message().toByteArray();
-		return bytes;
+		return message().toByteArray();
 	}
 	
 	/**

@@ -5323,8 +5323,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	{
 		sync();
 		PktBuffer containerBuffer = _container.getBackingBuffer();
-		int length = containerBuffer.getLength();
-		return length;
+		return containerBuffer.getLength();
 	}
 
 	public final int serializeToNative(long address, int addressOffset)

@@ -744,8 +744,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
   @JsonInclude(JsonInclude.Include.NON_NULL)
   public final SrvMonAppClientInfo getClientInfo()
   {
-    final SrvMonAppClientInfo val = (SrvMonAppClientInfo) _fldClientInfo.getValue();
-    return val;
+    return (SrvMonAppClientInfo) _fldClientInfo.getValue();
   }
 
   /**

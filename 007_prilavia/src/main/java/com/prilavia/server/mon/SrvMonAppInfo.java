@@ -710,8 +710,7 @@ public final class SrvMonAppInfo implements IXbufDesyncer,  com.prilavia.util.Ut
 	@Override
 	public final XString getNameUnsafe() {
 		// Returns the field's raw XString, which is the value held by the field itself.
-		XString val = _fldName.getRawValue();
-		return val;
+		return _fldName.getRawValue();
 	}
 
 	@com.fasterxml.jackson.annotation.JsonIgnore

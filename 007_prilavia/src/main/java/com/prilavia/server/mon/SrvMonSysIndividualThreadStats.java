@@ -712,7 +712,7 @@ public final  class SrvMonSysIndividualThreadStats implements IXbufDesyncer, Utl
     @SuppressWarnings("deprecation")
 	public final static XbufSchema createSchema()
 	{
-		final XbufSchema schema = XbufSchema.create(new XbufField[] {
+		return XbufSchema.create(new XbufField[] {
 			XbufVariableShortField.create((short) 1, "XRogType"),
 			XbufVariableLongField.create((short) 16, "Id"),
 			XbufVariableLongField.create((short) 19, "CpuTime"),
@@ -720,7 +720,6 @@ public final  class SrvMonSysIndividualThreadStats implements IXbufDesyncer, Utl
 			XbufStringField.create((short) 17, "Name"),
 			XbufStringField.create((short) 18, "State")
 		}, fieldMapByName, fieldMapById);
-		return schema;
 	}
 
     // Serialization methods -----------------------------------------------------------------------------------------

@@ -1304,8 +1304,7 @@ public final class SrvMonSysMemoryStats implements IXbufDesyncer, UtlPool.Item<S
          * @return a Field instance with the specified field id and name.
          */
         public final static Field create(final short id, final String name) {
-            final Field newField = new Field(id, name);
-            return newField;
+            return new Field(id, name);
         }
 
         @Override

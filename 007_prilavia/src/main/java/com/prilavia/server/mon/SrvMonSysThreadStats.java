@@ -848,9 +848,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
     fields[3] = XbufVariableIntField.create((short) 18, "PeakThreadCount");
     fields[4] = SrvMonSysIndividualThreadStats.ListField.create((short) 19, "IndividualThreadStats");
 
-	    final XbufSchema schema = XbufSchema.create(fields, fieldMapByName, fieldMapById);
-	
-	    return schema;
+	    return XbufSchema.create(fields, fieldMapByName, fieldMapById);
 	}
 
 	// Returns the number of bytes written at offset, which is the synced container length.

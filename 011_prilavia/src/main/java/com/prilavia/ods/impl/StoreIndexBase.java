@@ -228,8 +228,7 @@ abstract class StoreIndexBase<K, T extends IStoreObject> implements IStoreIndex<
                 
                 public final T next() {
                     // Each next() fetches the object from the store by id at that moment.
-                    final T value = (T) StoreIndexBase.this.store.get(indexIter.next());
-                    return value;
+                    return (T) StoreIndexBase.this.store.get(indexIter.next());
                 }
                 
                 public void remove() {

@@ -266,8 +266,7 @@ public abstract class RogXByteMap<V extends IRogCollectionNodeElement> extends R
 
 	@Override
     public final V get(byte key) {
-		V rc = map.get(key);
-		return rc;
+		return map.get(key);
 	}
 	
 	@Override

@@ -84,8 +84,7 @@ public class RogLogFactory extends RogObject {
             Class<? extends IdxFieldResolver<REC>> clazz = (Class<? extends IdxFieldResolver<REC>>) Class
                     .forName("com.prilavia.rog.impl.log.RogLogQueryFieldResolver");
             Method instanceGetter = clazz.getDeclaredMethod("get");
-            IdxFieldResolver<REC> fieldResolver = (IdxFieldResolver<REC>) instanceGetter.invoke(null);
-            return fieldResolver;
+            return (IdxFieldResolver<REC>) instanceGetter.invoke(null);
         } catch (Exception e) {
             throw new QueryException("Could not create IdxFieldResolver", e);
         }

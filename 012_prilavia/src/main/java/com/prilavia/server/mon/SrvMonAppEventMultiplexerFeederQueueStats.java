@@ -1358,8 +1358,7 @@ public final class SrvMonAppEventMultiplexerFeederQueueStats implements IXbufDes
 	}
 
 	public final boolean isValid() {
-		final boolean valid = true;
-		return valid;
+		return true;
 	}
 
 	public final void getValidationErrors(final List<XString> results, final String errorPrefix) {

@@ -987,8 +987,7 @@ public final class PktRecoveryLog extends PktObject
          * @return The read packet or null if end of file
          */
         public final PktPacket first() throws IOException {
-            PktPacket packet = this.reset().read().unlink();
-            return packet;
+            return this.reset().read().unlink();
         }
 
         /**
@@ -1002,8 +1001,7 @@ public final class PktRecoveryLog extends PktObject
             if (readContext.validPackets.count() == 0) {
                 this.read();
             }
-            PktPacket packet = unlink();
-            return packet;
+            return unlink();
         }
 
         /**

@@ -374,9 +374,7 @@ final public class AepShutdownMessage extends RogNode implements IAepShutdownMes
 		// sync() builds any pending builder changes and stores the result in the base node before
 		// getMessage() reads it.
 		sync();
-        Model.AepShutdownMessage returnVal = (Model.AepShutdownMessage) getMessage();
-
-		return returnVal;
+        return (Model.AepShutdownMessage) getMessage();
 	}
 
 	
@@ -568,9 +566,7 @@ final public class AepShutdownMessage extends RogNode implements IAepShutdownMes
 	@Override
 	public final byte[] serializeToByteArray() {
 		sync();
-		byte[] returnVal = message().toByteArray();
-
-		return returnVal;
+		return message().toByteArray();
 	}
 
 	

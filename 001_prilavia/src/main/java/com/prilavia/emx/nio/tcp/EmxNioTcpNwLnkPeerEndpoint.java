@@ -374,9 +374,7 @@ public final class EmxNioTcpNwLnkPeerEndpoint extends EmxNioNwLnkEndpoint implem
 					"closed");
 		}
 
-		final int bytesRead = readInternal(buffer, waitCond);
-
-		return bytesRead;
+		return readInternal(buffer, waitCond);
 	}
 
 	public final long write(ByteBuffer[] buffers, int count,
@@ -388,9 +386,7 @@ public final class EmxNioTcpNwLnkPeerEndpoint extends EmxNioNwLnkEndpoint implem
 					"closed");
 		}
 
-		final long bytesWritten = writeInternal(buffers, count, waitCond);
-
-		return bytesWritten;
+		return writeInternal(buffers, count, waitCond);
 	}
 
 	public void close() throws EEmxInvalidStateException,

@@ -602,8 +602,7 @@ public final class RogProtoMessages {
     @java.lang.Override
     protected Builder newBuilderForType(
         com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     /**
      * Mutable counterpart of RogNodeMetadata. It keeps its own presence bits using the same mask

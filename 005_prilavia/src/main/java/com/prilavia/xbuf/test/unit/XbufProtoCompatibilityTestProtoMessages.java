@@ -1425,8 +1425,7 @@ public final class XbufProtoCompatibilityTestProtoMessages {
     @java.lang.Override
     protected Builder newBuilderForType(
         com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     /**
      * Mutable builder. Its presence bits mix optional-field flags with "list is privately owned"

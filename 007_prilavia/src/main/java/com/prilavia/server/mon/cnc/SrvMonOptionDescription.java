@@ -192,8 +192,7 @@ public final class SrvMonOptionDescription implements IXbufDesyncer, UtlPool.Ite
     public static final SrvMonOptionDescription create() {
         // The pooled instance comes back with a count of 1, so the caller owns it and must call
         // dispose to return it to the pool.
-        SrvMonOptionDescription entity = _entityPool.get(null).undispose();
-        return entity;
+        return _entityPool.get(null).undispose();
     }
 
     /**

@@ -541,8 +541,7 @@ public final class SrvMonAppBusBindingDestroyedMessage extends RogNode implement
     	{
     		SrvMonLifecycleFactory.mapper.writeValue(baos, this);
     		// The bytes are decoded as UTF-8, which is the encoding Jackson writes by default.
-    		String rc = new String(baos.toByteArray(), "utf-8");
-    		return rc; 
+    		return new String(baos.toByteArray(), "utf-8"); 
     	}
     	catch (Exception e)
     	{
@@ -1386,8 +1385,7 @@ public final class SrvMonAppBusBindingDestroyedMessage extends RogNode implement
     		{
     			baos.write((indent ? "\n}" : "}").getBytes("utf-8"));
     		}
-    		String rc = new String(baos.toByteArray(), "utf-8");
-    		return rc; 
+    		return new String(baos.toByteArray(), "utf-8"); 
     	}
     	catch (Exception e)
     	{

@@ -234,7 +234,7 @@ public class IdxNonUniqueTreeIndex<T, ID> extends IdxBaseIndex<T, ID> implements
 			@Override
 			public Iterator<Entry<T, ID>> iterator()
 			{
-				final Iterator<Entry<T, ID>> result = new Iterator<Entry<T, ID>>()
+				return new Iterator<Entry<T, ID>>()
 				{
 					Iterator<Tuple2<Object, ID>> iter = ascending ? subSet.iterator() : subSet.descendingIterator();
 					
@@ -258,8 +258,6 @@ public class IdxNonUniqueTreeIndex<T, ID> extends IdxBaseIndex<T, ID> implements
 						throw new UnsupportedOperationException();
 					}
 				};
-				
-				return result;
 			}
 		};
 	}

@@ -874,8 +874,7 @@ public final class HasSrvMonXvmHeader implements IXbufDesyncer, UtlPool.Item<Has
    * Checks if this <code>HasSrvMonXvmHeader</code> is valid based on its field <i>mandatory</i> requirements
    */
   public final boolean isValid() {
-    boolean result = true;
-    return result;
+    return true;
   }
 
   /**

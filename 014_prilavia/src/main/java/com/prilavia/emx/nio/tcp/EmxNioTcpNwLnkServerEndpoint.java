@@ -242,8 +242,7 @@ public final class EmxNioTcpNwLnkServerEndpoint extends EmxNioNwLnkEndpoint impl
                     tracer.log("Accepted successfully completed.", Tracer.Level.FINE);
                 }
                 // The new peer shares this endpoint's descriptor.
-                final IEmxNwLnkPeerEndpoint ep = new EmxNioTcpNwLnkPeerEndpoint(null, sc, this.descriptor);
-                return ep;
+                return new EmxNioTcpNwLnkPeerEndpoint(null, sc, this.descriptor);
             } else {
                 if (tracer.fine) {
                     tracer.log("Accept pending completion.", Tracer.Level.FINE);

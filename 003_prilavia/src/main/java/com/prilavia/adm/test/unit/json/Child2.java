@@ -4203,8 +4203,7 @@ public final class Child2 implements IChild2  {
      */
     @Override
     public final Child3 takeChildField() {
-        Child3 val = getChildField();
-        return val;
+        return getChildField();
     }
 
     /**

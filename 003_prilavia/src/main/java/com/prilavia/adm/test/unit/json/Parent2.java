@@ -1005,8 +1005,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
      */
     public final boolean isValid() {
         // No field constraints exist for this type, so every instance reports valid.
-        boolean valid = true;
-        return valid;
+        return true;
     }
 
     /**

@@ -391,8 +391,7 @@ public final class BackingBufferSizeTestEntity implements IBackingBufferSizeTest
     /********************* validation ********************/
     @Override
     public final boolean isValid() {
-        boolean isValid = true;
-        return isValid;
+        return true;
     }
 
     @Override

@@ -155,8 +155,7 @@ public final  class Child3 implements IChild3 {
             CodedInputStream cis = CodedInputStream.newInstance(UtlBuffer.inputStream(serializedProtoMessage));
             cis.setSizeLimit(serializedProtoMessage.remaining());
 
-            Child3 message = new Child3(com.prilavia.adm.test.unit.proto.Model.Child3.parseFrom(cis));
-            return message;
+            return new Child3(com.prilavia.adm.test.unit.proto.Model.Child3.parseFrom(cis));
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -174,8 +173,7 @@ public final  class Child3 implements IChild3 {
         // rethrown as they are. The new instance holds the parsed message with no builder, so it
         // starts out clean.
         try {
-            Child3 message = new Child3(com.prilavia.adm.test.unit.proto.Model.Child3.parseFrom(serializedProtoMessage));
-            return message;
+            return new Child3(com.prilavia.adm.test.unit.proto.Model.Child3.parseFrom(serializedProtoMessage));
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
@@ -196,8 +194,7 @@ public final  class Child3 implements IChild3 {
             PktBuffer buffer = serializedProtoMessage.getBody().getBuffer();
             CodedInputStream cis = CodedInputStream.newInstance(buffer.inputStream(0));
             cis.setSizeLimit(buffer.getLength());
-            Child3 message = new Child3(com.prilavia.adm.test.unit.proto.Model.Child3.parseFrom(cis));
-            return message;
+            return new Child3(com.prilavia.adm.test.unit.proto.Model.Child3.parseFrom(cis));
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;

@@ -499,8 +499,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
     @Override
     public final Model.EmployeeSalarayUpdateMessage serializeToProtobuf() {
         sync();
-        Model.EmployeeSalarayUpdateMessage message = (Model.EmployeeSalarayUpdateMessage)getMessage();
-        return message;
+        return (Model.EmployeeSalarayUpdateMessage)getMessage();
     }
 
     /**
@@ -901,8 +900,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
     @Override
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     /**

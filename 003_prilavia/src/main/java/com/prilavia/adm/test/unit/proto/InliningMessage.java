@@ -562,8 +562,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
         // sync() must run first; without it getMessage() could return a message that is stale or
         // null.
         sync();
-        com.prilavia.adm.test.unit.proto.Model.InliningMessage message = (com.prilavia.adm.test.unit.proto.Model.InliningMessage)getMessage();
-        return message;
+        return (com.prilavia.adm.test.unit.proto.Model.InliningMessage)getMessage();
     }
 
     /**
@@ -1390,8 +1389,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
         sync();
         // message() builds from the builder if one is pending, so the bytes always reflect the
         // latest edits.
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
     
     /**

@@ -1074,8 +1074,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 	public final com.prilavia.adm.test.unit.proto.Model.Message serializeToProtobuf() {
 		// sync() first, because child wrappers may hold changes that are not yet in the proto.
 		sync();
-		com.prilavia.adm.test.unit.proto.Model.Message message = (com.prilavia.adm.test.unit.proto.Model.Message)getMessage();
-		return message;
+		return (com.prilavia.adm.test.unit.proto.Model.Message)getMessage();
 	}
 
 	// ----- Internal JSON serialization method ----
@@ -4271,8 +4270,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 	public final byte[] serializeToByteArray() {
 		// sync() writes the child wrappers back before the snapshot is taken.
 		sync();
-		final byte[] bytes = message().toByteArray();
-		return bytes;
+		return message().toByteArray();
 	}
 
 	@Override

@@ -4349,9 +4349,7 @@ public final class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild
 		
 		fields[31] = XbufCurrencyListField.create((short) 32722, "CurrencyArrayField", false, XbufField.NullValueCheckPolicy.Throw);
 
-		final XbufSchema schema = XbufSchema.create(fields, fieldMapByName, fieldMapById);
-		
-		return schema;
+		return XbufSchema.create(fields, fieldMapByName, fieldMapById);
 	}
 
 	// Returns the byte count written at dest[offset]. The caller uses it to advance its own write

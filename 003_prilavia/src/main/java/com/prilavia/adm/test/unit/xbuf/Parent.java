@@ -1525,8 +1525,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
 
     @Override
     public final boolean isValid() {
-        boolean isValid = true;
-        return isValid;
+        return true;
     }
 
     @Override

@@ -4487,8 +4487,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     @Deprecated
     public final Child2 takeChildField()
     {
-        Child2 val = getChildField();
-        return val;
+        return getChildField();
     }
 
     @JsonIgnore
@@ -4703,8 +4702,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     @Deprecated
     public final Child2 []takeChildArrayField()
     {
-        Child2 []val = getChildArrayField();
-        return val;
+        return getChildArrayField();
     }
 
     @Override

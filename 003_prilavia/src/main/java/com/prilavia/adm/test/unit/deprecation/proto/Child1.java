@@ -1402,8 +1402,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)        public final boolean getBooleanField() {
                 // An unset field reads as false, which can't be told apart from an explicit false
                 // without hasBooleanField(). JsonInclude ALWAYS writes it either way.
-                boolean val = messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField() : false;
-                return val;
+                return messageOrBuilder().hasBooleanField() ? messageOrBuilder().getBooleanField() : false;
         }
 
         /* inheritDoc */
@@ -1473,8 +1472,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 @com.fasterxml.jackson.annotation.JsonProperty("byteField")
 @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)        public final byte getByteField() {
                 // The stored value is narrowed to byte, and an unset field reads as 0.
-                byte val = messageOrBuilder().hasByteField() ? (byte)messageOrBuilder().getByteField() : (byte)0;
-                return val;
+                return messageOrBuilder().hasByteField() ? (byte)messageOrBuilder().getByteField() : (byte)0;
         }
 
         /* inheritDoc */
@@ -1543,8 +1541,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 @com.fasterxml.jackson.annotation.JsonProperty("charField")
 @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS)        public final char getCharField() {
                 // The stored value is narrowed to char, and an unset field reads as 0.
-                char val = messageOrBuilder().hasCharField() ? (char)messageOrBuilder().getCharField() : (char)0;
-                return val;
+                return messageOrBuilder().hasCharField() ? (char)messageOrBuilder().getCharField() : (char)0;
         }
 
         /* inheritDoc */

@@ -3657,8 +3657,7 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
   @Override
   public final boolean isValid()
   {
-    boolean valid = true;
-    return valid;
+    return true;
   }
 
   @Override

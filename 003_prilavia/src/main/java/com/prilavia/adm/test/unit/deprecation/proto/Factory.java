@@ -2124,8 +2124,7 @@ public final class Factory
         ) {
         // The result is held in a local before being returned. This leaves room to adjust the
         // instance, although nothing is done to it now.
-        final Child1 v = new Child1(id, protoMessage);
-        return v;
+        return new Child1(id, protoMessage);
     }
 
     /**

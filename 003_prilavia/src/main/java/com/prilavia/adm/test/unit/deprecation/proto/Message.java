@@ -1097,8 +1097,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         // sync() first pushes the cached child nodes into the builder, so the message returned
         // includes any edits made to the children.
         sync();
-        DeprecationTestModel.Message message = (DeprecationTestModel.Message) this.getMessage();
-        return message;
+        return (DeprecationTestModel.Message) this.getMessage();
     }
 
     /**
@@ -6651,8 +6650,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
     @Override
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] bytes = this.message().toByteArray();
-        return bytes;
+        return this.message().toByteArray();
     }
 
     /**

@@ -349,8 +349,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         sync();
         // sync() has just stored message() in slot 4, so the cast returns the freshly built
         // protobuf message.
-        DeprecationTestModel.MessageWithEnumArrayField message = (DeprecationTestModel.MessageWithEnumArrayField)getMessage();
-        return message;
+        return (DeprecationTestModel.MessageWithEnumArrayField)getMessage();
     }
 
     /**
@@ -695,9 +694,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         sync();
 
         // now serialize to buffer
-        byte[] bytes = message().toByteArray();
-
-        return bytes;
+        return message().toByteArray();
     }
 
     /**

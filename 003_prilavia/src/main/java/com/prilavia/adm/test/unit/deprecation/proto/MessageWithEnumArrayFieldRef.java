@@ -207,8 +207,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         // sync() builds the current message and stores it on the base node first, so getMessage()
         // returns the latest edits rather than an earlier snapshot.
         sync();
-        final DeprecationTestModel.MessageWithEnumArrayFieldRef message = (DeprecationTestModel.MessageWithEnumArrayFieldRef)getMessage();
-        return message;
+        return (DeprecationTestModel.MessageWithEnumArrayFieldRef)getMessage();
     }
     
     public final String serializeToRawJson() 
@@ -469,8 +468,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
     public final byte[] serializeToByteArray()
     {
         sync();
-        final byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
     
     public final ByteBuffer serializeToByteBuffer()

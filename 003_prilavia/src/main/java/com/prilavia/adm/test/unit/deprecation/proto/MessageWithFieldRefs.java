@@ -1140,8 +1140,7 @@ public final class MessageWithFieldRefs extends RogNode
 		// sync pushes child wrapper state into the builder before the message is read. Without it,
 		// nested edits made through Child2 objects would be missing from the result.
 		this.sync();
-		DeprecationTestModel.MessageWithFieldRefs message = (DeprecationTestModel.MessageWithFieldRefs)this.getMessage();
-		return message;
+		return (DeprecationTestModel.MessageWithFieldRefs)this.getMessage();
 	}
 
 	// Raw JSON skips the bitmask refresh, so _xFieldBitmask_ carries whatever was last synced.
@@ -4621,8 +4620,7 @@ public final class MessageWithFieldRefs extends RogNode
 	{
 		this.sync();
 		// sync has run, so message() reflects nested child edits.
-		byte[] bytes = message().toByteArray();
-		return bytes;
+		return message().toByteArray();
 	}
 
 	public final java.nio.ByteBuffer serializeToByteBuffer()

@@ -917,8 +917,7 @@ public final class ParentWithFieldRefs extends com.prilavia.rog.impl.RogRootNode
 
     @Override
     public final boolean isValid() {
-        boolean valid = true;
-      return valid;
+        return true;
     }
 
     @Override

@@ -369,8 +369,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 
     @Override
     public final com.prilavia.adm.test.unit.dumbentitynames.json.Currency takeCurrency() {
-        com.prilavia.adm.test.unit.dumbentitynames.json.Currency deref = getCurrency();
-        return deref;
+        return getCurrency();
     }
 
     @Override
@@ -520,8 +519,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 
     @Override
     public final com.prilavia.adm.test.unit.dumbentitynames.json.Currency[] takeCurrencyList() {
-        com.prilavia.adm.test.unit.dumbentitynames.json.Currency[] deref = getCurrencyList();
-        return deref;
+        return getCurrencyList();
     }
 
     @Override

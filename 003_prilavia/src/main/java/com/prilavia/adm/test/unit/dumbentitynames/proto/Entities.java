@@ -166,8 +166,7 @@ public final class Entities {
         @Override
         protected Builder newBuilderForType(
                 BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
         public static final class Builder extends
                 com.google.protobuf.GeneratedMessage.Builder<Builder>
@@ -604,8 +603,7 @@ public final class Entities {
         @Override
         protected Builder newBuilderForType(
                 BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
         public static final class Builder extends
                 com.google.protobuf.GeneratedMessage.Builder<Builder>

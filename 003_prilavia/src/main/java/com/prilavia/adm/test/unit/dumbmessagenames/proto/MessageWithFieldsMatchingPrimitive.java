@@ -946,8 +946,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 	@Override
 	public final Messages.MessageWithFieldsMatchingPrimitive serializeToProtobuf() { 
 		this.sync();
-		final Messages.MessageWithFieldsMatchingPrimitive message = (Messages.MessageWithFieldsMatchingPrimitive) this.getMessage();
-		return message;
+		return (Messages.MessageWithFieldsMatchingPrimitive) this.getMessage();
 	}
 
 	// Writes through the shared Factory mapper and decodes the bytes as UTF-8. Checked exceptions
@@ -3264,8 +3263,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 	@Override
 	public final byte[] serializeToByteArray() {
 		this.sync();
-		final byte[] bytes = this.message().toByteArray();
-		return bytes;
+		return this.message().toByteArray();
 	}
 	
 	@Override

@@ -1176,8 +1176,7 @@ public final class Messages {
 		 */
 		@Override
 		protected Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-			Builder builder = new Builder(parent);
-			return builder;
+			return new Builder(parent);
 		}
 
 		/**
@@ -2795,8 +2794,7 @@ public final class Messages {
 
 		@Override
 		protected Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-			Builder builder = new Builder(parent);
-			return builder;
+			return new Builder(parent);
 		}
 
 		public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements

@@ -414,8 +414,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable, Me
 	public final byte[] serializeToByteArray() {
 		// Syncs before reading message() so the bytes and the root reflect the same message.
 		sync();
-		byte[] result = message().toByteArray();
-		return result;
+		return message().toByteArray();
 	}
 
     @Override

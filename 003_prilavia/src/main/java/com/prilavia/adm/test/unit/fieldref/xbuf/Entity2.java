@@ -1446,9 +1446,7 @@ public final class Entity2 implements IXbufDesyncer, com.prilavia.util.UtlPool.I
      */
     @Override
     public final boolean isValid() {
-        boolean result = true;
-        
-        return result;
+        return true;
     }
 
     /**

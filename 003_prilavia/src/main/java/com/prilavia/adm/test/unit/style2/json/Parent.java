@@ -702,8 +702,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 	 */
 	@Override
 	public final Child1 getEntityField() {
-	    final Child1 val = (Child1)getChild(_fidEntityField);
-		return val;
+	    return (Child1)getChild(_fidEntityField);
 	}
 
 	@Override

@@ -5515,8 +5515,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 	public final Child2[] takeChildArrayField() {
 			// Returns the same cached array the getter returns; the field is not cleared by taking
 			// it.
-			final Child2[] val = getChildArrayField();        
-			return val;
+			return getChildArrayField();
 		}
 
 	@Override

@@ -298,8 +298,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 		// sync() pushes the current built message into the base node, and that stored message is
 		// what gets returned.
 		sync();
-		Model.InliningMessage message = (Model.InliningMessage) getMessage();
-		return message;
+		return (Model.InliningMessage) getMessage();
 	}
 
 	public final String serializeToRawJson() {
@@ -800,8 +799,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 		// sync() has already pushed the built message to the base node. The bytes come from that
 		// same built message, so an unset node still produces a valid encoding that carries only
 		// the type.
-		byte[] bytes = message().toByteArray(); 
-		return bytes;
+		return message().toByteArray();
 	}
 
 	@Override

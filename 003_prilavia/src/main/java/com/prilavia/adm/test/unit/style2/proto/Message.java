@@ -1058,8 +1058,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         // sync() must run first, or edits made through child wrappers would be missing from the
         // returned message.
         sync();
-        final com.prilavia.adm.test.unit.style2.proto.Model.Message message = (com.prilavia.adm.test.unit.style2.proto.Model.Message)getMessage();
-        return message;
+        return (com.prilavia.adm.test.unit.style2.proto.Model.Message)getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -6059,8 +6058,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
     public final byte[] serializeToByteArray() {
         // Without sync(), child edits held in wrappers would not be encoded.
         sync();
-        final byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     @Override

@@ -215,8 +215,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         // sync() pushes the current message into slot 4, so getMessage() below returns the
         // up-to-date state.
         sync();
-        com.prilavia.adm.test.unit.style2.proto.Model.MessageWithEnumArrayField protoMessage = (com.prilavia.adm.test.unit.style2.proto.Model.MessageWithEnumArrayField)this.getMessage();
-        return protoMessage;
+        return (com.prilavia.adm.test.unit.style2.proto.Model.MessageWithEnumArrayField)this.getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -465,14 +464,12 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     @Override
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     @Override
     public final ByteBuffer serializeToByteBuffer() {
-        ByteBuffer buffer = ByteBuffer.wrap(serializeToByteArray());
-        return buffer;
+        return ByteBuffer.wrap(serializeToByteArray());
     }
 
     @Override

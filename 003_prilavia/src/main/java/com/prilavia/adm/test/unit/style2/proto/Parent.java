@@ -659,8 +659,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 
     @Override
     public final com.prilavia.adm.test.unit.style2.proto.Child1 getEntityField() {
-        com.prilavia.adm.test.unit.style2.proto.Child1 val = (com.prilavia.adm.test.unit.style2.proto.Child1) getChild(_fidEntityField);
-        return val;
+        return (com.prilavia.adm.test.unit.style2.proto.Child1) getChild(_fidEntityField);
     }
 
     @Override

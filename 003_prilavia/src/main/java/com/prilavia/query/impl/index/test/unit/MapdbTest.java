@@ -57,8 +57,7 @@ public class MapdbTest {
     }
 
     private <K, V> Map<K, V> createMap(DB db, String name) {
-        Map<K, V> map = db.createHashMap(name).makeOrGet();
-        return map;
+        return db.createHashMap(name).makeOrGet();
     }
 
     @Test

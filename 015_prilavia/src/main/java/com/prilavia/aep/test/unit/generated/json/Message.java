@@ -3579,8 +3579,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
      */
     @Override
     public final Child2 takeChild2Field() {
-        final Child2 value = getChild2Field();
-        return value;
+        return getChild2Field();
     }
     
     /**
@@ -3760,8 +3759,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
      */
     @Override
     public final Child2[] takeChild2ArrayField() {
-        final Child2[] value = getChild2ArrayField();
-        return value;
+        return getChild2ArrayField();
     }
     
     /**
@@ -3838,8 +3836,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
      */
     @Override
     public final Child3 takeChild3Field() {
-        final Child3 value = getChild3Field();
-        return value;
+        return getChild3Field();
     }
     
     /**
@@ -4017,8 +4014,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
      */
     @Override
     public final Child3[] takeChild3ArrayField() {
-        final Child3[] value = getChild3ArrayField();
-        return value;
+        return getChild3ArrayField();
     }
     
     /**

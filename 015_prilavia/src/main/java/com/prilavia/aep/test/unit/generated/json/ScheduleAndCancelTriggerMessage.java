@@ -122,8 +122,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
     public final String serializeToRawJson() {
         try {
             sync();
-            final String json = (String)super.getMessage();
-            return json;
+            return (String)super.getMessage();
         } finally {
             // The JSON string stored in the message slot exists only for the length of this call;
             // clearing it in finally means each serialization re-runs sync() and never returns a

@@ -135,8 +135,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends Ro
 
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] result = message().toByteArray();
-        return result;
+        return message().toByteArray();
     }
 
     public final ByteBuffer serializeToByteBuffer() {

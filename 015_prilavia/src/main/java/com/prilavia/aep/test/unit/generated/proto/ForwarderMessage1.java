@@ -871,8 +871,7 @@ class ForwarderMessage1
     public final Model.ForwarderMessage1 serializeToProtobuf() 
     {
         sync();
-        Model.ForwarderMessage1 message = (Model.ForwarderMessage1)getMessage();
-        return message;
+        return (Model.ForwarderMessage1)getMessage();
     }
     public final java.lang.String serializeToRawJson() {
         final java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
@@ -2886,8 +2885,7 @@ class ForwarderMessage1
     public final byte[] serializeToByteArray() 
     {
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     // The buffer wraps a new byte array, with position 0 and limit equal to the serialized length.

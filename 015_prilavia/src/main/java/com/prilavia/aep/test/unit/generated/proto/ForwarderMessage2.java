@@ -461,8 +461,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 	public final Model.ForwarderMessage2 serializeToProtobuf()
 	{
 		sync();
-		Model.ForwarderMessage2 message = (Model.ForwarderMessage2)getMessage();
-		return message;
+		return (Model.ForwarderMessage2)getMessage();
 	}
 
 	// Writes through the shared Factory mapper with no bitmask refresh. Callers who need accurate
@@ -2306,8 +2305,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		// Syncs first so the bytes reflect the pending edits and the base node holds the same
 		// message.
 		sync();
-		byte[] bytes = message().toByteArray();
-		return bytes;
+		return message().toByteArray();
 	}
 	@Override
 	public final ByteBuffer serializeToByteBuffer() { return ByteBuffer.wrap(serializeToByteArray()); }

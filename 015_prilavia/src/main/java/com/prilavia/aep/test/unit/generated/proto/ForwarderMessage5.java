@@ -829,8 +829,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
     @Override
     public final Model.ForwarderMessage5 serializeToProtobuf() {
         this.sync();
-        final Model.ForwarderMessage5 message = (Model.ForwarderMessage5) this.getMessage();
-        return message;
+        return (Model.ForwarderMessage5) this.getMessage();
     }
     
     // Writes only the annotated properties with the shared Factory mapper and does not touch the
@@ -2929,8 +2928,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
     @Override
     public final byte[] serializeToByteArray() {
         this.sync();
-        final byte[] bytes = this.message().toByteArray();
-        return bytes;
+        return this.message().toByteArray();
     }
     
     @Override

@@ -3372,8 +3372,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
     @Override
     public final byte[] serializeToByteArray() {
         sync();
-        final byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     @Override

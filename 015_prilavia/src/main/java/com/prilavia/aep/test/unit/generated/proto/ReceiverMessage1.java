@@ -859,8 +859,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
     @Override
     public final Model.ReceiverMessage1 serializeToProtobuf() {
         sync();
-        Model.ReceiverMessage1 message = (Model.ReceiverMessage1) getMessage();
-        return message;
+        return (Model.ReceiverMessage1) getMessage();
     }
 
     /**

@@ -853,8 +853,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
     @Override
 	public final Model.ReceiverMessage2 serializeToProtobuf() {
         sync();
-		final Model.ReceiverMessage2 message = (Model.ReceiverMessage2) getMessage();
-		return message;
+		return (Model.ReceiverMessage2) getMessage();
 	}
 
     public final String serializeToRawJson() {
@@ -2805,8 +2804,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
 	public final byte[] serializeToByteArray() {
         // sync() runs before encoding so the base node's slot matches the bytes produced.
         sync();
-		final byte[] bytes = message().toByteArray();
-		return bytes;
+		return message().toByteArray();
 	}
 
 	@Override

@@ -371,8 +371,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
     @Override
     public final Model.ReceiverMessage3 serializeToProtobuf() {
         this.sync();
-        Model.ReceiverMessage3 om = (Model.ReceiverMessage3)getMessage();
-        return om;
+        return (Model.ReceiverMessage3)getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -2397,8 +2396,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
     @Override
     public final byte[] serializeToByteArray() {
         this.sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     @Override

@@ -3005,8 +3005,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         sync();
         // message() builds from the builder if writes are pending, so the bytes always reflect the
         // latest setters.
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     @Override

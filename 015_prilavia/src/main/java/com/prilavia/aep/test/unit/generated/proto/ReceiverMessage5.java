@@ -937,8 +937,7 @@ public final class ReceiverMessage5 extends RogNode implements com.prilavia.aep.
     public final com.prilavia.aep.test.unit.generated.proto.Model.ReceiverMessage5 serializeToProtobuf() {
         sync();
         // The returned message is the one just handed to the base class by sync().
-        com.prilavia.aep.test.unit.generated.proto.Model.ReceiverMessage5 message = (com.prilavia.aep.test.unit.generated.proto.Model.ReceiverMessage5) getMessage();
-        return message;
+        return (com.prilavia.aep.test.unit.generated.proto.Model.ReceiverMessage5) getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -3113,8 +3112,7 @@ public final class ReceiverMessage5 extends RogNode implements com.prilavia.aep.
     public final byte[] serializeToByteArray() {
         sync();
         // sync() first so the base class and the returned bytes describe the same message.
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     @Override

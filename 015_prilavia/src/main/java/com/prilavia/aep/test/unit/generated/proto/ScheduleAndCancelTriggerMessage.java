@@ -183,8 +183,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
         // was last pushed to the base node. The cast relies on the base node only ever holding
         // this type under id 4.
         this.sync();
-        Model.ScheduleAndCancelTriggerMessage message = (Model.ScheduleAndCancelTriggerMessage)this.getMessage();
-        return message;
+        return (Model.ScheduleAndCancelTriggerMessage)this.getMessage();
     }
 
     // Raw Serialization
@@ -248,8 +247,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
     public final byte [] serializeToByteArray() {
         // Syncs before encoding so the base node and the returned bytes reflect the same message.
         this.sync();
-        byte [] bytes = this.message().toByteArray();
-        return bytes;
+        return this.message().toByteArray();
     }
 
     public final java.nio.ByteBuffer serializeToByteBuffer() {

@@ -158,8 +158,7 @@ import com.prilavia.lang.XString;
         // sync() must run before getMessage(), because only sync() stores the current message in
         // slot 4. Without it, the method could return a stale or null message.
         sync();
-        com.prilavia.aep.test.unit.generated.proto.Model.ScheduleCancelTriggerMessage rc = (com.prilavia.aep.test.unit.generated.proto.Model.ScheduleCancelTriggerMessage)this.getMessage();
-        return rc;
+        return (com.prilavia.aep.test.unit.generated.proto.Model.ScheduleCancelTriggerMessage)this.getMessage();
         
     }
     
@@ -231,8 +230,7 @@ import com.prilavia.lang.XString;
     public final byte[] serializeToByteArray()
     {
         sync();
-        byte[] rc = message().toByteArray();
-        return rc;
+        return message().toByteArray();
         
     }
     

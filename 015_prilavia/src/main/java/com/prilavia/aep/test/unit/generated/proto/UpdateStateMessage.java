@@ -218,8 +218,7 @@ public final class UpdateStateMessage extends RogNode implements IUpdateStateMes
 
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] result = message().toByteArray();
-        return result;
+        return message().toByteArray();
     }
 
     public final ByteBuffer serializeToByteBuffer() {

@@ -2210,8 +2210,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @com.fasterxml.jackson.annotation.JsonIgnore
     @Override
     public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-        final XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
-        return it;
+        return _fldEnumArrayField.getValueIterator();
     }
     
     @Override
@@ -2246,8 +2245,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @com.fasterxml.jackson.annotation.JsonIgnore
     @Override
     public final XIterator<EnumerationWithZero> getEnumWithZeroArrayFieldIterator() {
-        final XIterator<EnumerationWithZero> it = _fldEnumWithZeroArrayField.getValueIterator();
-        return it;
+        return _fldEnumWithZeroArrayField.getValueIterator();
     }
     
     @Override

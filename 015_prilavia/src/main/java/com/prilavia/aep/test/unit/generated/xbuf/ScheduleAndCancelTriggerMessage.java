@@ -466,8 +466,7 @@ public final class ScheduleAndCancelTriggerMessage extends RogNode implements IS
     public static final XbufSchema createSchema() {
         XbufField[] fields = new XbufField[1];
         fields[0] = XbufVariableShortField.create((short)1, "XRogType");
-        XbufSchema schema = XbufSchema.create(fields, fieldMapByName, fieldMapById);
-        return schema;
+        return XbufSchema.create(fields, fieldMapByName, fieldMapById);
     }
     
 	@Override

@@ -63,8 +63,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
      */
     public static final Factory create(Properties props)
     {
-        Factory factory = new Factory();
-        return factory;
+        return new Factory();
     }
 
     /**

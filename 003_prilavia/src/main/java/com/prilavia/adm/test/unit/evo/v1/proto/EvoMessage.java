@@ -223,8 +223,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
 	@Override
 	public final EvolutionTestModel.EvoMessage serializeToProtobuf() {
 		sync();
-		final EvolutionTestModel.EvoMessage ret = (EvolutionTestModel.EvoMessage)getMessage();
-		return ret;
+		return (EvolutionTestModel.EvoMessage)getMessage();
 	}
 	
 	public final String serializeToRawJson() {
@@ -660,8 +659,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
 	@Override
 	public final byte[] serializeToByteArray() {
 		sync();
-        byte[] bytes = message().toByteArray();
-		return bytes;
+        return message().toByteArray();
 	}
 	
 	@Override

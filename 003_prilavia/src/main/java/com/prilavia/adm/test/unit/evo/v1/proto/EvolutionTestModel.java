@@ -743,8 +743,7 @@ public final class EvolutionTestModel {
     @java.lang.Override
     protected Builder newBuilderForType(
         BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     /**
      * Protobuf type {@code com.prilavia.adm.test.unit.evo.v1.proto.EvoMessage}
@@ -1770,8 +1769,7 @@ public final class EvolutionTestModel {
     @java.lang.Override
     protected Builder newBuilderForType(
         BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     /**
      * Protobuf type {@code com.prilavia.adm.test.unit.evo.v1.proto.EvoEntity}

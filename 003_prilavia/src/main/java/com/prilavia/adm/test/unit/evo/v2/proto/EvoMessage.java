@@ -430,8 +430,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
     @Override
     public final EvolutionTestModel.EvoMessage serializeToProtobuf() {
         sync();
-        EvolutionTestModel.EvoMessage message = (EvolutionTestModel.EvoMessage)getMessage();
-        return message;
+        return (EvolutionTestModel.EvoMessage)getMessage();
     }
 
     /**
@@ -886,8 +885,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
     @Override
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     /**

@@ -764,8 +764,7 @@ public final class EvolutionTestModel {
 	    @Override
 	    protected Builder newBuilderForType(
 	        BuilderParent parent) {
-	      Builder builder = new Builder(parent);
-	      return builder;
+	      return new Builder(parent);
 	    }
 	    public static final class Builder extends
 	        GeneratedMessage.Builder<Builder>
@@ -1728,8 +1727,7 @@ public final class EvolutionTestModel {
     @Override
     protected Builder newBuilderForType(
         BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     public static final class Builder extends
         GeneratedMessage.Builder<Builder>

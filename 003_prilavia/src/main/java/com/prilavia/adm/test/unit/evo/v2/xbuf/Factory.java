@@ -212,8 +212,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
           switch (objType) {
               case 2:
               {
-                IStoreObject object = Factory.createEvoMessageFromXbufContainerPacket(id, packet);
-                return object;
+                return Factory.createEvoMessageFromXbufContainerPacket(id, packet);
               }
             default:
               throw new RuntimeException("unknown object type: " + objType);

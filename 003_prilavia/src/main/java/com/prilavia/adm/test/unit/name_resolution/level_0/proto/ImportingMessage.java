@@ -228,8 +228,7 @@ import java.util.List;
     public final UnambiguousNameImportLevel0.ImportingMessage serializeToProtobuf()
     {
         sync();
-        final UnambiguousNameImportLevel0.ImportingMessage message = (UnambiguousNameImportLevel0.ImportingMessage)getMessage();
-        return message;
+        return (UnambiguousNameImportLevel0.ImportingMessage)getMessage();
     }
 
     // Uses the factory's shared mapper and emits the bitmask as it currently stands, without
@@ -819,8 +818,7 @@ import java.util.List;
     public final byte[] serializeToByteArray()
     {
         sync();
-        final byte[] bytes = ((com.google.protobuf.Message)message()).toByteArray();
-        return bytes;
+        return ((com.google.protobuf.Message)message()).toByteArray();
     }
 
     // Wraps a new array, so the buffer's position starts at 0 and its limit equals the encoded

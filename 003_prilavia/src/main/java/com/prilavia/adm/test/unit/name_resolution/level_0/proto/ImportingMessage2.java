@@ -257,8 +257,7 @@ public final class ImportingMessage2 extends com.prilavia.rog.impl.RogNode imple
     @Override
     public final UnambiguousNameImportLevel0.ImportingMessage2 serializeToProtobuf() {
         sync();
-        UnambiguousNameImportLevel0.ImportingMessage2 message = (UnambiguousNameImportLevel0.ImportingMessage2) getMessage();
-        return message;
+        return (UnambiguousNameImportLevel0.ImportingMessage2) getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -582,8 +581,7 @@ public final class ImportingMessage2 extends com.prilavia.rog.impl.RogNode imple
     @Override
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     @Override

@@ -207,8 +207,7 @@ public final class Level2Factory implements IStoreObjectFactory, MessageViewFact
                         // from the packet.
                         case 3100:
                         {
-                            final IStoreObject obj = Level2Factory.createCollectionL2(id).deserialize(packet);
-                            return obj;
+                            return Level2Factory.createCollectionL2(id).deserialize(packet);
                         }
                         case 3003:
                         {

@@ -264,8 +264,7 @@ public final class InMessage extends RogNode implements IInMessage, IRogJsonizab
         // sync() must run first so that getMessage() returns a message built from pending edits
         // rather than a stale one.
         sync();
-        Model.InMessage message = (Model.InMessage) getMessage();
-        return message;
+        return (Model.InMessage) getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -406,8 +405,7 @@ public final class InMessage extends RogNode implements IInMessage, IRogJsonizab
         sync();
         // sync() above ensures the bytes match the latest edits and that the base node holds the
         // same message.
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     @Override

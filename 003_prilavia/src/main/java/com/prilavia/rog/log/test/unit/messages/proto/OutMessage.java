@@ -243,8 +243,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
         // sync() must run first so getMessage() returns the built form of any pending builder
         // edits rather than a stale message.
         sync();
-        final Model.OutMessage msg = (Model.OutMessage) getMessage();
-        return msg;
+        return (Model.OutMessage) getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -374,8 +373,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
     @Override
     public final byte[] serializeToByteArray() {
         sync();
-        final byte[] ret = message().toByteArray();
-        return ret;
+        return message().toByteArray();
     }
     @Override
     public final ByteBuffer serializeToByteBuffer()

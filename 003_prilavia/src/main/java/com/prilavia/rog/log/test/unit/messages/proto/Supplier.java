@@ -1295,8 +1295,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 	 */
 	@Override
 	public final Address takeAddress() {
-		Address val = getAddress();
-		return val;
+		return getAddress();
 	}
 	/**
 	 * Clears the Address field value.
