@@ -129,7 +129,7 @@ public class OdsTool implements IStoreEventHandler {
 			//save off the field container
 			this.container = ((PktBodyStoContainer)packet.getBody()).getContainer();	
 			//attach the packet as this object's message
-			this.setMessage(StoreObjectFactory.OFID, packet);	
+			this.setMessage(ENCODING_TYPE_CUSTOM, packet);	
 		}
 		
 		/**

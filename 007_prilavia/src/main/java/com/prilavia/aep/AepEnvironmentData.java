@@ -32,7 +32,7 @@ public final class AepEnvironmentData extends RogNode implements IRogMessage
 	 */
 	private final void setContentContainer(PktPacket packet)
 	{
-		setMessage(1, packet);
+		setMessage(ENCODING_TYPE_CUSTOM, packet);
 		packet.setTag(AepEnvironmentFactory.OFID, this);
 		this.packet = packet;
 		packet.acquire();

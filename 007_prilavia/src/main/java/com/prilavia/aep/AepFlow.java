@@ -184,7 +184,7 @@ final class AepFlow extends RogRootNode
 		// caller's dispose.
 		pkt.setTag(3, this);
 		container = ((PktBodyStoContainer)pkt.getBody()).getContainer();
-		setMessage(1, pkt);
+		setMessage(ENCODING_TYPE_CUSTOM, pkt);
 		if(packet != null) {
 			packet.setTag(3, null);
 			packet.dispose();

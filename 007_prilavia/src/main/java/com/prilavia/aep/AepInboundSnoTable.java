@@ -78,7 +78,7 @@ final class AepInboundSnoTable extends RogIntMap<AepInboundSnoTableEntry>
 		// live packet.
 		pkt.setTag(3, this);
 		container = ((PktBodyStoContainer)pkt.getBody()).getContainer();
-		setMessage(1, pkt);
+		setMessage(ENCODING_TYPE_CUSTOM, pkt);
 		if(packet != null) {
 			packet.setTag(3, null);
 			packet.dispose();

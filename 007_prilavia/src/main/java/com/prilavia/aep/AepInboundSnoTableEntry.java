@@ -87,7 +87,7 @@ final class AepInboundSnoTableEntry extends RogNode implements IRogIntMapElement
 		// Acquires the new packet before disposing the old one.
 		pkt.setTag(3, this);
 		container = ((PktBodyStoContainer)pkt.getBody()).getContainer();
-		setMessage(1, pkt);
+		setMessage(ENCODING_TYPE_CUSTOM, pkt);
 		if(packet != null) {
 			packet.setTag(3, null);
 			packet.dispose();

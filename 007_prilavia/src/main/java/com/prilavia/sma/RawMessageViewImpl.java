@@ -78,7 +78,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements UtlPool
 
 	@Override
 	public final RawMessageViewImpl init() {
-		setMessage(1, null);
+		setMessage(ENCODING_TYPE_CUSTOM, null);
 		messageBus = null;
 		messageChannel = null;
 		messageKey = null;
@@ -430,7 +430,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements UtlPool
 	public final void sync() {
 		// Creates an empty packet on first use, so serialization never sees a null message.
 		if (getMessage() == null) {
-			setMessage(1, PktFactory.getInstance().createPacket(256));
+			setMessage(ENCODING_TYPE_CUSTOM, PktFactory.getInstance().createPacket(256));
 		}
 	}
 
@@ -502,7 +502,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements UtlPool
 		if (getMessage() == packet)
 			return this;
 		packet.acquire();
-		setMessage(1, packet);
+		setMessage(ENCODING_TYPE_CUSTOM, packet);
 		return this;
 	}
 
@@ -517,7 +517,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements UtlPool
 		// fails.
 		buffer.mark();
 		try {
-			setMessage(1, packetSerializer.deserialize(buffer, false, null));
+			setMessage(ENCODING_TYPE_CUSTOM, packetSerializer.deserialize(buffer, false, null));
 			return this;
 		} catch (Exception e) {
 			// Checked serializer failures are rethrown unchecked, because the method signature
@@ -532,7 +532,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements UtlPool
 	public final RawMessageViewImpl deserializeFromByteArray(byte[] buffer) {
 		try {
 			// The wrapper is discarded afterwards, so the buffer position does not need restoring.
-			setMessage(1, packetSerializer.deserialize(ByteBuffer.wrap(buffer), null));
+			setMessage(ENCODING_TYPE_CUSTOM, packetSerializer.deserialize(ByteBuffer.wrap(buffer), null));
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);

@@ -101,7 +101,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements
 	 */
 	@Override
 	public final RawMessageViewImpl init() {
-		setMessage(1, null);
+		setMessage(ENCODING_TYPE_CUSTOM, null);
 		messageBus = null;
 		messageChannel = null;
 		if (messageKeyBuffer != null) {
@@ -603,7 +603,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements
 	@Override
 	public final void sync() {
 		if (getMessage() == null) {
-			setMessage(1, PktFactory.getInstance()
+			setMessage(ENCODING_TYPE_CUSTOM, PktFactory.getInstance()
 					.createPacket(256));
 		}
 	}
@@ -680,7 +680,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements
 	@Override
 	public final RawMessageViewImpl deserializeFromByteArray(byte[] array) {
 		try {
-            setMessage(1, packetSerializer.deserialize(ByteBuffer.wrap(array), null));
+            setMessage(ENCODING_TYPE_CUSTOM, packetSerializer.deserialize(ByteBuffer.wrap(array), null));
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -693,7 +693,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements
 		// fails.
 		buffer.mark();
 		try {
-			setMessage(1,
+			setMessage(ENCODING_TYPE_CUSTOM,
 					packetSerializer.deserialize(buffer, false, null));
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -710,7 +710,7 @@ public final class RawMessageViewImpl extends MessageViewImpl implements
 			return this;
 		}
 		packet.acquire();
-		setMessage(1, packet);
+		setMessage(ENCODING_TYPE_CUSTOM, packet);
 		return this;
 	}
 

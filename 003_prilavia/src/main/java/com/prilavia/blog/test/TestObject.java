@@ -62,7 +62,7 @@ public final class TestObject extends RogNode implements ITestObject, IRogJsoniz
     // creates one lazily.
     TestObject(UUID id, Model.TestObject protoMessage) {
         super((short) -1000, (short) 0, (short) 3, id, true);
-        if (protoMessage != null) message(protoMessage); else setMessage(4, null);
+        if (protoMessage != null) message(protoMessage); else setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 
     public static TestObject create() {
@@ -132,7 +132,7 @@ public final class TestObject extends RogNode implements ITestObject, IRogJsoniz
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -141,7 +141,7 @@ public final class TestObject extends RogNode implements ITestObject, IRogJsoniz
             // The type is stamped on every builder so that built messages always carry xRogType.
             _protoBuilder.mergeFrom(_protoMessage).setXRogType(getType());
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         _protoBuilder = Model.TestObject.newBuilder();
@@ -178,7 +178,7 @@ public final class TestObject extends RogNode implements ITestObject, IRogJsoniz
     private final void message(Model.TestObject val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means unsaved builder edits exist, or no message has been built yet.
@@ -349,7 +349,7 @@ public final class TestObject extends RogNode implements ITestObject, IRogJsoniz
     // Stores the current built message in slot 4, building it from the builder if needed.
     @Override
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

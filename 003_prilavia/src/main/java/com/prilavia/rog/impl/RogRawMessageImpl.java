@@ -25,9 +25,6 @@ public class RogRawMessageImpl
     extends RogNode
     implements IRogRawMessage, MessageReflector {
 
-	// Id under which the raw buffer is registered with the SMA view.
-	private final static short iRawMessageId = 1;
-
 	// The underlying message buffer.
 	private ByteBuffer rawMessage;
 
@@ -44,7 +41,7 @@ public class RogRawMessageImpl
 	@Override
 	public void sync() {
 		// Ensure SMA view has the reference to the ByteBuffer
-		setMessage(iRawMessageId, rawMessage);
+		setMessage(ENCODING_TYPE_CUSTOM, rawMessage);
 	}
 
 	// Dispatching Interfaces: IStoreObject
@@ -166,7 +163,7 @@ public class RogRawMessageImpl
 		// moves of the caller's position.
 		this.rawMessage = message != null ? message.slice() : null;
 		// Ensure all changes to serialized data are reflected in the SMA view.
-		setMessage(iRawMessageId, this.rawMessage);
+		setMessage(ENCODING_TYPE_CUSTOM, this.rawMessage);
 	}
 
     @JsonSetter("rawMessage")
@@ -193,7 +190,7 @@ public class RogRawMessageImpl
     	// The array is wrapped without copying or slicing. The view entry is cleared until the
     	// next sync or setRawMessage.
     	rawMessage = ByteBuffer.wrap(from);
-    	setMessage(iRawMessageId, null);
+    	setMessage(ENCODING_TYPE_CUSTOM, null);
     	return this;
     }
 
@@ -206,7 +203,7 @@ public class RogRawMessageImpl
     	rawMessage.put(from);
     	from.position(originalPos);
     	rawMessage.position(0);
-    	setMessage(iRawMessageId, null);
+    	setMessage(ENCODING_TYPE_CUSTOM, null);
     	return this;
     }
 

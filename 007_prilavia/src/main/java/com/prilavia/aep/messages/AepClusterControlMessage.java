@@ -75,7 +75,7 @@ public final class AepClusterControlMessage extends RogNode implements IAepClust
 
         // initialize protoMessage
         if (protoMessage != null) message(protoMessage);
-        else setMessage(4, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
 
     
         // Registers this instance as its own field reflector, so the reflection methods below are
@@ -271,7 +271,7 @@ public final class AepClusterControlMessage extends RogNode implements IAepClust
     private final void message(com.prilavia.aep.messages.Model.AepClusterControlMessage val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
         /**
@@ -593,7 +593,7 @@ public final class AepClusterControlMessage extends RogNode implements IAepClust
     public final void sync() {
         // Pushes the current build into the node under the same slot, 4, that the constructor and
         // message(val) use.
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     /**

@@ -95,7 +95,7 @@ public final class AepScheduleActivateMessage extends com.prilavia.rog.impl.RogN
         else {
             // With no proto supplied, slot 4 starts empty, and the first message() call builds a
             // message holding only xRogType.
-            this.setMessage(4, null);
+            this.setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
 
         // initialize message reflector
@@ -281,7 +281,7 @@ public final class AepScheduleActivateMessage extends com.prilavia.rog.impl.RogN
     private final void message(Model.AepScheduleActivateMessage val) {
         _protoMessage = val;
         _protoBuilder = null;
-        this.setMessage(4, _protoMessage);
+        this.setMessage(ENCODING_TYPE_PROTOBUF, _protoMessage);
     }
 
     // The node is dirty while a builder is live, or when no built message exists yet. A freshly
@@ -554,7 +554,7 @@ public final class AepScheduleActivateMessage extends com.prilavia.rog.impl.RogN
     public final void sync() {
         // Pushes the current message into the base node's slot 4. serializeToProtobuf relies on
         // this step, because it reads getMessage() afterwards rather than message().
-        this.setMessage(4, this.message());
+        this.setMessage(ENCODING_TYPE_PROTOBUF, this.message());
     }
 
     /**

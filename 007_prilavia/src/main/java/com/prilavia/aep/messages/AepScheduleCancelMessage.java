@@ -95,7 +95,7 @@ public final class AepScheduleCancelMessage extends RogNode implements IAepSched
         } else {
             // Slot 4 is cleared when there is no initial message; message() later fills it on
             // sync().
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         // When the nv.rog.useFieldReflectors setting is false, no reflector is installed and the
         // reflection methods below are not registered with the node.
@@ -245,7 +245,7 @@ public final class AepScheduleCancelMessage extends RogNode implements IAepSched
     private final void message(Model.AepScheduleCancelMessage val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // A node counts as dirty while a builder holds edits or when no message has been built yet.
@@ -418,7 +418,7 @@ public final class AepScheduleCancelMessage extends RogNode implements IAepSched
     // Stores the current built message in slot 4. Every serialize path calls this so that builder
     // edits reach the base class.
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     // Only scheduleId is copied explicitly. An unset field is copied as an explicit 0, so the copy

@@ -261,7 +261,7 @@ public final class AepScheduleCreateMessage extends RogNode implements IAepSched
     AepScheduleCreateMessage(final UUID id, final Model.AepScheduleCreateMessage protoMessage) {
         super((short)34, (short)34, (short)2, id, false);
         if (protoMessage != null) message(protoMessage);
-        else setMessage(4, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
         if (USE_FIELD_REFLECTORS) setMessageReflector(this);
     }
         
@@ -373,7 +373,7 @@ public final class AepScheduleCreateMessage extends RogNode implements IAepSched
     private final void message(final Model.AepScheduleCreateMessage val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // The node is dirty while edits sit in a builder or while no message has been built yet. A
@@ -840,7 +840,7 @@ public final class AepScheduleCreateMessage extends RogNode implements IAepSched
     }
 
     // sync and copy support
-    @Override public final void sync() { setMessage(4, message()); }
+    @Override public final void sync() { setMessage(ENCODING_TYPE_PROTOBUF, message()); }
     
     // Scalars are copied through their getters, so in the copy every scalar is set, and those
     // unset here arrive as 0, false or 0L. Byte arrays are cloned, so the two nodes never share

@@ -49,7 +49,7 @@ public class RogRawMessageImpl extends RogNode implements IRogRawMessage, Messag
 	public void sync() {	
 		// Re-registers the current buffer so the underlying view holds the latest content before
 		// serialization.
-		setMessage(RogRawMessageFactory.ID_RogRawMessage, rawMessage);
+		setMessage(ENCODING_TYPE_CUSTOM, rawMessage);
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class RogRawMessageImpl extends RogNode implements IRogRawMessage, Messag
 		// slice() starts the view at the caller's current position, so later position changes by
 		// the caller do not move it, although the bytes stay shared.
 		this.rawMessage = (message != null) ? message.slice() : null;
-		setMessage(RogRawMessageFactory.ID_RogRawMessage, rawMessage);
+		setMessage(ENCODING_TYPE_CUSTOM, rawMessage);
 	}
 	
 	
@@ -185,7 +185,7 @@ public class RogRawMessageImpl extends RogNode implements IRogRawMessage, Messag
 	 */
 	public final RogRawMessageImpl deserializeFromByteArray(byte [] array) {
 		rawMessage = ByteBuffer.wrap(array);
-		setMessage(RogRawMessageFactory.ID_RogRawMessage, null);
+		setMessage(ENCODING_TYPE_CUSTOM, null);
 		return this;
 	}
 	
@@ -197,7 +197,7 @@ public class RogRawMessageImpl extends RogNode implements IRogRawMessage, Messag
 		rawMessage.put(buffer);
 		buffer.position(originalPos);
 		rawMessage.position(0);
-		setMessage(RogRawMessageFactory.ID_RogRawMessage, null);
+		setMessage(ENCODING_TYPE_CUSTOM, null);
 		return this;
 	}
  	

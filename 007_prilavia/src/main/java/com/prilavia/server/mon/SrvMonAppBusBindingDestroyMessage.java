@@ -329,7 +329,7 @@ private final void setContentContainer(PktPacket packet)
         // an outgoing message always carries xRogType.
         if(!_container.getWasDesyncd()) { setXRogType(getType()); }
     
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
     
     if(_packet != null)
     {

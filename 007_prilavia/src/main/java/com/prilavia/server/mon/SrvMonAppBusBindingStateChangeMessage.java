@@ -413,7 +413,7 @@ public final class SrvMonAppBusBindingStateChangeMessage
 		if (!_container.getWasDesyncd()) {
 			this.setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet is untagged and disposed before the field is replaced, so this node holds
 		// exactly one packet reference at a time.
 		if (_packet != null) {

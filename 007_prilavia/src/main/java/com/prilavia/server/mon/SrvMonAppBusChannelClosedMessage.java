@@ -184,7 +184,7 @@ public final class SrvMonAppBusChannelClosedMessage extends com.prilavia.rog.imp
         }
         
         // Update the message reference in the packet and release the previous packet
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if(_packet != null) {
             // The old packet's tag is cleared before it is disposed, so it no longer points at
             // this message.

@@ -309,7 +309,7 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode implements I
        if(!_container.getWasDesyncd()) {
            setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The new packet is registered before the previous one is detached and released. The
         // acquire below holds this message's own reference, and dispose and undispose release and
         // re-take it.

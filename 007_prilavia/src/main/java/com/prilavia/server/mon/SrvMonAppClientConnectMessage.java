@@ -309,7 +309,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
       setXRogType(getType());
     }
 
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
 
     if (_packet != null) {
       _packet.setTag(3, null);

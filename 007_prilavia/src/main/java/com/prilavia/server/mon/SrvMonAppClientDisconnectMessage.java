@@ -468,7 +468,7 @@ final public class SrvMonAppClientDisconnectMessage extends RogNode
 		//
 		// attach packet to message
 		//
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		
 		// release previous packet if any
 		if(_packet!=null) {

@@ -336,7 +336,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
 		}
 
 		// store a reference to the new associated packet
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
         // Releases the previously held packet and clears its owner tag so it no longer points back
         // to this node.
         if(_packet!=null) {

@@ -336,7 +336,7 @@ public final class SrvMonAppLoadedMessage
 		}
 		// The reference to the new packet is recorded before the old one is released, so the node
 		// is never left without a backing packet.
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		if (_packet != null) {
 			_packet.setTag(3, null);
 			_packet.dispose();

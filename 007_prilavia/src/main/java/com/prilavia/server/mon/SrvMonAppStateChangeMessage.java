@@ -221,7 +221,7 @@ public final class SrvMonAppStateChangeMessage
 		if (!_container.getWasDesyncd()) {
 			setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet is released only after the new one is bound, so the message is never left
 		// without a packet.
 		if (_packet != null) {

@@ -242,7 +242,7 @@ public final class SrvMonAppUnloadedMessage extends RogNode implements ISrvMonAp
         // The type field is stamped only when the content did not come from desyncing received
         // bytes, so a decoded value is not overwritten.
         if (_container.getWasDesyncd() == false) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet's tag is cleared before disposing it so it no longer points back at this
         // node.
         if (_packet != null) {

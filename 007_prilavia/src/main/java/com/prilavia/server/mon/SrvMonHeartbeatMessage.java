@@ -326,7 +326,7 @@ import java.util.TimeZone;
             this.setXRogType(getType());
         }
 
-        setMessage(3,packet);
+        setMessage(ENCODING_TYPE_XBUF,packet);
         // This releases the previously bound packet, if any, so that only one packet is held at a
         // time.
         if(this._packet != null) {

@@ -1101,7 +1101,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 			setXRogType(getType());
 		}
 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 
 		// release the previously held packet, then hold a reference to the new one
 		if (_packet != null) {

@@ -360,7 +360,7 @@ public final class SMATckUnknownMessage extends RogNode implements ISMATckUnknow
 		if (!_container.getWasDesyncd()) {
 			setXRogType(getType());
 		}
-		super.setMessage(3, packet);
+		super.setMessage(ENCODING_TYPE_XBUF, packet);
 		if (_packet != null) {
 			_packet.setTag(3, null);
 			_packet.dispose();

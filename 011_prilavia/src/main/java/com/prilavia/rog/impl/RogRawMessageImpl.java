@@ -39,7 +39,7 @@ public class RogRawMessageImpl extends RogNode implements IRogRawMessage, Messag
      * Pushes the current buffer to the message backing before serialization.
      */
     public void sync() {
-        setMessage(1, rawMessage);
+        setMessage(ENCODING_TYPE_CUSTOM, rawMessage);
     }
     
     @Override
@@ -128,7 +128,7 @@ public class RogRawMessageImpl extends RogNode implements IRogRawMessage, Messag
         // Slicing makes index 0 the caller's current position, so later position changes by the
         // caller have no effect here; the bytes are still shared.
         rawMessage = message != null ? message.slice() : null;
-        setMessage(1, rawMessage);
+        setMessage(ENCODING_TYPE_CUSTOM, rawMessage);
     }
     
     @Override
@@ -150,7 +150,7 @@ public class RogRawMessageImpl extends RogNode implements IRogRawMessage, Messag
     public final RogRawMessageImpl deserializeFromByteArray(byte[] array) {
     	// Unlike setRawMessage, this does not slice the array and clears the message backing.
     	rawMessage = ByteBuffer.wrap(array);
-        setMessage(1, null);
+        setMessage(ENCODING_TYPE_CUSTOM, null);
         return this;
     }
     
@@ -163,7 +163,7 @@ public class RogRawMessageImpl extends RogNode implements IRogRawMessage, Messag
         rawMessage.put(buffer);
         buffer.position(originalPos);
         rawMessage.position(0);
-        setMessage(1, null);
+        setMessage(ENCODING_TYPE_CUSTOM, null);
         return this;
     }
 	

@@ -429,7 +429,7 @@ public final class SrvMonAppBusBindingCreateMessage extends RogNode implements I
         if (! _container.getWasDesyncd()) {
             this.setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is released only after the new one is attached, and the new one is
         // acquired because this object now holds a reference to it.
         if (_packet != null) {

@@ -281,7 +281,7 @@ public final class SrvMonAppBusBindingStateChangeMessage extends RogNode impleme
         if(!_container.getWasDesyncd()) {
             setXRogType(getType());     
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // Any previous packet is unlinked and released before the new one is stored and acquired,
         // which keeps exactly one reference held by this object.
         if(_packet!=null) {

@@ -337,7 +337,7 @@ import java.util.TimeZone;
 		if (!this._container.getWasDesyncd()) {
 			setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The previous packet is detached and released before the new one is taken, so each
 		// instance holds exactly one reference, to its current packet.
 		if (_packet != null) {

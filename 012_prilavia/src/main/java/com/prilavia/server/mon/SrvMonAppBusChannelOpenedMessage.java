@@ -340,7 +340,7 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode
         {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is released only after the new one is tagged and installed, so this node
         // always refers to a live packet.
         if (this._packet != null)

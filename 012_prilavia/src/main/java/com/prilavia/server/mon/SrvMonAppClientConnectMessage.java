@@ -318,7 +318,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
         if (!_container.getWasDesyncd()) {
             this.setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         if (_packet != null) {
             _packet.setTag(3, null);

@@ -244,7 +244,7 @@ public final class SrvMonAppClientDisconnectMessage extends com.prilavia.rog.imp
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // Drops the tag on the old packet and releases it before adopting the new one. The new
         // packet is then acquired, so this object holds exactly one reference.
         if (_packet != null) {

@@ -346,7 +346,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
     if (!_container.getWasDesyncd()) {
       setXRogType(getType());
     }
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
 
     // The previous packet is untagged and released only after the new one is registered. The new
     // packet is then acquired, and dispose releases that reference.

@@ -164,7 +164,7 @@ public final class SrvMonAppLoadedMessage extends RogNode implements ISrvMonAppL
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // This node owns one reference to its packet. The old packet is untagged and released
         // before the new one is acquired. Passing in the same packet would release it before it is
         // acquired again.

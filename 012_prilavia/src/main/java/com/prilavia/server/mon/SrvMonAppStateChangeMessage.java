@@ -383,7 +383,7 @@ public final class SrvMonAppStateChangeMessage extends RogNode
         if (!this._container.getWasDesyncd()) {
             this.setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (this._packet != null) {
             this._packet.setTag(3, null);
             this._packet.dispose();

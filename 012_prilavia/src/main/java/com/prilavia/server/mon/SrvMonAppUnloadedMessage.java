@@ -386,7 +386,7 @@ public final class SrvMonAppUnloadedMessage extends RogNode
 			setXRogType(getType());
 		}
 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 
 		// Release the previously bound packet before taking the new one, so each object holds
 		// exactly one packet reference.

@@ -540,7 +540,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		// XRogType is stamped only for content that was not decoded from bytes, so a received type
 		// value is not overwritten.
 		if(!_container.getWasDesyncd()) setXRogType(getType()); 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// Detach and release the previous packet before switching, so its tag no longer points at
 		// this object.
 		if(_packet != null) {

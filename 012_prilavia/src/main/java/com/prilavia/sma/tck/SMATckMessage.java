@@ -1119,7 +1119,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged and released only after the new container is bound, so
         // this message is never left without a container.
         if (_packet != null) {

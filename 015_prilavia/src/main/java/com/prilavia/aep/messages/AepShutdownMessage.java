@@ -169,7 +169,7 @@ final public class AepShutdownMessage extends RogNode implements IAepShutdownMes
 		super((short)33, (short)33, (short)6, id, false);
 		// Slot 4 in the base node holds the proto message; an empty instance records null there
 		// instead of building an empty message up front.
-		if (protoMessage != null) message(protoMessage); else setMessage(4, null);
+		if (protoMessage != null) message(protoMessage); else setMessage(ENCODING_TYPE_PROTOBUF, null);
 		
         if (USE_FIELD_REFLECTORS) setMessageReflector(this);
 		      
@@ -356,7 +356,7 @@ final public class AepShutdownMessage extends RogNode implements IAepShutdownMes
 		_protoBuilder = null;
 		// The base node's message slot is kept in step with the cache, so getMessage() returns
 		// this same instance.
-		setMessage(4, _protoMessage);
+		setMessage(ENCODING_TYPE_PROTOBUF, _protoMessage);
 	}
 
 	/**
@@ -666,7 +666,7 @@ final public class AepShutdownMessage extends RogNode implements IAepShutdownMes
 
 	@Override
 	public final void sync() {
-		setMessage(4, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
 	@Override

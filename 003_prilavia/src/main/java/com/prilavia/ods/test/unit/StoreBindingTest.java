@@ -169,7 +169,7 @@ public final class StoreBindingTest extends UnitTest {
 					.getContainer();
 			// Registers the packet as message slot 1. serializeToPacket, getDataSize and the
 			// owner-count checks all read it back through getMessage.
-			setMessage(1, packet);
+			setMessage(ENCODING_TYPE_CUSTOM, packet);
 		}
 
 		/**
@@ -400,7 +400,7 @@ public final class StoreBindingTest extends UnitTest {
 		private final void setContentContainer(PktPacket packet) {
 			this.container = ((PktBodyStoContainer) packet.getBody())
 					.getContainer();
-			setMessage(1, packet);
+			setMessage(ENCODING_TYPE_CUSTOM, packet);
 		}
 
 		private final void createFields() {

@@ -608,7 +608,7 @@ public final class SrvMonAppDuplicateAcknowledgementAlertMessage extends com.pri
         // The type tag is written only for a container that was not filled by desync, so decoded
         // content keeps its stored type.
         if (!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3,packet);
+        setMessage(ENCODING_TYPE_XBUF,packet);
         // The packet being replaced is untagged before it is disposed, so the old packet no longer
         // points back at this node. The new packet is then acquired, and this node holds a
         // reference to it.

@@ -790,7 +790,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is untagged before it is disposed, so that the packet does not keep a
         // reference back to this message.
         if (_packet != null) {

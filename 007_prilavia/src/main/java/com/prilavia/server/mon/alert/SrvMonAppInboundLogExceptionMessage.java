@@ -531,7 +531,7 @@ public final class SrvMonAppInboundLogExceptionMessage
             setXRogType(getType());
         }
     
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // The previous packet is untagged and released only after the new one is registered, so
         // the node is never left without a packet. The new packet is then acquired, giving this

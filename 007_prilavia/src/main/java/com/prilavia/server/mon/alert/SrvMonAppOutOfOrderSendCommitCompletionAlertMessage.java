@@ -1012,7 +1012,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         if (!_container.getWasDesyncd()) {
             this.setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is released only after the new content is attached, so a message is never
         // left without a packet.
         if (_packet != null) {

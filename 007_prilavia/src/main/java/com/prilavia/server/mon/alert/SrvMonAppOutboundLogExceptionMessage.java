@@ -517,7 +517,7 @@ public final class SrvMonAppOutboundLogExceptionMessage extends com.prilavia.rog
             setXRogType(getType());
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged and released before the new one is stored. The new
         // packet is acquired last, so this object holds exactly one reference to exactly one
         // packet.

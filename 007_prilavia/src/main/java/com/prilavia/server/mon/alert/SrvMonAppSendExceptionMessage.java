@@ -574,7 +574,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 		if(!_container.getWasDesyncd()) this.setXRogType(this.getType());
 
 		// setup packet
-		this.setMessage(3,packet);
+		this.setMessage(ENCODING_TYPE_XBUF,packet);
 		// The previous packet's back-reference tag is cleared before it is disposed, so the old
 		// packet no longer points at this node. The new packet is then acquired, and that
 		// reference is released in dispose.

@@ -494,7 +494,7 @@ public final class SrvMonAppStatsAlertMessage extends RogNode implements ISrvMon
         if (!_container.getWasDesyncd()) {
             setXRogType(getType()); 
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is detached and disposed only after the new one is installed, so the node
         // always holds a packet; the new packet is then acquired to take this node's reference to
         // it.

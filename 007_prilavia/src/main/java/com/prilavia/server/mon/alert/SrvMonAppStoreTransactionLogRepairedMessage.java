@@ -437,7 +437,7 @@ public final class SrvMonAppStoreTransactionLogRepairedMessage extends RogNode
 		//
 		if (!_container.getWasDesyncd()) { setXRogType(getType()); }
 	
-		setMessage(3, aPkt);
+		setMessage(ENCODING_TYPE_XBUF, aPkt);
 
 		// dispose existing packet
 		if(_packet != null) {

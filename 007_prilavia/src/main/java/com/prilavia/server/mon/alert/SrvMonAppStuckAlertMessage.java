@@ -277,7 +277,7 @@ public final class SrvMonAppStuckAlertMessage extends RogNode implements ISrvMon
     }
     
     // now re-set the message type in the packet
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
     
     // dispose of the current content (holder) packet if any
     if (this._packet != null) {

@@ -717,7 +717,7 @@ final public class SrvMonAppUnhandledMessageMessage extends RogNode implements I
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // Releases any previous packet and clears its back-reference before switching, so the old
         // packet no longer points at this message.

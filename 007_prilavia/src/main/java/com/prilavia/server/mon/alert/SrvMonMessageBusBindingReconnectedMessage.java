@@ -321,7 +321,7 @@ public final class SrvMonMessageBusBindingReconnectedMessage extends RogNode imp
             (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3,packet);
+        setMessage(ENCODING_TYPE_XBUF,packet);
         // The previous packet is untagged and released before the new one is taken. The new packet
         // is then acquired, so this node holds one reference to whichever packet it currently
         // uses.

@@ -429,7 +429,7 @@ public final class SrvMonMessageBusBindingReconnectingMessage
         // A freshly created body gets its type stamped. A body that was decoded from bytes keeps
         // the type it carried.
         if (!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is released only after the new one is wired in. The first call from
         // the constructor has no previous packet.
         if (_packet != null) {

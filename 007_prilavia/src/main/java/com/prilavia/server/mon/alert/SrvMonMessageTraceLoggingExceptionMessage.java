@@ -698,7 +698,7 @@ public final class SrvMonMessageTraceLoggingExceptionMessage
         if (!this._container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // The previous packet is untagged before it is disposed, so it no longer points back at
         // this object once it is released.

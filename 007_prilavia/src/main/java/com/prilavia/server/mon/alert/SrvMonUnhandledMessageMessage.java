@@ -907,7 +907,7 @@ public final class SrvMonUnhandledMessageMessage extends RogNode implements ISrv
             );
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // When packet is the same object already held, it is untagged and disposed here, after it
         // was tagged and acquired above.

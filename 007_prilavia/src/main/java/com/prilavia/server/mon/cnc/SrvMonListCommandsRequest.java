@@ -402,7 +402,7 @@ public final class SrvMonListCommandsRequest
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged and released before the new one is kept, so a node never
         // holds references to two packets.
         if (_packet != null) {

@@ -234,7 +234,7 @@ public final class SrvMonListCommandsResponse extends RogNode implements ISrvMon
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null) {
         	_packet.setTag(3, null);
         	_packet.dispose();

@@ -510,7 +510,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
         if (!_container.getWasDesyncd()) {
             this.setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is disposed only after the new one is fully attached. Then this object
         // takes its own reference on the new one through acquire, and dispose releases that
         // reference.

@@ -325,7 +325,7 @@ public final class SrvMonAppBusBindingCreatedMessage extends RogNode implements 
 		
 		// initialize the xRogType field if the packet is not being derserialized
 		if (!_container.getWasDesyncd()) setXRogType(getType());
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		
 		// clear the old packet if there is one
 		if (_packet != null) {

@@ -459,7 +459,7 @@ public final class SrvMonAppBusBindingDestroyedMessage extends RogNode implement
         
         // The new packet is registered and the previously held packet is untagged and disposed
         // before the reference is replaced, so only one packet stays tied to this node.
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null)
         {
             _packet.setTag(3, null);

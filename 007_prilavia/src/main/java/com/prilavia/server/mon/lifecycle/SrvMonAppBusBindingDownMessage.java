@@ -279,7 +279,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
       if (!_container.getWasDesyncd()) {
          setXRogType(getType());
       }
-      setMessage(3, packet);
+      setMessage(ENCODING_TYPE_XBUF, packet);
       // The old packet loses its back-reference tag and its reference is released only after the
       // new one is installed, so the node is never left without a packet.
       if (_packet != null) {

@@ -384,7 +384,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
         // created messages always carry xRogType.
         if (!_container.getWasDesyncd()) setXRogType(getType());
     		
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         
         // The packet bound before is untagged and released. On first binding _packet is null and
         // this step is skipped.

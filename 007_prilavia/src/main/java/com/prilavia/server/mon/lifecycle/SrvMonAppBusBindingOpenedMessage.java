@@ -424,7 +424,7 @@ final public class SrvMonAppBusBindingOpenedMessage extends com.prilavia.rog.imp
 		{
 			setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet is untagged and released before the new one is taken, so a packet never
 		// keeps a tag pointing at this message after being replaced. The new packet is acquired
 		// once for this message's hold.

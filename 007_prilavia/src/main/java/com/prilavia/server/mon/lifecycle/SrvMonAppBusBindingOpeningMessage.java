@@ -450,7 +450,7 @@ public final class SrvMonAppBusBindingOpeningMessage
         }
         
 		// set message reference on packet
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         
         if(_packet!=null) {
 		// clear tag on and release old packet

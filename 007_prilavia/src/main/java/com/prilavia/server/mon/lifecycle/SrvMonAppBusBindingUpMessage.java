@@ -279,7 +279,7 @@ public final class SrvMonAppBusBindingUpMessage extends RogNode implements com.p
         if (!this._container.getWasDesyncd()) {
             this.setXRogType(getType());
         }
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
         // When a packet is replaced, the old one is untagged and disposed before the new one is
         // stored and acquired, so exactly one packet reference is held per node.
         if (this._packet != null) {

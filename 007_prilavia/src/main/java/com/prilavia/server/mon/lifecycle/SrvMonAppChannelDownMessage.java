@@ -310,7 +310,7 @@ import java.util.TimeZone;
         }
 
         // Attach the packet as the message
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // Hold on to the packet 
         if(this._packet!=null) {

@@ -254,7 +254,7 @@ public final class SrvMonAppEngineActiveMessage extends RogNode implements ISrvM
         if (!this._container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (this._packet != null) {
             this._packet.setTag(3, null);
             this._packet.dispose();

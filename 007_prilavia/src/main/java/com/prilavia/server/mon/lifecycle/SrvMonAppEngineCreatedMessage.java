@@ -268,7 +268,7 @@ public final class SrvMonAppEngineCreatedMessage extends RogNode implements ISrv
         // A freshly built or reset container gets the type id written in; a container that was
         // decoded from bytes already carries it.
         if(!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // Releases the previous packet only after the new one is wired up; its tag is cleared
         // first so the old packet no longer points back at this node.

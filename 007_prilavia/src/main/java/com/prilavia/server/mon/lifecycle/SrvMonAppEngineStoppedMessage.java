@@ -349,7 +349,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
             // this is a new message.  initialize the messagetype. 
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

@@ -415,7 +415,7 @@ public final class SrvMonAppEngineStoppingMessage
         }
         
         // Set the packet field
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
         
         // Change out the packet
         if (_packet != null) {

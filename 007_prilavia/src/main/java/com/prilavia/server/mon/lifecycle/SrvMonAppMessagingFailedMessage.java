@@ -450,7 +450,7 @@ public final class SrvMonAppMessagingFailedMessage extends RogNode implements IS
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null) {
             _packet.setTag(3, null);
             // The previous packet is released only after the new one is installed as the message.

@@ -325,7 +325,7 @@ public final class SrvMonAppMessagingPrestartMessage extends RogNode implements 
 		// Type is stamped into XRogType only when the content did not come from desyncing received
 		// bytes, so inbound type values are never overwritten.
 		if(!this._container.getWasDesyncd()) this.setXRogType(getType());
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet is released only after the new one is registered, and its tag is cleared
 		// first so the old packet no longer points at this message.
 		if(_packet != null) {

@@ -329,7 +329,7 @@ public final class SrvMonAppMessagingStartFailedMessage extends RogNode
         }
 
         // set message
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
 
         // setup the backing packet
         if (_packet != null) {

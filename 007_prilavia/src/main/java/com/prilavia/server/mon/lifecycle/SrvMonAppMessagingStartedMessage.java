@@ -364,7 +364,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode
 		if (!_container.getWasDesyncd()) {
 			setXRogType(getType());
 		}
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // release previous packet if we have one
         if (_packet != null) {

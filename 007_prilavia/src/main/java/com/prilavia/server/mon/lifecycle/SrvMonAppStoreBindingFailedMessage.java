@@ -319,7 +319,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
 		{
 			setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet is released only after the new one is installed as the message, and the
 		// new one is acquired last, so this message holds exactly one reference to its current
 		// packet.

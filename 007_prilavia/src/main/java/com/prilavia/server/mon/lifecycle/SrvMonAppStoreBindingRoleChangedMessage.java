@@ -326,7 +326,7 @@ public final class SrvMonAppStoreBindingRoleChangedMessage extends RogNode imple
 			setXRogType(getType());
 		}
 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 
 		// A packet held before is untagged and released before the new one is kept, so that
 		// rebinding does not leak a reference.

@@ -411,7 +411,7 @@ public final class SrvMonAppStoreMemberDownMessage
 
         // The packet is registered with the node before the old one is released, so the node never
         // refers to a disposed packet.
-        setMessage(3, p);
+        setMessage(ENCODING_TYPE_XBUF, p);
         if(_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

@@ -386,7 +386,7 @@ public final class SrvMonAppStoreMemberInitCompleteMessage extends RogNode imple
         // A freshly built message has its type stamped into xRogType; a container decoded from
         // bytes keeps the type it carried.
         if(! _container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         if(_packet != null)
         {

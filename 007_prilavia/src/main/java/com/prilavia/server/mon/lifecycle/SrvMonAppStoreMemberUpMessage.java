@@ -314,7 +314,7 @@ public final class SrvMonAppStoreMemberUpMessage extends RogNode implements ISrv
         if(!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // On the first call from the constructor _packet is still null, so there is nothing to
         // release.
         if(_packet != null) {

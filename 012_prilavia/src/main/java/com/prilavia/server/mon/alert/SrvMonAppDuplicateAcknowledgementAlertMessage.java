@@ -849,7 +849,7 @@ public final class SrvMonAppDuplicateAcknowledgementAlertMessage extends RogNode
 		if(!_container.getWasDesyncd())
 			setXRogType(getType());
 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 
 		// The previous packet is untagged and released only after the new one is registered, so
 		// the object is never without a message.

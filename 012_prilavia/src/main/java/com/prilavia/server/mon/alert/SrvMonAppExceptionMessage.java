@@ -896,7 +896,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
             setXRogType(getType());
         }
 
-        setMessage(3,packet);
+        setMessage(ENCODING_TYPE_XBUF,packet);
 
         // The previous packet loses its tag before being disposed, so the packet no longer points
         // back at this message.

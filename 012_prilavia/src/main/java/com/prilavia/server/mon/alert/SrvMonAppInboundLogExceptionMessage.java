@@ -843,7 +843,7 @@ public final class SrvMonAppInboundLogExceptionMessage extends RogNode implement
 		}
 
 		// Set the message on the node
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 
 		// Dispose the old packet
 		if (_packet != null) {

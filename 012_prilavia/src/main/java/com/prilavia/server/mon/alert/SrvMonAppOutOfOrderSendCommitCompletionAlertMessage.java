@@ -1053,7 +1053,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         	setXRogType(this.getType());
     	}
 
-	    setMessage(3, packet);
+	    setMessage(ENCODING_TYPE_XBUF, packet);
 
 	    // The previous packet is untagged and disposed only after the new one is in place. Passing
 	    // the same packet again would dispose it before the acquire below.

@@ -684,7 +684,7 @@ public final class SrvMonAppOutboundLogExceptionMessage extends RogNode
         // The type field is stamped only on a fresh container; a container that was desynced
         // already carries the type from the wire.
         if (!_container.getWasDesyncd()) setXRogType(this.getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is released only after the new one is in place, and the new packet
         // gains a reference held until dispose.
         if (_packet != null) {

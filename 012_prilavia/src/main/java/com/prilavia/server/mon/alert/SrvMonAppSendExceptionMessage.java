@@ -891,7 +891,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 		// A freshly built container gets the type tag written. A container filled by desync keeps
 		// the tag it already holds.
 		if(!_container.getWasDesyncd()) setXRogType(getType());
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The previous packet is released only after the new one is bound, so the object is never
 		// left without a packet.
 		if (_packet != null) {

@@ -687,7 +687,7 @@ public final  class SrvMonAppStatsAlertMessage extends com.prilavia.rog.impl.Rog
             this.setXRogType (getType());
         }
         
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // A previous packet is released only after the new one is attached. Then the new packet is
         // acquired, so the node holds exactly one reference to exactly one packet.
         if (_packet != null)

@@ -412,7 +412,7 @@ public final class SrvMonAppStoreTransactionLogRepairedMessage extends RogNode i
         // Content that came from desync already carries the encoded xRogType, so it is left
         // unchanged.
         if (!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The packet this message held before gives up this message as its tag-3 holder and drops
         // one reference.
         if (_packet != null)

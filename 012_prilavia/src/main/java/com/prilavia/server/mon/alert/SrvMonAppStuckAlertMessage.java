@@ -663,7 +663,7 @@ private final void setContentContainer(PktPacket packet) {
 	// A freshly built container gets the type tag. A container that came from decoding keeps the
 	// XRogType that was decoded.
 	if (!_container.getWasDesyncd()) setXRogType(getType());
-	setMessage(3, packet);
+	setMessage(ENCODING_TYPE_XBUF, packet);
 	
 	// Dispose old packet
 	if (_packet != null) {

@@ -929,7 +929,7 @@ public final class SrvMonAppUnhandledMessageMessage
     if (!_container.getWasDesyncd()) {
       setXRogType(getType());
     }
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
     // Null only on first binding. On a rebind, the old packet loses its back-reference and its
     // reference is released.
     if (_packet != null) {

@@ -698,7 +698,7 @@ public final class SrvMonMessageBusBindingReconnectedMessage extends com.prilavi
         if (!_container.getWasDesyncd()) 
             setXRogType(this.getType());
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is disposed only after the new one is installed as the message, and the
         // new packet is acquired last so this object holds exactly one reference to it.
         if (_packet != null) 

@@ -515,7 +515,7 @@ public final class SrvMonMessageBusBindingReconnectingMessage extends RogNode im
     if (!_container.getWasDesyncd()) {
       setXRogType(getType());
     }
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
     // A replaced packet is first untagged, so it no longer refers back to this message, and then
     // released.
     if (_packet != null) {

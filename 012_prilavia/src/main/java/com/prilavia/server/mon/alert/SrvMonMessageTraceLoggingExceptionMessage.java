@@ -901,7 +901,7 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
         if (! _container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // When a previous packet was bound, its tag back to this node is cleared and it is
         // released before the new one replaces it, so the old packet no longer points at this
         // node.

@@ -461,7 +461,7 @@ public final class SrvMonUnhandledMessageMessage extends com.prilavia.rog.impl.R
         if(!_container.getWasDesyncd())
             setXRogType(getType());
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // The old packet is released only after the new container and message are in place. The
         // node never goes without a packet.

@@ -550,7 +550,7 @@ public final class SrvMonGetLoadedAppsRequest extends RogNode implements ISrvMon
 		if(!_container.getWasDesyncd()) {
 			setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet must be untagged before it is disposed, so it no longer points at this
 		// node if it is pooled and reused.
 		if(_packet != null) {

@@ -308,7 +308,7 @@ public final class SrvMonGetLoadedAppsResponse extends RogNode implements ISrvMo
         // Values read from the wire already carry their own type field. Overwriting it here would
         // mark the object dirty for no reason.
         if (!_container.getWasDesyncd()) setXRogType( getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

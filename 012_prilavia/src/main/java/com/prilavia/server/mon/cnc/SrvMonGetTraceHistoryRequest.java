@@ -369,7 +369,7 @@ public final class SrvMonGetTraceHistoryRequest extends com.prilavia.rog.impl.Ro
             setXRogType(getType()); // set type discriminator field
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // Release the previously held packet
         if(this._packet != null) {

@@ -552,7 +552,7 @@ public final class SrvMonGetTraceHistoryResponse extends RogNode implements ISrv
             setXRogType(this.getType());
         }
         // update packet
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is released only after the new one is attached. Then the new packet is
         // acquired, so this node holds exactly one reference, on the packet it currently uses.
         if (_packet != null) {

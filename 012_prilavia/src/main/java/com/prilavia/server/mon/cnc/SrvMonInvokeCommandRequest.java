@@ -545,7 +545,7 @@ public final class SrvMonInvokeCommandRequest extends com.prilavia.rog.impl.RogN
 		if (!_container.getWasDesyncd())
 			setXRogType(getType());
 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 
 		if (_packet != null) {
 			_packet.setTag(3, null);

@@ -664,7 +664,7 @@ public final class SrvMonInvokeCommandResponse extends com.prilavia.rog.impl.Rog
         if(!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // swap out the packet
         if (_packet != null) {

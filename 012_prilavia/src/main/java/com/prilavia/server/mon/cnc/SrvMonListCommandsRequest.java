@@ -433,7 +433,7 @@ public final class SrvMonListCommandsRequest extends RogNode
         if (!_container.getWasDesyncd()) {
         	setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is untagged before it is disposed, so it no longer points back at this
         // node if it is pooled and reused.
         if (_packet != null) {

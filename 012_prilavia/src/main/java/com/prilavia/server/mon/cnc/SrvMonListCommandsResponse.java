@@ -393,7 +393,7 @@ public final class SrvMonListCommandsResponse extends RogNode
             setXRogType(super.getType());
         }
         
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // Releases the earlier packet only after the new one has been wired in. The new packet is
         // then acquired, so this object holds a single reference.
         if(_packet != null) {

@@ -466,7 +466,7 @@ public final class SrvMonStartAppWatchCommand extends RogNode implements ISrvMon
 		// A freshly built container gets this node's type stamped in; a container that was
 		// desynced keeps the type read from the wire.
 		if(!_container.getWasDesyncd()) setXRogType(this.getType());		
-		setMessage(3 /*PktBody.Tags.Content*/, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		
 		// Releases the previously bound packet, after clearing its back-reference, before taking
 		// the new one, so the old packet is not leaked or left pointing at this message.

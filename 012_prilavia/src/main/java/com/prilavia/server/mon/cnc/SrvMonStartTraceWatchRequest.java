@@ -361,7 +361,7 @@ public final class SrvMonStartTraceWatchRequest extends RogNode implements ISrvM
 		if (!_container.getWasDesyncd()) {
 			setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The previous packet is untagged and disposed before being replaced, and the new packet
 		// is acquired, so this object holds exactly one reference to the packet it uses.
 		if (_packet != null) {

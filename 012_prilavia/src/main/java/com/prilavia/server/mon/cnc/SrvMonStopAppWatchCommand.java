@@ -416,7 +416,7 @@ public final class SrvMonStopAppWatchCommand extends RogNode implements ISrvMonS
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3,p);
+        setMessage(ENCODING_TYPE_XBUF,p);
         if (_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

@@ -379,7 +379,7 @@ public final class SrvMonStopTraceWatchRequest extends RogNode implements com.pr
         if (!_container.getWasDesyncd()) {
 	        setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // The old packet is disposed only after the new one is installed, and the new packet is
         // acquired so this object holds its own reference.

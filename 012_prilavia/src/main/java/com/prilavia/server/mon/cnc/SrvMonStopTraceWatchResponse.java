@@ -444,7 +444,7 @@ public final class SrvMonStopTraceWatchResponse extends RogNode implements ISrvM
             setXRogType(getType());
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is released only after the new one has been tagged and set as the
         // message, so the object is never left without a bound packet.
         if (_packet != null) {

@@ -862,7 +862,7 @@ public final class SrvMonTraceRecord extends RogNode implements ISrvMonTraceReco
 			_lateSyncBoundary = _container.getLateSyncBoundaryFieldNumber();
 		}
 		if (!_container.getWasDesyncd()) setXRogType(this.getType());
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The previous packet is untagged and disposed so it no longer points back to this record.
 		if (_packet != null){
 			_packet.setTag(3, null);

@@ -543,7 +543,7 @@ public final class SrvMonXvmInfoRequest extends RogNode implements ISrvMonXvmInf
 		if(!_container.getWasDesyncd()){
 			this.setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The previous packet is untagged before it is disposed, so it no longer points back at
 		// this message.
 		if(this._packet != null) {

@@ -487,7 +487,7 @@ public final class SrvMonXvmInfoResponse extends RogNode implements ISrvMonXvmIn
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previously bound packet is untagged and released before the new one is taken. The
         // new packet is then acquired, so this node holds one reference to it.
         if (_packet != null) {

@@ -564,7 +564,7 @@ public final class SrvMonAppBusBindingCreateFailedMessage extends RogNode implem
         // The old packet is released only after the new one is attached and registered. This way
         // the tag 3 slot ends up pointing at this object on the new packet, and is cleared on the
         // old one before that one is disposed.
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // swap in the new backing packet
         if(this._packet != null) {

@@ -562,7 +562,7 @@ public final class SrvMonAppBusBindingCreatedMessage extends RogNode implements 
 			setXRogType(getType());
 		}
 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// Releases any earlier packet only after the new one is bound, then acquires the new one
 		// so this message holds its own reference.
 		if (this._packet != null)

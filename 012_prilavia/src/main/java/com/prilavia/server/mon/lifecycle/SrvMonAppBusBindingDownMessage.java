@@ -598,7 +598,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
 	      	setXRogType(getType());
 	      	
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
     	// When a previous packet is being replaced, its back reference tag is cleared before it is
     	// released so the old packet no longer points at this object after disposal.
     	if (_packet != null) {

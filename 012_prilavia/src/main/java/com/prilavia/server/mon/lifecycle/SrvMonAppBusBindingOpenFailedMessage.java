@@ -518,7 +518,7 @@ public final class SrvMonAppBusBindingOpenFailedMessage extends com.prilavia.rog
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged and released before the new one is taken, so only one
         // packet references this node. The new packet is then acquired, and dispose releases it
         // later.

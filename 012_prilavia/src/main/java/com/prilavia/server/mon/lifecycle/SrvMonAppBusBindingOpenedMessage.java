@@ -352,7 +352,7 @@ implements ISrvMonAppBusBindingOpenedMessage, ILnkMessage, MessageReflector, IXb
             setXRogType(getType());
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet's tag is cleared before it is disposed so it no longer points back at
         // this message.
         if (_packet != null) {

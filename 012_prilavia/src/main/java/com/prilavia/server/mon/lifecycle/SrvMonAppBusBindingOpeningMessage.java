@@ -292,7 +292,7 @@ public final class SrvMonAppBusBindingOpeningMessage extends com.prilavia.rog.im
         // A freshly built container gets XRogType stamped with this node's type; a container that
         // was decoded from bytes keeps the decoded value.
         if (!_container.getWasDesyncd()) this.setXRogType(this.getType());
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
 
         // The previous packet is released only after the new one is in place, and the new packet
         // is acquired so this message holds its own reference.

@@ -704,7 +704,7 @@ public final class SrvMonAppBusBindingStateChangeMessage extends RogNode impleme
             setXRogType(getType());
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // Release any previously held packet
         if(_packet != null) {

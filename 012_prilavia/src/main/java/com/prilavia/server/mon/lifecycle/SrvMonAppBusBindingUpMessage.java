@@ -457,7 +457,7 @@ public final class SrvMonAppBusBindingUpMessage extends RogNode implements ISrvM
 				this.getType()
 				);
 		}
-		this.setMessage(3, packet);
+		this.setMessage(ENCODING_TYPE_XBUF, packet);
 		// Any earlier packet is untagged and released before the new one is kept, and the new one
 		// is acquired once. This keeps one reference per owning message.
 		if(_packet != null) {

@@ -347,7 +347,7 @@ public final class SrvMonAppChannelUpMessage extends com.prilavia.rog.impl.RogNo
         // always carries XRogType.
         if (!_container.getWasDesyncd())
             setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // Any packet held before is untagged and released before the new one is kept. The new
         // packet is then acquired, so this node holds exactly one reference to it.

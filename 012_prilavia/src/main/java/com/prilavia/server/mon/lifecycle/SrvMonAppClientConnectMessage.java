@@ -171,7 +171,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
         // The type field is stamped only on content that was not desynced from received bytes, so
         // a decoded message keeps the type it arrived with.
         if (!_container.getWasDesyncd()) setXRogType(this.getType());
-        super.setMessage(3, packet);
+        super.setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged and released only after the new one is installed. The
         // new packet is then acquired, so this object holds one reference to whichever packet it
         // currently uses.

@@ -571,7 +571,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
            setXRogType(getType());
         }
        
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // The previous packet is untagged and released before the new one is held. Without this,
         // the old packet would keep a reference to this node and leak.

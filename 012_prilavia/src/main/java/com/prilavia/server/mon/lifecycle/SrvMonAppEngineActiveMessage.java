@@ -358,7 +358,7 @@ public final class SrvMonAppEngineActiveMessage
     	{
 	        setXRogType(getType());
     	}
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is released only after the new one is tagged and registered, so the node
         // never points at no packet.
         if (_packet != null)

@@ -404,7 +404,7 @@ public final class SrvMonAppEngineCreatedMessage extends RogNode implements ISrv
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // Any packet this node held before is untagged and released before the new one is taken.
         // The new packet is then acquired, so the node holds its own reference.
         if (_packet != null) {

@@ -270,7 +270,7 @@ public final class SrvMonAppEngineStartedMessage extends RogNode
 
         // The new packet is tagged and acquired, and only then is the old packet untagged and
         // disposed. This keeps the message holding exactly one packet reference.
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

@@ -476,7 +476,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
     {
       setXRogType(this.getType());
     }
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
     // The old packet is detached and disposed only after the new one is tagged and registered, so
     // the node always refers to a valid packet. The new packet is then acquired, because the node
     // now holds its own reference to it.

@@ -570,7 +570,7 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
         }
         // The new packet is bound before the previous one is released, so this object is never
         // left with no backing packet.
-        setMessage(3, packet); // bind this packet to this object as holding the data for it
+        setMessage(ENCODING_TYPE_XBUF, packet); // bind this packet to this object as holding the data for it
         // Clearing the old packet's tag before disposing it stops a pooled packet from still
         // pointing back at this object.
         if (_packet != null) {

@@ -355,7 +355,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
     if (!this._container.getWasDesyncd()) {
       setXRogType(getType());
     }
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
     if (_packet != null) {
       _packet.setTag(3, null);
       _packet.dispose();

@@ -345,7 +345,7 @@ public final class SrvMonAppLoadedMessage extends RogNode
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // Any previously held packet is untagged and released before the new one is stored. The
         // new packet is then acquired, so this message owns exactly one reference to its current
         // packet.

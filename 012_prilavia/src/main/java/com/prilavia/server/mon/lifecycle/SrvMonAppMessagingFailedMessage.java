@@ -371,7 +371,7 @@ MessageReflector, IXbufDesyncer, IRogJsonizable {
         // The type field is written only for a fresh container. A container filled from received
         // bytes keeps the type that was decoded.
         if (!_container.getWasDesyncd()) this.setXRogType(getType());
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet, if any, is untagged before it is disposed, so the released packet
         // no longer points at this node.
         if (_packet != null) {

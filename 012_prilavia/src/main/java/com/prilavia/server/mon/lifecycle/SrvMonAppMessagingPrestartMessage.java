@@ -446,7 +446,7 @@ public final class SrvMonAppMessagingPrestartMessage extends com.prilavia.rog.im
         // xRogType is stamped with the node type only when the container was not filled from
         // incoming data, so a value that was decoded is not overwritten.
         if(!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if(this._packet != null) {
             this._packet.setTag(3, null);
             this._packet.dispose();

@@ -396,7 +396,7 @@ public final class SrvMonAppMessagingStartFailedMessage extends com.prilavia.rog
 			setXRogType(getType());
 		}
 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The previous packet is untagged and released before the new one is kept. The new packet
 		// then gains one reference that this message owns and gives back in dispose.
 		if (_packet != null) {

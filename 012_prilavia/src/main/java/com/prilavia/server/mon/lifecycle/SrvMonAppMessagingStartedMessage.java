@@ -456,7 +456,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode implements I
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is released only after the new one is installed, so a message never
         // runs without a packet. The new packet is acquired because this message now holds a
         // reference to it.

@@ -542,7 +542,7 @@ public final class SrvMonAppStateChangeMessage extends RogNode implements ISrvMo
 
 		// The new packet is registered first. Only then is the previous packet, if any, detached
 		// and released. Finally this node takes its own reference to the new packet.
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		if(this._packet != null) {
 			this._packet.setTag(3, null);
 			this._packet.dispose();

@@ -438,7 +438,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
     // The new packet is registered first. Then the old packet's back-reference is cleared before
     // it is disposed, so it never points at this object after release. Finally the new packet is
     // acquired because this object now holds it.
-    this.setMessage(3, packet);
+    this.setMessage(ENCODING_TYPE_XBUF, packet);
 
     if (_packet != null) {
       _packet.setTag(3,null);

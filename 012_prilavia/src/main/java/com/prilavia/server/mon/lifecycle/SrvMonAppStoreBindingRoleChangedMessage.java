@@ -467,7 +467,7 @@ public final class SrvMonAppStoreBindingRoleChangedMessage extends RogNode imple
 		if (!_container.getWasDesyncd()) {
 			setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet is released only after the new one is bound. The new packet is then
 		// acquired, so this message owns exactly one reference to its current packet.
 		if (_packet != null) {

@@ -212,7 +212,7 @@ public final class SrvMonAppStoreMemberDownMessage extends RogNode implements IS
         {
         	setXRogType(this.getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null)
         {
             _packet.setTag(3, null);

@@ -548,7 +548,7 @@ public final class SrvMonAppStoreMemberInitCompleteMessage extends RogNode imple
             setXRogType(getType());
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // The previous packet is detached and released before the new one is stored. The new
         // packet is acquired, so this object holds its own reference to it.

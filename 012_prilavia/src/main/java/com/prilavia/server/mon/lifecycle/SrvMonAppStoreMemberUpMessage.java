@@ -493,7 +493,7 @@ public final class SrvMonAppStoreMemberUpMessage extends RogNode implements ISrv
             this.setXRogType(this.getType());
         }
         
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged before disposal so it no longer points back at this
         // message.
         if(_packet != null) {

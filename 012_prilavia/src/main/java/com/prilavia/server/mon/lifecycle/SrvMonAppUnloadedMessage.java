@@ -389,7 +389,7 @@ private final void setContentContainer(PktPacket packet) {
     // received bytes keeps the type value it arrived with.
     if (!this._container.getWasDesyncd()) setXRogType(getType());
 
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
     // Any previous packet is untagged and released only after the new one has been installed. This
     // way the object never refers to a disposed container.
     if (this._packet != null) {

@@ -244,7 +244,7 @@ public final class AepMonTransactionStatsMessage extends RogNode implements IAep
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, pktPacket);
+        setMessage(ENCODING_TYPE_XBUF, pktPacket);
         // The previous packet loses its back-reference before it is disposed, so the old packet
         // cannot point at this message once it is released.
         if (_packet != null) {

@@ -814,7 +814,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
             this.sync();
             return (String) this.getMessage();
         } finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -836,7 +836,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Drops any cached message so the next serialize reflects the values just read.
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(final Exception e) {
             throw new RuntimeException(e);
@@ -4656,7 +4656,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
                 throw new RuntimeException(e);
             }
         } finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4667,7 +4667,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4682,7 +4682,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
             ((com.prilavia.pkt.types.PktBodyText) packet.getBody()).setText((String) this.getMessage());
             return packet;
         } finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4694,7 +4694,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
             final String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(final Exception e) {
             throw new RuntimeException(e);
@@ -4710,7 +4710,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
             final String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(final Exception e) {
             throw new RuntimeException(e);
@@ -4727,7 +4727,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
             String val = ((com.prilavia.pkt.types.PktBodyText) packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(final Exception e) {
             throw new RuntimeException(e);
@@ -4743,7 +4743,7 @@ public final class Child1 extends RogContainerNode implements com.prilavia.adm.t
         java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            this.setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            this.setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch(final Exception e) {
             if(e instanceof RuntimeException) {
                 throw ((RuntimeException) e);

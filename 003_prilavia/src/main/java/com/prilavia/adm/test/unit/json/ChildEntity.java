@@ -489,7 +489,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             sync();
             return (String)getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -509,7 +509,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             clearContent();
             com.prilavia.adm.test.unit.json.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // This drops any cached message, because it no longer matches the new content.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -3265,7 +3265,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
       }
     }
     finally {
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -3276,7 +3276,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
     finally {
       // This resets the cached message again after serializeToByteArray has done so. No content
       // change results.
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -3291,7 +3291,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
       return packet;
     }
     finally {
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -3301,7 +3301,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
       String val = com.google.protobuf.ByteString.copyFrom(bytes).toStringUtf8();
       clearContent(); 
       com.prilavia.adm.test.unit.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
       return this;
     }
     catch (Exception e) {
@@ -3318,7 +3318,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
       String val = com.google.protobuf.ByteString.copyFrom(buf, buf.remaining()).toStringUtf8();
       clearContent(); 
       com.prilavia.adm.test.unit.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
       return this;
     }
     catch (Exception e) {
@@ -3334,7 +3334,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
       String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
       clearContent(); 
       com.prilavia.adm.test.unit.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
       return this;
     }
     catch (Exception e) {
@@ -3353,7 +3353,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
       com.prilavia.adm.test.unit.json.Factory.mapper.writeValue(baos, this);
       // The serialized JSON is cached as the message. The serialize methods read this cache right
       // after sync() and reset it in finally, so a later call re-serializes the current content.
-      setMessage(5, new String(baos.toByteArray(), "utf-8"));
+      setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
     }
     catch(Exception e) {
       if (e instanceof RuntimeException) {

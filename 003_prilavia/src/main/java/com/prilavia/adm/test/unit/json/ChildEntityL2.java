@@ -582,7 +582,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 			return (String) getMessage();
 		} finally {
 			// Drop the serialized json kept by sync().
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -620,7 +620,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 			// Updates this instance in place rather than creating a new object.
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 			// Drops any cached message, so the next serialization re-encodes the new content.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception ex) {
 			// Checked Jackson errors are wrapped, so callers see only unchecked exceptions.
@@ -3534,7 +3534,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 				throw new RuntimeException(e);
 			}
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -3548,7 +3548,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 			// failure in ByteBuffer.wrap as well.
 			return ByteBuffer.wrap(serializeToByteArray());
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -3568,7 +3568,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 			return packet;
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
     }
 
@@ -3583,7 +3583,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 			final String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -3602,7 +3602,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 			final String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -3620,7 +3620,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 			final String val = ((com.prilavia.pkt.types.PktBodyText) packet.getBody()).getText();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -3637,7 +3637,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 			Factory.mapper.writeValue(baos, this);
 			// The encoded JSON becomes the node's message. Callers read it with getMessage and
 			// then reset the slot.
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception ex) {
 			// Runtime exceptions pass through unchanged; only checked ones are wrapped.
 			if (ex instanceof RuntimeException) {

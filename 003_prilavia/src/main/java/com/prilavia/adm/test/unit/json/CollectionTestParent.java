@@ -116,7 +116,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	        sync();
 	        return (java.lang.String)getMessage();
 	    } finally {
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	    }
 	}
 
@@ -139,7 +139,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	        Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 	        // Any cached message text is dropped after reading because it no longer matches the
 	        // new content.
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	        return this;
 	    } catch (Exception ex) {
 	        // Parse and mapping errors, checked or not, are wrapped in an unchecked exception, so
@@ -473,7 +473,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	            throw new RuntimeException(ex);
 	        }
 	    } finally {
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	    }
 	}
 
@@ -484,7 +484,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	        // here keeps the rule that no cached text outlives the call.
 	        return java.nio.ByteBuffer.wrap(serializeToByteArray());
 	    } finally {
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	    }
 	}
 
@@ -498,7 +498,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	        ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((java.lang.String)getMessage());
 	        return packet;
 	    } finally {
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	    }
 	}
 
@@ -509,7 +509,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	        final java.lang.String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
 	        clearContent();
 	        Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	        return this;
 	    } catch (Exception ex) {
 	        throw new RuntimeException(ex);
@@ -526,7 +526,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	        final java.lang.String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 	        clearContent();
 	        Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	        return this;
 	    } catch (Exception ex) {
 	        throw new RuntimeException(ex);
@@ -543,7 +543,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	        final java.lang.String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 	        clearContent();
 	        Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	        return this;
 	    } catch (Exception ex) {
 	        throw new RuntimeException(ex);
@@ -559,7 +559,7 @@ public final class CollectionTestParent extends com.prilavia.rog.impl.RogRootNod
 	    final java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
 	    try {
 	        Factory.mapper.writeValue(baos, this);
-	        setMessage(5, new java.lang.String(baos.toByteArray(), "utf-8"));
+	        setMessage(ENCODING_TYPE_JSON, new java.lang.String(baos.toByteArray(), "utf-8"));
 	    } catch (Exception e) {
 	        // Runtime exceptions are rethrown as they are and checked ones are wrapped, so callers
 	        // never have to handle checked exceptions.

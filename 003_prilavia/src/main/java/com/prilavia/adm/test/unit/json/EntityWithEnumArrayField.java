@@ -105,7 +105,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
             sync();
             return (String) getMessage();
         } finally { 
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -126,7 +126,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         try { 
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -319,7 +319,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
                 throw new RuntimeException(ex);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -328,7 +328,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -341,7 +341,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
             ((PktBodyText)packet.getBody()).setText((String)getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -351,7 +351,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
             String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -367,7 +367,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
             String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -382,7 +382,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
             String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -398,7 +398,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try { 
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException) ex;

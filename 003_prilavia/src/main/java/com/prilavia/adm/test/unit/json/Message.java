@@ -801,7 +801,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			this.sync();
 			return (String)getMessage();
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -823,7 +823,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 			// The cached serialized form is dropped because it no longer matches the freshly read
 			// content.
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			// Any parse or mapping failure is wrapped unchecked, so callers see a
@@ -4037,7 +4037,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 				throw new RuntimeException(e);
 			}
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -4048,7 +4048,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		} finally {
 			// serializeToByteArray has already cleared the slot; the second clear leaves the same
 			// state.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -4062,7 +4062,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			((PktBodyText)packet.getBody()).setText((String)getMessage());
 			return packet;
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -4072,7 +4072,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			final String val = ByteString.copyFrom(array).toStringUtf8();
 			this.clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -4088,7 +4088,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			final String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			this.clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -4103,7 +4103,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			final String val = ((PktBodyText)packet.getBody()).getText();
 			this.clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -4119,7 +4119,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 			Factory.mapper.writeValue(baos, this);
 			// The output is decoded as UTF-8 and cached in message slot 5, where the serialize
 			// methods read it and then clear it.
-			this.setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			this.setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			// Unchecked exceptions pass through unchanged; checked ones are wrapped.
 			if (e instanceof RuntimeException) {

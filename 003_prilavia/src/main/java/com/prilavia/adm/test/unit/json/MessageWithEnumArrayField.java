@@ -168,7 +168,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             sync();
             return (String) getMessage();
         }finally{
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -189,7 +189,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         try {
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -386,7 +386,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
                 throw new RuntimeException(e);
             }
         }finally{
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -397,7 +397,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         try{
             return ByteBuffer.wrap(serializeToByteArray());
         }finally{
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -411,7 +411,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             ((PktBodyText) packet.getBody()).setText((String)getMessage());
             return packet;
         }finally{
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -423,7 +423,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             String val = ByteString.copyFrom(array).toStringUtf8();
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -439,7 +439,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -454,7 +454,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             String val = ((PktBodyText)packet.getBody()).getText();
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -470,7 +470,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(),"utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(),"utf-8"));
         } catch (Exception e) {
             // Runtime exceptions pass through unwrapped; checked ones are wrapped.
             if(e instanceof RuntimeException) {

@@ -104,7 +104,7 @@ public final class NoFieldEntity
 			return (String) getMessage();		
 		} finally {
 			// The message is cleared even when sync() throws, so no half-built message is kept.
-			setMessage(5, null); // set to null (will be updated when needed)
+			setMessage(ENCODING_TYPE_JSON, null); // set to null (will be updated when needed)
 		}
 	}
 	
@@ -124,7 +124,7 @@ public final class NoFieldEntity
 		try {
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			// Any parse failure is wrapped in an unchecked exception. Fields cleared before the
@@ -209,7 +209,7 @@ public final class NoFieldEntity
 				throw new RuntimeException(ioe);
 			}
 		} finally {
-			setMessage(5, null); // set to null (will be updated when needed)
+			setMessage(ENCODING_TYPE_JSON, null); // set to null (will be updated when needed)
 		}
 	}
 
@@ -220,7 +220,7 @@ public final class NoFieldEntity
 		} finally {
 			// Clearing the message again here is harmless, because serializeToByteArray has
 			// already cleared it.
-			setMessage(5, null); // set to null (will be updated when needed)
+			setMessage(ENCODING_TYPE_JSON, null); // set to null (will be updated when needed)
 		}
 	}
 
@@ -232,7 +232,7 @@ public final class NoFieldEntity
 			((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((String) getMessage());
 			return packet;
 		} finally {
-			setMessage(5, null); // set to null (will be updated when needed)
+			setMessage(ENCODING_TYPE_JSON, null); // set to null (will be updated when needed)
 		}
 	}
 
@@ -244,7 +244,7 @@ public final class NoFieldEntity
 	    	final String val = com.google.protobuf.ByteString.copyFrom(b).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -258,7 +258,7 @@ public final class NoFieldEntity
 	    	final String val = com.google.protobuf.ByteString.copyFrom(bb, bb.remaining()).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -272,7 +272,7 @@ public final class NoFieldEntity
 	    	final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -288,7 +288,7 @@ public final class NoFieldEntity
 		final ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try { 
 			Factory.mapper.writeValue(baos, this);
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			// if already a RuntimeException then rethrow
 	        if (e instanceof RuntimeException) {

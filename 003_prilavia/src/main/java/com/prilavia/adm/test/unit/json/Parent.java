@@ -361,7 +361,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
 			Factory.mapper.writeValue(baos, this);
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 			return;
 		} catch (Exception e) {
 			// Unchecked exceptions pass through unchanged; checked ones from Jackson or the
@@ -382,7 +382,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			try { return  ((String) getMessage()).getBytes("UTF-8") ; } catch (java.io.IOException e) { throw new RuntimeException(e); }
 		} finally { 
 			// Runs even when sync() or the encoding throws, so the message slot is always reset.
-			setMessage(5, null); 
+			setMessage(ENCODING_TYPE_JSON, null); 
 		}
 	}
 
@@ -392,7 +392,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 		} finally { 
 			// serializeToByteArray already clears the slot; clearing again here is harmless
 			// because setting null is repeatable.
-			setMessage(5, null); 
+			setMessage(ENCODING_TYPE_JSON, null); 
 		}
 	}
 
@@ -407,7 +407,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			((PktBodyText) packet.getBody()).setText((String) getMessage());
 			return packet;
 		} finally { 
-			setMessage(5, null); 
+			setMessage(ENCODING_TYPE_JSON, null); 
 		}
 	}
 
@@ -420,7 +420,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			sync();
 			return (String) getMessage();
 		} finally { 
-			setMessage(5, null); 
+			setMessage(ENCODING_TYPE_JSON, null); 
 		}
 	}
 
@@ -433,7 +433,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			// withValueToUpdate makes Jackson fill this instance through the annotated setters, so
 			// readOnly is checked and field updates are recorded as for normal sets.
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null); 
+			setMessage(ENCODING_TYPE_JSON, null); 
 			return this;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -449,7 +449,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			clearContent();			
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null); 
+			setMessage(ENCODING_TYPE_JSON, null); 
 			return this;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -467,7 +467,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			String val = ((PktBodyText) packet.getBody()).getText();
 			clearContent();			
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null); 
+			setMessage(ENCODING_TYPE_JSON, null); 
 			return this;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -482,7 +482,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 		try {
 			clearContent();			
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-			setMessage(5, null); 
+			setMessage(ENCODING_TYPE_JSON, null); 
 			return this;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);

@@ -166,7 +166,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
             sync();
             return (java.lang.String)this.getMessage();
         } finally {
-            this.setMessage(5,null);
+            this.setMessage(ENCODING_TYPE_JSON,null);
         }
     }
 
@@ -203,7 +203,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
             // The reader fills this instance rather than creating a new one, so identity and tree
             // position are kept while the field values are replaced.
             Factory.mapper.reader().withValueToUpdate(this).readValue(raw);
-            this.setMessage(5,null);
+            this.setMessage(ENCODING_TYPE_JSON,null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -730,7 +730,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
                 throw new RuntimeException(ioe);
             }
         } finally {
-            this.setMessage(5,null);
+            this.setMessage(ENCODING_TYPE_JSON,null);
         }
     }
 
@@ -747,7 +747,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
             // the JSON byte length.
             return java.nio.ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            this.setMessage(5,null);
+            this.setMessage(ENCODING_TYPE_JSON,null);
         }
     }
 
@@ -767,7 +767,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
             com.prilavia.pkt.types.PktBodyText.class.cast(packet.getBody()).setText((java.lang.String)this.getMessage());
             return packet;
         } finally {
-            this.setMessage(5,null);
+            this.setMessage(ENCODING_TYPE_JSON,null);
         }
     }
 
@@ -784,7 +784,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
             // The content is already cleared at this point. If parsing fails partway, the node is
             // left holding whatever fields were read before the error.
             Factory.mapper.reader().withValueToUpdate(this).readValue(raw);
-            this.setMessage(5,null);
+            this.setMessage(ENCODING_TYPE_JSON,null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -809,7 +809,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
             // absent from the JSON stays unset rather than keeping its old value.
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(raw);
-            this.setMessage(5,null);
+            this.setMessage(ENCODING_TYPE_JSON,null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         } finally {
@@ -831,7 +831,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
             final String raw = com.prilavia.pkt.types.PktBodyText.class.cast(packet.getBody()).getText();
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(raw);
-            this.setMessage(5,null);
+            this.setMessage(ENCODING_TYPE_JSON,null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -851,7 +851,7 @@ public final class Parent2 extends RogRootNode implements IParent2,IRogJsonizabl
             Factory.mapper.writeValue(baos, this);
             // The JSON is encoded to bytes and decoded back as UTF-8, so the stored message is the
             // full serialized text of the current field state.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             // Runtime exceptions are rethrown as they are, and checked ones are wrapped, so
             // callers only ever see unchecked exceptions.

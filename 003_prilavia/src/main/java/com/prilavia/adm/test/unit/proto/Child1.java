@@ -349,7 +349,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
        	if (protoMessage != null)
         	message(protoMessage);
        	else
-       		setMessage(4, null);
+       		setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 
     /**
@@ -745,7 +745,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         } else if (_protoMessage != null) {
@@ -753,7 +753,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         } else {
             _protoBuilder = Model.Child1.newBuilder();
@@ -801,7 +801,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
         _protoBuilder = null;
         getChildField();
         getChildArrayField();
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means there are edits not yet built (a builder exists) or nothing has been built yet
@@ -5089,7 +5089,7 @@ public final class Child1 extends RogContainerNode implements IChild1, com.prila
         }
         // Slot 4 of the container is refreshed with the current message after the children have
         // been written back.
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

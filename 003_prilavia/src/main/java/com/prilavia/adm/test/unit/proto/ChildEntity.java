@@ -390,7 +390,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             message(protoMessage);
         } else {
             // Slot 4 is the base-class message slot that message() and sync() fill later.
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -649,7 +649,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -658,7 +658,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         _protoBuilder = Model.ChildEntity.newBuilder();
@@ -705,7 +705,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         _protoMessage = val;
         _protoBuilder = null;
         getChildField();
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // True while edits may not yet be reflected in a built message: a builder exists, or nothing
@@ -3921,7 +3921,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
                 builder().setChildField(_usrChildField.message());
             }
         }
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     /**

@@ -281,7 +281,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
       message(protoMessage);
     } else {
       // Slot 4 holds the current built message. It stays null until sync() stores one.
-      setMessage(4, null);
+      setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
   }
 
@@ -465,7 +465,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     if(_protoBuilder!=null) {
       if (_protoMessage != null) {
         _protoMessage = null;
-        setMessage(4,null);
+        setMessage(ENCODING_TYPE_PROTOBUF,null);
       }
       return _protoBuilder;
     }
@@ -475,7 +475,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
       _protoBuilder.mergeFrom(_protoMessage);
       _protoBuilder.setXRogType(getType());
       _protoMessage = null;
-      setMessage(4,null);
+      setMessage(ENCODING_TYPE_PROTOBUF,null);
       return _protoBuilder;
     }
     // Neither state exists yet, so start from an empty builder that carries only the type tag.
@@ -526,7 +526,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     // Inflates the child object now. This way later sync() calls see _usrChildField and can push
     // its changes back into this message.
     getChildField(); // Go through inflation while we're at it
-    setMessage(4,val);
+    setMessage(ENCODING_TYPE_PROTOBUF,val);
   }
 
   // Dirty means there are edits not yet built into _protoMessage, or no message exists at all. The
@@ -2871,7 +2871,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         builder().setChildField(this._usrChildField.message());
       }
     }
-    setMessage(4, message());
+    setMessage(ENCODING_TYPE_PROTOBUF, message());
   }
 
 

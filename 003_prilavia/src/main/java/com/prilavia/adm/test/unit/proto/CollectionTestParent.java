@@ -56,7 +56,7 @@ import java.util.TimeZone;
 						this.message(protoMessage);
 					} else
 				{
-					setMessage(4, null);
+					setMessage(ENCODING_TYPE_PROTOBUF, null);
 				}
 				}
 				
@@ -120,7 +120,7 @@ import java.util.TimeZone;
 					if (_protoMessage != null) {
 						_protoMessage = null; 
 						
-							setMessage(4, null);
+							setMessage(ENCODING_TYPE_PROTOBUF, null);
 						
 					}
 					return _protoBuilder;
@@ -136,7 +136,7 @@ import java.util.TimeZone;
 							_protoBuilder.setXRogType(getType());
 							_protoMessage = null;
 							
-								setMessage(4, null);
+								setMessage(ENCODING_TYPE_PROTOBUF, null);
 							
 					return _protoBuilder;
 				}
@@ -178,7 +178,7 @@ import java.util.TimeZone;
 					_protoMessage = val;
 					_protoBuilder = null;
 					
-						setMessage(4, val);
+						setMessage(ENCODING_TYPE_PROTOBUF, val);
 					
 			}
 			
@@ -618,7 +618,7 @@ import java.util.TimeZone;
 			// Publishes the current message into slot 4. If edits are pending in the builder,
 			// message() builds them first.
 			@Override  public final void sync() {
-				setMessage(4, this.message());
+				setMessage(ENCODING_TYPE_PROTOBUF, this.message());
 			}
 			@Override  public final IStoreObject.EncodingType getContentEncodingType() {
 				return IStoreObject.EncodingType.Protobuf;

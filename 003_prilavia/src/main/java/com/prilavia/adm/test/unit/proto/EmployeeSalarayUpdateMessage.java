@@ -222,7 +222,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
         else {
             // With no initial message the base slot 4 is left empty until sync() or a deserialize
             // call fills it.
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         // The node registers itself as its own reflector, so the field lookups below serve path
         // queries, unless nv.rog.useFieldReflectors is false.
@@ -477,7 +477,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
         // the base node slot 4 that sync() fills.
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     /**
@@ -1030,7 +1030,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
     public final void sync() {
         // Building the message here and storing it in base slot 4 is what serializeToProtobuf and
         // the packet path read from afterwards.
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 
         // Set the proto message field in the rog object
         if (protoMessage != null) message(protoMessage);
-        else setMessage(4, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 
 	/**
@@ -195,13 +195,13 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
     }
 
     // Returns a mutable builder and drops any built message, because an edit would leave the
-    // cached message stale. setMessage(4, null) clears the copy held by the base node as well, so
+    // cached message stale. setMessage(ENCODING_TYPE_PROTOBUF, null) clears the copy held by the base node as well, so
     // later reads cannot see old content.
     private final Model.EntityWithEnumArrayField.Builder builder() {
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -211,7 +211,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
             (_protoBuilder = Model.EntityWithEnumArrayField.newBuilder()).mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         (_protoBuilder = Model.EntityWithEnumArrayField.newBuilder()).setXRogType(getType());
@@ -247,7 +247,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
     private final void message(Model.EntityWithEnumArrayField val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     /**
@@ -680,7 +680,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 
     @Override
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

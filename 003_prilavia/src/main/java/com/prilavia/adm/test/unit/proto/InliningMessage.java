@@ -301,7 +301,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         // Registers this instance as its own MessageReflector so the field lookups below serve
         // reflective access. The nv.rog.useFieldReflectors setting can disable this.
@@ -540,7 +540,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
         // node's slot 4, the same slot serializeToProtobuf reads back.
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
     
     /**
@@ -1497,7 +1497,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
     public final void sync() {
         // Publishes the current message, built from the builder if needed, to slot 4, where
         // getMessage() in serializeToProtobuf reads it.
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
     
     /**

@@ -727,7 +727,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		} else {
 			// Slot 4 of the base node holds the protobuf message. It is refreshed by message(val)
 			// and by sync().
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 
 		// Register as message reflector if field reflectors are enabled
@@ -1061,7 +1061,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 		_protoBuilder = null;
 		this.getChildField();
 		this.getChildArrayField();
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	// Dirty means there are pending builder changes, or no built message exists yet.
@@ -4367,7 +4367,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
 				}
 			}
 		}
-		setMessage(4, this.message());
+		setMessage(ENCODING_TYPE_PROTOBUF, this.message());
 	}
 
 	// ---- Copy support with same factory ---

@@ -69,7 +69,7 @@ public final class MessageWithEnumArrayField extends RogNode
 		if (protoMessage != null) {
 			message(protoMessage);
 		} else
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		// When field reflectors are on, this node is its own reflector for field lookups by name.
 		if (USE_FIELD_REFLECTORS)
 			setMessageReflector(this);
@@ -193,7 +193,7 @@ public final class MessageWithEnumArrayField extends RogNode
 	private final void message(com.prilavia.adm.test.unit.proto.Model.MessageWithEnumArrayField val) {
 		_protoMessage = val;
 		_protoBuilder = null;
-		setMessage(4, _protoMessage);
+		setMessage(ENCODING_TYPE_PROTOBUF, _protoMessage);
 	}
 
 	public final boolean isDirty() {
@@ -496,7 +496,7 @@ public final class MessageWithEnumArrayField extends RogNode
 	}
 
 	public final void sync() {
-		setMessage(4, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
 	@Override

@@ -123,7 +123,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
         if(protoMessage != null) {
             message(protoMessage);
         } else {
-            setMessage(_fidXRogLongKey, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -204,7 +204,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
         if(_protoBuilder != null) {
             if(_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(_fidXRogLongKey, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -215,7 +215,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(_fidXRogLongKey, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         _protoBuilder = com.prilavia.adm.test.unit.proto.Model.NoFieldEntity.newBuilder();
@@ -255,7 +255,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
     ) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(_fidXRogLongKey, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
     /** @exclude Internal Use Only. */
     public final boolean isDirty() {
@@ -487,7 +487,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
     @Override
     public final void sync() {
         setMessage(
-            _fidXRogLongKey,
+            ENCODING_TYPE_PROTOBUF,
             message()
         );
     }

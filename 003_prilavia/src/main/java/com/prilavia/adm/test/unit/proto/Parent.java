@@ -27,7 +27,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 		super((short)-1, (short)-1, (short)5, id, true, gridId);
 		// A null message leaves the object with no cached message. The first access then builds an
 		// empty one.
-		if(null != message) message(message); else super.setMessage(Parent.MESSAGE_ID, null);
+		if(null != message) message(message); else super.setMessage(ENCODING_TYPE_PROTOBUF, null);
 	}
 	
 	//
@@ -46,7 +46,6 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 	//
 	// ADM metadata
 	//
-	private static final int MESSAGE_ID = 4;
 	// The type is always written to JSON, even when no other field is set.
 	@JsonProperty("xRogType") @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.ALWAYS) private final short getXRogType() { return getType(); } 
     @JsonProperty("_xFieldBitmask_") private final long[] _fieldBitmask = new long[1];
@@ -102,7 +101,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 		if(null != _protoBuilder) {
 			if(null != _protoMessage) {
 				_protoMessage = null;
-				super.setMessage(Parent.MESSAGE_ID, null);
+				super.setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 			return _protoBuilder;
 		}
@@ -111,7 +110,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 			_protoBuilder.mergeFrom(_protoMessage);
 			_protoBuilder.setXRogType(getType());
 			_protoMessage = null;
-			super.setMessage(Parent.MESSAGE_ID, null);
+			super.setMessage(ENCODING_TYPE_PROTOBUF, null);
 			return _protoBuilder;
 		}
 		_protoBuilder = Model.Parent.newBuilder();
@@ -151,7 +150,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 	private final void message(Model.Parent message) {
 		_protoMessage = message;
 		_protoBuilder = null;
-		super.setMessage(Parent.MESSAGE_ID, message);
+		super.setMessage(ENCODING_TYPE_PROTOBUF, message);
 	}
 	// An object counts as dirty while a builder is live or no message exists. It is clean only
 	// right after message(m), deserialization, or a message() call that left no builder.
@@ -507,7 +506,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
 	
 	@Override
 	public final void sync() {
-		super.setMessage(Parent.MESSAGE_ID, message());
+		super.setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 	@Override
 	public final IStoreObject.EncodingType getContentEncodingType() {

@@ -172,7 +172,7 @@ final public class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -348,7 +348,7 @@ final public class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
             // would miss the new edits.
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -359,7 +359,7 @@ final public class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
             // here to keep it equal to getType().
             _protoBuilder.setXRogType(this.getType());
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         _protoBuilder = Model.Parent2.newBuilder();
@@ -412,7 +412,7 @@ final public class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
     private final void message(final Model.Parent2 val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     /**
@@ -1267,7 +1267,7 @@ final public class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
      */
     @Override
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     /**

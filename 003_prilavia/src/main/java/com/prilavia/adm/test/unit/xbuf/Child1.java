@@ -1350,7 +1350,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         } 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet's tag is cleared before it is disposed, so it no longer points back at
         // this object once released.
         if (_packet != null) {

@@ -953,7 +953,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
 
         // The new packet is attached before the old one is released, so the entity never points at
         // a disposed packet.
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The outgoing packet has its back-reference removed and its hold released. The incoming
         // packet is then acquired, so the entity owns exactly one reference to one packet.
         if (_packet != null) {

@@ -814,7 +814,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 		if (!_container.getWasDesyncd()) {
 			setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet is disposed before the new one is stored, and the new packet is acquired.
 		// The node holds exactly one reference, to the current packet only.
 		if (_packet != null) {

@@ -285,7 +285,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             setXRogType(getType());
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // The new packet is tagged before the old one is released. The old packet loses its
         // back-reference and one reference count, and the new one gains a reference that dispose()

@@ -347,7 +347,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
         // The type field is stamped only when the container was not filled by a desync. This keeps
         // a decoded type value from being overwritten.
         if(!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // Any previously bound packet is untagged and released before the new one is taken. The
         // new packet is then acquired, so this object holds one reference to it.

@@ -270,7 +270,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         // A container that was desynced from bytes already holds its own type value; only a fresh
         // one gets the node type stamped in.
         if (!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged and released before the new one is stored, so this node
         // owns exactly one acquired packet at a time.
         if (_packet != null) {

@@ -382,7 +382,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             this.setXRogType(getType());
         }
         
-        super.setMessage(3, packet);
+        super.setMessage(ENCODING_TYPE_XBUF, packet);
         // dispose the previously installed packet        
         if (this._packet != null) {
             this._packet.setTag(3, null);

@@ -1320,7 +1320,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged before disposal so it no longer refers back to this
         // message, then its reference is dropped.
         if (_packet != null) {

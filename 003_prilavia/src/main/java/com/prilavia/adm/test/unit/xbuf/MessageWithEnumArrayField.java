@@ -302,7 +302,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         if(!_container.getWasDesyncd()) {
             this.setXRogType(this.getType());
         }
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
         if(_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

@@ -279,7 +279,7 @@ public final class NoFieldEntity extends RogNode implements com.prilavia.adm.tes
             this.setXRogType(this.getType());
         }
 
-        setMessage(3,packet);
+        setMessage(ENCODING_TYPE_XBUF,packet);
         // The new packet is installed before the old one is released. The old packet's
         // back-reference is cleared first so it no longer points at this object once disposed.
         if (_packet != null) {

@@ -280,7 +280,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
         }
         // The new packet is registered before the previous one is untagged and disposed, and is
         // then acquired, so this object holds exactly one reference to its current packet.
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

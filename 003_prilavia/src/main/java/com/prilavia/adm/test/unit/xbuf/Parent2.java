@@ -419,7 +419,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
 			setXRogType(getType());
 		}
 
-        setMessage(3, p);
+        setMessage(ENCODING_TYPE_XBUF, p);
         
         // The previous packet is untagged and released only after the new one is in place. The new
         // packet then takes a reference that this node owns until dispose.

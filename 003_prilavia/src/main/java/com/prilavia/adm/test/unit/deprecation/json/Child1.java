@@ -801,7 +801,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         }
         finally
         {
-              setMessage(5, null);
+              setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -839,7 +839,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Drops any serialized text left in the message slot, so the next serialization
             // reflects the new state.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception ex)
@@ -4857,7 +4857,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         }
         finally
         {
-              setMessage(5, null);
+              setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4875,7 +4875,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         }
         finally
         {
-              setMessage(5, null);
+              setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4896,7 +4896,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         }
         finally
         {
-              setMessage(5, null);
+              setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4916,7 +4916,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
             final String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception ex)
@@ -4945,7 +4945,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
             final String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception ex)
@@ -4974,7 +4974,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
             final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception ex)
@@ -4998,7 +4998,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
             // Uses the shared Factory mapper. This differs from toJsonString, which builds its own
             // mapper with its own settings.
             Factory.mapper.writeValue(baos, this);
-            setMessage(5,new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON,new String(baos.toByteArray(), "utf-8"));
         }
         catch (Exception ex)
         {

@@ -184,7 +184,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
         } finally {
             // The finally block clears the cached message so each call re-serializes from current
             // field values.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -207,7 +207,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             // instance. A read-only node therefore fails here with IllegalStateException, wrapped
             // below.
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             // All failures, including malformed JSON and read-only errors, surface as
@@ -3758,7 +3758,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
         } finally {
             // Clears the cached message even when encoding fails, so getMessage() never returns
             // stale JSON afterwards.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
         return bytes;
     }
@@ -3770,7 +3770,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             // clear and has no further effect on a normal return.
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3787,7 +3787,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
         } finally {
             // Runs even if packet creation throws, so a failed call leaves no cached JSON on the
             // node.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3801,7 +3801,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             // fields missing from the input would survive from earlier content.
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -3827,7 +3827,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             // Drops any message cached before the read, so the next serialize call rebuilds it
             // from the newly parsed fields.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -3846,7 +3846,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             // packet text ends up cleared, not left at its old value.
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -3866,7 +3866,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             // Stores the freshly written JSON text as this node's message under slot 5. The
             // serialize methods read it back with getMessage() and then clear the slot in their
             // finally blocks, so the cached text never outlives one call.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             // Runtime exceptions from Jackson or the field getters pass through unchanged. Only
             // checked exceptions get wrapped, so callers see one unchecked failure type.

@@ -523,7 +523,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             return (String)getMessage();
         } finally {
             // we don't need the serialized form anymore
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -547,7 +547,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         try {
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(serializedJson);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -4337,7 +4337,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             }
         } finally {
             // we don't need the serialized form anymore
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4347,7 +4347,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
             // we don't need the serialized form anymore
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4360,7 +4360,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             return packet;
         } finally {
             // we don't need the serialized form anymore
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4370,7 +4370,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             String val = com.google.protobuf.ByteString.copyFrom(serializedContent).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -4384,7 +4384,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             String val = com.google.protobuf.ByteString.copyFrom(serializedContent, serializedContent.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -4399,7 +4399,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             java.lang.String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -4413,7 +4413,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw (RuntimeException)e;

@@ -340,7 +340,7 @@ public final class ChildEntityWithFieldRefs
 			return (String)getMessage();
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -356,7 +356,7 @@ public final class ChildEntityWithFieldRefs
 		try {
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		}
 		catch (Exception e) {
@@ -2502,7 +2502,7 @@ public final class ChildEntityWithFieldRefs
 			}
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -2511,7 +2511,7 @@ public final class ChildEntityWithFieldRefs
 			return java.nio.ByteBuffer.wrap(serializeToByteArray());
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -2524,7 +2524,7 @@ public final class ChildEntityWithFieldRefs
             return packet;
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2533,7 +2533,7 @@ public final class ChildEntityWithFieldRefs
 			String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		}
 		catch (Exception e) {
@@ -2547,7 +2547,7 @@ public final class ChildEntityWithFieldRefs
 			String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		}
 		catch (Exception e) {
@@ -2564,7 +2564,7 @@ public final class ChildEntityWithFieldRefs
             String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e) {
@@ -2577,7 +2577,7 @@ public final class ChildEntityWithFieldRefs
 		java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
 		try {
 			Factory.mapper.writeValue(baos, this);
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		}
 		catch (Exception e) {
 			if (e instanceof RuntimeException) {

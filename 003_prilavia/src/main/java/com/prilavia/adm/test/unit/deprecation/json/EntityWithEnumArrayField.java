@@ -101,7 +101,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 			sync();
 			return (String)getMessage();
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -123,7 +123,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
             	clearContent();
             	Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             	// Drops any cached serialized form, which no longer matches the new content.
-            	setMessage(5, null);
+            	setMessage(ENCODING_TYPE_JSON, null);
             	return this;
         } catch(Exception ex) {
             	throw new RuntimeException(ex);
@@ -309,7 +309,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 				throw new RuntimeException(ex);
 			}
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 
 	}
@@ -320,7 +320,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 			return ByteBuffer.wrap(serializeToByteArray());
 		} finally {
 			// serializeToByteArray already clears the message. Clearing it again here is harmless.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -332,7 +332,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 			((PktBodyText)packet.getBody()).setText((String)getMessage());
 			return packet;
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -345,7 +345,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 	
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -363,7 +363,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 	
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -379,7 +379,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 		
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -396,7 +396,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
 			Factory.mapper.writeValue(baos, this);
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception ex) {
 			if (ex instanceof RuntimeException) {
 				throw (RuntimeException) ex;

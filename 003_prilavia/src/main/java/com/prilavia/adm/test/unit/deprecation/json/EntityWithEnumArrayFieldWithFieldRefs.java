@@ -43,7 +43,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             sync();
             return (String)getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     public final String serializeToJson() {
@@ -59,7 +59,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             // missing from the input would survive from before.
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Drops any cached rendering, since the content just changed.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -211,14 +211,14 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
                 throw new RuntimeException(e);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     public final java.nio.ByteBuffer serializeToByteBuffer() {
         try {
             return java.nio.ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     public final com.prilavia.pkt.PktPacket serializeToPacket() {
@@ -228,7 +228,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((String)getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     public final EntityWithEnumArrayFieldWithFieldRefs deserializeFromByteArray(byte[] array) {
@@ -237,7 +237,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);        }
@@ -250,7 +250,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             final String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);        } finally { buffer.reset(); }
@@ -260,7 +260,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -274,7 +274,7 @@ final public class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
         try {
             Factory.mapper.writeValue(baos, this);
             // Message slot 5 holds the JSON String; the serialize paths read it and then clear it.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             // Runtime exceptions are rethrown as-is; checked ones are wrapped.
             if (e instanceof RuntimeException)

@@ -495,7 +495,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 	@Override public final com.google.protobuf.Message serializeToProtobuf() { throw new UnsupportedOperationException(); }
 	// sync() caches the JSON as the message only long enough to read it back. The finally block
 	// clears the cache so a later call never returns stale text.
-	public final String serializeToRawJson() { try { sync(); return (String) getMessage(); } finally { setMessage(5, null); } }
+	public final String serializeToRawJson() { try { sync(); return (String) getMessage(); } finally { setMessage(ENCODING_TYPE_JSON, null); } }
 	@Override public final String serializeToJson() { return serializeToRawJson(); }
 
 	@Override public final Message deserializeFromProtobuf(com.google.protobuf.Message msg) { throw new UnsupportedOperationException(); }
@@ -509,7 +509,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			clearContent();
 			com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.reader().withValueToUpdate(this).readValue(serialized);
 			// Drops any cached serialized form, since the fields have just changed.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch(Exception ex) {
 			throw new RuntimeException(ex);
@@ -3036,7 +3036,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			sync();
 			try { return ((String)getMessage()).getBytes("UTF-8"); } catch(java.io.IOException ex) { throw new RuntimeException(ex); }
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -3048,7 +3048,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 	public final java.nio.ByteBuffer serializeToByteBuffer() {
 		// serializeToByteArray already clears the cached message; the finally here repeats that
 		// clear.
-		try { return java.nio.ByteBuffer.wrap(serializeToByteArray()); } finally { setMessage(5, null); }
+		try { return java.nio.ByteBuffer.wrap(serializeToByteArray()); } finally { setMessage(ENCODING_TYPE_JSON, null); }
 	}
 
 	@Override
@@ -3061,7 +3061,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			((com.prilavia.pkt.types.PktBodyText)pkt.getBody()).setText((String)getMessage());
 			return pkt;
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -3077,7 +3077,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			String msg = ByteString.copyFrom(from).toStringUtf8();
 			clearContent();
 			com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.reader().withValueToUpdate(this).readValue(msg);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch(Exception ex) {
 			throw new RuntimeException(ex);
@@ -3098,7 +3098,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			String msg = ByteString.copyFrom(from, from.remaining()).toStringUtf8();
 			clearContent();
 			com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.reader().withValueToUpdate(this).readValue(msg);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch(Exception ex) {
 			throw new RuntimeException(ex);
@@ -3115,7 +3115,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 			String json = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 			clearContent();
 			com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch(Exception ex) {
 			throw new RuntimeException(ex);
@@ -3132,7 +3132,7 @@ public final class Message extends com.prilavia.rog.impl.RogNode implements IMes
 		java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
 		try {
 			com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.writeValue(baos, this);
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch(Exception ex) {
 			if(ex instanceof RuntimeException) throw (RuntimeException) ex;
 			throw new RuntimeException(ex);

@@ -116,7 +116,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             sync();
             return (String) getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -136,7 +136,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             // Content is cleared first because the reader updates this instance in place, so
             // fields absent from the input would otherwise keep old values.
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception err) {
             throw new RuntimeException(err);
@@ -331,7 +331,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
                 throw new RuntimeException(err);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -341,7 +341,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         }finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -353,7 +353,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             ((PktBodyText) packet.getBody()).setText((String) getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -363,7 +363,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception err) {
             throw new RuntimeException(err);
@@ -379,7 +379,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception err) {
             throw new RuntimeException(err);
@@ -394,7 +394,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             String val = ((PktBodyText) packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception err) {
             throw new RuntimeException(err);
@@ -409,7 +409,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5,new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON,new String(baos.toByteArray(), "utf-8"));
         } catch (Exception err) {
             if (err instanceof RuntimeException) {
                 throw (RuntimeException)err;

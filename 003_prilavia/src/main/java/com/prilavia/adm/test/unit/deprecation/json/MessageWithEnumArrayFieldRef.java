@@ -125,7 +125,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         {
             // The cached JSON that sync() put in the message slot is cleared in finally, so a
             // later serialization cannot return stale text even if this call threw.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -151,7 +151,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // The message slot is cleared after a successful parse because any cached serialized
             // form no longer matches the content.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e)
@@ -397,7 +397,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         }
         finally
         {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -412,7 +412,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         {
             // This repeats the clearing already done inside serializeToByteArray so the slot is
             // empty however that call exits.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -432,7 +432,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         }
         finally
         {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -445,7 +445,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
             String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } 
         catch (Exception e) 
@@ -466,7 +466,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
             String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } 
         catch (Exception e) 
@@ -489,7 +489,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
             String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             this.clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e)
@@ -509,7 +509,7 @@ final public class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         try
         {
             Factory.mapper.writeValue(baos, this); 
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         }
         catch(Exception e)
         {

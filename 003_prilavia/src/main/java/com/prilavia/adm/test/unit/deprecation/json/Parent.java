@@ -162,7 +162,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
          sync();
          return (String)getMessage();
       } finally {
-         setMessage(5, null);
+         setMessage(ENCODING_TYPE_JSON, null);
       }
    }
 
@@ -184,7 +184,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
          Factory.mapper.reader().withValueToUpdate(this).readValue(json);
          // Any cached serialized form no longer matches the freshly read content, so it is
          // dropped.
-         setMessage(5, null);
+         setMessage(ENCODING_TYPE_JSON, null);
          return this;
       } catch (Exception e) {
          throw new RuntimeException(e);
@@ -642,7 +642,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
             throw new RuntimeException(e);
          }
       } finally {
-         setMessage(5, null);
+         setMessage(ENCODING_TYPE_JSON, null);
       }
    }
 
@@ -654,7 +654,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
       } finally {
          // serializeToByteArray already clears the message; the second clear keeps the rule even
          // if that call changes.
-         setMessage(5, null);
+         setMessage(ENCODING_TYPE_JSON, null);
       }
    }
 
@@ -669,7 +669,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
          return packet;
 
       } finally {
-         setMessage(5, null);
+         setMessage(ENCODING_TYPE_JSON, null);
       }
    }
 
@@ -681,7 +681,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 
          clearContent();
          Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-         setMessage(5, null);
+         setMessage(ENCODING_TYPE_JSON, null);
          return this;
       } catch (Exception e) {
          throw new RuntimeException(e);
@@ -699,7 +699,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
          String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
          clearContent();
          Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-         setMessage(5, null);
+         setMessage(ENCODING_TYPE_JSON, null);
          return this;
       } catch (Exception e) {
          throw new RuntimeException(e);
@@ -715,7 +715,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
          String val = ((PktBodyText)packet.getBody()).getText();
          clearContent();
          Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-         setMessage(5, null);
+         setMessage(ENCODING_TYPE_JSON, null);
          return this;
       } catch (Exception e) {
          throw new RuntimeException(e);
@@ -729,7 +729,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       try {
          Factory.mapper.writeValue(baos, this);
-         setMessage(5, new String(baos.toByteArray(), "utf-8"));
+         setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
       } catch (Exception e) {
          // Runtime exceptions pass through unchanged; only checked ones are wrapped, so callers
          // see the original failure type.

@@ -218,7 +218,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
         }
         finally {
             // This runs even when sync throws, so slot 5 never keeps a partly built message.
-            setMessage(5, null);            
+            setMessage(ENCODING_TYPE_JSON, null);            
         }
     }
 
@@ -252,7 +252,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Slot 5 is cleared after reading so a message cached before the load does not outlive
             // the new content.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e) {
@@ -845,7 +845,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             }
         }
         finally {
-            setMessage(5, null);            
+            setMessage(ENCODING_TYPE_JSON, null);            
         }
     }
 
@@ -860,7 +860,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             return ByteBuffer.wrap(serializeToByteArray());
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -878,7 +878,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             return packet;
         }
         finally {
-            setMessage(5, null);            
+            setMessage(ENCODING_TYPE_JSON, null);            
         }
     }
 
@@ -894,7 +894,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e) {
@@ -916,7 +916,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e) {
@@ -937,7 +937,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
             String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e) {
@@ -956,7 +956,7 @@ public final class ParentWithFieldRefs extends RogRootNode implements IParentWit
         java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
         try {
             com.prilavia.adm.test.unit.deprecation.json.Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         }
         catch(Exception e) {
             // Unchecked exceptions pass through unchanged and checked ones are wrapped, so callers

@@ -518,7 +518,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         if(protoMessage != null)
             message(protoMessage);
         else
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 
     /**
@@ -798,14 +798,14 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
                 if(_protoBuilder != null) {
                         if(_protoMessage != null) {
                                 _protoMessage = null;
-                                setMessage(4, null);
+                                setMessage(ENCODING_TYPE_PROTOBUF, null);
                         }
                 } else if(_protoMessage != null) {
                         _protoBuilder = DeprecationTestModel.Child1.newBuilder();
                         _protoBuilder.mergeFrom(_protoMessage);
                         _protoBuilder.setXRogType(getType());
                         _protoMessage = null;
-                        setMessage(4, null);
+                        setMessage(ENCODING_TYPE_PROTOBUF, null);
                 } else {
                         _protoBuilder = DeprecationTestModel.Child1.newBuilder();
                         _protoBuilder.setXRogType(getType());
@@ -852,7 +852,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
                 _protoMessage = val; _protoBuilder = null;
                 getChildField();
                 getChildArrayField();
-                setMessage(4, val);
+                setMessage(ENCODING_TYPE_PROTOBUF, val);
         }
 
     // Dirty means a builder holds edits, or nothing has been built yet. A node that has only a
@@ -5580,7 +5580,7 @@ public final void clearFloatArrayField() {
         }
         // Runs after both child fields are written to the builder so that the stored message
         // carries the synced content.
-        this.setMessage(4, this.message());
+        this.setMessage(ENCODING_TYPE_PROTOBUF, this.message());
     }
 
     /**

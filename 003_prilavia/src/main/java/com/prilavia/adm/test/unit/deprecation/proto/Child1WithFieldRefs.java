@@ -426,7 +426,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		} else {
 			// With no inbound message the stored message slot starts as null; it is filled in
 			// later by sync() or message(val).
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 	}
 
@@ -685,7 +685,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		if (_protoBuilder != null) {
 			if (_protoMessage != null) {
 				_protoMessage = null;
-				setMessage(4, null);
+				setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 			return _protoBuilder;
 		} else {
@@ -696,7 +696,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 				_protoBuilder.mergeFrom(_protoMessage);
 				_protoBuilder.setXRogType(getType());
 				_protoMessage = null;
-				setMessage(4, null);
+				setMessage(ENCODING_TYPE_PROTOBUF, null);
 				return _protoBuilder;
 			} else {
 				// Neither exists: start an empty builder stamped with this node's type.
@@ -749,7 +749,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
 		_protoBuilder = null;
 		getChildField();
 		getChild2ArrayField();
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	// Dirty means there are edits held only in the builder, or that nothing has been built yet.
@@ -3967,7 +3967,7 @@ final public class Child1WithFieldRefs extends com.prilavia.rog.impl.RogContaine
             }
         }
 		// Sync back
-		setMessage(4, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
 	public final IStoreObject.EncodingType getContentEncodingType() {

@@ -387,7 +387,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            setMessage(_fidEnumField, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -632,7 +632,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             // snapshot without the edit.
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(_fidEnumField, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -644,7 +644,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(_fidEnumField, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         // Neither a message nor a builder exists yet, so editing starts from an empty builder that
@@ -695,7 +695,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
     private final void message(DeprecationTestModel.ChildEntity val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(_fidEnumField, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // True while edits may exist that have not been built, or when no message has been built at
@@ -3296,7 +3296,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
     public final void sync() {
         // Stores the current built message on the base node. Later edits go through builder(),
         // which clears it again.
-        setMessage(_fidEnumField, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -289,7 +289,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
     ChildEntityWithFieldRefs(UUID id, DeprecationTestModel.ChildEntityWithFieldRefs protoMessage) {
         super((short) -1, (short) -1, (short) 1106, id, true);
         if (protoMessage != null) message(protoMessage);
-        else setMessage(_fidEnumField, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 
     public static ChildEntityWithFieldRefs create() {
@@ -464,7 +464,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
                 _protoMessage = null;
                 // The base node must not keep handing out a message that no longer matches the
                 // builder's content.
-                setMessage(_fidEnumField, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -476,7 +476,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
                 _protoBuilder.mergeFrom(_protoMessage);
                 _protoBuilder.setXRogType(getType());
                 _protoMessage = null;
-                setMessage(_fidEnumField, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
                 return _protoBuilder;
             } else {
                 _protoBuilder = DeprecationTestModel.ChildEntityWithFieldRefs.newBuilder();
@@ -529,7 +529,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
     private final void message(DeprecationTestModel.ChildEntityWithFieldRefs val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(_fidEnumField, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means there are edits in a builder, or no message has ever been built. A node that has
@@ -2581,7 +2581,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 
     @Override
     public final void sync() {
-        setMessage(_fidEnumField, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

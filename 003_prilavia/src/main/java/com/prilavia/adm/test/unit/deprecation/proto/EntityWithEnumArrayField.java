@@ -36,7 +36,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
         {
             // With no message, the node's stored message slot for this field is cleared so an
             // earlier value is not left in place.
-            this.setMessage(_fidEnumArrayField, null);
+            this.setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -129,7 +129,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
         if (this._protoBuilder != null) {
             if (this._protoMessage != null) {
                 this._protoMessage = null;
-                this.setMessage(_fidEnumArrayField, null);
+                this.setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return this._protoBuilder;
         } else {
@@ -141,7 +141,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
                 _protoBuilder.setXRogType(this.getType());
 
                 this._protoMessage = null;
-                this.setMessage(_fidEnumArrayField, null);
+                this.setMessage(ENCODING_TYPE_PROTOBUF, null);
                 return this._protoBuilder;
             } else {
                 _protoBuilder = com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.EntityWithEnumArrayField.newBuilder();
@@ -188,7 +188,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
     private final void message(com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.EntityWithEnumArrayField val) {
         this._protoMessage = val;
         this._protoBuilder = null;
-        this.setMessage(_fidEnumArrayField, val);
+        this.setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     public final boolean isDirty() {
@@ -547,7 +547,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
 
     @Override
     public final void sync() {
-        this.setMessage(_fidEnumArrayField, this.message());
+        this.setMessage(ENCODING_TYPE_PROTOBUF, this.message());
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends RogNode impleme
         if (protoMessage != null)
             message(protoMessage);
         else
-            setMessage(_fidEnumArrayField, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 
     /* internal content management */
@@ -150,7 +150,7 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends RogNode impleme
             if (_protoMessage != null)
             {
                 _protoMessage = null;
-                setMessage(_fidEnumArrayField, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
     
             return _protoBuilder;
@@ -165,7 +165,7 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends RogNode impleme
             _protoBuilder.setXRogType(getType());
     
             _protoMessage = null;// clear the existing proto message since it will now be stale    
-            setMessage(_fidEnumArrayField, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
 
             return _protoBuilder;
         }
@@ -224,7 +224,7 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends RogNode impleme
 
         _protoBuilder = null; //clear the builder since the message is now valid and equals the builder's content
 
-        setMessage(_fidEnumArrayField, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
     
     public final boolean isDirty() {
@@ -611,7 +611,7 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends RogNode impleme
    
     @Override
     public final void sync() {
-        setMessage(_fidEnumArrayField, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     /* user-based serialization */

@@ -82,7 +82,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         } else {
             // With no initial message, slot 4 is cleared, so the node holds no serialized form
             // until sync() or a deserialize call sets one.
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
 
         // The instance serves as its own reflector only when nv.rog.useFieldReflectors is true,
@@ -327,7 +327,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         // sync().
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     /**
@@ -842,7 +842,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     public final void sync() {
         // This stores the current message in slot 4, building it from the builder first if there
         // are pending edits.
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     /**

@@ -69,7 +69,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
     {
         super((short)-1, (short)-1, (short)102, id, false);
         if (protoMessage != null) { message(protoMessage); }
-        else { setMessage(4, null); }
+        else { setMessage(ENCODING_TYPE_PROTOBUF, null); }
         if (USE_FIELD_REFLECTORS) { setMessageReflector(this); }
     }
 
@@ -195,7 +195,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
     {
         // Installing a parsed or supplied message discards any pending builder edits and publishes
         // the message to the base node under slot 4, the same slot sync() writes.
-        _protoMessage = val; _protoBuilder = null; setMessage(4, val);
+        _protoMessage = val; _protoBuilder = null; setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
     
     // Dirty means edits are pending in a builder or no message has been built yet; a node holding
@@ -541,7 +541,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
 
     public final void sync()
     {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
     
     public final MessageWithEnumArrayFieldRef copy()

@@ -716,7 +716,7 @@ public final class MessageWithFieldRefs extends RogNode
 		}
 		else
 		{
-			this.setMessage(4, null);
+			this.setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 		// Registers this object as its own field reflector only when nv.rog.useFieldReflectors is
 		// true, which is the default.
@@ -1124,7 +1124,7 @@ public final class MessageWithFieldRefs extends RogNode
 		_protoBuilder = null;
 		this.getChildField();
 		this.getChildArrayField();
-		this.setMessage(4, val);
+		this.setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	// Dirty means pending builder edits or no message at all. A freshly adopted message with no
@@ -4740,7 +4740,7 @@ public final class MessageWithFieldRefs extends RogNode
 		}
 		// message() builds here, so after sync the cached message and the builder agree until the
 		// next setter.
-		this.setMessage(4, this.message());
+		this.setMessage(ENCODING_TYPE_PROTOBUF, this.message());
 	}
 
 	public final MessageWithFieldRefs copy()

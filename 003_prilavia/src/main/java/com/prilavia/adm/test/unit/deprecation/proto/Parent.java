@@ -83,7 +83,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
 		} else {
 			// With no initial message the grid slot is cleared, so the grid holds no stale content
 			// before the first sync.
-			setMessage(_fidFixlenField, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 	}
 
@@ -179,7 +179,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
 		if (_protoBuilder != null) {
 			if (_protoMessage != null) {
 				_protoMessage = null;
-				setMessage(_fidFixlenField, null);
+				setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 			return _protoBuilder;
 		}
@@ -192,7 +192,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
 			_protoBuilder.mergeFrom(_protoMessage);
 			_protoBuilder.setXRogType(getType());
 			_protoMessage = null;
-			setMessage(_fidFixlenField, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 			return _protoBuilder;
 		}
 
@@ -254,7 +254,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
 		_protoBuilder = null;
 
 		// Update message for this object in the owning grid
-		setMessage(_fidFixlenField, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	/** true if obj object has been changed since the last call to sync. */
@@ -802,7 +802,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements c
 	@Override
 	public final void sync() {
 		// Reset message for this object in the owning grid
-		setMessage(_fidFixlenField, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public final class ParentWithFieldRefs extends com.prilavia.rog.impl.RogRootNode
         if (protoMessage != null) {
             message(protoMessage);
   } else {
-            setMessage(_fidFixlenField,null);
+            setMessage(ENCODING_TYPE_PROTOBUF,null);
   }
     }
 
@@ -175,7 +175,7 @@ public final class ParentWithFieldRefs extends com.prilavia.rog.impl.RogRootNode
             // message is dropped here so it cannot go stale once the builder changes.
             if (_protoMessage != null) {
               _protoMessage = null;
-              setMessage(_fidFixlenField, null);
+              setMessage(ENCODING_TYPE_PROTOBUF, null);
   }
             return _protoBuilder;
   } else if (_protoMessage != null) {
@@ -183,7 +183,7 @@ public final class ParentWithFieldRefs extends com.prilavia.rog.impl.RogRootNode
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(_fidFixlenField, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
   } else {
             _protoBuilder = com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.ParentWithFieldRefs.newBuilder();
@@ -231,7 +231,7 @@ public final class ParentWithFieldRefs extends com.prilavia.rog.impl.RogRootNode
     private final void message(com.prilavia.adm.test.unit.deprecation.proto.DeprecationTestModel.ParentWithFieldRefs val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(_fidFixlenField, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // The node counts as dirty while a builder is live or while no message exists yet. Only a node
@@ -792,7 +792,7 @@ public final class ParentWithFieldRefs extends com.prilavia.rog.impl.RogRootNode
     // pending builder edits.
     @Override
     public final void sync() {
-        setMessage(_fidFixlenField, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -1084,7 +1084,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
 
         // ensure xrogtype is set
         if (!_container.getWasDesyncd()) setXRogType(this.getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null){
             _packet.setTag(3, null);
             _packet.dispose();

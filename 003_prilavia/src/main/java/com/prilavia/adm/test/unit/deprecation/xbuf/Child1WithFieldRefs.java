@@ -1202,7 +1202,7 @@ private final void setContentContainer(PktPacket packet) {
     }     
 
     // bind the packet as this node's message
-    setMessage(3 , packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
 
     // reset packet and dispose current
     if (_packet != null) {

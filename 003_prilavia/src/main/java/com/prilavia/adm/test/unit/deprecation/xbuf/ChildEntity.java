@@ -702,7 +702,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 			setXRogType(getType());
 		}
 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 
 		// The old packet is untagged before being disposed so it no longer points back at this
 		// node.

@@ -1052,7 +1052,7 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 		}
 
 		// Set the message reference
-		setMessage(3, p);
+		setMessage(ENCODING_TYPE_XBUF, p);
 
 		// Now using this packet
 		if (_packet != null) {

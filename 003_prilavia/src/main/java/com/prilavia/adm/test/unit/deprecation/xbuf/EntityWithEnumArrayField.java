@@ -247,7 +247,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         if(!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);   
+        setMessage(ENCODING_TYPE_XBUF, packet);   
         // On the first call from the constructor there is no previous packet yet, so nothing is
         // released.
         if (_packet != null) {

@@ -210,7 +210,7 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             _lateSyncBoundary = _container.getLateSyncBoundaryFieldNumber();
         }
         if(!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if(_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

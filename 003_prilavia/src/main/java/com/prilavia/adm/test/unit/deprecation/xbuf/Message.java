@@ -1198,7 +1198,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
         // The new packet is registered before the old one is released, so there is no moment with
         // no backing packet.
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

@@ -229,7 +229,7 @@ final public class MessageWithEnumArrayField extends RogNode implements com.pril
         // Stamps the type id only on a fresh container. A container that was already desynced
         // keeps the type read from its bytes.
         if (!_container.getWasDesyncd()) setXRogType(this.getType());
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
         // Releases the previous packet only after the new one is installed as the message, and
         // clears its tag first so the old packet no longer points back at this node.
         if (_packet != null) {

@@ -271,7 +271,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
         // so decoded content keeps its received value.
         if (!_container.getWasDesyncd())
             setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet's back-reference tag is cleared before it is disposed, then the new
         // packet is acquired. This object holds exactly one reference to the current packet.
         if (_packet != null) {

@@ -854,7 +854,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
         // xRogType is written only when the container was not filled by a desync; setting it then
         // would overwrite the type that was read from the wire.
         if(!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if(_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

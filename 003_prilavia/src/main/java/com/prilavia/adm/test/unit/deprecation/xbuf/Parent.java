@@ -320,7 +320,7 @@ public final class Parent extends RogRootNode implements IParent, IXbufDesyncer,
 		}
 
 		// add the new packet
-		super.setMessage(3, packet);
+		super.setMessage(ENCODING_TYPE_XBUF, packet);
 
 		// detach and release the previous packet
 		if (_packet != null) {

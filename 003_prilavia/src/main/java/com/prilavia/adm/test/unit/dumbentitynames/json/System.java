@@ -220,7 +220,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
         finally
         {
             // clear the message after serializing
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -242,7 +242,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
             EntityFactory.mapper.reader().withValueToUpdate(this).readValue(json);
             // The cached message is dropped so that it is rebuilt by sync() from the newly read
             // fields.
-            setMessage(5, null); // message was deserialized
+            setMessage(ENCODING_TYPE_JSON, null); // message was deserialized
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -541,7 +541,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
             }
         } finally {
             // clear the message after serializing
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -553,7 +553,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
             return java.nio.ByteBuffer.wrap(serializeToByteArray());
         } finally {
             // clear the message after serializing
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -568,7 +568,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
             return packet;
         } finally {
             // clear the message after serializing
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -578,7 +578,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
             String val = com.google.protobuf.ByteString.copyFrom(bytes).toStringUtf8();
             this.clearContent();
             EntityFactory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null); // message was deserialized
+            setMessage(ENCODING_TYPE_JSON, null); // message was deserialized
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -596,7 +596,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
             String val = com.google.protobuf.ByteString.copyFrom(bb, bb.remaining()).toStringUtf8();
             this.clearContent();
             EntityFactory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null); // message was deserialized
+            setMessage(ENCODING_TYPE_JSON, null); // message was deserialized
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -611,7 +611,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
             String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             this.clearContent();
             EntityFactory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null); // message was deserialized
+            setMessage(ENCODING_TYPE_JSON, null); // message was deserialized
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -627,7 +627,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 
         try {
             EntityFactory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             // Runtime exceptions are rethrown unchanged; checked exceptions, such as I/O or
             // encoding errors, are wrapped.

@@ -111,7 +111,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 			message(protoMessage);
 		}
 		else {
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 	}
 
@@ -241,7 +241,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 
 		  	if (_protoMessage != null) {
 				_protoMessage = null;
-				setMessage(4, null);
+				setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 
 			return _protoBuilder;
@@ -252,7 +252,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 			_protoBuilder.mergeFrom(_protoMessage);
 		 	_protoBuilder.setXRogType(getType());
 			_protoMessage = null;
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 			return _protoBuilder;
 		}
 
@@ -300,7 +300,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 	
 		getCurrencyList();
 		
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	public final boolean isDirty() {
@@ -883,7 +883,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable {
 
 		// Publishes the freshly built message to the parent so serializers that read getMessage()
 		// see the synced content.
-		setMessage(4, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
 	@Override

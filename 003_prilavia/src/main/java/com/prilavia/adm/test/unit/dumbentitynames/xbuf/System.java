@@ -240,7 +240,7 @@ public final class System extends RogNode implements ISystem, IXbufDesyncer, IRo
         }
         // The previous packet is untagged and released only after the new one is attached, and the
         // new packet is acquired so this node holds its own reference.
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null) {
             _packet.setTag(3, null);
             _packet.dispose();

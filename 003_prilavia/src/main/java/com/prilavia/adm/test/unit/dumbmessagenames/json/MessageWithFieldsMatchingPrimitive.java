@@ -371,7 +371,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
         finally {
             // Clearing slot 5 afterwards keeps a cached rendering from being handed out again
             // after later setters change the fields.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -396,7 +396,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // This drops any cached serialized text, which no longer matches the freshly read
             // content.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e) {
@@ -1807,7 +1807,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
         finally {
             // The cached JSON is released after encoding so it cannot be reused once fields
             // change.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -1818,7 +1818,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             return java.nio.ByteBuffer.wrap(serializeToByteArray());
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -1835,7 +1835,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
         }
         finally {
             // The slot is cleared whether or not packet creation succeeds.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -1849,7 +1849,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             // This discards any cached serialized form left from before the update.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e) {
@@ -1870,7 +1870,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             final String val = com.google.protobuf.ByteString.copyFrom(data, data.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e) {
@@ -1894,7 +1894,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             // This discards the cached serialized form so it cannot go stale against the newly
             // read fields.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e) {
@@ -1915,7 +1915,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
             Factory.mapper.writeValue(baos, this); 
             // The bytes are decoded with the same UTF-8 charset that serializeToByteArray later
             // uses to encode them, so the text survives the round trip.
-            setMessage(5, new String(baos.toByteArray(), "utf-8")); 
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8")); 
         } catch (Exception e) { 
             // Runtime exceptions pass through as they are, and checked ones are wrapped. This lets
             // callers see the mapper's own unchecked error types.

@@ -166,7 +166,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
            return (String)getMessage();
         }
         finally {
-           setMessage(5, null);
+           setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -207,7 +207,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
             // first, so values from earlier content are dropped.
             Factory.mapper.reader().withValueToUpdate(this).readValue(rawJson);
             // Clears the cached serialized form so it cannot stand in for the newly parsed state.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e) {
@@ -255,7 +255,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
            }
         }
         finally {
-           setMessage(5, null);
+           setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -270,7 +270,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
         finally {
            // Clears the message slot a second time; serializeToByteArray has already cleared it in
            // its own finally block.
-           setMessage(5, null);
+           setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -288,7 +288,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
            return packet;
         }
         finally {
-           setMessage(5, null);
+           setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -309,7 +309,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
            String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
            clearContent();
            Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-           setMessage(5, null);
+           setMessage(ENCODING_TYPE_JSON, null);
            return this;
         }
         catch(Exception e) {
@@ -335,7 +335,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
            String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
            clearContent();
            Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-           setMessage(5, null);
+           setMessage(ENCODING_TYPE_JSON, null);
            return this;
         }
         catch(Exception e) {
@@ -361,7 +361,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
            String val = ((PktBodyText) packet.getBody()).getText();
            clearContent();
            Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-           setMessage(5, null);
+           setMessage(ENCODING_TYPE_JSON, null);
            return this;
         }
         catch(Exception e) {
@@ -380,7 +380,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
         try
         {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         }
         catch(Exception e)
         {

@@ -757,7 +757,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 		if (protoMessage != null) {
 			message(protoMessage);
 		} else {
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 		// Registers this node as its own reflector only when the nv.rog.useFieldReflectors runtime
 		// value allows it. That value defaults to true.
@@ -934,7 +934,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 	private final void message(final Messages.MessageWithFieldsMatchingPrimitive val) {
 		_protoMessage = val;
 		_protoBuilder = null;
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 	
 	// The node is dirty while a builder is live, because built and pending state may differ. It is
@@ -3345,7 +3345,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 	// what existed at the last sync.
 	@Override
 	public final void sync() {
-		this.setMessage(4, this.message());
+		this.setMessage(ENCODING_TYPE_PROTOBUF, this.message());
 	}
 
 	// create() is the static factory method, even though it is called through this. The new node

@@ -97,7 +97,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable, Me
 		} else {
 			// With no message, slot 4 on the root is cleared; message() builds a default on first
 			// use.
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 
 		// reflection
@@ -286,7 +286,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable, Me
 		_protoBuilder = null;
 
 		// and update it on root
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	/**
@@ -515,7 +515,7 @@ public final class System extends RogNode implements ISystem, IRogJsonizable, Me
 	@Override
 	public final void sync() {
 		// update in graph
-		setMessage(4, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
 	/**

@@ -1293,7 +1293,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 		if (!_container.getWasDesyncd()) {
 			this.setXRogType(this.getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// A previously bound packet is detached from this message by clearing tag 3, then
 		// released. The new packet is acquired last, so this message holds one reference to it.
 		if (_packet != null) {

@@ -246,7 +246,7 @@ public final class System extends RogNode implements ISystem, ILnkMessage, Messa
 		}
 
 		// Set the message
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 
 		// Now, dispose of the old packet (if we have one)
 		if (_packet != null) {

@@ -168,7 +168,7 @@ public final class Entity6 extends com.prilavia.rog.impl.RogNode implements IEnt
       // The cached serialized text lives only for this call. Clearing it in finally means the next
       // serialize always runs sync() again and reflects later edits, even if reading the message
       // throws.
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -210,7 +210,7 @@ public final class Entity6 extends com.prilavia.rog.impl.RogNode implements IEnt
         .readValue(json);
         // The message set during parsing is dropped, so the object carries only its field values
         // and is re-encoded on the next sync.
-        setMessage(5, null);  
+        setMessage(ENCODING_TYPE_JSON, null);  
         return this;
     } catch (Exception e) {
       // Any parse or mapping failure, checked or not, is rethrown unchecked. The fields may
@@ -676,7 +676,7 @@ public final class Entity6 extends com.prilavia.rog.impl.RogNode implements IEnt
         throw new RuntimeException(e);
       }
     } finally {
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -692,7 +692,7 @@ public final class Entity6 extends com.prilavia.rog.impl.RogNode implements IEnt
     } finally {
       // serializeToByteArray already clears the message. This second clear keeps the cleanup in
       // place even if the wrap step is reached by another path.
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -712,7 +712,7 @@ public final class Entity6 extends com.prilavia.rog.impl.RogNode implements IEnt
       body.setText((java.lang.String)getMessage());
       return packet;
     } finally {
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -731,7 +731,7 @@ public final class Entity6 extends com.prilavia.rog.impl.RogNode implements IEnt
       TheFactory.mapper.reader()
         .withValueToUpdate(this)
         .readValue(val);
-        setMessage(5, null);  
+        setMessage(ENCODING_TYPE_JSON, null);  
         return this;
     } catch (Exception e) {
       throw new RuntimeException(e);
@@ -756,7 +756,7 @@ public final class Entity6 extends com.prilavia.rog.impl.RogNode implements IEnt
       TheFactory.mapper.reader()
         .withValueToUpdate(this)
         .readValue(val);
-        setMessage(5, null);  
+        setMessage(ENCODING_TYPE_JSON, null);  
         return this;
     } catch (Exception e) {
       throw new RuntimeException(e);
@@ -780,7 +780,7 @@ public final class Entity6 extends com.prilavia.rog.impl.RogNode implements IEnt
       TheFactory.mapper.reader()
         .withValueToUpdate(this)
         .readValue(val);
-        setMessage(5, null);  
+        setMessage(ENCODING_TYPE_JSON, null);  
         return this;
     } catch (Exception e) {
       throw new RuntimeException(e);
@@ -800,7 +800,7 @@ public final class Entity6 extends com.prilavia.rog.impl.RogNode implements IEnt
         TheFactory.mapper.writeValue(baos, this);
         // The encoded UTF-8 bytes are stored as a String message. Callers read it back with
         // getMessage and clear it afterwards.
-        setMessage(5, new java.lang.String(baos.toByteArray(), "utf-8"));
+        setMessage(ENCODING_TYPE_JSON, new java.lang.String(baos.toByteArray(), "utf-8"));
       } catch (Exception e) {
         if (e instanceof RuntimeException) {
           throw (RuntimeException)e;

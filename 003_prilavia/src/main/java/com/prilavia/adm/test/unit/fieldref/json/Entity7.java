@@ -169,7 +169,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 			sync();
 			return (String) getMessage();
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -189,7 +189,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 			// property missing from the input would otherwise keep its old value.
 			com.prilavia.adm.test.unit.fieldref.json.TheFactory.mapper.reader().withValueToUpdate(this).readValue(json);
 			// Drops any cached serialized text, which no longer matches the newly read content.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			// Any parse or mapping failure surfaces unchecked; by then clearContent has already
 			// run, so fields read before the error stay set and the rest stay empty.
@@ -481,7 +481,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 				throw new RuntimeException(e);
 			}
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 		return serialized;
 	}
@@ -492,7 +492,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 			// effect.
 			return java.nio.ByteBuffer.wrap(serializeToByteArray());
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -505,7 +505,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 			((PktBodyText) packet.getBody()).setText((String) getMessage());
 			return packet;
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -514,7 +514,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 			String val = ByteString.copyFrom(buffer).toStringUtf8();
 			this.clearContent();
 			com.prilavia.adm.test.unit.fieldref.json.TheFactory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -531,7 +531,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 			String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			this.clearContent();
 			com.prilavia.adm.test.unit.fieldref.json.TheFactory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
@@ -546,7 +546,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 			String val = ((PktBodyText) packet.getBody()).getText();
 			this.clearContent();
 			com.prilavia.adm.test.unit.fieldref.json.TheFactory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -566,7 +566,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 			com.prilavia.adm.test.unit.fieldref.json.TheFactory.mapper.writeValue(baos, Entity7.this);
 			// The text is kept in message slot 5 for the caller to read; serializers that call
 			// this clear that slot afterwards.
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			// Runtime exceptions pass through as they are; checked ones are wrapped so the method
 			// needs no throws clause.

@@ -243,7 +243,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 			sync();
 			return (String)getMessage();
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -280,7 +280,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 			TheFactory.mapper.reader().withValueToUpdate(this).readValue(jsonStr);
 			// Drops any cached serialized form, since it no longer matches the freshly read
 			// fields.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (final Exception e) {
 			throw new RuntimeException((e));
@@ -691,7 +691,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 				 throw new RuntimeException(e);
 			}
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -705,7 +705,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 			// harmless.
 			return ByteBuffer.wrap(serializeToByteArray());
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -721,7 +721,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 			((PktBodyText)packet.getBody()).setText((String)getMessage());
 			return packet;
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -734,7 +734,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 			String str = ByteString.copyFrom(serializedState).toStringUtf8();
 			clearContent();
 			TheFactory.mapper.reader().withValueToUpdate(this).readValue(str);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (final Exception e) {
 			throw new RuntimeException((e));
@@ -754,7 +754,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 			String str = ByteString.copyFrom(serializedState, serializedState.remaining()).toStringUtf8();
 			clearContent();
 			TheFactory.mapper.reader().withValueToUpdate(this).readValue(str);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (final Exception e) {
 			throw new RuntimeException((e));
@@ -772,7 +772,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 			String str = ((PktBodyText)serializedState.getBody()).getText();
 			clearContent();
 			TheFactory.mapper.reader().withValueToUpdate(this).readValue(str);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (final Exception e) {
 			throw new RuntimeException((e));
@@ -789,7 +789,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
 			TheFactory.mapper.writeValue(baos, this);
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			if (e instanceof RuntimeException) throw (RuntimeException)e;
 			throw new RuntimeException(e);

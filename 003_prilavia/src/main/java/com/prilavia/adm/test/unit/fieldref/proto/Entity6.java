@@ -125,7 +125,7 @@ public final class Entity6 extends RogNode implements IEntity6, IRogJsonizable {
         } else {
             // With no message given, the stored message slot is cleared; the proto state stays
             // empty until first use.
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -221,7 +221,7 @@ public final class Entity6 extends RogNode implements IEntity6, IRogJsonizable {
         if (this._protoBuilder != null) {
             if (this._protoMessage != null) {
                 this._protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return this._protoBuilder;
         } else if (this._protoMessage != null) {
@@ -229,7 +229,7 @@ public final class Entity6 extends RogNode implements IEntity6, IRogJsonizable {
             this._protoBuilder.mergeFrom(this._protoMessage);
             this._protoBuilder.setXRogType(getType());
             this._protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return this._protoBuilder;
         } else {
             this._protoBuilder = TestRedefiningFieldref.Entity6.newBuilder();
@@ -277,7 +277,7 @@ public final class Entity6 extends RogNode implements IEntity6, IRogJsonizable {
     private void message(TestRedefiningFieldref.Entity6 val) {
         this._protoMessage = val;
         this._protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means either unsaved builder edits exist or no built message has been produced yet; a
@@ -702,7 +702,7 @@ public final class Entity6 extends RogNode implements IEntity6, IRogJsonizable {
 
     @Override
     public void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

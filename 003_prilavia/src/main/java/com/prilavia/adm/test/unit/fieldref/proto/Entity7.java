@@ -119,7 +119,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 		if (protoMessage != null) {
 			message(protoMessage);
 		} else {
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 	}
 
@@ -211,13 +211,13 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 
 	// Lazily switches the node into its mutable state: at most one of _protoBuilder and
 	// _protoMessage is non-null after this returns. Any cached message is dropped and the parent's
-	// copy cleared with setMessage(4, null), so a later message() rebuilds from the builder rather
+	// copy cleared with setMessage(ENCODING_TYPE_PROTOBUF, null), so a later message() rebuilds from the builder rather
 	// than returning a snapshot taken before the edit.
 	private final TestRedefiningFieldref.Entity7.Builder builder() {
 		if (_protoBuilder != null) {
 			if (_protoMessage != null) {
 				_protoMessage = null;
-				setMessage(4, null);
+				setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 		} else if (_protoMessage != null) {
 			// Editing an existing message copies it into a fresh builder and stamps the type, so
@@ -226,7 +226,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 			_protoBuilder.mergeFrom(_protoMessage);
 			_protoBuilder.setXRogType(getType());
 			_protoMessage = null;
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		} else {
 			_protoBuilder  = TestRedefiningFieldref.Entity7.newBuilder();
 			_protoBuilder.setXRogType(getType());
@@ -266,7 +266,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 	private final void message(TestRedefiningFieldref.Entity7 val) {
 		_protoMessage = val;
 		_protoBuilder = null;
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	// True whenever there are uncommitted builder edits or no message has been built yet; a node
@@ -689,7 +689,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 
 	@Override
 	public final void sync() {
-		setMessage(4, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
 	@Override

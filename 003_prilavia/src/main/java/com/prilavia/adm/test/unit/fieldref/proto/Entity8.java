@@ -129,7 +129,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(_fidF1, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         } else if (_protoMessage != null) {
@@ -139,7 +139,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(_fidF1, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         } else {
             _protoBuilder = TestRedefiningFieldref.Entity8.newBuilder();
@@ -187,7 +187,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
     private final void message(TestRedefiningFieldref.Entity8 message) {
         _protoMessage = message;
         _protoBuilder = null;
-        setMessage(_fidF1, message);
+        setMessage(ENCODING_TYPE_PROTOBUF, message);
     }
 
     public final boolean isDirty() {
@@ -603,7 +603,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
         if (message != null) {
             message(message);
         } else {
-            setMessage(_fidF1, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -692,7 +692,7 @@ public final class Entity8 extends RogNode implements IEntity8, IRogJsonizable {
 
     @Override
     public final void sync() {
-        setMessage(_fidF1, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

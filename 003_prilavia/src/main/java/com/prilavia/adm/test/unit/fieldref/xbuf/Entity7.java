@@ -388,7 +388,7 @@ import java.util.Properties;
         if(!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
         // The new packet is registered before the old one is disposed. The old packet is disposed
         // only after its back-reference tag has been cleared.
         if(_packet != null) {

@@ -271,7 +271,7 @@ public final class Entity8 extends RogNode implements IEntity8, IXbufDesyncer, I
         // The type is written only into a container that was not filled by desync, so a decoded
         // value is never overwritten.
         if(!_container.getWasDesyncd()){    setXRogType(getType());   }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // The old packet's tag is cleared before it is disposed, so the disposed packet no longer
         // points back at this node.

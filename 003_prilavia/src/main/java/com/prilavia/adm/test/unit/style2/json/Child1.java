@@ -654,7 +654,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
             sync();
             return (String)getMessage();
         } finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -672,7 +672,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         try {
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new java.lang.RuntimeException(e);
@@ -4966,7 +4966,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            this.setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            this.setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             if (e instanceof RuntimeException) throw (RuntimeException)e;
             throw new java.lang.RuntimeException(e);
@@ -4983,7 +4983,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
                 throw new java.lang.RuntimeException(e);
             }
         } finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4997,7 +4997,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
         try {
             return java.nio.ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -5009,7 +5009,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
             ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((String)getMessage());
             return packet;
         } finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -5019,7 +5019,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
             String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new java.lang.RuntimeException(e);
@@ -5033,7 +5033,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
             String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new java.lang.RuntimeException(e);
@@ -5048,7 +5048,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
             String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new java.lang.RuntimeException(e);

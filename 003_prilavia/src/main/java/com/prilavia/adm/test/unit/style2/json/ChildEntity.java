@@ -429,7 +429,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 		    sync();
 	        return (String) getMessage();
 		} finally {
-		    setMessage(5, null);
+		    setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 	
@@ -450,7 +450,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 			// Any message text cached before the read no longer matches the new content, so it is
 			// dropped.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			// Parse errors are wrapped unchecked. By this point clearContent() has already run, so
@@ -2483,7 +2483,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			}
 		} finally {
 			// The slot is cleared even if encoding fails, so a later call never reads stale JSON.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -2495,7 +2495,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			// 0 and limit equal to the byte length.
 			return ByteBuffer.wrap(serializeToByteArray());
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -2509,7 +2509,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			((PktBodyText) packet.getBody()).setText((String) getMessage());
 			return packet;
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -2521,7 +2521,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			String val = ByteString.copyFrom(array).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -2540,7 +2540,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -2557,7 +2557,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			String val = ((PktBodyText) packet.getBody()).getText();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -2577,7 +2577,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 			Factory.mapper.writeValue(baos, this);
 			// The JSON is kept as a String in message slot 5. Every serialize method reads it from
 			// there and then clears the slot in its finally block.
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			// Runtime exceptions pass through unchanged. Checked exceptions from Jackson or from
 			// the charset lookup are wrapped, so callers never have to declare them.

@@ -585,7 +585,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             sync();
             return (String) getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -615,7 +615,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Drops any message that is still cached in slot 5, so a later read does not see JSON
             // from before this update.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4024,7 +4024,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
                 throw new RuntimeException(e);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4040,7 +4040,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4059,7 +4059,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             ((PktBodyText) packet.getBody()).setText((String) getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4075,7 +4075,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4096,7 +4096,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4118,7 +4118,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             String val = ((PktBodyText) packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4136,7 +4136,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw ((RuntimeException)e);

@@ -196,7 +196,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             sync();
             return (String) getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -223,7 +223,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Drops any cached message 5 so it cannot disagree with the newly read content. Any
             // parse failure is rethrown as RuntimeException.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -514,7 +514,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
                 throw new RuntimeException(ioe);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -525,7 +525,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
         } finally {
             // serializeToByteArray has already cleared message 5, so clearing it again here
             // changes nothing.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -539,7 +539,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             ((PktBodyText)packet.getBody()).setText((String) getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -551,7 +551,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -567,7 +567,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -584,7 +584,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);;
+            setMessage(ENCODING_TYPE_JSON, null);;
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -598,7 +598,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         }
         catch (Exception e) {
             // Runtime exceptions pass through unchanged. Checked ones are wrapped so callers do

@@ -116,7 +116,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			return (String)getMessage(); 
 		}
 		finally {
-			setMessage( 5, null ); 
+			setMessage( ENCODING_TYPE_JSON, null ); 
 		}
 	}
 
@@ -145,7 +145,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			// Updating this instance keeps its identity; any parse failure is rethrown wrapped in
 			// a RuntimeException, possibly after some fields were already cleared or set.
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-			setMessage( 5, null );
+			setMessage( ENCODING_TYPE_JSON, null );
 			return this;
 		}
 		catch(Exception e) { throw new RuntimeException(e); }
@@ -435,7 +435,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			catch(IOException e) { throw new RuntimeException(e); }
 		}
 		finally {
-			setMessage( 5, null );
+			setMessage( ENCODING_TYPE_JSON, null );
 		}
 	}
 
@@ -450,7 +450,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			return java.nio.ByteBuffer.wrap(serializeToByteArray());
 		}
 		finally {
-			setMessage( 5, null );
+			setMessage( ENCODING_TYPE_JSON, null );
 		}
 	}
 
@@ -468,7 +468,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			return packet;
 		}
 		finally {
-			setMessage( 5, null );
+			setMessage( ENCODING_TYPE_JSON, null );
 		}
 	}
 	
@@ -485,7 +485,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			String val = com.google.protobuf.ByteString.copyFrom(serialized).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage( 5, null );
+			setMessage( ENCODING_TYPE_JSON, null );
 			return this;
 		}
 		catch(Exception e) { throw new RuntimeException(e); }
@@ -505,7 +505,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			String val = com.google.protobuf.ByteString.copyFrom(serialized,serialized.remaining()).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage( 5, null );
+			setMessage( ENCODING_TYPE_JSON, null );
 			return this;
         }
 		catch(Exception e) { throw new RuntimeException(e); }
@@ -528,7 +528,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 			String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage( 5, null );
+			setMessage( ENCODING_TYPE_JSON, null );
 			return this;
 		}
 		catch(Exception e) { throw new RuntimeException(e); }
@@ -550,7 +550,7 @@ final public class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 		
 		try { 
 			Factory.mapper.writeValue(baos,EmployeeSalarayUpdateMessage.this); 
-			setMessage( 5, new String( baos.toByteArray(), "utf-8" ) );
+			setMessage( ENCODING_TYPE_JSON, new String( baos.toByteArray(), "utf-8" ) );
 		}
 		catch(Exception e) {
 			if(e instanceof RuntimeException) throw (RuntimeException)e; 

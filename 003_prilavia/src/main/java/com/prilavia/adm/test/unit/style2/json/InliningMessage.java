@@ -172,7 +172,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
         } finally {
             // Clearing in finally drops the cached JSON even when sync throws, so the node keeps
             // holding only its field values.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -216,7 +216,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             mapper.reader().withValueToUpdate(this).readValue(json);
             // Any cached message is dropped so that the fields just parsed are the only state the
             // node holds.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             // Parse and mapping failures are rethrown unchecked. The fields may then be cleared or
@@ -952,7 +952,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             }
         } finally {
             // Now set message to null
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -969,7 +969,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
             // Now set message to null
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -988,7 +988,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             return packet;
         } finally {
             // Now set message to null
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -1007,7 +1007,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 
             final ObjectMapper mapper = Factory.mapper;
             mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -1031,7 +1031,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             this.clearContent();
             final ObjectMapper mapper = Factory.mapper;
             mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -1053,7 +1053,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
             this.clearContent();
             final ObjectMapper mapper = Factory.mapper;
             mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -1074,7 +1074,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
         try {
             Factory.mapper.writeValue(baos, this);
             // now that we've serialized everything, set the json string onto the message field
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch(Exception ex) {
             // Runtime exceptions pass through unchanged, and checked ones are wrapped.
             if(ex instanceof RuntimeException) {

@@ -709,7 +709,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         finally {
             // Clearing slot 5 here keeps the node from holding a copy of the JSON that would go
             // stale after the next setter call.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -732,7 +732,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // The message slot is reset after a successful read so no earlier serialized text
             // stays attached to the new content.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             // Any parse or mapping failure is wrapped unchecked. clearContent has already run by
@@ -3496,7 +3496,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
                 throw new RuntimeException(e);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3506,7 +3506,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3519,7 +3519,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             ((PktBodyText)packet.getBody()).setText((String) getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3530,7 +3530,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -3546,7 +3546,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -3562,7 +3562,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -3580,7 +3580,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             // Runtime exceptions from the mapper are rethrown as they are, and checked ones are
             // wrapped, so callers only ever see unchecked exceptions.

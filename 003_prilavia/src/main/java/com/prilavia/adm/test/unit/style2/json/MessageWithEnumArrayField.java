@@ -76,7 +76,7 @@ public final class MessageWithEnumArrayField extends com.prilavia.rog.impl.RogNo
         } finally {
 		    // The cached text is always cleared, even if serialization fails, so a stale encoding
 		    // is never reused after the fields change.
-		    setMessage(5, null);
+		    setMessage(ENCODING_TYPE_JSON, null);
         }
 	}
 	
@@ -98,7 +98,7 @@ public final class MessageWithEnumArrayField extends com.prilavia.rog.impl.RogNo
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Any cached serialized form is dropped, since it no longer matches the fields just
             // read.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
 	        return this;
         } catch (Exception ex) {
     		// Parse errors are wrapped unchecked, so callers see a RuntimeException whose cause is
@@ -298,7 +298,7 @@ public final class MessageWithEnumArrayField extends com.prilavia.rog.impl.RogNo
                 throw new RuntimeException(e);
             }
         } finally {
-        	setMessage(5, null);
+        	setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -309,7 +309,7 @@ public final class MessageWithEnumArrayField extends com.prilavia.rog.impl.RogNo
             // this in case it threw.
             return java.nio.ByteBuffer.wrap(serializeToByteArray());
 	    } finally {
-	    	setMessage(5, null);
+	    	setMessage(ENCODING_TYPE_JSON, null);
 	    }
 	}
 	
@@ -321,7 +321,7 @@ public final class MessageWithEnumArrayField extends com.prilavia.rog.impl.RogNo
 	        ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((String)getMessage());
 			return packet;
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 	
@@ -331,7 +331,7 @@ public final class MessageWithEnumArrayField extends com.prilavia.rog.impl.RogNo
     		String val = com.google.protobuf.ByteString.copyFrom(bs).toStringUtf8();
             clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
 	        return this;
         } catch (Exception ex) {
     		throw new RuntimeException(ex);
@@ -348,7 +348,7 @@ public final class MessageWithEnumArrayField extends com.prilavia.rog.impl.RogNo
     		String val = com.google.protobuf.ByteString.copyFrom(bb, bb.remaining()).toStringUtf8();
             clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
 	        return this;
         } catch (Exception ex) {
     		throw new RuntimeException(ex);
@@ -363,7 +363,7 @@ public final class MessageWithEnumArrayField extends com.prilavia.rog.impl.RogNo
     		String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
 	        return this;
         } catch (Exception ex) {
     		throw new RuntimeException(ex);
@@ -381,7 +381,7 @@ public final class MessageWithEnumArrayField extends com.prilavia.rog.impl.RogNo
         try {
 			Factory.mapper.writeValue(baos, this);
             // The JSON is stored as a string, and the serializeTo methods take it from there.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (final Exception ex) {
 	        // Runtime exceptions are rethrown as they are; checked ones are wrapped.
 	        if (ex instanceof RuntimeException) {

@@ -143,7 +143,7 @@ public final class NoFieldEntity
         {
             // Slot 5 is emptied even when serialization throws, so a cached string never outlives
             // the call that built it.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -170,7 +170,7 @@ public final class NoFieldEntity
                 .withValueToUpdate(this)
                 .readValue(json);
             // Drops any cached serialized form, since it no longer matches the fields just read.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e)
@@ -295,7 +295,7 @@ public final class NoFieldEntity
         }
         finally
         {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -309,7 +309,7 @@ public final class NoFieldEntity
         }
         finally
         {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -326,7 +326,7 @@ public final class NoFieldEntity
         }
         finally
         {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -338,7 +338,7 @@ public final class NoFieldEntity
             String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e)
@@ -358,7 +358,7 @@ public final class NoFieldEntity
             String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e)
@@ -379,7 +379,7 @@ public final class NoFieldEntity
             String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e)
@@ -396,7 +396,7 @@ public final class NoFieldEntity
         try
         {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         }
         catch (Exception e)
         {

@@ -222,7 +222,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 		finally {
 			// The cached message is reset even when serialization throws, so no serialized text is
 			// left attached to the node after the call returns.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 	
@@ -254,7 +254,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			// which keeps the node's identity and parent links intact.
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 			// Drops any cached message so the next serialization reflects the newly read content.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			// Every parse or mapping failure, checked or not, surfaces as an unchecked
 			// RuntimeException. The node may be left partly filled, since its content was already
@@ -868,7 +868,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			}
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -883,7 +883,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			return ByteBuffer.wrap(serializeToByteArray());
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -898,7 +898,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			return packet;
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -911,7 +911,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			String val = ByteString.copyFrom(array).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -931,7 +931,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -947,7 +947,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			String val = ((PktBodyText)packet.getBody()).getText();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -964,7 +964,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
 			Factory.mapper.writeValue(baos, this);
 			// The encoded text is cached as the node's message. The serialize methods read it back
 			// and then reset it.
-			this.setMessage(5, new String(baos.toByteArray(),"utf-8"));
+			this.setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(),"utf-8"));
 		} catch (Exception e) {
 			// Runtime exceptions are rethrown as they are, and checked ones are wrapped, so
 			// callers see only unchecked exceptions.

@@ -89,7 +89,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 		} finally {
 			// The cached JSON text is released in finally, so it is dropped even when sync()
 			// throws. Each serialize call therefore re-encodes the current field values.
-			setMessage(IX_POJO, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 		return result;
 	}
@@ -112,7 +112,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 			// Dropping the cached message means the next serialize call re-runs sync() and encodes
 			// the fields just read, not text cached before the read.
-			setMessage(IX_POJO, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -133,7 +133,6 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 	// Private data
 	/////////////////////////////////////////////
 
-	private static final int IX_POJO = 5;
 	private static final int _fidFixlenField = 4;
 	private static final int _fidVarlenField = 5;
 	private static final int _fidEntityField = 6;
@@ -567,7 +566,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 				throw new RuntimeException(e);
 			}
 		} finally {
-			setMessage(IX_POJO, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -578,7 +577,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 			// repeats that and has no further effect.
 			return ByteBuffer.wrap(serializeToByteArray());
 		} finally {
-			setMessage(IX_POJO, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -592,7 +591,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 			((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((String)getMessage());
 			return packet;
 		} finally {
-			setMessage(IX_POJO, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -604,7 +603,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 			String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(IX_POJO, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -620,7 +619,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 			String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(IX_POJO, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -635,7 +634,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 			String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(IX_POJO, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -652,7 +651,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
 			Factory.mapper.writeValue(baos, this);
 			// The JSON is cached as the node's message. Each serialize method reads it straight
 			// after this call and clears it in its own finally block.
-			setMessage(IX_POJO, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			if (e instanceof RuntimeException) throw (RuntimeException)e;
 			throw new RuntimeException(e);

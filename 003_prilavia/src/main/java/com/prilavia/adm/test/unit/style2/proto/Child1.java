@@ -580,7 +580,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			message(protoMessage);
 		} else {
 			// Set builder
-			setMessage(_fidEnumField, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 	}
 
@@ -839,7 +839,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 	}
 	
 	// Returns the mutable builder that every setter and clear writes through. A cached built
-	// message is dropped first, and slot 4 of the parent message is cleared with setMessage(4,
+	// message is dropped first, and slot 4 of the parent message is cleared with setMessage(ENCODING_TYPE_PROTOBUF,
 	// null), so a stale immutable message is never served after a write. Once this returns,
 	// isDirty() is true until message() builds again.
 	private final Model.Child1.Builder builder()
@@ -848,7 +848,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 		if (_protoBuilder != null) {
 			if (_protoMessage != null) {
 				_protoMessage = null;
-				setMessage(4, null);
+				setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 			return _protoBuilder;
 		}
@@ -860,7 +860,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			_protoBuilder.mergeFrom(_protoMessage);
 			_protoBuilder.setXRogType(getType());
 			_protoMessage = null;
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 			return _protoBuilder;
 		}
 		// create a new builder
@@ -926,7 +926,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			getChildArrayField();
 		}
 		// Set the message in the proto field
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 	
 	// The node is dirty while writes sit only in the builder, or while no message has been built
@@ -5778,7 +5778,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 			}
 			// The finished message is stored under slot 4 only after both child fields have been
 			// copied into the builder, so it reflects the cached child objects.
-			setMessage(4, message());
+			setMessage(ENCODING_TYPE_PROTOBUF, message());
 		}
 
 	@Override

@@ -348,7 +348,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         if (protoMessage != null)
             message(protoMessage);
         else
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 
     public static ChildEntity create() {
@@ -545,7 +545,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
 
     // Returns the mutable builder and makes it the single source of truth for field values. If
     // only a built message exists, its contents are merged into a new builder and the message is
-    // dropped. The base class's stored message is reset through setMessage(4, null), so no caller
+    // dropped. The base class's stored message is reset through setMessage(ENCODING_TYPE_PROTOBUF, null), so no caller
     // can keep reading a snapshot that no longer matches the pending edits. Every setter and
     // clearer goes through here, so any write marks the node dirty.
     private Model.ChildEntity.Builder builder() {
@@ -554,14 +554,14 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 this._protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
         } else if (_protoMessage != null) {
             this._protoBuilder = Model.ChildEntity.newBuilder();
             this._protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             this._protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         } else {
             this._protoBuilder = Model.ChildEntity.newBuilder();
             _protoBuilder.setXRogType(getType());
@@ -608,7 +608,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
         this._protoMessage = val;
         this._protoBuilder = null;
         getChildField();
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // The node counts as dirty while edits sit in a builder, and also when no message has been
@@ -3029,7 +3029,7 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             if (_usrChildField.isDirty())
                 builder().setChildField(_usrChildField.message());
         }
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

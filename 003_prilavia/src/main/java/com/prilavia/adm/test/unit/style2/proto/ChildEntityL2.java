@@ -72,7 +72,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         // Without an initial message, slot 4 is registered as null, so the first sync() or build
         // creates the message.
         if (value != null) message(value);
-        else setMessage(4, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 
     public static ChildEntityL2 create() {
@@ -247,7 +247,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             if (_protoMessage != null) {
                 // Clear out cached message since the builder is now dirty
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -257,7 +257,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             _protoBuilder.setXRogType(getType());
             // Clear out cached message since we are now dirty
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         _protoBuilder = Model.ChildEntityL2.newBuilder();
@@ -299,7 +299,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
         _protoMessage = newMessage;
         _protoBuilder = null;
         getChildField();
-        setMessage(4, newMessage);
+        setMessage(ENCODING_TYPE_PROTOBUF, newMessage);
     }
 
     // Dirty means either an outstanding builder exists or no message has been built yet. A freshly
@@ -2671,7 +2671,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
             if (_usrChildField.isDirty()) builder().setChildField(_usrChildField.message());
         }
 
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

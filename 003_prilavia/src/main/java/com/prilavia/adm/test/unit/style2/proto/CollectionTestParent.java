@@ -78,7 +78,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             message(protoMessage);
         }
         else {
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -162,7 +162,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -171,7 +171,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         // Neither form is held yet, so start an empty builder that carries only the type.
@@ -204,7 +204,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
     private final void message(final Model.CollectionTestParent val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     /**
@@ -897,7 +897,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
     @Override
     public final void sync() {
         // This publishes the current message, building one if needed, into slot 4.
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
 

@@ -227,7 +227,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode
       message(protoMessage);
     }
     else {
-      setMessage(4, null);
+      setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
     // The switch is read once, when the class loads. When it is off, instances are not registered
     // as their own reflector.
@@ -386,7 +386,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode
   private void message(Model.EmployeeSalarayUpdateMessage val) {
     _protoMessage = val;
     _protoBuilder = null;
-    setMessage(4, val);
+    setMessage(ENCODING_TYPE_PROTOBUF, val);
   }
 
   // Dirty means the cached message is missing or stale: a builder is live, or nothing has been
@@ -735,7 +735,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode
   @Override
   public final void sync() {
 
-    setMessage(4, this.message());
+    setMessage(ENCODING_TYPE_PROTOBUF, this.message());
   }
 
   @Override

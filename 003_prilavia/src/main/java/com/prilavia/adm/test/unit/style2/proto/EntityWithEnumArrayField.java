@@ -183,7 +183,7 @@ final public class EntityWithEnumArrayField extends RogNode implements IEntityWi
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(_fidEnumArrayField, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         } else {
@@ -192,7 +192,7 @@ final public class EntityWithEnumArrayField extends RogNode implements IEntityWi
                 _protoBuilder.mergeFrom(_protoMessage);
                 _protoBuilder.setXRogType(getType());
                 _protoMessage = null;
-                setMessage(_fidEnumArrayField, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
                 return _protoBuilder;
             } else {
                 _protoBuilder = com.prilavia.adm.test.unit.style2.proto.Model.EntityWithEnumArrayField.newBuilder();
@@ -239,7 +239,7 @@ final public class EntityWithEnumArrayField extends RogNode implements IEntityWi
     private final void message(com.prilavia.adm.test.unit.style2.proto.Model.EntityWithEnumArrayField val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(_fidEnumArrayField, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means there are edits not yet built, or no message has been built at all.
@@ -364,7 +364,7 @@ final public class EntityWithEnumArrayField extends RogNode implements IEntityWi
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            setMessage(_fidEnumArrayField, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -722,7 +722,7 @@ final public class EntityWithEnumArrayField extends RogNode implements IEntityWi
 
     @Override
     public final void sync() {
-        setMessage(_fidEnumArrayField, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 		if (protoMessage != null)
 			message(protoMessage);
 		else
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		// The node reflects its own fields through the accessor table only when the
 		// nv.rog.useFieldReflectors setting is on; that setting is read once at class load.
 		if (USE_FIELD_REFLECTORS)
@@ -279,11 +279,11 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 	}
 
 	// Installing a message drops any pending builder edits, so the new message fully replaces
-	// earlier uncommitted writes. It is also passed to the base node through setMessage(4, ...).
+	// earlier uncommitted writes. It is also passed to the base node through setMessage(ENCODING_TYPE_PROTOBUF, ...).
 	private final void message(Model.InliningMessage val) {
 		_protoMessage = val;
 		_protoBuilder = null;
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	public final boolean isDirty() { 
@@ -884,7 +884,7 @@ public final class InliningMessage extends RogNode implements IInliningMessage, 
 	@Override 
 	@SuppressWarnings("deprecation")
 	public final void sync() {
-		setMessage(4, this.message());
+		setMessage(ENCODING_TYPE_PROTOBUF, this.message());
 	}
 
 	@Override

@@ -584,7 +584,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         else {
             // Without a source message the base node is told there is none yet. The protobuf is
             // created lazily by message() or builder().
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         // With the flag on, this node serves as its own reflector, answering lookups from
         // reflectableFields instead of generic reflection.
@@ -1036,7 +1036,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         this.getChildField();
         this.getChildArrayField();
         // Hands the same message to the base node so getMessage() and the protobuf view agree.
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     /*****************************************************************************
@@ -6171,7 +6171,7 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
         }
         // builder() calls above may have created a builder, so message() rebuilds here and the
         // base node is pointed at the result.
-        setMessage(4, this.message());
+        setMessage(ENCODING_TYPE_PROTOBUF, this.message());
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            this.setMessage(4, null);
+            this.setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         if (USE_FIELD_REFLECTORS) {
             this.setMessageReflector(this);
@@ -200,7 +200,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     private final void message(com.prilavia.adm.test.unit.style2.proto.Model.MessageWithEnumArrayField val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     @SuppressWarnings("unused")
@@ -544,7 +544,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     public final void sync() {
         // Building the message here also moves the state out of any pending builder and into slot
         // 4.
-        this.setMessage(4, message());
+        this.setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
         // A null message leaves no message or builder, and state is created lazily on first
         // access.
         if (protoMessage != null) message(protoMessage);
-        else setMessage(4, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 
     //Factory generated construction methods
@@ -129,7 +129,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -138,7 +138,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         _protoBuilder = Model.NoFieldEntity.newBuilder();
@@ -170,7 +170,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
         return _protoBuilder;
     }
 
-    private final void message(Model.NoFieldEntity val) { _protoMessage = val; _protoBuilder = null; setMessage(4, val); }
+    private final void message(Model.NoFieldEntity val) { _protoMessage = val; _protoBuilder = null; setMessage(ENCODING_TYPE_PROTOBUF, val); }
     // Dirty means unbuilt edits exist or no message was ever built, so serializing must rebuild
     // before it can reuse bytes.
     public final boolean isDirty() { return (_protoBuilder != null) || (_protoMessage == null); }
@@ -341,7 +341,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
     public final void sync() {
         // Publishing the built message at slot 4 matches the slot used in the constructor and in
         // builder(). Each builder() call resets that slot to null until the next sync.
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
         @Override

@@ -115,7 +115,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            setMessage(_fidFixlenField, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -204,7 +204,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(_fidFixlenField, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -216,7 +216,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(super.getType());
             _protoMessage = null;
-            setMessage(_fidFixlenField, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         // Nothing has been built yet: start from an empty builder stamped with this node's type.
@@ -264,7 +264,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
     private final void message(final com.prilavia.adm.test.unit.style2.proto.Model.Parent val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(_fidFixlenField, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means there are unbuilt edits, or the node was never given a message. A node that
@@ -841,7 +841,7 @@ public final class Parent extends RogRootNode implements IParent, IRogJsonizable
     public final void sync() {
         // The base class receives the built message under the fixlenField id. That same id is used
         // as the message slot everywhere in this class.
-        setMessage(_fidFixlenField, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
         } else {
         // With no message, the base node's slot is cleared, so the first sync() builds the message
         // from scratch.
-        setMessage(4, null);
+        setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
     }
     
@@ -274,14 +274,14 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
         }
     
     // Returns the mutable builder and drops any built message, so the next message() call rebuilds
-    // from the builder. setMessage(4, null) clears the copy held by the base node, so it cannot
+    // from the builder. setMessage(ENCODING_TYPE_PROTOBUF, null) clears the copy held by the base node, so it cannot
     // serve stale content after this mutation. Every setter and clearer goes through here.
     private final Model.Parent2.Builder builder() {
                 
         if (_protoBuilder != null) {
                     if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             
             return _protoBuilder;
@@ -294,7 +294,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         } 
         
@@ -351,7 +351,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
     private final void message(Model.Parent2 val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
     
     /**
@@ -1187,7 +1187,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IRogJsonizab
     public final void sync() {
         // Stores the current message in slot 4 of the base node; this is the same slot that
         // builder() and message(val) set or clear.
-        setMessage(4, message());    
+        setMessage(ENCODING_TYPE_PROTOBUF, message());    
     }
 
     /** 

@@ -920,7 +920,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
             setXRogType(getType());
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged and disposed only after the new one is attached. When
         // the same packet is set again it is disposed and then acquired, so the net reference
         // count is what the disposal leaves.

@@ -698,7 +698,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
         if(!this._container.getWasDesyncd()) {
             this.setXRogType(this.getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is released only after the new one is fully wired in. This keeps the
         // object from being left without a packet mid-way.
         if (this._packet != null) {

@@ -261,7 +261,7 @@ public final class CollectionTestParent extends RogRootNode implements ICollecti
       setXRogType(getType());
     }
 
-    setMessage(3, packet);
+    setMessage(ENCODING_TYPE_XBUF, packet);
     // The old packet is untagged and released only after the new one is recorded, so this object
     // is always bound to a packet.
     if(_packet != null) {

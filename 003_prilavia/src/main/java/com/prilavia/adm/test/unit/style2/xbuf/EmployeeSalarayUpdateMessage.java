@@ -395,7 +395,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 		// The new packet is tagged and registered before the old one is released, and it is
 		// acquired last, so this message holds exactly one reference to whichever packet it
 		// currently caches.
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// Release the old packet, if any
 		if (_packet != null)
 		{

@@ -228,7 +228,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
             setXRogType(this.getType());
         }
 
-        this.setMessage(3, packet);
+        this.setMessage(ENCODING_TYPE_XBUF, packet);
 
         // release & iff required, dispose of any existing packet
         if(this._packet != null) {

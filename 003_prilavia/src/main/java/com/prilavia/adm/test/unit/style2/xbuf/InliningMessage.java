@@ -295,7 +295,7 @@ public final class InliningMessage extends com.prilavia.rog.impl.RogNode impleme
         if(!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // Any previously bound packet is released only after the new one is installed as the
         // message, and the new packet is acquired last so this object holds one reference to it.
         if(_packet != null) {

@@ -1289,7 +1289,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         if (! _container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet is untagged and released only after the new one is bound. This means the
         // container is never left without a packet. The new packet is acquired so that dispose()
         // can release it later.

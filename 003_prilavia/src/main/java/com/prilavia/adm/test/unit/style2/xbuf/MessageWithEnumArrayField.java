@@ -267,7 +267,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
         }
 
         // set our header
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 		
 		// remove reference to orig packet if present
 		if(_packet != null) {

@@ -405,7 +405,7 @@ public final class Parent extends com.prilavia.rog.impl.RogRootNode implements I
   		}
   		
   		// Save this off for serialization
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// Maintain backing store
 		if(this._packet != null) {
 			this._packet.setTag(3, null);

@@ -234,7 +234,7 @@ public final class Parent2 extends com.prilavia.rog.impl.RogRootNode implements 
 		// already carries the sender's value, and overwriting it would also mark the object dirty.
 		if (!_container.getWasDesyncd()) setXRogType(
 		getType());
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// An earlier packet is detached and released before the new one is stored, so this object
 		// holds exactly one packet reference at a time. The new packet is acquired last, after it
 		// becomes _packet.

@@ -248,7 +248,7 @@ public final class Child1
             // The cast holds because sync() stores a String.
             return (String) getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -288,7 +288,7 @@ public final class Child1
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Any message text cached before the read is dropped, because it no longer matches the
             // fields.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4572,7 +4572,7 @@ public final class Child1
                 throw new RuntimeException(ex);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
 
     }
@@ -4589,7 +4589,7 @@ public final class Child1
             // cleared it; both calls leave it empty.
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4608,7 +4608,7 @@ public final class Child1
             ((PktBodyText) packet.getBody()).setText((String) getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4625,7 +4625,7 @@ public final class Child1
             String val = ByteString.copyFrom(serialized).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4648,7 +4648,7 @@ public final class Child1
             String val = ByteString.copyFrom(serialized, serialized.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4669,7 +4669,7 @@ public final class Child1
             String val = ((PktBodyText) packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4690,7 +4690,7 @@ public final class Child1
         try {
             Factory.mapper.writeValue(baos, this);
             // The JSON is decoded as UTF-8 to match the bytes Jackson wrote.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             // Runtime exceptions pass through unchanged; checked ones are wrapped.
             if (e instanceof RuntimeException) {

@@ -483,7 +483,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 		    sync();
 		    return (String)getMessage();
 		} finally {
-			setMessage(5, (Object)null);
+			setMessage(ENCODING_TYPE_JSON, (Object)null);
 		}
 	}
 
@@ -506,7 +506,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 			// Drops any cached serialized form, which no longer matches the new content.
-			setMessage(5, (Object)null);
+			setMessage(ENCODING_TYPE_JSON, (Object)null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -3070,7 +3070,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
     	        throw new RuntimeException(e);
     	    }
 	    } finally {
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	    }
 	}
 
@@ -3079,7 +3079,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 		try {
 	        return java.nio.ByteBuffer.wrap(serializeToByteArray());
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -3092,7 +3092,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
             ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((String)getMessage());
     		return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3104,7 +3104,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final String val = com.google.protobuf.ByteString.copyFrom(bytes).toStringUtf8();
 	        clearContent();
 		    Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-		    setMessage(5, (Object)null);
+		    setMessage(ENCODING_TYPE_JSON, (Object)null);
 		    return this;
 		} catch (Exception e) {
 	    	throw new RuntimeException(e);
@@ -3121,7 +3121,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 			final String val = com.google.protobuf.ByteString.copyFrom(buf, buf.remaining()).toStringUtf8();
 	        clearContent();
 		    Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-		    setMessage(5, (Object)null);
+		    setMessage(ENCODING_TYPE_JSON, (Object)null);
 		    return this;
 		} catch (Exception e) {
 	    	throw new RuntimeException(e);
@@ -3136,7 +3136,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 		    final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 	        clearContent();
 		    Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-		    setMessage(5, (Object)null);
+		    setMessage(ENCODING_TYPE_JSON, (Object)null);
 		    return this;
 	    } catch (Exception e) {
 	        throw new RuntimeException(e);
@@ -3151,7 +3151,7 @@ public final class Child4 extends RogContainerNode implements IChild4, com.prila
 	    final java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
 	    try {
             Factory.mapper.writeValue(baos, this);
-    		setMessage(5, new String(baos.toByteArray(), "utf-8"));
+    		setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             if (e instanceof RuntimeException) {
                 throw (RuntimeException)e;

@@ -47,7 +47,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
           this.sync();
           return (String)getMessage();
       } finally {
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
       }
     }
 
@@ -63,7 +63,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
       try {
           clearContent();
           Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
           return (T) this;
       } catch (final Exception e) {
           throw new RuntimeException(e);
@@ -83,7 +83,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
               throw new RuntimeException(e);
           }
       } finally {
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
       }
     }
 
@@ -91,7 +91,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
       try {
           return ByteBuffer.wrap(serializeToByteArray());
       } finally {
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
       }
     }
 
@@ -102,7 +102,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
           ((PktBodyText)packet.getBody()).setText((String)getMessage());
           return packet;
       } finally {
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
       }
     }
 
@@ -112,7 +112,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
           final String val = ByteString.copyFrom(serializedMessage).toStringUtf8();
           clearContent();
           Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
           return (T) this;
       } catch (final Exception e) {
           throw new RuntimeException(e);
@@ -126,7 +126,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
           final String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
           clearContent();
           Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
           return (T) this;
       } catch (final Exception e) {
           throw new RuntimeException(e);
@@ -141,7 +141,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
           final String val = ((PktBodyText)packet.getBody()).getText();
           clearContent();
           Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
           return (T) this;
       } catch (final Exception e) {
           throw new RuntimeException(e);
@@ -153,7 +153,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends co
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (final Exception e) {
             if(e instanceof RuntimeException){
                   throw (RuntimeException)e;

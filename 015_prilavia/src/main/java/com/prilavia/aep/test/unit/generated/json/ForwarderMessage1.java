@@ -599,7 +599,7 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 			sync();
 			return (String)getMessage();
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 	
@@ -623,7 +623,7 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 	   	// instead of building a new object.
 	   	com.prilavia.aep.test.unit.generated.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
 	 	    // Drops any cached serialized text, which would no longer match the fields.
-	 	    setMessage(5, null);
+	 	    setMessage(ENCODING_TYPE_JSON, null);
 	  	return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -2438,7 +2438,7 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 				return ((String)getMessage()).getBytes("UTF-8");
 			} catch (IOException e) { throw new RuntimeException(e); }
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 	
@@ -2449,7 +2449,7 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 			// because serializeToByteArray has already cleared the slot.
 			return ByteBuffer.wrap(serializeToByteArray());
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 	
@@ -2463,7 +2463,7 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 			((PktBodyText)packet.getBody()).setText((String)getMessage());
 			return packet;
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 	
@@ -2474,7 +2474,7 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 		 String val = com.google.protobuf.ByteString.copyFrom(buffer).toStringUtf8();
 		 clearContent();
 	     com.prilavia.aep.test.unit.generated.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-	     setMessage(5, null);
+	     setMessage(ENCODING_TYPE_JSON, null);
 	     return this;
 	   } catch (Exception e) {
 		   throw new RuntimeException(e);
@@ -2492,7 +2492,7 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 		 String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 		 clearContent();
 	     com.prilavia.aep.test.unit.generated.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-	     setMessage(5, null);
+	     setMessage(ENCODING_TYPE_JSON, null);
 	     return this;
 	   } catch (Exception e) {
 		   throw new RuntimeException(e);
@@ -2507,7 +2507,7 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 		 String val = ((PktBodyText)packet.getBody()).getText();
 		 clearContent(); 
 	     com.prilavia.aep.test.unit.generated.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-	     setMessage(5, null);
+	     setMessage(ENCODING_TYPE_JSON, null);
 	     return this;
 	   } catch (Exception e) {
 		   throw new RuntimeException(e);
@@ -2522,7 +2522,7 @@ final public class ForwarderMessage1 extends RogNode implements IForwarderMessag
 		try {
 			com.prilavia.aep.test.unit.generated.json.Factory.mapper.writeValue(baos, this);
 			// The JSON text is cached in message slot 5, where the serialize methods read it.
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			// Runtime exceptions pass through unchanged. Checked ones are wrapped.
 			if (e instanceof RuntimeException) throw (RuntimeException)e;

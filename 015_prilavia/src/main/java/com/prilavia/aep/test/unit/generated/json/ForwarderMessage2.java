@@ -994,7 +994,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
             sync();
             return (String)getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -1019,7 +1019,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
         try {
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception ex) {
@@ -3785,7 +3785,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
                 throw new RuntimeException(ex);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3794,7 +3794,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3806,7 +3806,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
             ((PktBodyText)packet.getBody()).setText((String)getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3816,7 +3816,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
             String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception ex) {
@@ -3831,7 +3831,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
             String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception ex) {
@@ -3847,7 +3847,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
             String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception ex) {
@@ -3861,7 +3861,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception ex) {
             if (ex instanceof RuntimeException) {
                 throw (RuntimeException)ex;

@@ -714,7 +714,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
         } finally {
             // Runs even when sync throws, so a failed serialization leaves no partial message
             // behind.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -739,7 +739,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
             // fails.
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Drops any message cached by an earlier sync, since the fields no longer match it.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -2752,7 +2752,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
                 throw new RuntimeException(e);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2763,7 +2763,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2777,7 +2777,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
             ((PktBodyText)(packet.getBody())).setText((String)getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2792,7 +2792,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
             String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -2811,7 +2811,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
             String val = ByteString.copyFrom(buffer,buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -2828,7 +2828,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
             String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -2847,7 +2847,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5,  new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON,  new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             // Runtime exceptions are rethrown unchanged so callers see the mapper's own failure;
             // checked exceptions are wrapped because sync declares none.

@@ -677,7 +677,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             sync();
             return (String) getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -700,7 +700,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             // The shared Factory mapper is used here, so parsing follows the same configuration as
             // sync. The per-call mapper in toJsonString is not used for reading.
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             // Every parse failure, checked or not, is wrapped in a RuntimeException. Callers never
@@ -2598,7 +2598,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             }
         } finally {
             // The cached text is dropped whether or not the encoding succeeded.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2610,7 +2610,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             // its length.
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2626,7 +2626,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
         } finally {
             // The cache is cleared after the text has been handed to the packet, so the packet
             // keeps its own reference to the string.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2643,7 +2643,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             // Any message text cached before the update no longer matches the new content, so it
             // is dropped.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e){
             throw new RuntimeException(e);
@@ -2662,7 +2662,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             final String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e){
             throw new RuntimeException(e);
@@ -2683,7 +2683,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             // text end up unset rather than left over from earlier content.
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e){
             throw new RuntimeException(e);
@@ -2703,7 +2703,7 @@ public final class ForwarderMessage4 extends RogNode implements IForwarderMessag
             // The serialized text is cached on the node through setMessage. Every serialize method
             // reads that cache right after calling sync and then clears it in a finally block, so
             // a stale copy never survives past a single call.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e){
             // A RuntimeException from the mapper is rethrown unchanged. Only checked exceptions
             // are wrapped, so callers see the original unchecked type.

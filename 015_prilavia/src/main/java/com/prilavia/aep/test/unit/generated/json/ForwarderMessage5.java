@@ -646,7 +646,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
       sync();
       return (String)getMessage();
     } finally {
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -670,7 +670,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
       Factory.mapper.reader().withValueToUpdate(this).readValue(json);
       // The cached message is dropped after a read, so the next serialize call rebuilds the JSON
       // from the fields instead of returning stale text.
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
       return this;
     } catch (Exception e) {
       throw new RuntimeException(e);
@@ -2580,7 +2580,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
     } catch (IOException exception) {
       throw new RuntimeException(exception);
     } finally {
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -2590,7 +2590,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
       // position is 0 and its limit is the JSON byte length.
       return java.nio.ByteBuffer.wrap(serializeToByteArray());
     } finally {
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -2602,7 +2602,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
       ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText((String)getMessage());
       return packet;
     } finally {
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
     }
   }
 
@@ -2613,7 +2613,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
       final String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
       clearContent();
       Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
       return this;
     } catch (Exception e) {
       throw new RuntimeException(e);
@@ -2634,7 +2634,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
       // presence bit.
       clearContent();
       Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
       return this;
     } catch (Exception e) {
       throw new RuntimeException(e);
@@ -2650,7 +2650,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
       final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
       clearContent();
       Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-      setMessage(5, null);
+      setMessage(ENCODING_TYPE_JSON, null);
       return this;
     } catch (Exception e) {
       throw new RuntimeException(e);
@@ -2664,7 +2664,7 @@ public final class ForwarderMessage5 extends com.prilavia.rog.impl.RogNode imple
     final ByteArrayOutputStream baos = new ByteArrayOutputStream();
     try {
       Factory.mapper.writeValue(baos, this);
-      setMessage(5, new String(baos.toByteArray(), "utf-8"));
+      setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
     } catch (Exception e) {
       // RuntimeExceptions pass through unchanged. Checked exceptions from Jackson or from the
       // charset lookup are wrapped once, so callers only need to handle unchecked ones.

@@ -694,7 +694,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         } finally {
             // Resetting slot 5 to null means every serialize call re-runs sync() against the
             // current field values.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -725,7 +725,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Drops any JSON cached by an earlier sync(), because it no longer matches the new
             // field values.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -4040,7 +4040,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
                 throw new RuntimeException(e);
             }
         } finally {
-           setMessage(5, null);
+           setMessage(ENCODING_TYPE_JSON, null);
         }
         return bytes;
     }
@@ -4052,7 +4052,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4066,7 +4066,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             ((PktBodyText) packet.getBody()).setText((String) getMessage());    
             return packet;
         } finally {
-           setMessage(5, null);
+           setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4078,7 +4078,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             final String val = ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper. reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -4098,7 +4098,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             final String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper. reader().withValueToUpdate(this). readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -4116,7 +4116,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             final String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper. reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -4137,7 +4137,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
             Factory.mapper.writeValue(baos, this);
             // The bytes are decoded as UTF-8 and held as a String. The cast to String in
             // serializeToRawJson, serializeToByteArray and serializeToPacket relies on this.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
             return;
         } catch (Exception e) {
             if (e instanceof RuntimeException) {

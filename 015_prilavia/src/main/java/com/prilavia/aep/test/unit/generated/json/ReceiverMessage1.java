@@ -815,7 +815,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			this.sync();
 			return ((String) getMessage());
 		} finally {
-			setMessage(5/* MESSAGE_JSON */, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -831,7 +831,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
 			// Any cached JSON is dropped, because it no longer matches the new field values.
-			setMessage(5/* MESSAGE_JSON */, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			// Parse failures are rethrown unchecked. Fields read before the failure stay set,
 			// since the content was already cleared.
@@ -2956,7 +2956,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 				throw new RuntimeException(e);
 			}
 		} finally {
-			setMessage(5/* MESSAGE_JSON */, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -2965,7 +2965,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 		try {
 			return ByteBuffer.wrap(serializeToByteArray());
 		} finally {
-			setMessage(5/* MESSAGE_JSON */, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -2979,7 +2979,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			((PktBodyText) packet.getBody()).setText((String) this.getMessage());
 			return packet;
 		} finally {
-			setMessage(5/* MESSAGE_JSON */, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -2990,7 +2990,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			String json = com.google.protobuf.ByteString.copyFrom(val).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-			setMessage(5/* MESSAGE_JSON */, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -3006,7 +3006,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			String val = com.google.protobuf.ByteString.copyFrom(buff, buff.remaining()).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5/* MESSAGE_JSON */, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
@@ -3023,7 +3023,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			String val = ((PktBodyText) packet.getBody()).getText();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5/* MESSAGE_JSON */, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -3045,7 +3045,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 			Factory.mapper.writeValue(baos, this);
 			// The cached JSON text stays on the node until a caller clears it. The serialize
 			// methods do this in their finally blocks.
-			setMessage(5/* MESSAGE_JSON */, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			if (e instanceof RuntimeException) {
 				throw (RuntimeException) e;

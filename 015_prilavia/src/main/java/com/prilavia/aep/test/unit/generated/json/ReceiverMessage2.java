@@ -776,7 +776,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
         finally
         {
             // always clear out the message
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -805,7 +805,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             
             // always clear the message
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             
             // return this node as we deserialized into it
             return this;
@@ -3333,7 +3333,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
         finally
         {
             // always clear out the message
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3349,7 +3349,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
         finally
         {
             // always clear out the message
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -3371,7 +3371,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
         finally
         {
             // always clear out the message
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -3390,7 +3390,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             
             // always clear the message
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             
             // return this node as we deserialized into it
             return this;
@@ -3423,7 +3423,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             
             // always clear the message
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             
             // return this node as we deserialized into it
             return this;
@@ -3457,7 +3457,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
             
             // always clear the message
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             
             // return this node as we deserialized into it
             return this;
@@ -3483,7 +3483,7 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
             Factory.mapper.writeValue(baos, this);
             // The JSON is kept as the message in slot 5. The serialize methods read it back from
             // there and then clear it.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         }
         catch (Exception e)
         {

@@ -603,7 +603,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         } finally {
             // Drops the cached text so it does not outlive this call or describe a later state of
             // the fields.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -628,7 +628,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             // each property that is read also sets its bit in _fieldBitmask.
             Factory.mapper.reader().withValueToUpdate(this).readValue(source);
             // Discards any cached JSON, since it no longer matches the fields just read.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -2669,7 +2669,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
                 throw new RuntimeException(e);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2682,7 +2682,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
         } finally {
             // serializeToByteArray already clears the cached message; clearing it again here is
             // harmless.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2697,7 +2697,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             body.setText((String)getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -2709,7 +2709,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             String json = ByteString.copyFrom(buffer).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -2727,7 +2727,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             String json = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -2746,7 +2746,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             String json = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -2765,7 +2765,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             Factory.mapper.writeValue(baos, ReceiverMessage3.this);
             // The bytes are decoded as UTF-8, so the stored text round-trips any character the
             // mapper wrote.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception e) {
             if (e instanceof RuntimeException) throw (RuntimeException)e;
             throw new RuntimeException(e);

@@ -968,7 +968,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
             sync();
             return (String)getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -994,7 +994,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Clearing the cached text after a read means the next serialize call regenerates JSON
             // from the newly read fields rather than returning an older string.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4255,7 +4255,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
                 throw new RuntimeException(ex);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4266,7 +4266,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
 
     }
@@ -4282,7 +4282,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
             ((PktBodyText)packet.getBody()).setText((String)getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4295,7 +4295,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
             final String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4312,7 +4312,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
             final String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4329,7 +4329,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
             final String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -4349,7 +4349,7 @@ public final class ReceiverMessage4 extends RogNode implements IReceiverMessage4
             // The serialized text is cached with setMessage. The serialize methods read it back
             // with getMessage and then reset the slot in a finally block, so each call rebuilds
             // the JSON from current field values.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (Exception ex) {
             // RuntimeExceptions are rethrown as they are and checked exceptions are wrapped, so
             // callers only ever see unchecked failures.

@@ -894,7 +894,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         {
             // The cached json is dropped even on failure, so a later serialize always rebuilds
             // from the current field values rather than a stale string.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -936,7 +936,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
             // allocated.
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Any stale cached message is discarded once the fields hold the new content.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (final Exception e)
@@ -4200,7 +4200,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         finally
         {
             // The cached json is dropped so it cannot go stale after later edits.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4218,7 +4218,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         finally
         {
             // serializeToByteArray has already cleared the cache; this clear repeats it.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4240,7 +4240,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
         finally
         {
             // The cached json is released once the text is in the packet.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -4261,7 +4261,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
             // Fields are cleared before parsing, so properties absent from the json end up unset.
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (final Exception e)
@@ -4289,7 +4289,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
             final String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (final Exception e)
@@ -4318,7 +4318,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
             final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (final Exception e)
@@ -4342,7 +4342,7 @@ public final class ReceiverMessage5 extends com.prilavia.rog.impl.RogNode implem
             Factory.mapper.writeValue(baos, this);
             // The json is cached as the message under kind 5, which the serializers read and then
             // clear.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         }
         catch (Exception e)
         {

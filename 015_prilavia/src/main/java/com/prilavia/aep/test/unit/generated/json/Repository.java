@@ -202,7 +202,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 			return (String)this.getMessage();
 		} finally {
 			// Clearing runs even if sync() throws, so a partly built message does not linger.
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -237,7 +237,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 			// Jackson populates this existing object through its annotated setters instead of
 			// building a new one.
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			// Any parse or mapping failure, checked or not, surfaces as an unchecked
 			// RuntimeException.
@@ -716,7 +716,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 				throw new RuntimeException(e);
 			}
 		} finally {
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -733,7 +733,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 		} finally {
 			// serializeToByteArray() already clears the message; this second clear has the same
 			// effect and keeps the same rule when the wrapper is used.
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -752,7 +752,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 			((com.prilavia.pkt.types.PktBodyText)packet.getBody()).setText(((String)this.getMessage()));
 			return packet;
 		} finally {
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -769,7 +769,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 			final String val = com.google.protobuf.ByteString.copyFrom(serialized).toStringUtf8();
 			this.clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -792,7 +792,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 			final String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			this.clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
@@ -815,7 +815,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 			final String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 			this.clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			this.setMessage(5, null);
+			this.setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -835,7 +835,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 		try {
 			Factory.mapper.writeValue(baos, this);
 			// The JSON is held as the node's message; the serialize methods read it from there.
-			this.setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			this.setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			// Runtime exceptions pass through unchanged; checked ones are wrapped.
 			if (e instanceof RuntimeException) {

@@ -127,7 +127,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
             // The JSON string stored in the message slot exists only for the length of this call;
             // clearing it in finally means each serialization re-runs sync() and never returns a
             // stale rendering from an earlier state.
-            super.setMessage(5, null);
+            super.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -159,7 +159,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
             objectReader.readValue(json);
             // The cached JSON slot is cleared after reading so a later serialize call regenerates
             // text from the parsed fields rather than reusing input text.
-            super.setMessage(5, null);
+            super.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             // Any parse or mapping failure, including malformed JSON, is rethrown unchecked; the
@@ -186,7 +186,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
         } catch (IOException unexpected) {
             throw new RuntimeException(unexpected);
         } finally {
-            super.setMessage(5, null);
+            super.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -216,7 +216,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
         } finally {
             // Clears the slot again after getContentAsUtf8Bytes, which already did so; the second
             // clear has no effect.
-            super.setMessage(5, null);
+            super.setMessage(ENCODING_TYPE_JSON, null);
         }        
     }
 
@@ -236,7 +236,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
             text.setText((String)super.getMessage());
             return packet;
         } finally {
-            super.setMessage(5, null);
+            super.setMessage(ENCODING_TYPE_JSON, null);
         }        
     }
 
@@ -252,7 +252,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
             clearContent();
             final ObjectReader objectReader = Factory.mapper.reader().withValueToUpdate(this);
             objectReader.readValue(json);
-            super.setMessage(5, null);
+            super.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -275,7 +275,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
             clearContent();
             final ObjectReader objectReader = Factory.mapper.reader().withValueToUpdate(this);
             objectReader.readValue(json);
-            super.setMessage(5, null);
+            super.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -298,7 +298,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
             clearContent();
             final ObjectReader objectReader = Factory.mapper.reader().withValueToUpdate(this);
             objectReader.readValue(json);
-            super.setMessage(5, null);
+            super.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -318,7 +318,7 @@ public final class ScheduleAndCancelTriggerMessage extends com.prilavia.rog.impl
             // Serialization uses the shared Factory mapper so the output matches what the
             // deserialize methods read back with the same mapper.
             Factory.mapper.writeValue(baos, this);
-            super.setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            super.setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch(Exception ex) {
             if (ex instanceof RuntimeException)
                 throw (RuntimeException) ex;

@@ -154,7 +154,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
                 // Runs even when sync() or the cast throws, so the serialized JSON is not left
                 // cached on the message after the call; every serialize path below clears it the
                 // same way.
-                setMessage(5, null);
+                setMessage(ENCODING_TYPE_JSON, null);
             }
         }
 
@@ -192,7 +192,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
                 Factory.mapper.reader().withValueToUpdate(this).readValue(rawJson);
                 // Deserializing must not leave a serialized message cached, so the next serialize
                 // call always runs sync() and reflects the current state.
-                setMessage(5, null);
+                setMessage(ENCODING_TYPE_JSON, null);
                 return this;
             }
             catch(Exception e)
@@ -246,7 +246,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
             }
             finally
             {
-                setMessage(5, null);
+                setMessage(ENCODING_TYPE_JSON, null);
             }
         }
 
@@ -259,13 +259,13 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
             try
             {
                 // serializeToByteArray already clears the cached message in its own finally block;
-                // clearing again here is harmless, because setMessage(5, null) leaves the same
+                // clearing again here is harmless, because setMessage(ENCODING_TYPE_JSON, null) leaves the same
                 // state when repeated.
                 return ByteBuffer.wrap(serializeToByteArray());
             }
             finally
             {
-                setMessage(5, null);
+                setMessage(ENCODING_TYPE_JSON, null);
             }
         }
         
@@ -287,7 +287,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
             }
             finally
             {
-                setMessage(5, null);
+                setMessage(ENCODING_TYPE_JSON, null);
             }
         }
 
@@ -308,7 +308,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
                 
                 // deserialize the json
                 Factory.mapper.reader().withValueToUpdate(this).readValue(rawJson);
-                setMessage(5, null);
+                setMessage(ENCODING_TYPE_JSON, null);
                 return this;
             }
             catch(Exception e)
@@ -338,7 +338,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
                 
                 // deserialize the json
                 Factory.mapper.reader().withValueToUpdate(this).readValue(rawJson);
-                setMessage(5, null);
+                setMessage(ENCODING_TYPE_JSON, null);
                 return this;
             }
             catch(Exception e)
@@ -370,7 +370,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
                 
                 // deserialize the json
                 Factory.mapper.reader().withValueToUpdate(this).readValue(rawJson);
-                setMessage(5, null);
+                setMessage(ENCODING_TYPE_JSON, null);
                 return this;
             }
             catch(Exception e)
@@ -405,7 +405,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
                 Factory.mapper.writeValue(baos, this);
                 // The JSON text is kept as the message's serialized content, which the serialize
                 // methods read back with getMessage() right after calling sync().
-                setMessage(5, new String(baos.toByteArray(), "utf-8"));
+                setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
             }
             catch (Exception e)
             {

@@ -117,7 +117,7 @@ public final class ScheduleTriggerMessage extends RogNode implements IScheduleTr
             return (String) getMessage();
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -139,7 +139,7 @@ public final class ScheduleTriggerMessage extends RogNode implements IScheduleTr
             com.prilavia.aep.test.unit.generated.json.Factory.mapper.reader().withValueToUpdate(this).readValue(input);
             // Any cached serialized form would no longer match the parsed content, so it is
             // dropped.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -169,7 +169,7 @@ public final class ScheduleTriggerMessage extends RogNode implements IScheduleTr
             }
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -180,7 +180,7 @@ public final class ScheduleTriggerMessage extends RogNode implements IScheduleTr
             return ByteBuffer.wrap(serializeToByteArray());
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -195,7 +195,7 @@ public final class ScheduleTriggerMessage extends RogNode implements IScheduleTr
             return packet;
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -206,7 +206,7 @@ public final class ScheduleTriggerMessage extends RogNode implements IScheduleTr
             String value = ByteString.copyFrom(input).toStringUtf8();
             clearContent();
             com.prilavia.aep.test.unit.generated.json.Factory.mapper.reader().withValueToUpdate(this).readValue(value);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -223,7 +223,7 @@ public final class ScheduleTriggerMessage extends RogNode implements IScheduleTr
             String value = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             com.prilavia.aep.test.unit.generated.json.Factory.mapper.reader().withValueToUpdate(this).readValue(value);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         } catch(Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -238,7 +238,7 @@ public final class ScheduleTriggerMessage extends RogNode implements IScheduleTr
             String value = ((PktBodyText) packet.getBody()).getText();
             clearContent();
             com.prilavia.aep.test.unit.generated.json.Factory.mapper.reader().withValueToUpdate(this).readValue(value);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch(Exception ex) {
             throw new RuntimeException(ex);
@@ -253,7 +253,7 @@ public final class ScheduleTriggerMessage extends RogNode implements IScheduleTr
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         }
         catch(Exception ex) {
             // Runtime exceptions are rethrown as they are; only checked exceptions are wrapped.

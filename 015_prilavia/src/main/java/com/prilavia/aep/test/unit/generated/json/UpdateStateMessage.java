@@ -95,7 +95,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
       } finally {
           // The serialized image is dropped after every serialize call, so the next serialize
           // always runs sync() again and no stale text is kept on the node.
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
       }
     }
 
@@ -117,7 +117,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
           Factory.mapper.reader().withValueToUpdate(this).readValue(json);
           // A message image left from an earlier serialize no longer matches the new content, so
           // it is dropped.
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
           return this;
       } catch (final Exception e) {
           // Parse and I/O failures surface as an unchecked RuntimeException wrapping the cause.
@@ -143,7 +143,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
               throw new RuntimeException(e);
           }
       } finally {
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
       }
     }
 
@@ -153,7 +153,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
       try {
           return ByteBuffer.wrap(serializeToByteArray());
       } finally {
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
       }
     }
 
@@ -166,7 +166,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
           ((PktBodyText)packet.getBody()).setText((String)getMessage());
           return packet;
       } finally {
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
       }
     }
 
@@ -176,7 +176,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
           final String val = ByteString.copyFrom(serializedMessage).toStringUtf8();
           clearContent();
           Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
           return this;
       } catch (final Exception e) {
           throw new RuntimeException(e);
@@ -194,7 +194,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
           final String val = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
           clearContent();
           Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
           return this;
       } catch (final Exception e) {
           throw new RuntimeException(e);
@@ -211,7 +211,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
           final String val = ((PktBodyText)packet.getBody()).getText();
           clearContent();
           Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-          setMessage(5, null);
+          setMessage(ENCODING_TYPE_JSON, null);
           return this;
       } catch (final Exception e) {
           throw new RuntimeException(e);
@@ -229,7 +229,7 @@ public final class UpdateStateMessage extends com.prilavia.rog.impl.RogNode impl
         try {
             // Store the serialized JSON text as the message image
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch (final Exception e) {
             if(e instanceof RuntimeException){
                   throw (RuntimeException)e;

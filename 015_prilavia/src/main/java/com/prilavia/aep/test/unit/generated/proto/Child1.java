@@ -473,7 +473,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		if (protoMessage != null) {
 			this.message(protoMessage);
 		} else {
-			this.setMessage(4, null);
+			this.setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 	}
 
@@ -767,13 +767,13 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 	// Switches the node into builder mode and returns the builder every mutator writes through.
 	// Builder mode and message mode never hold a value at the same time: whenever a builder
 	// becomes active, the cached message is dropped and the base node is told there is no message
-	// (setMessage(4, null)). isDirty() then reports true until message() is called again.
+	// (setMessage(ENCODING_TYPE_PROTOBUF, null)). isDirty() then reports true until message() is called again.
 	private final Model.Child1.Builder builder() {
 		if (_protoBuilder != null) {
 			// Builder == active. Possibly clear our proto message value
 			if (_protoMessage != null) {
 				_protoMessage = null;
-				this.setMessage(4, null);
+				this.setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 		} else if (_protoMessage != null) {
 			// We have a message, but no builder. Initialize builder from message
@@ -781,7 +781,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			_protoBuilder.mergeFrom(_protoMessage);
 			_protoBuilder.setXRogType(this.getType());
 			_protoMessage = null;
-			this.setMessage(4, null);
+			this.setMessage(ENCODING_TYPE_PROTOBUF, null);
 		} else {
 			// Create a default builder
 			_protoBuilder = Model.Child1.newBuilder();
@@ -837,7 +837,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		getChild2ArrayField();
 		getChild3Field();
 		getChild3ArrayField();
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	// Dirty means the current content has no built message yet: a builder holds edits, or nothing
@@ -3881,7 +3881,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 		}
 		// The node publishes its message last, after every child message has been set into the
 		// builder, so the message handed out includes them.
-		setMessage(4, this.message());
+		setMessage(ENCODING_TYPE_PROTOBUF, this.message());
 	}
 
 	public final EncodingType getContentEncodingType() {

@@ -302,7 +302,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 		} else {
 			// With no message, the base node's slot 4 is explicitly emptied so that it holds no
 			// stale message.
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 	}
 	
@@ -515,13 +515,13 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 }
 
 	// Returns the builder and invalidates the built message, because any later change makes that
-	// message stale. setMessage(4, null) is called so the base node no longer holds the old
+	// message stale. setMessage(ENCODING_TYPE_PROTOBUF, null) is called so the base node no longer holds the old
 	// message either.
 	private final Model.Child4.Builder builder() {
 		if (_protoBuilder != null) {
 			if (_protoMessage != null) {
 				_protoMessage = null;
-				setMessage(4, null);
+				setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 			return _protoBuilder;
 		}
@@ -535,7 +535,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 			// carries this node's type.
 			_protoBuilder.setXRogType(getType());
 			_protoMessage = null;
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 			return _protoBuilder;
 		}
 		
@@ -580,7 +580,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 		_protoBuilder = null;
 		getChild2Field(); // populates _usrChild2Field
 		getChild2ArrayField(); // populates _usrChild2ArrayField
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	// Dirty means either pending builder edits exist or no message was ever built.
@@ -3103,7 +3103,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
    		
 						// The rebuilt message is published to base-node slot 4, which
 						// serializeToProtobuf() then reads.
-						setMessage(4, message());
+						setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}	
 
 	public final IStoreObject.EncodingType getContentEncodingType() {

@@ -45,7 +45,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends Ro
     protected FieldlessMessage(short typeId, UUID msgId, com.google.protobuf.Message message) {
         super((short)-3, (short)-3, typeId, msgId, false);
         if (message != null) message(message);
-        else setMessage(4, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
 
         if (USE_FIELD_REFLECTORS) {
             setMessageReflector(this);
@@ -84,7 +84,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends Ro
 
     private final void message(com.google.protobuf.Message message) {
         _protoMessage = message;
-        setMessage(4, message);
+        setMessage(ENCODING_TYPE_PROTOBUF, message);
     }
 
     public final com.google.protobuf.Message serializeToProtobuf() {
@@ -205,7 +205,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends Ro
     }
 
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     public final void copyInto(T copy) {

@@ -565,7 +565,7 @@ class ForwarderMessage1
         // annotation on this class. If one side changes, the other must change with it.
         super((short)-3, (short)-3, (short)201, id, false);
         if(protoMessage != null) message(protoMessage);
-        else setMessage(4, (Model.ForwarderMessage1)null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, (Model.ForwarderMessage1)null);
         // With reflectors enabled (nv.rog.useFieldReflectors, default true), the node is its own
         // MessageReflector. Field lookups by name then go through the reflectableFields table
         // below.
@@ -851,12 +851,12 @@ class ForwarderMessage1
         }
     }
     // Installs a parsed or given message as the current content and throws away any pending
-    // builder edits. setMessage(4, val) also hands the message to the RogNode base, so the base
+    // builder edits. setMessage(ENCODING_TYPE_PROTOBUF, val) also hands the message to the RogNode base, so the base
     // and this class refer to the same object.
     private final void message(Model.ForwarderMessage1 val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means the content is held in a builder, or no snapshot has been built yet. A node that
@@ -2965,7 +2965,7 @@ class ForwarderMessage1
     // serialize path calls this before it reads the message.
     public final void sync() 
     {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -258,7 +258,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 		// A supplied message becomes the content right away, through message(), which also passes
 		// it to the base node.
 		if(protoMessage != null) message(protoMessage);
-		else setMessage(4, null);
+		else setMessage(ENCODING_TYPE_PROTOBUF, null);
 		// The flag is read once, when the class loads, so changing nv.rog.useFieldReflectors later
 		// has no effect on nodes created afterwards.
 		if(USE_FIELD_REFLECTORS) {
@@ -449,7 +449,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 	{
 		_protoMessage = val;
 		_protoBuilder = null;
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	// The node counts as dirty when edits are pending in a builder, or when no message has been
@@ -2379,7 +2379,7 @@ public final class ForwarderMessage2 extends RogNode implements IForwarderMessag
 	// Builds the current message, which may consume pending builder edits, and hands it to the
 	// base node. serializeToProtobuf relies on this call to read back the freshly built message.
 	@Override
-	public final void sync() { setMessage(4, message()); }
+	public final void sync() { setMessage(ENCODING_TYPE_PROTOBUF, message()); }
 
 	// Creates a new node through the Factory and copies every field into it, along with any
 	// copyable base fields.

@@ -656,7 +656,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 		} else {
 			// With no message given, slot 4 in the base node starts empty. The first message() or
 			// sync() call fills it.
-			this.setMessage(4, null);
+			this.setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 		// Makes this node its own MessageReflector, so name lookups go through reflectableFields.
 		// USE_FIELD_REFLECTORS comes from nv.rog.useFieldReflectors and defaults to true.
@@ -979,7 +979,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 	private final void message(Model.ForwarderMessage3 val) {
 		_protoMessage = val;
 		_protoBuilder = null;
-		this.setMessage(4, val);
+		this.setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	/**
@@ -4725,7 +4725,7 @@ public final class ForwarderMessage3 extends RogNode implements IForwarderMessag
 	@Override
 	public final void sync() {
 		// set cached proto message in super impl.
-		this.setMessage(4, this.message());
+		this.setMessage(ENCODING_TYPE_PROTOBUF, this.message());
 	}
 
 	@Override

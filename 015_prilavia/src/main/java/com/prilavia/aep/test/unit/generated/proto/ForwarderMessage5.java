@@ -539,7 +539,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
         if (protoMessage != null) {
             this.message(protoMessage);
         } else {
-            this.setMessage(4, null);
+            this.setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         // When the runtime setting is on, this node serves as its own reflector through the
         // reflectableFields table. When it is off, no reflector is registered by this constructor.
@@ -817,7 +817,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
     private final void message(final Model.ForwarderMessage5 val) {
         this._protoMessage = val;
         this._protoBuilder = null;
-        this.setMessage(4, val);
+        this.setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
     
     // True while edits may not yet be reflected in a built message. That is the case when a
@@ -3008,7 +3008,7 @@ public final class ForwarderMessage5 extends RogNode implements IForwarderMessag
     
     @Override
     public final void sync() {
-        this.setMessage(4, this.message());
+        this.setMessage(ENCODING_TYPE_PROTOBUF, this.message());
     }
     
     @Override

@@ -595,7 +595,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         // Registers this object as its own reflector only when nv.rog.useFieldReflectors is true,
         // its default.
@@ -971,7 +971,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
 
     // Adopts a parsed message as the sole state. The four child getters are called so the
     // Child2/Child3 wrappers are created from this message now. Callers clear the cached values
-    // first, so these getters rebuild from val and do not return old wrappers. setMessage(4, ...)
+    // first, so these getters rebuild from val and do not return old wrappers. setMessage(ENCODING_TYPE_PROTOBUF, ...)
     // then publishes the message to the base node.
     private final void message(final Model.Message val) {
         _protoMessage = val;
@@ -980,7 +980,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
         getChild2ArrayField();
         getChild3Field();
         getChild3ArrayField();
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // The node is dirty while edits sit in a builder, or when no built message exists yet. Only
@@ -3495,7 +3495,7 @@ public final class Message extends RogNode implements com.prilavia.aep.test.unit
 
         // Publishes the synced message to the base node under the same slot the constructor and
         // message(val) use.
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -602,7 +602,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         if (USE_FIELD_REFLECTORS)
             setMessageReflector(this);
@@ -843,7 +843,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
     private final void message(Model.ReceiverMessage1 val) {
         this._protoMessage = val;
         this._protoBuilder = null;
-        this.setMessage(4, val);
+        this.setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     /**
@@ -3838,7 +3838,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
      */
     @Override
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     /**

@@ -583,7 +583,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
         } else {
             // With no initial message, slot 4 is cleared. Content is created lazily the first time
             // it is read or written.
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
 
         // The node registers itself as its own message reflector only when the setting is on.
@@ -840,7 +840,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
 	private final void message(Model.ReceiverMessage2 val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 	
 	// The node is dirty while a builder exists, because its edits may not be built yet. It is also
@@ -2888,7 +2888,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
 	public final void sync() {
 	    // Puts the current built message into the base node's slot 4. Calling message() here may
 	    // build a pending builder, which makes the two forms agree.
-	    setMessage(4, message());
+	    setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
     @Override

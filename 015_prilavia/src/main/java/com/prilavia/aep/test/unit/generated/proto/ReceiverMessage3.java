@@ -80,7 +80,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             message(protoMessage);
         }
         else {
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         if (USE_FIELD_REFLECTORS) {
             setMessageReflector(this);
@@ -361,7 +361,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
     private final void message(Model.ReceiverMessage3 val) {
         this._protoMessage = val;
         this._protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     public final boolean isDirty() {
@@ -2475,7 +2475,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 
     @Override
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -499,7 +499,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         if(protoMessage != null)
             message(protoMessage);
         else
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
        	// When reflectors are on, this node answers field lookups by name itself through the
        	// accessor map below.
        	if(USE_FIELD_REFLECTORS)
@@ -845,7 +845,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
         // clear the array caches before this.
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means there is a builder, or no message to send yet. A node read from bytes stays
@@ -3087,7 +3087,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
     public final void sync() {
         // Registers the current message (built if needed) with the base node under the same slot
         // the constructor uses.
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -632,7 +632,7 @@ public final class ReceiverMessage5 extends RogNode implements com.prilavia.aep.
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         // Controlled by nv.rog.useFieldReflectors, read once when the class loads; when off, no
         // reflector is installed and the reflector methods below are not reached through the base
@@ -924,7 +924,7 @@ public final class ReceiverMessage5 extends RogNode implements com.prilavia.aep.
     private final void message(com.prilavia.aep.test.unit.generated.proto.Model.ReceiverMessage5 val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means there are writes not yet captured in a built message: a builder exists, or no
@@ -3202,7 +3202,7 @@ public final class ReceiverMessage5 extends RogNode implements com.prilavia.aep.
     // Hands the current built message to the base class, building it first if writes are pending.
     @Override
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

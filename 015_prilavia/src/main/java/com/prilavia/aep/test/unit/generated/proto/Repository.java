@@ -82,7 +82,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
     Repository(com.eaio.uuid.UUID id, Model.Repository protoMessage) {
         super((short)-3, (short)-3, (short)103, id, true);
         if (protoMessage != null) message(protoMessage);
-        else setMessage(4, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
     }
 	
 	/** Factory methods */
@@ -128,7 +128,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
     	if (_protoBuilder != null) {
     		if (_protoMessage != null) {
     			_protoMessage = null;
-    			setMessage(4, null);
+    			setMessage(ENCODING_TYPE_PROTOBUF, null);
     		}
 			return _protoBuilder;
 		}
@@ -140,7 +140,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 			_protoBuilder.setXRogType(getType());
     	
 	    	_protoMessage = null;
-	    	setMessage(4, null);
+	    	setMessage(ENCODING_TYPE_PROTOBUF, null);
 	    	return _protoBuilder;
     	}
     	_protoBuilder = Model.Repository.newBuilder();
@@ -182,7 +182,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
     private final void message(final Model.Repository val) {
     	_protoMessage = val;
     	_protoBuilder = null;
-        setMessage(4, val);    	
+        setMessage(ENCODING_TYPE_PROTOBUF, val);    	
     }  
     
     // Dirty means edits are pending in a builder, or no message has been built yet; a freshly
@@ -514,7 +514,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 		return this;
 	}
 	public final void sync() {	
-		setMessage(4, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 	public final com.prilavia.ods.IStoreObject.EncodingType getContentEncodingType() { return com.prilavia.ods.IStoreObject.EncodingType.Protobuf; }		
 	public final PktPacket serialize() { 

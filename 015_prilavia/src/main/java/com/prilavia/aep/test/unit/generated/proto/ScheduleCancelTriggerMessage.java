@@ -38,7 +38,7 @@ import com.prilavia.lang.XString;
         if (protoMessage != null) {
             message(protoMessage);
         }
-        else setMessage(4, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
         
         // The instance registers itself as its own field reflector only when
         // nv.rog.useFieldReflectors is true, which is the default. With the flag off, reflection
@@ -141,7 +141,7 @@ import com.prilavia.lang.XString;
     {
         _protoMessage = protoMessage;
         _protoBuilder = null;
-        setMessage(4, protoMessage);
+        setMessage(ENCODING_TYPE_PROTOBUF, protoMessage);
     }
     
     public final boolean isDirty()
@@ -324,7 +324,7 @@ import com.prilavia.lang.XString;
     @Override
     public final void sync()
     {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
     
     @Override

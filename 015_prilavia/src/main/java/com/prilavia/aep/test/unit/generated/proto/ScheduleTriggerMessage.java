@@ -84,7 +84,7 @@ public final class ScheduleTriggerMessage extends com.prilavia.rog.impl.RogNode 
 		} else {
 			// With no message supplied, slot 4 is cleared and message() builds a default message
 			// on first use.
-			setMessage(4, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 		// The message registers itself as its own reflector only when nv.rog.useFieldReflectors is
 		// on, which it is by default. That value is read once, when the class loads.
@@ -215,7 +215,7 @@ public final class ScheduleTriggerMessage extends com.prilavia.rog.impl.RogNode 
 	private final void message(final Model.ScheduleTriggerMessage val) {
 		_protoMessage = val;
 		_protoBuilder = null;
-		setMessage(4, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	public final boolean isDirty() {
@@ -421,7 +421,7 @@ public final class ScheduleTriggerMessage extends com.prilavia.rog.impl.RogNode 
 	public final void sync() {
 		// Stores the current proto message in slot 4 so that getMessage() in serializeToProtobuf
 		// returns the up-to-date content.
-		setMessage(4, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 
 // BEGIN PROTECTED SECTION [ScheduleTriggerMessage sync] **Do Not Remove**
 

@@ -58,7 +58,7 @@ public final class UpdateStateMessage extends RogNode implements IUpdateStateMes
     UpdateStateMessage(UUID msgId, Model.UpdateStateMessage message) {
         super((short)-3, (short)-3, (short)6, msgId, false);
         if (message != null) message(message);
-        else setMessage(4, null);
+        else setMessage(ENCODING_TYPE_PROTOBUF, null);
 
         // Registration as its own reflector depends on the nv.rog.useFieldReflectors runtime value
         // read once at class load, so changing it later has no effect on this class.
@@ -147,7 +147,7 @@ public final class UpdateStateMessage extends RogNode implements IUpdateStateMes
     private final void message(Model.UpdateStateMessage message) {
         _protoMessage = message;
         _protoBuilder = null;
-        setMessage(4, message);
+        setMessage(ENCODING_TYPE_PROTOBUF, message);
     }
 
     public final boolean isDirty() {
@@ -300,7 +300,7 @@ public final class UpdateStateMessage extends RogNode implements IUpdateStateMes
     }
 
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
 

@@ -938,7 +938,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (_container.getWasDesyncd() == false) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet's tag is cleared before it is disposed, so that packet no longer points
         // at this object.
         if (_packet != null) {

@@ -899,7 +899,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 		if (!this._container.getWasDesyncd()) {
 			this.setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet is untagged before it is disposed, so it no longer points back at this
 		// object.
 		if (this._packet != null) {

@@ -136,7 +136,7 @@ public abstract class FieldlessMessage<T extends FieldlessMessage<T>> extends Ro
 
         if (!_container.getWasDesyncd()) setXRogType(getType());
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         if (_packet != null)
         {
             _packet.setTag(3, null);

@@ -1223,7 +1223,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		if (!this._container.getWasDesyncd()) {
 			this.setXRogType(this.getType());
 		}
-		this.setMessage(3, packet);
+		this.setMessage(ENCODING_TYPE_XBUF, packet);
 		// The old packet is untagged before it is disposed, so it no longer maps back to this
 		// message. The new packet is acquired last so its count covers this reference.
 		if (this._packet != null) {

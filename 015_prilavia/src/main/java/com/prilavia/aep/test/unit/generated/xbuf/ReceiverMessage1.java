@@ -968,7 +968,7 @@ public final class ReceiverMessage1
 		if (!_container.getWasDesyncd()) {
 			this.setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// The packet is null during construction, so this step only runs when the packet is
 		// swapped later.
 		if (_packet != null) {

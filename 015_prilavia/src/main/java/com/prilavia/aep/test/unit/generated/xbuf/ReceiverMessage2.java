@@ -1332,7 +1332,7 @@ public final class ReceiverMessage2 extends RogNode implements IReceiverMessage2
 			setXRogType(getType());
 
 		// Set the packet
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// Dispose our existing one, if any
 		if (this._packet != null)
 		{

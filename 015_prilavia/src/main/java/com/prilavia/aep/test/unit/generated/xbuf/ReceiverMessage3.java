@@ -1005,7 +1005,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
 			setXRogType(getType());
 		}
 		// Set this message container
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// Cleanup old packet
 		if(_packet != null) {
 			_packet.setTag(3, null);

@@ -1052,7 +1052,7 @@ import java.util.TimeZone;
         }
         
         /* set this node as content in the packet */
-        setMessage(3, content);
+        setMessage(ENCODING_TYPE_XBUF, content);
         
         /* ref management: release the previous packet and acquire the new one */
         if(_packet != null) {

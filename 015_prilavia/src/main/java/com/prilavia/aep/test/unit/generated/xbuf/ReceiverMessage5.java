@@ -1169,7 +1169,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
             this.setXRogType(this.getType());
         }
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet's tag is cleared before it is disposed, so the disposed packet no
         // longer points back at this node.
         if (_packet != null) {

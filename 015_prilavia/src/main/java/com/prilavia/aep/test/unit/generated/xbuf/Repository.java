@@ -332,7 +332,7 @@ public final class Repository extends RogContainerNode implements IRepository, I
 		if (!_container.getWasDesyncd()) {
 			setXRogType(getType());
 		}
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		if (_packet!=null) {
 			_packet.setTag(3, null);
 			_packet.dispose(); 

@@ -262,7 +262,7 @@ public final class ScheduleAndCancelTriggerMessage extends RogNode implements IS
 		// a generating application and as such lazily set the msg type id
 		if(!_container.getWasDesyncd()) setXRogType(this.getType());
 		// set this packets in the super class
-		this.setMessage(3, packet);
+		this.setMessage(ENCODING_TYPE_XBUF, packet);
 		// hang on to the packet itself
 		if(_packet != null) {
 			_packet.setTag(3, null);

@@ -222,7 +222,7 @@ public final class ScheduleCancelTriggerMessage extends RogNode implements ISche
         // Unless the container was filled by desyncing incoming bytes, the type field is stamped
         // from the node's own type so that a new message always carries it.
         if(!_container.getWasDesyncd()) setXRogType(getType());
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // Swapping packets clears this node's tag on the old packet and releases this node's hold
         // on it before acquiring the new one; doing it in the other order could dispose a packet
         // that is being reused.

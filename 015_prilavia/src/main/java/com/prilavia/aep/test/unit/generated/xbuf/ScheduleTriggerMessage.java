@@ -281,7 +281,7 @@ public static final class PacketBody extends com.prilavia.pkt.types.PktBodyXbufC
                 // again would mark the object dirty and overwrite the decoded value.
                 if (!_container.getWasDesyncd())    setXRogType(getType());
                 // Set the packet as the source message's content
-                setMessage(3, packet);
+                setMessage(ENCODING_TYPE_XBUF, packet);
 
                 // Cleanup old references
                 if (_packet != null) {

@@ -252,7 +252,7 @@ public final class UpdateStateMessage extends RogNode implements IUpdateStateMes
         // the wire keeps the value it arrived with.
         if (!_container.getWasDesyncd()) setXRogType(getType());
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // Replacing an existing packet detaches this node from the old packet's tag slot and
         // releases it; without this the old packet would keep a back-reference and stay alive.
         if (_packet != null)

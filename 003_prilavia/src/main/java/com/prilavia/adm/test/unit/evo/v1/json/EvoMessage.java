@@ -280,7 +280,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
             sync();
             return (String)getMessage();
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     /*
@@ -313,7 +313,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
     	try {
         	clearContent(); 
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-	        setMessage(5, null);
+	        setMessage(ENCODING_TYPE_JSON, null);
 	        return this;
 		} catch (Exception e) {
 			// Any parse or mapping failure comes out as an unchecked RuntimeException that wraps
@@ -875,7 +875,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
             try { return ((String)getMessage()).getBytes("UTF-8"); } catch (IOException e) { throw new RuntimeException(e); }
 
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -888,7 +888,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
         try {
             return ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -906,7 +906,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
             ((PktBodyText)packet.getBody()).setText((String)getMessage());
             return packet;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -922,7 +922,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
         	String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
         	clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -944,7 +944,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
         	String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
         	clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -965,7 +965,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
         	String val = ((PktBodyText)packet.getBody()).getText();
         	clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -983,7 +983,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements c
     	final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
         	Factory.mapper.writeValue(baos, this);
-        	setMessage(5, new String(baos.toByteArray(), "utf-8"));
+        	setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch(Exception e) {
             // RuntimeExceptions are rethrown unchanged. Checked exceptions from Jackson or the
             // encoding are wrapped, because sync() declares no checked exceptions.

@@ -64,7 +64,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
 		if ( protoMsg != null ) {
 			message(protoMsg);
 		} else {
-			this.setMessage(4, null);
+			this.setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 		if ( USE_FIELD_REFLECTORS ) {
 			setMessageReflector(this);
@@ -213,7 +213,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
 		
 		// Sync field accessors as a side effect of setting the message
 		getChildField(); 
-		setMessage(4, _protoMessage);
+		setMessage(ENCODING_TYPE_PROTOBUF, _protoMessage);
 	}
 	
 	public final boolean isDirty() {
@@ -741,7 +741,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
 		    }
 		}
 
-		setMessage(4, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
 	@Override

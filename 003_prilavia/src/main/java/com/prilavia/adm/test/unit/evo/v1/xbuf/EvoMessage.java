@@ -340,7 +340,7 @@ fieldMapByName.put("ChildField", 4);
         }
 
         // Set the packet
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // Dispose of the existing packet.
         if(_packet != null) {

@@ -318,7 +318,7 @@ public final class EvoMessage
             return (String)getMessage();
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -338,7 +338,7 @@ public final class EvoMessage
             // survive for every property the JSON leaves out.
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e) {
@@ -1042,7 +1042,7 @@ public final class EvoMessage
             }
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -1054,7 +1054,7 @@ public final class EvoMessage
             return java.nio.ByteBuffer.wrap(serializeToByteArray());
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -1068,7 +1068,7 @@ public final class EvoMessage
             return packet;
         }
         finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -1083,7 +1083,7 @@ public final class EvoMessage
             String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e) {
@@ -1100,7 +1100,7 @@ public final class EvoMessage
             String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e) {
@@ -1118,7 +1118,7 @@ public final class EvoMessage
             String val = ((PktBodyText)packet.getBody()).getText();
             clearContent();
             Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch(Exception e) {
@@ -1136,7 +1136,7 @@ public final class EvoMessage
         java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
         try {
             Factory.mapper.writeValue(baos, this);
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         }
         catch(Exception e)
         {

@@ -190,7 +190,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
             this.message(protoMessage);
         }
         else {
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
         if (USE_FIELD_REFLECTORS) {
             this.setMessageReflector(this);
@@ -413,7 +413,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
     
         getChildField();
         
-        this.setMessage(4, val);
+        this.setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     /**
@@ -992,7 +992,7 @@ public final class EvoMessage extends RogNode implements IEvoMessage, IRogJsoniz
             if (_usrChildField.isDirty())
                 builder().setChildField(_usrChildField.message());
         }
-        this.setMessage(4, message());
+        this.setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     /**

@@ -395,7 +395,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements I
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // A packet already held by this message is untagged and released before the new one
         // replaces it, so a message never holds two packet references.
         if (_packet != null)

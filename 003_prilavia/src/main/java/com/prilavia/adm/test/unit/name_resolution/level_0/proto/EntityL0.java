@@ -57,7 +57,7 @@ public final class EntityL0 extends RogContainerNode implements IEntityL0, IRogJ
     // With no message, the slot is cleared, so message() later builds a default holding only the
     // type.
     if (protoMessage != null) message(protoMessage);
-    else setMessage(4, null);
+    else setMessage(ENCODING_TYPE_PROTOBUF, null);
   }
 
   public static EntityL0 create() {
@@ -118,7 +118,7 @@ public final class EntityL0 extends RogContainerNode implements IEntityL0, IRogJ
     if (_protoBuilder != null) {
       if (_protoMessage != null) {
         _protoMessage = null;
-        setMessage(4, null);
+        setMessage(ENCODING_TYPE_PROTOBUF, null);
       }
       return _protoBuilder;
     }
@@ -130,7 +130,7 @@ public final class EntityL0 extends RogContainerNode implements IEntityL0, IRogJ
       // object's type.
       _protoBuilder.setXRogType(getType());
       _protoMessage = null;
-      setMessage(4, null);
+      setMessage(ENCODING_TYPE_PROTOBUF, null);
       return _protoBuilder;
     }
 
@@ -161,7 +161,7 @@ public final class EntityL0 extends RogContainerNode implements IEntityL0, IRogJ
   private final void message(UnambiguousNameImportLevel0.EntityL0 val) {
     _protoMessage = val;
     _protoBuilder = null;
-    setMessage(4, val);
+    setMessage(ENCODING_TYPE_PROTOBUF, val);
   }
 
   public final boolean isDirty() {
@@ -374,7 +374,7 @@ public final class EntityL0 extends RogContainerNode implements IEntityL0, IRogJ
   public final void sync() {
     // Publishes the current message to the base node, building it from a pending builder if
     // needed.
-    setMessage(4, message());
+    setMessage(ENCODING_TYPE_PROTOBUF, message());
   }
 
   @Override

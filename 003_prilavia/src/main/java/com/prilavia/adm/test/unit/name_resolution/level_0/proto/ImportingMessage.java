@@ -42,7 +42,7 @@ import java.util.List;
         super((short)-2, (short)-2, (short)1, xRogNodeId, false);
         // message(...) also fills the nested-field caches from the given message. The empty path
         // skips that because there is nothing to wrap.
-        if (protoMessage != null) message(protoMessage); else setMessage(4, null);
+        if (protoMessage != null) message(protoMessage); else setMessage(ENCODING_TYPE_PROTOBUF, null);
         if (USE_FIELD_REFLECTORS) setMessageReflector(this);
     }
 
@@ -214,7 +214,7 @@ import java.util.List;
         _protoBuilder = null;
         getL2Field();
         getEmbeddedEntityField();
-        setMessage(4, (com.google.protobuf.Message)val);
+        setMessage(ENCODING_TYPE_PROTOBUF, (com.google.protobuf.Message)val);
     }
     
     // True while unbuilt edits exist (a builder is present) or nothing has been built yet.
@@ -930,7 +930,7 @@ import java.util.List;
             _usrEmbeddedEntityField.sync();
             if (_usrEmbeddedEntityField.isDirty()) builder().setEmbeddedEntityField(_usrEmbeddedEntityField.message());
         }
-        setMessage(4, (com.google.protobuf.Message)message());
+        setMessage(ENCODING_TYPE_PROTOBUF, (com.google.protobuf.Message)message());
     }
 
     // The copy is made through the factory and filled by copyInto, which clones nested entities

@@ -95,7 +95,7 @@ public final class ImportingMessage2 extends com.prilavia.rog.impl.RogNode imple
         if(protoMessage != null)
             message(protoMessage);
         else
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
 
         if(USE_FIELD_REFLECTORS) {
             setMessageReflector(this);
@@ -244,7 +244,7 @@ public final class ImportingMessage2 extends com.prilavia.rog.impl.RogNode imple
         _protoMessage = val;
         _protoBuilder = null;
         getEmbeddedEntityField(); // Force resolution of embedded message accessors
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     public final boolean isDirty() {
@@ -675,7 +675,7 @@ public final class ImportingMessage2 extends com.prilavia.rog.impl.RogNode imple
             if(_usrEmbeddedEntityField.isDirty())
                 builder().setEmbeddedEntityField(_usrEmbeddedEntityField.message());
         }
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

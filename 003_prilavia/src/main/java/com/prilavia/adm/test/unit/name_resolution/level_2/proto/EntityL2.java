@@ -86,7 +86,7 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 		if(protoMessage != null)
 			this.message(protoMessage);
 		else
-			this.setMessage(4, null);
+			this.setMessage(ENCODING_TYPE_PROTOBUF, null);
 	}
 	
 	public static EntityL2 create() {
@@ -185,7 +185,7 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 		if(_protoBuilder != null) {
 			if(_protoMessage != null) {
 				_protoMessage = null;
-				this.setMessage(4, null);
+				this.setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 			return _protoBuilder;
 		}
@@ -197,7 +197,7 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 			_protoBuilder.mergeFrom(_protoMessage);
 			_protoBuilder.setXRogType(getType());
 			_protoMessage = null;
-			this.setMessage(4, null);
+			this.setMessage(ENCODING_TYPE_PROTOBUF, null);
 			return _protoBuilder;			
 		}
 		_protoBuilder = com.prilavia.adm.test.unit.name_resolution.level_2.proto.UnambiguousNameImportLevel2.EntityL2.newBuilder();
@@ -247,7 +247,7 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 		
 		_protoMessage = val;
 		_protoBuilder = null;
-		this.setMessage(4, val);
+		this.setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 	
 	// The node is dirty while a builder exists or no message has been built yet. It is clean only
@@ -688,7 +688,7 @@ public final class EntityL2 extends RogNode implements IEntityL2, IRogJsonizable
 	
 	// Builds or reuses the current message and stores it in slot 4 of the base node.
 	public final void sync() {
-		this.setMessage(4, this.message());
+		this.setMessage(ENCODING_TYPE_PROTOBUF, this.message());
 	}
 	
 	public final com.prilavia.ods.IStoreObject.EncodingType getContentEncodingType() {

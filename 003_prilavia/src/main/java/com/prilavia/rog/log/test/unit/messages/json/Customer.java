@@ -447,7 +447,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
         } finally {
             // The JSON text stored by sync() is released in a finally block, so the node never
             // keeps a cached message after the call, whether it returns or throws.
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
     
@@ -483,7 +483,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
             ;
             // Drops any cached message, because the field values have just changed and a cached
             // serialization no longer matches them.
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e) {
@@ -1213,7 +1213,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 
         }
         finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
 	}
 
@@ -1225,7 +1225,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
         finally {
             // Clears the cached message a second time. serializeToByteArray already does this, so
             // the node is left with no cached text either way.
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -1242,7 +1242,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 
         }
         finally {
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
         }
 	}
 	
@@ -1258,7 +1258,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
                 .withValueToUpdate(this)
                 .readValue(val)
             ;
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e) {
@@ -1281,7 +1281,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
                 .withValueToUpdate(this)
                 .readValue(val)
             ;
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e) {
@@ -1306,7 +1306,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
                 .withValueToUpdate(this)
                 .readValue(val)
             ;
-            this.setMessage(5, null);
+            this.setMessage(ENCODING_TYPE_JSON, null);
             return this;
         }
         catch (Exception e) {
@@ -1323,7 +1323,7 @@ public final class Customer extends RogNode implements com.prilavia.rog.log.test
 		try {
 			com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.writeValue(baos, this);
 			this.setMessage(
-		         5, 
+		         ENCODING_TYPE_JSON, 
 	             new String(baos.toByteArray(),  "utf-8")
             );
 		} catch (Exception e) {

@@ -137,7 +137,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
 		finally {
 			// The finally block clears the message whether or not sync() threw, so a serialized
 			// string is never left cached on the node between calls.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 	
@@ -164,7 +164,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 			// Clear raw message buffer 
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		}
 		catch(Exception e) {
@@ -1193,7 +1193,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
 			}
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -1204,7 +1204,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
 		finally {
 			// This clears the message a second time; serializeToByteArray already clears it, so
 			// the buffer wraps an array that stays valid after the message is dropped.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -1218,7 +1218,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
 			return packet;		
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -1230,7 +1230,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
             clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
 			// Clear raw message buffer 
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		}
 		catch(Exception e) {
@@ -1249,7 +1249,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
             clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
 			// Clear raw message buffer 
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		}
 		catch(Exception e) {
@@ -1268,7 +1268,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
             clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
 			// Clear raw message buffer 
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		}
 		catch(Exception e) {
@@ -1286,7 +1286,7 @@ public final class Employee extends RogNode implements IEmployee, IRogJsonizable
 			 Factory.mapper.writeValue(baos, this);
 			 // The JSON text is stored as the message for the serialize methods to read. Each of
 			 // them clears it again afterwards.
-			 setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			 setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		}
        catch(Exception ex) {
             // Just rethrow as a runtime exception

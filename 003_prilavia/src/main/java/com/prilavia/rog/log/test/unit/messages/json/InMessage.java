@@ -225,7 +225,7 @@ public final class InMessage extends com.prilavia.rog.impl.RogNode implements II
         } finally {
             // Clearing the held message here means each serialization re-runs sync(), so later
             // field changes are always reflected.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -250,7 +250,7 @@ public final class InMessage extends com.prilavia.rog.impl.RogNode implements II
             com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
             // Any serialized form cached before the parse no longer matches the new content, so it
             // is dropped.
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         } catch(final Exception e) {
             // Parse failures are rethrown unchecked; fields may already have been cleared at that
             // point, so the node can be left empty.
@@ -421,7 +421,7 @@ public final class InMessage extends com.prilavia.rog.impl.RogNode implements II
                 throw new RuntimeException(e);
             }
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -432,7 +432,7 @@ public final class InMessage extends com.prilavia.rog.impl.RogNode implements II
             // rule that no serialized form is left behind even if wrapping fails.
             return java.nio.ByteBuffer.wrap(serializeToByteArray());
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -451,7 +451,7 @@ public final class InMessage extends com.prilavia.rog.impl.RogNode implements II
             body.setText((String)getMessage());
             return pkt;
         } finally {
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         }
     }
 
@@ -463,7 +463,7 @@ public final class InMessage extends com.prilavia.rog.impl.RogNode implements II
             String json = ByteString.copyFrom(bytes).toStringUtf8();
             clearContent();
             com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         } catch(final Exception e) {
             throw new RuntimeException(e);
         }           
@@ -483,7 +483,7 @@ public final class InMessage extends com.prilavia.rog.impl.RogNode implements II
             String json = ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
             clearContent();
             com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         } catch(final Exception e) {
             throw new RuntimeException(e);
         }
@@ -508,7 +508,7 @@ public final class InMessage extends com.prilavia.rog.impl.RogNode implements II
             String json = body.getText();
             clearContent();
             com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-            setMessage(5, null);
+            setMessage(ENCODING_TYPE_JSON, null);
         } catch(final Exception e) {
             throw new RuntimeException(e);
         }           
@@ -525,7 +525,7 @@ public final class InMessage extends com.prilavia.rog.impl.RogNode implements II
             com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.writeValue(baos, this);
             // The result is held as the node's message until the caller clears it; every
             // serializer in this class clears it in a finally block.
-            setMessage(5, new String(baos.toByteArray(), "utf-8"));
+            setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
         } catch(final Exception e) {
             // Unchecked exceptions pass through unchanged and checked ones are wrapped, so callers
             // only see unchecked exceptions.

@@ -164,7 +164,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 		} finally {
 			// Clears the cached message text even if the sync or the cast throws, so a later
 			// serialize call always rebuilds from the current field values.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -188,7 +188,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 			com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 			// Drops any cached serialized text, since it no longer matches the freshly read
 			// fields.
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -290,7 +290,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 				throw new RuntimeException(e);
 			}
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -301,7 +301,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 			// the rule intact even if the wrap throws.
 			return ByteBuffer.wrap(serializeToByteArray());
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 	@Override
@@ -314,7 +314,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 			((PktBodyText) packet.getBody()).setText((String)getMessage());
 			return packet;
 		} finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -324,7 +324,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 			final String val = ByteString.copyFrom(byteArray).toStringUtf8();
 			clearContent();
 			com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -342,7 +342,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 			final String val = ByteString.copyFrom(byteBuffer, byteBuffer.remaining()).toStringUtf8();
 			clearContent();
 			com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -357,7 +357,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 			String val = ((PktBodyText) packet.getBody()).getText();
 			clearContent();
 			com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -374,7 +374,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 			com.prilavia.rog.log.test.unit.messages.json.Factory.mapper.writeValue(baos, this);
 			// The JSON text is cached as the message; callers read it through getMessage and must
 			// clear it afterwards.
-			setMessage(5, new String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			// Runtime exceptions are rethrown as they are, and checked ones are wrapped, so
 			// callers see a single unchecked failure type.

@@ -214,7 +214,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 			return (java.lang.String)getMessage();
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -233,7 +233,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
    	try {
    		clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
    	} catch (Exception e) {
    		throw new RuntimeException(e);
 		}
@@ -741,7 +741,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 			return bytes;
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -752,7 +752,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 			return java.nio.ByteBuffer.wrap(serializeToByteArray());
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -766,7 +766,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 			return packet;
 		}
 		finally {
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		}
 	}
 
@@ -777,7 +777,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 			java.lang.String val = com.google.protobuf.ByteString.copyFrom(array).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -792,7 +792,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 			java.lang.String val = com.google.protobuf.ByteString.copyFrom(buffer, buffer.remaining()).toStringUtf8();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -807,7 +807,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 			java.lang.String val = ((com.prilavia.pkt.types.PktBodyText)packet.getBody()).getText();
 			clearContent();
 			Factory.mapper.reader().withValueToUpdate(this).readValue(val);
-			setMessage(5, null);
+			setMessage(ENCODING_TYPE_JSON, null);
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -821,7 +821,7 @@ public final class Supplier extends com.prilavia.rog.impl.RogNode implements com
 		java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
 		try {
 			Factory.mapper.writeValue(baos, this);
-			setMessage(5, new java.lang.String(baos.toByteArray(), "utf-8"));
+			setMessage(ENCODING_TYPE_JSON, new java.lang.String(baos.toByteArray(), "utf-8"));
 		} catch (Exception e) {
 			if (e instanceof RuntimeException) {
 				throw (RuntimeException) e;

@@ -241,7 +241,7 @@ public final class Employee extends RogNode
         } else {
             // With no message, slot 4 starts empty. It is filled on the first sync() or
             // message(val).
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
     }
 
@@ -360,7 +360,7 @@ public final class Employee extends RogNode
         if (_protoBuilder != null) {
             if (_protoMessage != null) {
                 _protoMessage = null;
-                setMessage(4, null);
+                setMessage(ENCODING_TYPE_PROTOBUF, null);
             }
             return _protoBuilder;
         }
@@ -370,7 +370,7 @@ public final class Employee extends RogNode
             _protoBuilder.mergeFrom(_protoMessage);
             _protoBuilder.setXRogType(getType());
             _protoMessage = null;
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
             return _protoBuilder;
         }
         _protoBuilder = Model.Employee.newBuilder();
@@ -415,7 +415,7 @@ public final class Employee extends RogNode
         _protoMessage = val;
         _protoBuilder = null;
         getAddress();
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means there are edits not yet built, or there is no message at all. A node holding
@@ -1139,7 +1139,7 @@ public final class Employee extends RogNode
                 builder().setAddress(_usrAddress.message());
             }
         }
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class InMessage extends RogNode implements IInMessage, IRogJsonizab
         if ( protoMessage != null ) {
             message(protoMessage);
         } else {
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         }
 
         if ( USE_FIELD_REFLECTORS ) {
@@ -251,7 +251,7 @@ public final class InMessage extends RogNode implements IInMessage, IRogJsonizab
     private final void message(Model.InMessage val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, val);
+        setMessage(ENCODING_TYPE_PROTOBUF, val);
     }
 
     // Dirty means edits are pending in a builder, or no message has been built yet.
@@ -481,7 +481,7 @@ public final class InMessage extends RogNode implements IInMessage, IRogJsonizab
 
     @Override
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
         if (protoMessage != null)
             message(protoMessage);
         else
-            setMessage(4, null);
+            setMessage(ENCODING_TYPE_PROTOBUF, null);
         if (USE_FIELD_REFLECTORS)
             setMessageReflector(this);
     }
@@ -229,7 +229,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
     private final void message(Model.OutMessage val) {
         _protoMessage = val;
         _protoBuilder = null;
-        setMessage(4, _protoMessage);
+        setMessage(ENCODING_TYPE_PROTOBUF, _protoMessage);
     }
 
     // A node is dirty while a builder exists or before any message has been built. It is clean
@@ -447,7 +447,7 @@ public final class OutMessage extends RogNode implements IOutMessage, IRogJsoniz
 
     @Override
     public final void sync() {
-        setMessage(4, message());
+        setMessage(ENCODING_TYPE_PROTOBUF, message());
     }
 
 

@@ -293,7 +293,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		if (protoMessage != null) {
 			message(protoMessage);
 		} else {
-			setMessage(_fidSupplierId, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 		}
 	}
 
@@ -501,7 +501,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 			// The builder is the newer state, so the message is the one that gets discarded.
 			if (_protoMessage != null) {
 				_protoMessage = null;
-				setMessage(_fidSupplierId, null);
+				setMessage(ENCODING_TYPE_PROTOBUF, null);
 			}
 			return _protoBuilder;
 		} else if (_protoMessage != null) {
@@ -509,7 +509,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 			_protoBuilder.mergeFrom(_protoMessage);
 			_protoBuilder.setXRogType(getType());
 			_protoMessage = null;
-			setMessage(_fidSupplierId, null);
+			setMessage(ENCODING_TYPE_PROTOBUF, null);
 			return _protoBuilder;
 		} else {
 			_protoBuilder = Model.Supplier.newBuilder();
@@ -568,7 +568,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 		// eagerly instantiate the cached child graph objects
 		getAddress();
 
-		setMessage(_fidSupplierId, val);
+		setMessage(ENCODING_TYPE_PROTOBUF, val);
 	}
 
 	/**
@@ -1436,7 +1436,7 @@ public final class Supplier extends RogNode implements ISupplier, IRogJsonizable
 				builder().setAddress(_usrAddress.message());
 			}
 		}
-		setMessage(_fidSupplierId, message());
+		setMessage(ENCODING_TYPE_PROTOBUF, message());
 	}
 
 	/**

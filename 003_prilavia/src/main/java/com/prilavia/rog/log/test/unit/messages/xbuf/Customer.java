@@ -848,7 +848,7 @@ public final class Customer extends com.prilavia.rog.impl.RogNode implements ICu
         }
 
         // set the message
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
 
         // release existing packet
         if(_packet != null) {

@@ -390,7 +390,7 @@ public final class Employee extends RogNode implements IEmployee, IXbufDesyncer,
         if (!_container.getWasDesyncd()) {
             setXRogType(getType());
         }
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The old packet must be released only after the new one is installed with setMessage, so
         // this object never refers to a disposed packet.
         if (_packet != null) {

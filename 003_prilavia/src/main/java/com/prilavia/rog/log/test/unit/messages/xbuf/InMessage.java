@@ -259,7 +259,7 @@ public final class InMessage extends RogNode implements com.prilavia.rog.log.tes
 			setXRogType(this.getType());
 		}
 
-		setMessage(3, packet);
+		setMessage(ENCODING_TYPE_XBUF, packet);
 		// Null only on the first call from the constructor; after that the replaced packet is
 		// untagged and disposed so its reference is not leaked.
 		if (_packet != null) {

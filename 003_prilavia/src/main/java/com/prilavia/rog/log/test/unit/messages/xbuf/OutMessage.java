@@ -291,7 +291,7 @@ public final class OutMessage extends com.prilavia.rog.impl.RogNode implements c
         // decoded XRogType is not overwritten.
         if (!_container.getWasDesyncd()) setXRogType(getType());
 
-        setMessage(3, packet);
+        setMessage(ENCODING_TYPE_XBUF, packet);
         // The previous packet is untagged before it is disposed, so it no longer points back at
         // this message. The new packet is acquired last, after the old reference is released.
         if (_packet != null) {

@@ -537,7 +537,7 @@ public final class Supplier extends RogNode implements ISupplier, IXbufDesyncer,
 		}
 		
 		// Set our packet
-		this.setMessage(3, packet);
+		this.setMessage(ENCODING_TYPE_XBUF, packet);
 
 		// Clear off the old packet from this payload
 		if(_packet != null) {
