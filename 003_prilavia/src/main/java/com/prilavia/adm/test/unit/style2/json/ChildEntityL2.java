@@ -101,31 +101,31 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
     // Field ids are contiguous from 4 to 28. Every has/set/clear method turns an id into a bit as
     // 1L<<(id - 4). The ids are also the keys that setFieldValue dispatches on, so renumbering one
     // moves both its bit and its dispatch.
-    private final static int _fidEnumField = (int)4L;
-    private final static int _fidBooleanField = (int)5L;
-    private final static int _fidByteField = (int)6L;
-    private final static int _fidCharField = (int)7L;
-    private final static int _fidShortField = (int)8L;
-    private final static int _fidIntField = (int)9L;
-    private final static int _fidLongField = (int)10L;
-    private final static int _fidFloatField = (int)11L;
-    private final static int _fidDoubleField = (int)12L;
-    private final static int _fidDateField = (int)13L;
-    private final static int _fidCurrencyField = (int)14L;
-    private final static int _fidEnumArrayField = (int)15L;
-    private final static int _fidBooleanArrayField = (int)16L;
-    private final static int _fidByteArrayField = (int)17L;
-    private final static int _fidCharArrayField = (int)18L;
-    private final static int _fidShortArrayField = (int)19L;
-    private final static int _fidIntArrayField = (int)20L;
-    private final static int _fidLongArrayField = (int)21L;
-    private final static int _fidFloatArrayField = (int)22L;
-    private final static int _fidDoubleArrayField = (int)23L;
-    private final static int _fidStringField = (int)24L;
-    private final static int _fidStringArrayField = (int)25L;
-    private final static int _fidDateArrayField = (int)26L;
-    private final static int _fidCurrencyArrayField = (int)27L;
-    private final static int _fidChildField = (int)28L;
+    private final static int _fidEnumField = 4;
+    private final static int _fidBooleanField = 5;
+    private final static int _fidByteField = 6;
+    private final static int _fidCharField = 7;
+    private final static int _fidShortField = 8;
+    private final static int _fidIntField = 9;
+    private final static int _fidLongField = 10;
+    private final static int _fidFloatField = 11;
+    private final static int _fidDoubleField = 12;
+    private final static int _fidDateField = 13;
+    private final static int _fidCurrencyField = 14;
+    private final static int _fidEnumArrayField = 15;
+    private final static int _fidBooleanArrayField = 16;
+    private final static int _fidByteArrayField = 17;
+    private final static int _fidCharArrayField = 18;
+    private final static int _fidShortArrayField = 19;
+    private final static int _fidIntArrayField = 20;
+    private final static int _fidLongArrayField = 21;
+    private final static int _fidFloatArrayField = 22;
+    private final static int _fidDoubleArrayField = 23;
+    private final static int _fidStringField = 24;
+    private final static int _fidStringArrayField = 25;
+    private final static int _fidDateArrayField = 26;
+    private final static int _fidCurrencyArrayField = 27;
+    private final static int _fidChildField = 28;
     // Generic accessor for enumField. Setting null clears the field, which also drops its presence
     // bit, instead of storing null.
     private final static RogField<ChildEntityL2, Enumeration> _idxEnumField = new RogField<ChildEntityL2, Enumeration>(
