@@ -964,7 +964,7 @@ public class IOBuffer
         return this;
     }
 
-    // ---- newer API used by part 020 (p020: absolute accessors, UTF, growth) ----
+    // ---- newer API used by part 020 (absolute accessors, UTF, growth) ----
 
     public final byte get(int index) { return buffer.get(index); }
 

@@ -1557,7 +1557,7 @@ public class IOElasticBuffer
         return len;
     }
 
-    // ---- newer API used by part 020 (p020) ----
+    // ---- newer API used by part 020 ----
 
     /**
      * Returns the backing IO buffer for reading, constructing it if needed; offsets into it are

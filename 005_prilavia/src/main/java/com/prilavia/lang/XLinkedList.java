@@ -22,8 +22,7 @@ public class XLinkedList<E> extends LinkedList<E> implements XCollection<E> {
     }
 
     /**
-     * A new iterator over the list (added by p012: 012's SrvLinkSmaMessageBusBinding iterates its
-     * channels with it).
+     * A new iterator over the list.
      */
     @Override
     public XIterator<E> iterator() {

@@ -395,8 +395,7 @@ public final class SrvMonAppFlowInfo implements com.prilavia.xbuf.IXbufDesyncer,
     }
 
     /**
-     * Copies the synced wire bytes into the target, which ends up with this entity's content
-     * (added by p012: 012's SrvMonAppFlowCreateMessage calls it).
+     * Copies the synced wire bytes into the target, which ends up with this entity's content.
      */
     public final void copyInto(final SrvMonAppFlowInfo copy) {
         if (copy.readOnly) {

@@ -1114,7 +1114,7 @@ final public class SrvMonUtil {
     /**
      * Formats a trace record the way the trace log writes a line (TraceFormatter):
      * "&lt;thread,pid,host&gt; date (level)...trace", for admin clients that take trace records as
-     * text. (Added by p012.)
+     * text.
      */
     public static final void formatTraceRecordTo(final com.prilavia.server.mon.cnc.SrvMonTraceRecord record, final StringBuilder sb) {
         final com.prilavia.server.mon.cnc.SrvMonTraceLevel level = record.getLevel();
@@ -1140,7 +1140,6 @@ final public class SrvMonUtil {
 
     /**
      * Prepares a heartbeat that also carries the admin clients' stats (the 3.16 heartbeat).
-     * (Added by p012.)
      */
     public final static SrvMonHeartbeatMessage prepareMonHeartbeatMessage(
     		final long statsCollectionStartWallTime,
