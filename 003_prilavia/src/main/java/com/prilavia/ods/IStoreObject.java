@@ -3,6 +3,7 @@ package com.prilavia.ods;
 import com.prilavia.io.IOElasticBuffer;
 import com.prilavia.pkt.PktBuffer;
 import com.prilavia.pkt.PktPacket;
+import com.prilavia.sma.MessageView;
 import com.prilavia.util.UtlReferenceTracker;
 
 /**
@@ -166,17 +167,17 @@ public interface IStoreObject
 			switch (messageViewEncoding) {
 			case 0:
 				return null;
-			case 1:
+			case MessageView.ENCODING_TYPE_CUSTOM:
 				return Custom;
-			case 3:
+			case MessageView.ENCODING_TYPE_XBUF:
 				return Xbuf;
-			case 7:
+			case MessageView.ENCODING_TYPE_XBUF2:
 				return Xbuf2;
-			case 6:
+			case MessageView.ENCODING_TYPE_QUARK:
 				return Quark;
-			case 4:
+			case MessageView.ENCODING_TYPE_PROTOBUF:
 				return Protobuf;
-			case 5:
+			case MessageView.ENCODING_TYPE_JSON:
 				return Json;
 			default:
 				throw new OdsUnsupportedEncodingException("Unknown message view encoding: " + messageViewEncoding);

@@ -209,7 +209,7 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
         try {
             switch(encodingType) {
             // XBUF encoding
-            case 6:
+            case MessageView.ENCODING_TYPE_QUARK:
                 // Instance checks run in order: native packet, IOBuffer packet, PktPacket, byte[],
                 // then ByteBuffer. Each picks the matching deserializeFrom overload.
                 if(message instanceof IONativePacket) {

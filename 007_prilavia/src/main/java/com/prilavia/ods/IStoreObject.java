@@ -4,6 +4,7 @@ import com.eaio.uuid.UUID;
 import com.prilavia.io.IOElasticBuffer;
 import com.prilavia.pkt.PktBuffer;
 import com.prilavia.pkt.PktPacket;
+import com.prilavia.sma.MessageView;
 import com.prilavia.util.UtlReferenceTracker;
 
 /** Interface for data objects held in a store through an {@link IStoreBinding}.
@@ -46,10 +47,10 @@ public interface IStoreObject extends UtlReferenceTracker.HasReferenceTracker
             switch(messageViewEncoding) {
             // Callers must handle a null result instead of an exception for encoding 0.
             case 0: return null;
-            case 1: return Custom;
-            case 4: return Protobuf;
-            case 3: return Xbuf;
-            case 5: return Json;
+            case MessageView.ENCODING_TYPE_CUSTOM: return Custom;
+            case MessageView.ENCODING_TYPE_PROTOBUF: return Protobuf;
+            case MessageView.ENCODING_TYPE_XBUF: return Xbuf;
+            case MessageView.ENCODING_TYPE_JSON: return Json;
             default:
                 throw new OdsUnsupportedEncodingException("Unknown message view encoding: " + messageViewEncoding);
             }

@@ -264,7 +264,7 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
             switch (encodingType) {
             // Encoding type 6 is the only serialized encoding this method handles; any other value
             // falls through to the unknown-encoding error.
-            case 6: {
+            case MessageView.ENCODING_TYPE_QUARK: {
                 if (serialized instanceof IONativePacket) {
                     switch (type) {
                     // Native packets are decoded from their address, offset and length, so the

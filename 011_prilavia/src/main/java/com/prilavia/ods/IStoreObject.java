@@ -2,6 +2,7 @@ package com.prilavia.ods;
 
 import com.prilavia.io.IOElasticBuffer;
 import com.prilavia.pkt.PktPacket;
+import com.prilavia.sma.MessageView;
 import com.prilavia.util.UtlReferenceTracker;
 
 /**
@@ -73,17 +74,17 @@ public interface IStoreObject extends UtlReferenceTracker.HasReferenceTracker, I
 			// This switch must mirror the constructor codes; a new constant needs a case here or
 			// decoding it throws.
 			switch (messageViewEncoding) {
-				case 1:
+				case MessageView.ENCODING_TYPE_CUSTOM:
 					return Custom;
-				case 6:
+				case MessageView.ENCODING_TYPE_QUARK:
 					return Quark;
-				case 3:
+				case MessageView.ENCODING_TYPE_XBUF:
 					return Xbuf;
-				case 7:
+				case MessageView.ENCODING_TYPE_XBUF2:
 					return Xbuf2;
-				case 4:
+				case MessageView.ENCODING_TYPE_PROTOBUF:
 					return Protobuf;
-				case 5:
+				case MessageView.ENCODING_TYPE_JSON:
 					return Json;
 				// Code 0 means no encoding and maps to null, so callers must handle a null type.
 				case 0:

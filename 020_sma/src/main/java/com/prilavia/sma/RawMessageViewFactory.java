@@ -32,7 +32,7 @@ public final class RawMessageViewFactory extends SmaObject implements
 	public final MessageView wrap(short type, int encodingType, Object message) {
 		// Only encoding type 1 is accepted; anything else is rejected before a pooled view is
 		// taken.
-		if (encodingType != 1) {
+		if (encodingType != MessageView.ENCODING_TYPE_CUSTOM) {
 			throw new IllegalArgumentException(
 					"raw messages only support custom encoding formats");
 		}

@@ -209,8 +209,8 @@ public final class Factory implements com.prilavia.ods.IStoreObjectFactory, com.
         try {
             switch(encodingType)
             {
-                case 3:
-                case 4:
+                case MessageView.ENCODING_TYPE_XBUF:
+                case MessageView.ENCODING_TYPE_PROTOBUF:
                 {
                     if (message instanceof byte[]) {
                         switch(type)

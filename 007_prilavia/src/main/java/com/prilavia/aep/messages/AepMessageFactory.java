@@ -1167,8 +1167,8 @@ public final class AepMessageFactory implements IStoreObjectFactory, MessageView
             switch (encodingType) {
             // Encoding codes 3 and 4 are both handled as protobuf; any other code is rejected by
             // the default branch below, so a new encoding needs its own case here.
-            case 3:
-            case 4: {    
+            case MessageView.ENCODING_TYPE_XBUF:
+            case MessageView.ENCODING_TYPE_PROTOBUF: {    
                         // The serialized form is dispatched by its runtime class in this order:
                         // byte array, ByteBuffer, packet, then an already parsed protobuf message.
                         // Anything else, including null, falls to the final else branch.

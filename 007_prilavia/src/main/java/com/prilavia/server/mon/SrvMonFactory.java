@@ -2158,7 +2158,7 @@ public final class SrvMonFactory implements IStoreObjectFactory, MessageViewFact
         try {
             switch(encodingType) {
                 // Encoding 3 is treated as Xbuf, as the error text below states.
-                case 3:
+                case MessageView.ENCODING_TYPE_XBUF:
                     // check to see if we have already deserialized into a packet
                     if(message instanceof PktPacket) {
                         // The packet reference passed in is consumed by the factory method, so the
@@ -2223,7 +2223,7 @@ public final class SrvMonFactory implements IStoreObjectFactory, MessageViewFact
                 // Encoding 4 is labelled PROTOBUF in the error text, yet every branch decodes
                 // through the same Xbuf container paths as encoding 3. Here the serialized forms
                 // are checked before PktPacket.
-                case 4:
+                case MessageView.ENCODING_TYPE_PROTOBUF:
                     // check to see if we are being given a serialized form that we can deserialize into a packet
                     if(message instanceof byte[]) {
                         switch(type) {

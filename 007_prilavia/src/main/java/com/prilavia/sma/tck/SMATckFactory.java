@@ -295,7 +295,7 @@ public final class SMATckFactory implements IStoreObjectFactory, MessageViewFact
     public final MessageView wrap(short vid, int encoding, Object serializedMessage) {
         try {
             switch (encoding) {
-                case 3:
+                case MessageView.ENCODING_TYPE_XBUF:
                     if (serializedMessage instanceof PktPacket) {
                         switch (vid) {
                             case SMATckFactory.ID_SMATckMessage:
@@ -323,7 +323,7 @@ public final class SMATckFactory implements IStoreObjectFactory, MessageViewFact
                         throw new RuntimeException("unsupported serialized form '" + serializedMessage.getClass().getName() + "' for XBUF encoded message");
                     }
 
-                case 4:
+                case MessageView.ENCODING_TYPE_PROTOBUF:
                     if (serializedMessage instanceof byte[]) {
                         switch (vid) {
                             case SMATckFactory.ID_SMATckMessage:

@@ -963,7 +963,7 @@ public final class SrvMonFactory implements IStoreObjectFactory, MessageViewFact
 	{
 		try {
 			switch(encodingType) {
-				case 3: // xbuf
+				case MessageView.ENCODING_TYPE_XBUF: // xbuf
 					// A PktPacket is taken as a whole packet. A byte[] or ByteBuffer is treated as
 					// a serialized container body only, not a serialized packet.
 					if (msg instanceof PktPacket) {
@@ -1062,7 +1062,7 @@ public final class SrvMonFactory implements IStoreObjectFactory, MessageViewFact
 				// The protobuf branch dispatches to the same Xbuf container builders as encoding
 				// 3, and it tests the input forms in a different order. The result is the same,
 				// because the three types are disjoint.
-				case 4: // protobuf
+				case MessageView.ENCODING_TYPE_PROTOBUF: // protobuf
 					if (msg instanceof byte[]) {
 						switch(type) {
 							case 1:

@@ -914,9 +914,9 @@ public final class SrvMonHeartbeatFactory implements IStoreObjectFactory, Messag
 	        switch (encodingType) {
 	            // The serialized form is chosen by the runtime class of message, tested in order;
 	            // a message that matches none of them fails below.
-	            case 3:
-	            case 4:
-	            case 7: {
+	            case MessageView.ENCODING_TYPE_XBUF:
+	            case MessageView.ENCODING_TYPE_PROTOBUF:
+	            case MessageView.ENCODING_TYPE_XBUF2: {
 	            	
 	            	// If this is packet-native...
 	            	if (message instanceof IONativePacket) {

@@ -1141,14 +1141,14 @@ public abstract class MessageBusBindingBase extends SmaObject implements Message
 		// blob envelope packet type, encoding type 4 is protobuf)
 		//
 		switch (viewMessageEncodingType) {
-		case 1:
-		case 3: {
+		case MessageView.ENCODING_TYPE_CUSTOM:
+		case MessageView.ENCODING_TYPE_XBUF: {
 
 			final boolean isPktPacket = viewMessage instanceof PktPacket;
 			final boolean isByteBuffer = viewMessage instanceof ByteBuffer;
 			final boolean isSupportedCustomDataType = isPktPacket || isByteBuffer;
 
-			if (viewMessageEncodingType == 1) {
+			if (viewMessageEncodingType == MessageView.ENCODING_TYPE_CUSTOM) {
 				if (!isSupportedCustomDataType) {
 					throw new IllegalArgumentException("Custom encoding type is only supported for views with packet messages");
 				}
@@ -1212,7 +1212,7 @@ public abstract class MessageBusBindingBase extends SmaObject implements Message
 
 				// Set type as protobuf
 				//
-				viewMessageEncodingType = 4;
+				viewMessageEncodingType = MessageView.ENCODING_TYPE_PROTOBUF;
 
 				if (tracer.debug) {
 					tracer.log(tracePrefix + "Serialized message len=" + packet.getBody().getSerializedLength() + ".", Tracer.Level.DEBUG);
@@ -1223,7 +1223,7 @@ public abstract class MessageBusBindingBase extends SmaObject implements Message
 			}
 			break;
 		}
-		case 4: {
+		case MessageView.ENCODING_TYPE_PROTOBUF: {
 			if (tracer.debug) {
 				tracer.log(tracePrefix + "Encoding type is PROTOBUF. Serializing...", Tracer.Level.DEBUG);
 			}
@@ -1263,7 +1263,7 @@ public abstract class MessageBusBindingBase extends SmaObject implements Message
 			}
 			break;
 		}
-		case 5:
+		case MessageView.ENCODING_TYPE_JSON:
 			if (tracer.debug) {
 				tracer.log(tracePrefix + "Encoding type is JSON. Serializing...", Tracer.Level.DEBUG);
 			}
@@ -1302,8 +1302,8 @@ public abstract class MessageBusBindingBase extends SmaObject implements Message
 				throw new SmaException(e);
 			}
 			break;
-		case 6:
-		case 7: {
+		case MessageView.ENCODING_TYPE_QUARK:
+		case MessageView.ENCODING_TYPE_XBUF2: {
 			if (!adaptXbufToProtobufEncoding) {
 
 				// No adaption - just serialize in raw form.
@@ -1313,7 +1313,7 @@ public abstract class MessageBusBindingBase extends SmaObject implements Message
 
 				// Encoding 6 stays in raw form even when adaptation is on; only 7 is wrapped and
 				// relabeled as protobuf.
-				if (viewMessageEncodingType != 7) {
+				if (viewMessageEncodingType != MessageView.ENCODING_TYPE_XBUF2) {
 
 					// Serialize in raw form.
 					//
@@ -1344,7 +1344,7 @@ public abstract class MessageBusBindingBase extends SmaObject implements Message
 
 					// Set type as protobuf
 					//
-					viewMessageEncodingType = 4;
+					viewMessageEncodingType = MessageView.ENCODING_TYPE_PROTOBUF;
 				}
 			}
 			break;

@@ -1,6 +1,7 @@
 package com.prilavia.server.mon.alert;
 
 import com.prilavia.adm.runtime.annotations.AdmGenerated;
+import com.prilavia.sma.MessageView;
 
 @AdmGenerated(encoding = "Xbuf", compatLevel = "3.4.0", admVersion = "nvx-adm v3.5 (build 41)", date = "12/30/16 1:56 PM", buildInfo = "nvx-talon 3.5.0 (raven)" )
 public final class SrvMonAlertFactory implements com.prilavia.ods.IStoreObjectFactory, com.prilavia.sma.MessageViewFactory
@@ -1699,7 +1700,7 @@ public final class SrvMonAlertFactory implements com.prilavia.ods.IStoreObjectFa
             // Serialized inputs always get a fresh packet. A PktPacket input is wrapped directly,
             // and its reference is released by the helper.
             switch (encodingType) {
-                case 3:
+                case MessageView.ENCODING_TYPE_XBUF:
                     if (message instanceof com.prilavia.pkt.PktPacket) {
                         switch (type) {
                             case ID_SrvMonAppDuplicateAcknowledgementAlertMessage:
@@ -1807,7 +1808,7 @@ public final class SrvMonAlertFactory implements com.prilavia.ods.IStoreObjectFa
                         // NullPointerException.
                         throw new RuntimeException("unsupported serialized form '" + message.getClass().getName() + "' for XBUF encoded message");
                     }
-                case 4:
+                case MessageView.ENCODING_TYPE_PROTOBUF:
                     // Under code 4, the ByteBuffer form is tested first. Only the order of the
                     // checks differs from code 3.
                     if (message instanceof java.nio.ByteBuffer) {

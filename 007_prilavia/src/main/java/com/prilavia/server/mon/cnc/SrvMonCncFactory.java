@@ -531,7 +531,7 @@ final public class SrvMonCncFactory implements IStoreObjectFactory, MessageViewF
                 // A PktPacket is adopted directly, and its reference is released by the helper.
                 // byte[] and ByteBuffer inputs are treated as body-only containers, not full
                 // packets.
-                case 3: // XBUF
+                case MessageView.ENCODING_TYPE_XBUF: // XBUF
                     if (message instanceof PktPacket)
                     {
                         switch (type)
@@ -570,7 +570,7 @@ final public class SrvMonCncFactory implements IStoreObjectFactory, MessageViewF
                     }
                     else throw new RuntimeException("unsupported serialized form '" + message.getClass().getName() + "' for XBUF encoded message");
                 // Same dispatch as case 3, with only the order of the form checks differing.
-                case 4: // PROTOBUF
+                case MessageView.ENCODING_TYPE_PROTOBUF: // PROTOBUF
                     if (message instanceof byte[])
                     {
                         switch (type)

@@ -3258,7 +3258,7 @@ private final static SrvMonAppBusBindingOpeningMessage createSrvMonAppBusBinding
             // forms: a PktPacket, a byte[] or a ByteBuffer. Any other code falls to the default
             // branch and fails.
             switch(encodingType) {
-                case 3:
+                case MessageView.ENCODING_TYPE_XBUF:
 
                     // dynamic form for XBUF messages
                     if(message instanceof PktPacket) {
@@ -3368,7 +3368,7 @@ private final static SrvMonAppBusBindingOpeningMessage createSrvMonAppBusBinding
                 // This branch calls the same Xbuf create methods as code 3, for all three payload
                 // forms. So with the same type and payload, codes 3 and 4 give the same kind of
                 // view. Only the error text for an unsupported form differs.
-                case 4:
+                case MessageView.ENCODING_TYPE_PROTOBUF:
                     if(message instanceof byte[]) {
                         switch(type) {
                             case 1: return SrvMonLifecycleFactory.this.createSrvMonAppBusBindingCreatedMessageFromSerializedXbufContainer(null, (byte[])message);

@@ -60,20 +60,20 @@ public final class LoopbackMessageChannel extends MessageChannelBase
         // encoding types: 1 = CUSTOM, 3 = XBUF, 4 = PROTOBUF, 5 = JSON
         switch (metadata.getMessageEncodingType())
         {
-            case 1:
-            case 3:
-            case 4:
+            case MessageView.ENCODING_TYPE_CUSTOM:
+            case MessageView.ENCODING_TYPE_XBUF:
+            case MessageView.ENCODING_TYPE_PROTOBUF:
                 switch (metadata.getMessageEncodingType())
                 {
-                    case 1:
+                    case MessageView.ENCODING_TYPE_CUSTOM:
                         if (tracer.debug)
                             tracer.log(tracePrefix + "Encoding type is CUSTOM. Dispatching as is...", Tracer.Level.DEBUG);
                         break;
-                    case 3:
+                    case MessageView.ENCODING_TYPE_XBUF:
                         if (tracer.debug)
                             tracer.log(tracePrefix + "Encoding type is XBUF. Dispatching as is...", Tracer.Level.DEBUG);
                         break;
-                    case 4:
+                    case MessageView.ENCODING_TYPE_PROTOBUF:
                         if (tracer.debug)
                             tracer.log(tracePrefix + "Encoding type is PROTOBUF. Dispatching as is...", Tracer.Level.DEBUG);
                         break;
@@ -88,7 +88,7 @@ public final class LoopbackMessageChannel extends MessageChannelBase
                 }
                 break;
 
-            case 5:
+            case MessageView.ENCODING_TYPE_JSON:
                 if (tracer.debug)
                     tracer.log(tracePrefix + "Encoding type is JSON. Dispatching as is...", Tracer.Level.DEBUG);
                 smaMessage = message;
@@ -154,20 +154,20 @@ public final class LoopbackMessageChannel extends MessageChannelBase
         Object message = null;
         switch (view.getMessageEncodingType())
         {
-            case 1:
-            case 3:
-            case 4:
+            case MessageView.ENCODING_TYPE_CUSTOM:
+            case MessageView.ENCODING_TYPE_XBUF:
+            case MessageView.ENCODING_TYPE_PROTOBUF:
                 switch (view.getMessageEncodingType())
                 {
-                    case 1:
+                    case MessageView.ENCODING_TYPE_CUSTOM:
                         if (tracer.debug)
                             tracer.log(tracePrefix + "Encoding type is CUSTOM.", Tracer.Level.DEBUG);
                         break;
-                    case 3:
+                    case MessageView.ENCODING_TYPE_XBUF:
                         if (tracer.debug)
                             tracer.log(tracePrefix + "Encoding type is XBUF.", Tracer.Level.DEBUG);
                         break;
-                    case 4:
+                    case MessageView.ENCODING_TYPE_PROTOBUF:
                         if (tracer.debug)
                             tracer.log(tracePrefix + "Encoding type is PROTOBUF.", Tracer.Level.DEBUG);
                         break;
@@ -190,7 +190,7 @@ public final class LoopbackMessageChannel extends MessageChannelBase
                 }
                 break;
 
-            case 5:
+            case MessageView.ENCODING_TYPE_JSON:
                 if (tracer.debug)
                     tracer.log(tracePrefix + "Encoding type is JSON.", Tracer.Level.DEBUG);
                 message = view.getMessage();

@@ -878,7 +878,7 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
         // it is copied into a blob envelope of body type 456 and the encoding is rewritten to 4,
         // so receivers take the protobuf path.
         switch (view.getMessageEncodingType()) {
-        case 3:
+        case MessageView.ENCODING_TYPE_XBUF:
             if (!adaptXbufToProtobufEncoding) {
                 if (tracer.debug) {
                     tracer.log(tracePrefix + "Encoding type is XBUF. Sending as is...", DEBUG);
@@ -901,7 +901,7 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
                 PktBodySmaBlobEnvelope body = (PktBodySmaBlobEnvelope) packet.getBody();
                 PktBody messageBody = ((PktPacket) view.getMessage()).getBody();
                 body.deserialize(messageBody.getBuffer(), 0, messageBody.getSerializedLength());
-                encodingType = 4;
+                encodingType = MessageView.ENCODING_TYPE_PROTOBUF;
 
                 // debug
                 if (tracer.debug) {
@@ -913,7 +913,7 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
                 break;
             }
 
-        case 4: {
+        case MessageView.ENCODING_TYPE_PROTOBUF: {
             if (tracer.debug) {
                 tracer.log(tracePrefix + "Encoding type is PROTOBUF. Serializing...", DEBUG);
             }
@@ -951,7 +951,7 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
             break;
         }
 
-        case 5: {
+        case MessageView.ENCODING_TYPE_JSON: {
             if (tracer.debug) {
                 tracer.log(tracePrefix + "Encoding type is JSON. Serializing...", DEBUG);
             }
@@ -1338,7 +1338,7 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
                     final ByteBuffer data = ((PktBodySmaBlobEnvelope) body).getBufferForRead();
                     Object message = null;
                     switch (encodingType) {
-                    case 4: {
+                    case MessageView.ENCODING_TYPE_PROTOBUF: {
                         if (tracer.debug) {
                             tracer.log(tracePrefix + "Encoding type is protobuf. Dispatching as is...", DEBUG);
                         }
@@ -1351,7 +1351,7 @@ public abstract class NativeMessageBusBinding extends MessageBusBindingBase impl
                         }
                         break;
                     }
-                    case 5: {
+                    case MessageView.ENCODING_TYPE_JSON: {
                         if (tracer.debug) {
                             tracer.log(tracePrefix + "Encoding type is json. Deserializing...", DEBUG);
                         }

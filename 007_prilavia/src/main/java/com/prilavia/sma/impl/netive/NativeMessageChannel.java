@@ -72,7 +72,7 @@ public abstract class NativeMessageChannel extends MessageChannelBase {
             nvxFlags |= 0x10;
 
         // Raw packets need only be encoded once so check for the view packet support
-        if (messageView.getMessageEncodingType() == 1 && messageView.getMessage() instanceof PktPacket) {
+        if (messageView.getMessageEncodingType() == MessageView.ENCODING_TYPE_CUSTOM && messageView.getMessage() instanceof PktPacket) {
             // A true result means the subclass already sent the packet, so the binding is skipped
             // and false is returned to the caller.
             if (doRawSend((PktPacket) messageView.getMessage(), nvxFlags)) return false;

@@ -2,6 +2,7 @@ package com.prilavia.server.mon.alert;
 
 import com.prilavia.ods.IStoreObject;
 import com.prilavia.ods.IStoreObjectFactory;
+import com.prilavia.sma.MessageView;
 
 import java.nio.ByteBuffer;
 
@@ -2422,7 +2423,7 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
     @Override public final com.prilavia.sma.MessageView wrap(short type, int encodingType, Object packet) {
         try {
             switch (encodingType) {
-	                case 3: // Xbuf
+	                case MessageView.ENCODING_TYPE_XBUF: // Xbuf
 		        // An existing packet is wrapped in place. Its reference passes to the helper,
 		        // which releases it.
 		        if (packet instanceof com.prilavia.pkt.PktPacket) {
@@ -2532,7 +2533,7 @@ public final class SrvMonAlertFactory implements IStoreObjectFactory, com.prilav
 	                // Protobuf payloads take the same body decode path as Xbuf. The checks run in
 	                // the order byte array, buffer, then packet, which differs from the Xbuf
 	                // branch but accepts the same forms.
-	                case 4: // Protobuf
+	                case MessageView.ENCODING_TYPE_PROTOBUF: // Protobuf
 		        if (packet instanceof byte[]) {
 			        switch (type) {
 				case SrvMonAlertFactory.ID_SrvMonAppStuckAlertMessage:

@@ -228,7 +228,7 @@ public final class SrvMonCommonFactory implements IStoreObjectFactory, MessageVi
         {
             switch (encodingType)
             {
-                case 3:
+                case MessageView.ENCODING_TYPE_XBUF:
                 {
                     if (serializedForm instanceof PktPacket)
                     {
@@ -259,7 +259,7 @@ public final class SrvMonCommonFactory implements IStoreObjectFactory, MessageVi
                         throw new RuntimeException("unsupported serialized form '" + serializedForm.getClass().getName() + "' for XBUF encoded message");
                     }
                 }
-                case 4:
+                case MessageView.ENCODING_TYPE_PROTOBUF:
                 {
                     if (serializedForm instanceof byte[])
                     {

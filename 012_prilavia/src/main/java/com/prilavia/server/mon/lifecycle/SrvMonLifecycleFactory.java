@@ -4739,7 +4739,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
             // Encoding 4 and encoding 3 call the same Xbuf container create methods for the same
             // type ids. A new message type must be added to all six switches, or it fails in only
             // some encodings and payload forms.
-            if (encodingType == 4) {
+            if (encodingType == MessageView.ENCODING_TYPE_PROTOBUF) {
                 if (payload instanceof byte[]) {
                     // Type ids run 1 to 24 and then 301, 302 and 304 to 308. Any other id,
                     // including 303, falls to the default case and throws.
@@ -4958,7 +4958,7 @@ public final class SrvMonLifecycleFactory implements IStoreObjectFactory, Messag
                     // rethrows as is.
                     throw new RuntimeException("unsupported serialized form '" + payload.getClass().getName() + "' for PROTOBUF encoded message");
                 }
-            } else if (encodingType == 3) {
+            } else if (encodingType == MessageView.ENCODING_TYPE_XBUF) {
                 // Same type-id table as encoding 4. An id added in one encoding branch must be
                 // added in the other as well.
                 if (payload instanceof byte[]) {

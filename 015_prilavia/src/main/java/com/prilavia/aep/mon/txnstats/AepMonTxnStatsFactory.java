@@ -176,7 +176,7 @@ public final class AepMonTxnStatsFactory implements IStoreObjectFactory, Message
     // Encodings 3 and 4 (Xbuf) both decode through the container path.
     @Override
     public final MessageView wrap(short vid, int encoding, Object serializedMessage) {
-        if (encoding != 3 && encoding != 4) {
+        if (encoding != MessageView.ENCODING_TYPE_XBUF && encoding != MessageView.ENCODING_TYPE_PROTOBUF) {
             throw new RuntimeException("unknown encoding type: " + encoding);
         }
         if (vid != ID_AepMonTransactionStatsMessage) {

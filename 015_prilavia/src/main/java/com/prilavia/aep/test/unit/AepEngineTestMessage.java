@@ -15,6 +15,7 @@ import java.util.Properties;
 import org.junit.Assert;
 import com.prilavia.aep.test.unit.generated.xbuf.Enumeration;
 import com.prilavia.aep.test.unit.generated.xbuf.EnumerationWithZero;
+import com.prilavia.sma.MessageView;
 import com.prilavia.util.UtlObjectGraph;
 import com.prilavia.xbuf.test.unit.XbufBooleanArrayFieldTest;
 import com.prilavia.xbuf.test.unit.XbufByteArrayFieldTest;
@@ -1301,13 +1302,13 @@ public final class AepEngineTestMessage extends AepEngineTestObject {
 		switch ( message.getMessageEncodingType() ) {
 		// The numeric code decides the cast. A message whose code does not match its class fails
 		// with ClassCastException, not InternalError.
-		case 4: readProtoMessage((com.prilavia.aep.test.unit.generated.proto.Message)message);
+		case MessageView.ENCODING_TYPE_PROTOBUF: readProtoMessage((com.prilavia.aep.test.unit.generated.proto.Message)message);
 			break;
-		case 3: readXbufMessage((Message)message);
+		case MessageView.ENCODING_TYPE_XBUF: readXbufMessage((Message)message);
 			break;
-		case 5: readJsonMessage((com.prilavia.aep.test.unit.generated.json.Message)message);
+		case MessageView.ENCODING_TYPE_JSON: readJsonMessage((com.prilavia.aep.test.unit.generated.json.Message)message);
 			break;
-		case 1: readRawMessage((IRogRawMessage)message);
+		case MessageView.ENCODING_TYPE_CUSTOM: readRawMessage((IRogRawMessage)message);
 			break;
 		default: throw new InternalError("unknown message encoding type '" + message.getMessageEncodingType() + "'");
 		}
@@ -1316,15 +1317,15 @@ public final class AepEngineTestMessage extends AepEngineTestObject {
 	final void compareAgainst(IRogMessage message) {
 		switch ( this.encodingType ) {
 		case Xbuf: switch ( message.getMessageEncodingType() ) {
-			case 3: compareXbufMessage((Message) message); break;
+			case MessageView.ENCODING_TYPE_XBUF: compareXbufMessage((Message) message); break;
 			default: throw new InternalError("unknown message encoding type '" + message.getMessageEncodingType() + "'");
 			}
 			break;
 		case Proto: switch ( message.getMessageEncodingType() ) {
 			// A Proto test object also accepts a message reporting code 3. That message is cast to
 			// the xbuf Message and passed to the compareProtoMessage overload taking that type.
-			case 3: compareProtoMessage((Message) message); break;
-			case 4: compareProtoMessage((com.prilavia.aep.test.unit.generated.proto.Message) message); break;
+			case MessageView.ENCODING_TYPE_XBUF: compareProtoMessage((Message) message); break;
+			case MessageView.ENCODING_TYPE_PROTOBUF: compareProtoMessage((com.prilavia.aep.test.unit.generated.proto.Message) message); break;
 			default: throw new InternalError("unknown message encoding type '" + message.getMessageEncodingType() + "'");
 			}
 			break;
@@ -1339,13 +1340,13 @@ public final class AepEngineTestMessage extends AepEngineTestObject {
 		// Dispatch uses only the expected message's code, and actual is cast to the same type.
 		// Comparing across encodings fails at the cast.
 		switch ( expected.getMessageEncodingType() ) {
-		case 3: compareXbufMessage((Message) expected, (Message)actual);
+		case MessageView.ENCODING_TYPE_XBUF: compareXbufMessage((Message) expected, (Message)actual);
 			break;
-		case 4: compareProtoMessage((com.prilavia.aep.test.unit.generated.proto.Message) expected, (com.prilavia.aep.test.unit.generated.proto.Message)actual);
+		case MessageView.ENCODING_TYPE_PROTOBUF: compareProtoMessage((com.prilavia.aep.test.unit.generated.proto.Message) expected, (com.prilavia.aep.test.unit.generated.proto.Message)actual);
 			break;
-		case 5: compareJsonMessage((com.prilavia.aep.test.unit.generated.json.Message) expected, (com.prilavia.aep.test.unit.generated.json.Message)actual);
+		case MessageView.ENCODING_TYPE_JSON: compareJsonMessage((com.prilavia.aep.test.unit.generated.json.Message) expected, (com.prilavia.aep.test.unit.generated.json.Message)actual);
 			break;
-		case 1: compareRawMessage((IRogRawMessage) expected, (IRogRawMessage)actual);
+		case MessageView.ENCODING_TYPE_CUSTOM: compareRawMessage((IRogRawMessage) expected, (IRogRawMessage)actual);
 			break;
 		default: throw new InternalError("unknown message encoding type '" + expected.getMessageEncodingType() + "'");
 		}

@@ -5,6 +5,7 @@ import com.prilavia.aep.test.unit.generated.xbuf.Child2;
 import com.prilavia.aep.test.unit.generated.xbuf.Child3;
 import com.prilavia.aep.test.unit.generated.xbuf.Enumeration;
 import com.prilavia.aep.test.unit.generated.xbuf.EnumerationWithZero;
+import com.prilavia.sma.MessageView;
 import com.prilavia.util.UtlObjectGraph;
 import com.prilavia.xbuf.test.unit.XbufBooleanArrayFieldTest;
 import com.prilavia.xbuf.test.unit.XbufByteArrayFieldTest;
@@ -992,9 +993,9 @@ public final class AepEngineTestState extends AepEngineTestObject {
     static final void updateChild1(IRogNode child1, int encodingType) {
 
     	switch (encodingType) {
-	    	case 3: update((Child1)child1); break;
-	    	case 4: update((com.prilavia.aep.test.unit.generated.proto.Child1)child1); break;
-	    	case 5: update((com.prilavia.aep.test.unit.generated.json.Child1)child1); break;
+	    	case MessageView.ENCODING_TYPE_XBUF: update((Child1)child1); break;
+	    	case MessageView.ENCODING_TYPE_PROTOBUF: update((com.prilavia.aep.test.unit.generated.proto.Child1)child1); break;
+	    	case MessageView.ENCODING_TYPE_JSON: update((com.prilavia.aep.test.unit.generated.json.Child1)child1); break;
 	    	default:
 	    		throw new InternalError("unknown child1 encoding type '" + child1.getMessageEncodingType() + "'");
     	}
@@ -1008,9 +1009,9 @@ public final class AepEngineTestState extends AepEngineTestObject {
     static final void readChild1(IRogNode child1, int encodingType) {
 
     	switch (encodingType) {
-	    	case 3: read((Child1)child1); break;
-	    	case 4: read((com.prilavia.aep.test.unit.generated.proto.Child1)child1); break;
-	    	case 5: read((com.prilavia.aep.test.unit.generated.json.Child1)child1); break;
+	    	case MessageView.ENCODING_TYPE_XBUF: read((Child1)child1); break;
+	    	case MessageView.ENCODING_TYPE_PROTOBUF: read((com.prilavia.aep.test.unit.generated.proto.Child1)child1); break;
+	    	case MessageView.ENCODING_TYPE_JSON: read((com.prilavia.aep.test.unit.generated.json.Child1)child1); break;
 	    	default:
 	    		throw new InternalError("unknown child1 encoding type '" + child1.getMessageEncodingType() + "'");
     	}
@@ -1694,13 +1695,13 @@ public final class AepEngineTestState extends AepEngineTestObject {
 		final int encodingType
 	) {
 		switch(encodingType) {
-			case 3 : 
+			case MessageView.ENCODING_TYPE_XBUF : 
 				update((Child4) entity);
 				break;
-			case 4 : 
+			case MessageView.ENCODING_TYPE_PROTOBUF : 
 				update((com.prilavia.aep.test.unit.generated.proto.Child4) entity);
 				break;
-			case 5 :
+			case MessageView.ENCODING_TYPE_JSON :
 				update((com.prilavia.aep.test.unit.generated.json.Child4) entity);
 				break;
 			default : 
@@ -1715,13 +1716,13 @@ public final class AepEngineTestState extends AepEngineTestObject {
 		// Same contract as updateChild4: the encoding code picks the cast, so it must agree with
 		// the entity's actual class.
 		switch(encodingType) {
-			case 3 : 
+			case MessageView.ENCODING_TYPE_XBUF : 
 				read((Child4) entity);
 				break;
-			case 4 : 
+			case MessageView.ENCODING_TYPE_PROTOBUF : 
 				read((com.prilavia.aep.test.unit.generated.proto.Child4) entity);
 				break;
-			case 5 :
+			case MessageView.ENCODING_TYPE_JSON :
 				read((com.prilavia.aep.test.unit.generated.json.Child4) entity);
 				break;
 			default : 

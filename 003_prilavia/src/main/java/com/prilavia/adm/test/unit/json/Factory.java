@@ -1171,7 +1171,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
             // 5 is accepted as Json; any other value throws.
             switch(encodingType) {
                 // Json encoding
-                case 5:
+                case MessageView.ENCODING_TYPE_JSON:
                     // The serialized form picks the conversion path. A String is passed through as
                     // is, byte[] and ByteBuffer are decoded as UTF-8, and any other type throws. A
                     // null message matches no instanceof test, so message.getClass() in the final

@@ -161,7 +161,7 @@ final class AdminClient extends SrvClient<AdminClientConnection> {
 				case 35:
 				case 36:
 					// values for the original monitoring packets are binary
-					encoding = 3;
+					encoding = MessageView.ENCODING_TYPE_XBUF;
 					break;
 				default:
 					if (tracer.debug) {

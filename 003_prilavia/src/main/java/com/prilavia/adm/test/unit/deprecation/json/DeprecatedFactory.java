@@ -127,7 +127,7 @@ public final class DeprecatedFactory implements IStoreObjectFactory, MessageView
 			switch (encoding) {
 			// Encoding 5 is the JSON encoding. String, byte[] and ByteBuffer payloads are each
 			// routed by type, and any other payload class is rejected below.
-			case 5: // JSON encoding
+			case MessageView.ENCODING_TYPE_JSON: // JSON encoding
 				if (message instanceof String) {
 					switch (type) {
 						default:

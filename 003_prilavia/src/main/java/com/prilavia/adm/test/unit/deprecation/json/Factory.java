@@ -1054,7 +1054,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
       // The encoding type arrives as a plain int, and only the value 5 is treated as JSON; every
       // other value throws "unknown encoding type".
       switch (encodingType) {
-        case 5:  // JSON
+        case MessageView.ENCODING_TYPE_JSON:  // JSON
         {
           // The message may arrive as a String, a byte array or a ByteBuffer; byte forms are
           // decoded as UTF-8 before parsing, and any other class, including one with only the

@@ -1,5 +1,7 @@
 package com.prilavia.adm.test.unit.deprecation.proto;
 
+import com.prilavia.sma.MessageView;
+
 /**
  * A factory used to create instances of types declared by the ADM.
  */
@@ -113,8 +115,8 @@ public final class DeprecatedFactory implements com.prilavia.ods.IStoreObjectFac
         try {
             // Encoding ids 3 and 4 share one path; any other id throws naming the encoding.
             switch(encodingType) {
-                case 3:
-                case 4: {
+                case MessageView.ENCODING_TYPE_XBUF:
+                case MessageView.ENCODING_TYPE_PROTOBUF: {
                     if (message instanceof byte[]) {
                         switch (type) {
                             default:

@@ -2444,8 +2444,8 @@ public final class Factory
             // Encoding values other than 3 and 4 are rejected.
             switch(encodingType) {
                 // both encodings carry a protobuf serialized message
-                case 3:
-                case 4: {
+                case MessageView.ENCODING_TYPE_XBUF:
+                case MessageView.ENCODING_TYPE_PROTOBUF: {
                     // The runtime class of the argument picks the parsing path, and the checks run
                     // in the order byte[], ByteBuffer, PktPacket, protobuf Message.
                     if (message instanceof byte[]) {

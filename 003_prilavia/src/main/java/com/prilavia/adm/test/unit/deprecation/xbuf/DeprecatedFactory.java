@@ -115,7 +115,7 @@ public final class DeprecatedFactory implements IStoreObjectFactory, MessageView
 			switch (encodingType) {
 				// Encoding types are plain ints here, 3 for Xbuf and 4 for Protobuf; any other
 				// value reaches the default and throws.
-				case 3: // Xbuf
+				case MessageView.ENCODING_TYPE_XBUF: // Xbuf
 					// Xbuf checks PktPacket first, but Protobuf checks it last; only the error
 					// message differs, since every branch throws.
 					if (msg instanceof PktPacket) {
@@ -138,7 +138,7 @@ public final class DeprecatedFactory implements IStoreObjectFactory, MessageView
 						// getClass() throws a NullPointerException.
 						throw new RuntimeException("unsupported serialized form '" + msg.getClass().getName() + "' for XBUF encoded message");
 					}
-				case 4: // Protobuf
+				case MessageView.ENCODING_TYPE_PROTOBUF: // Protobuf
 					if (msg instanceof byte[]) {
 						switch (type) {
 							default:

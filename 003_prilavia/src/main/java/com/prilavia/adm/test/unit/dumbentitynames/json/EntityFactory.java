@@ -244,7 +244,7 @@ public final class EntityFactory implements IStoreObjectFactory, MessageViewFact
 			switch (encodingType)
 			{
 				// JSON encoding
-				case 5:
+				case MessageView.ENCODING_TYPE_JSON:
 					{
 						if (message instanceof String)
 						{

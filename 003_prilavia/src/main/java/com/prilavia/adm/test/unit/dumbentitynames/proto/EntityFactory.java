@@ -204,8 +204,8 @@ public final class EntityFactory implements IStoreObjectFactory, MessageViewFact
             switch(encodingType) {
                 // Encoding codes 3 and 4 are both taken as protobuf. Each accepted input form
                 // still throws, as no message types exist.
-                case 3:
-                case 4:
+                case MessageView.ENCODING_TYPE_XBUF:
+                case MessageView.ENCODING_TYPE_PROTOBUF:
                     if(message instanceof byte[]) {
                         switch(type) {
                             default:

@@ -283,7 +283,7 @@ public final class EntityFactory implements IStoreObjectFactory, MessageViewFact
     public final MessageView wrap(short mtid, int encodingType, Object message) {
         try {
             switch(encodingType) {
-            case 3: // XBUF
+            case MessageView.ENCODING_TYPE_XBUF: // XBUF
                 if(message instanceof PktPacket) {
                     switch(mtid) {
                     default:
@@ -309,7 +309,7 @@ public final class EntityFactory implements IStoreObjectFactory, MessageViewFact
                 // message throws NullPointerException here.
                 throw new RuntimeException("unsupported serialized form '" + message.getClass().getName() + "' for XBUF encoded message");
 
-            case 4: // PROTOBUF
+            case MessageView.ENCODING_TYPE_PROTOBUF: // PROTOBUF
                 if(message instanceof byte[]) {
                     switch(mtid) {
                     default:

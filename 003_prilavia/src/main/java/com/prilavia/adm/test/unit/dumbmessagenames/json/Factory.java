@@ -290,7 +290,7 @@ final public class Factory implements IStoreObjectFactory, MessageViewFactory
     {
         try {
             switch(encodingType) {
-            case 5: {
+            case MessageView.ENCODING_TYPE_JSON: {
                 if(message instanceof String) {
                     final String txt = (String)message;
                     switch(type) {

@@ -369,8 +369,8 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
 
 	        	// Encoding types 3 and 4 both take the protobuf paths below; every other value
 	        	// throws.
-	        	case 3:
-	            case 4: {
+	        	case MessageView.ENCODING_TYPE_XBUF:
+	            case MessageView.ENCODING_TYPE_PROTOBUF: {
 	            	if(message instanceof byte[]) {
 		                switch(type) {
 		                    case ID_System: {

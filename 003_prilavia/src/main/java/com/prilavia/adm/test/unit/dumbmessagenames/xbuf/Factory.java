@@ -527,7 +527,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
 		// Encodings 3 and 4 go through the same handlers and differ only in the order of the form
 		// checks and in the error text. Any other encoding code throws.
 		switch(encodingType) {
-			case 3: {
+			case MessageView.ENCODING_TYPE_XBUF: {
 				// A packet is wrapped directly. Byte arrays and buffers are treated as flat
 				// container bytes, not as serialized packets.
 				if (messageOrPayload instanceof PktPacket) {
@@ -576,7 +576,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
 				// instead of this message.
 				throw new RuntimeException("unsupported serialized form '" + messageOrPayload.getClass().getName() + "' for XBUF encoded message");
 			}
-			case 4: {
+			case MessageView.ENCODING_TYPE_PROTOBUF: {
 				if( messageOrPayload instanceof byte[]) {
 					switch(id) {
 						

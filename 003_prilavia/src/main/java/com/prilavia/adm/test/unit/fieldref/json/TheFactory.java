@@ -341,7 +341,7 @@ public final class TheFactory implements IStoreObjectFactory, MessageViewFactory
 		try {
 			switch(encodingType) {
 
-				case 5: // JSON
+				case MessageView.ENCODING_TYPE_JSON: // JSON
 
 					// check serialized form first
 					if (message instanceof String) { 

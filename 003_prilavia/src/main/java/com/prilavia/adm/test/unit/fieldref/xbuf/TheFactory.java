@@ -550,7 +550,7 @@ default:
     public final MessageView wrap(short type, int encodingType, Object message) {
         try {
             switch (encodingType) {
-                case 3:
+                case MessageView.ENCODING_TYPE_XBUF:
     if (message instanceof PktPacket) {
         switch (type) {
         default:
@@ -570,7 +570,7 @@ default:
         }
     }
     throw new RuntimeException("unsupported serialized form '" + message.getClass().getName() + "' for XBUF encoded message");
-case 4:
+case MessageView.ENCODING_TYPE_PROTOBUF:
     if (message instanceof byte[]) {
         switch (type) {
         default:

@@ -1034,7 +1034,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
         try {
             switch (encodingType) {
                 // Encoding id 5 is the only one accepted here, and it is treated as JSON.
-                case 5: // JSON
+                case MessageView.ENCODING_TYPE_JSON: // JSON
                     // A String is parsed directly. A byte[] or ByteBuffer is first decoded as
                     // UTF-8 and then parsed the same way.
                     if (serializedForm instanceof String) {

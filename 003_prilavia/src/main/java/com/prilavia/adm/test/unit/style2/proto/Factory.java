@@ -1197,11 +1197,11 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
         try {
             switch (encodingType) {
                 // protobuf encoding types
-                case 3:
+                case MessageView.ENCODING_TYPE_XBUF:
                 // Encoding codes 3 and 4 both take the protobuf path; any other code is rejected.
                 // The payload's Java type then picks the parse route: byte[], ByteBuffer,
                 // PktPacket, or an already-built protobuf Message.
-                case 4:
+                case MessageView.ENCODING_TYPE_PROTOBUF:
                     if (serializedProto instanceof byte[]) {
                         switch (type) {
                             case ID_MessageWithEnumArrayField:

@@ -2139,7 +2139,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
 			// comments state.
 			switch (encoding) {
 			// xbuf encoded message
-			case 3:
+			case MessageView.ENCODING_TYPE_XBUF:
 				// Packets are wrapped directly. Byte arrays and ByteBuffers are treated as
 				// serialized container bodies.
 				if (data instanceof PktPacket) {
@@ -2192,7 +2192,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
 					throw new RuntimeException("unsupported serialized form '" + data.getClass().getName() + "' for XBUF encoded message");
 				}
 			// protobuf encoded message
-			case 4:
+			case MessageView.ENCODING_TYPE_PROTOBUF:
 				// The protobuf branch uses the same container helpers as the xbuf branch, tried in
 				// the order byte array, ByteBuffer, then packet.
 				if (data instanceof byte[]) {

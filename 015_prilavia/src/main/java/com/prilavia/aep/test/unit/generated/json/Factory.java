@@ -1144,7 +1144,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
         try {
             switch (encoding) {
                 // JSON encoding
-                case 5:
+                case MessageView.ENCODING_TYPE_JSON:
                     // The runtime type of the payload picks the decode path: a String is used as
                     // is, and byte[] or ByteBuffer are read as UTF-8. Any other type, such as a
                     // char[] or a CharSequence that is not a String, is rejected below. A null

@@ -2147,8 +2147,8 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
 	{
 		try {
 			switch (encodingType) {
-				case 3:	
-				case 4:
+				case MessageView.ENCODING_TYPE_XBUF:	
+				case MessageView.ENCODING_TYPE_PROTOBUF:
 					// A byte[] must hold exactly one serialized message of the given type.
 					if (message instanceof byte[]) {
 						switch (type) {

@@ -2859,7 +2859,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
         try {
             switch (encodingType) {
                 // XBUF encoding
-                case 3: {
+                case MessageView.ENCODING_TYPE_XBUF: {
                     // A packet is wrapped as it is. The private path disposes the caller's
                     // reference, so the caller must not use the packet afterwards unless it has
                     // acquired it.
@@ -3047,7 +3047,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
                     }
                 }
                 // PROTOBUF encoding
-                case 4: {
+                case MessageView.ENCODING_TYPE_PROTOBUF: {
                     // Code 4 dispatches to exactly the same Xbuf container methods as code 3, for
                     // the same three input forms.
                     if (message instanceof PktPacket) {

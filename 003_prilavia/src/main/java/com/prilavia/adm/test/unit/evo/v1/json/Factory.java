@@ -227,7 +227,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
     {
         try {
             switch(encodingType) {
-            case 5: {
+            case MessageView.ENCODING_TYPE_JSON: {
                 if (serialized instanceof String) {
                     final String json = (String)serialized;
                     switch(type) {

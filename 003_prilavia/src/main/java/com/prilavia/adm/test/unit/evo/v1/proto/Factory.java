@@ -319,8 +319,8 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             final int encoding = encodingType;
             switch (encoding) {
             // Encoding types 3 and 4 are both treated as protobuf; any other int throws.
-            case 3:
-            case 4:
+            case MessageView.ENCODING_TYPE_XBUF:
+            case MessageView.ENCODING_TYPE_PROTOBUF:
                 if (message instanceof byte[]) {
                     final byte[] serializedProtoAsByteArray = (byte[])message;
                     switch (type) {

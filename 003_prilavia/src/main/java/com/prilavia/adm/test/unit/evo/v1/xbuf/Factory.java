@@ -259,7 +259,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
 		try {
 			switch(encodingType) {
 				// xbuf encoding
-				case 3: {
+				case MessageView.ENCODING_TYPE_XBUF: {
 					if (message instanceof PktPacket) {
 						switch(type) {
 							case ID_EvoMessage:
@@ -286,7 +286,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
 					}
 				}
 				// protobuf encoding
-				case 4: {
+				case MessageView.ENCODING_TYPE_PROTOBUF: {
 					if (message instanceof byte[]) {
 						switch(type) {
 							case ID_EvoMessage:

@@ -311,7 +311,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
     {
       switch(encodingType)
       {
-        case 0x5: {
+        case MessageView.ENCODING_TYPE_JSON: {
           if(message instanceof String)
           {
             String json = (String)message;

@@ -187,8 +187,8 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
 		try {
 			switch (encodingType) {
 				// Both encoding codes 3 and 4 are decoded as protobuf. Any other code throws.
-				case 3:
-				case 4: {
+				case MessageView.ENCODING_TYPE_XBUF:
+				case MessageView.ENCODING_TYPE_PROTOBUF: {
 					if (message instanceof byte[]) {
 						final byte[] serializedProtoAsByteArray = (byte[]) message;
 						switch (type) {

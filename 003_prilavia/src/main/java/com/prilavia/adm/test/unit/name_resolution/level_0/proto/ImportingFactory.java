@@ -791,8 +791,8 @@ public final class ImportingFactory implements IStoreObjectFactory, MessageViewF
 			switch (encodingType) {
 			// Encoding values 3 and 4 share the same protobuf handling. Any other value goes to
 			// the default branch and throws.
-			case 3:
-			case 4:
+			case MessageView.ENCODING_TYPE_XBUF:
+			case MessageView.ENCODING_TYPE_PROTOBUF:
 				// A byte array is parsed whole, from index 0 to its length.
 				if (message instanceof byte[]) {
 					switch (type) {

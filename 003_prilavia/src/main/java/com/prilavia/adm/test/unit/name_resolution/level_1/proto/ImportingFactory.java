@@ -142,8 +142,8 @@ public final class ImportingFactory implements IStoreObjectFactory, MessageViewF
         try {
             switch(encoding) {
                 // Encoding codes 3 and 4 are both handled as protobuf; any other code is rejected.
-                case 3:
-                case 4: {
+                case MessageView.ENCODING_TYPE_XBUF:
+                case MessageView.ENCODING_TYPE_PROTOBUF: {
                     if (serializedProtoMessage instanceof byte[]) {
                         switch (type) {
                             default: throw new RuntimeException("unknown object type: " + type);

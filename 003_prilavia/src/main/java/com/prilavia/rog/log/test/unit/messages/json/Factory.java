@@ -403,7 +403,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
     public final MessageView wrap(short type, int encodingType, Object message) {
         try {
             switch (encodingType) {
-                case 5:
+                case MessageView.ENCODING_TYPE_JSON:
                     if (message instanceof String) {
                         String json = (String)message;
                         switch (type) {

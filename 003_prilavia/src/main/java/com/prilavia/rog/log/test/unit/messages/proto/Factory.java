@@ -575,8 +575,8 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory
             switch (encodingType) {
             // Both 3 and 4 are handled the same way. Nothing else is accepted, and every other
             // value falls through to the error at the end of the switch.
-            case 3:
-            case 4:
+            case MessageView.ENCODING_TYPE_XBUF:
+            case MessageView.ENCODING_TYPE_PROTOBUF:
                 // The Java type of the payload picks the parse path: byte array, ByteBuffer,
                 // packet, or an already-built protobuf message. The message type then picks
                 // InMessage or OutMessage.

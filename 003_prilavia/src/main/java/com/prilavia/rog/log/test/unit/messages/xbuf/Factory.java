@@ -1557,7 +1557,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
             // through the same Xbuf container paths. Any other value throws.
             switch(encodingType) {
                 // XBUF encoded message
-                case 3:
+                case MessageView.ENCODING_TYPE_XBUF:
                     // A PktPacket is bound directly, and its reference is consumed by the helper's
                     // dispose. A byte[] or ByteBuffer is treated as a bare payload, not a
                     // serialized PktPacket.
@@ -1601,7 +1601,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
                     }
                     break;
                 // PROTOBUF encoded message
-                case 4:
+                case MessageView.ENCODING_TYPE_PROTOBUF:
                     // The branch order differs from case 3, but the same three forms map to the
                     // same helpers.
                     if (serialized instanceof byte[]) {
