@@ -12,7 +12,7 @@ public class ConfigGlobal
      * A clone taken once at class load, so later changes to the local properties are not seen
      * here, and changes here do not reach them.
      */
-    private static Properties props = (Properties)ConfigLocal.getProps().clone();
+    private static Properties props = ConfigLocal.getProps().clone();
 
     public final static Properties getProps()
     {

@@ -106,7 +106,7 @@ public class RootConfig {
             return defaultObjectConfig.threaded;
         }
         // Lookup order is the name's own entry, then the default's current value.
-        Boolean val; return (val = (Boolean)threadedTable.get(name)) == null
+        Boolean val; return (val = threadedTable.get(name)) == null
         ? defaultObjectConfig.threaded
         : val.booleanValue();
     }
@@ -134,7 +134,7 @@ public class RootConfig {
         if (name == null) {
             return defaultObjectConfig.checked;
         }
-        Boolean val; return (val = (Boolean)checkedTable.get(name)) == null
+        Boolean val; return (val = checkedTable.get(name)) == null
         ? defaultObjectConfig.checked
         : val.booleanValue();
     }
@@ -154,7 +154,7 @@ public class RootConfig {
         }
         // Unlike the other getters, this one tries the XRuntime property "<name>.trace" before the
         // default. For example, the name "conn" reads "conn.trace".
-        Tracer.Level val; return (val = (Tracer.Level)traceLevelTable.get(name)) == null
+        Tracer.Level val; return (val = traceLevelTable.get(name)) == null
         ? Tracer.getLevel(XRuntime.getProps(), name + ".trace", defaultObjectConfig.traceLevel)
         : val;
     }
@@ -176,7 +176,7 @@ public class RootConfig {
         }
         // With no entry, the name itself is used as the logger, while the default's logger starts
         // as null.
-        String val; return (val = (String) loggerTable.get(name)) == null
+        String val; return (val = loggerTable.get(name)) == null
         ? name
         : val;
     }

@@ -71,7 +71,7 @@ public final class XbufBooleanArrayField extends XbufVariableLengthField<boolean
     @Override
     protected final int serialize(final PktBuffer buffer, final int offset, final boolean[] val) {
     	for(int i = 0; i < val.length; i++)
-	    	buffer.put(offset + i, (byte) (val[i] ? (byte)1: (byte)0));
+	    	buffer.put(offset + i, val[i] ? (byte)1: (byte)0);
 	    return val.length;
     }
 

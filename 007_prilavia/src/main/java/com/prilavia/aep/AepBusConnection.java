@@ -1012,7 +1012,7 @@ public final class AepBusConnection extends UtlListElement implements IEventHand
 		 * Returns 0 when commits are attached, since no ring buffer exists then.
 		 */
 		final int getDisruptorCapacity() {
-			return detachedCommit ? (int) ringBuffer.getBufferSize() : 0;
+			return detachedCommit ? ringBuffer.getBufferSize() : 0;
 		}
 
 		final int getDisruptorRemaining() {

@@ -503,7 +503,7 @@ public final class Server {
             }
 
             this.client = AdminClient.create(host.getModel().getApplicationName(), adminClientEventHandler);
-            clientConnection = (AdminClientConnection) this.client.createConnection();
+            clientConnection = this.client.createConnection();
             // The connection targets the server's built-in "admin" app, which is the same app the
             // ping below addresses.
             clientConnection.setApp("admin");

@@ -536,7 +536,7 @@ public final class EventMultiplexerSingleThreaded extends EventMultiplexer
         @Override
         public int getCapacity()
         {
-            return (int)ringBuffer.getBufferSize();
+            return ringBuffer.getBufferSize();
         }
 
         @Override

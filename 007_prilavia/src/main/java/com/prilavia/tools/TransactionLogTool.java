@@ -332,7 +332,7 @@ public class TransactionLogTool {
                         // The raw result is null for rows that are not whole entries, for example
                         // projected columns; those rows are written through writeResultSetRow
                         // instead.
-                        Entry entry = (Entry)queryResults.getRawResult();
+                        Entry entry = queryResults.getRawResult();
                         String rawStr = null;
                         if(raw && entry != null) {
                             ByteBuffer buffer = entry.getRawBody();
@@ -352,7 +352,7 @@ public class TransactionLogTool {
                                 if(entry == null) {
                                     writeResultSetRow(queryResults, detailed, csv, showLog, out);
                                 } else {
-                                    writeEntry((Entry)queryResults.getRawResult(), detailed, csv, showLog, out);
+                                    writeEntry(queryResults.getRawResult(), detailed, csv, showLog, out);
                                 }
                             }
                             
@@ -1074,7 +1074,7 @@ public class TransactionLogTool {
                     while (queryResults.next() && !interrupted) {
                         String rawStr = null;
                         if (raw) {
-                            Entry entry = (Entry) queryResults.getRawResult();
+                            Entry entry = queryResults.getRawResult();
                             if (entry != null) {
                                 ByteBuffer buffer = entry.getRawBody();
                                 if (buffer != null) {
@@ -1089,13 +1089,13 @@ public class TransactionLogTool {
                             if (!detailed) {
                                 writeQueryResult(bw, first, format);
                             } else {
-                                Entry entry = (Entry) queryResults.getRawResult();
+                                Entry entry = queryResults.getRawResult();
                                 boolean csv = format == Format.CSV;
                                 boolean showLog = openLogs.size() > 1;
                                 if (entry == null) {
                                     writeResultSetRow(queryResults, detailed, csv, showLog, bw);
                                 } else {
-                                    writeEntry((Entry) queryResults.getRawResult(), detailed, csv, showLog, bw);
+                                    writeEntry(queryResults.getRawResult(), detailed, csv, showLog, bw);
                                 }
                             }
                         } catch(Throwable e) {

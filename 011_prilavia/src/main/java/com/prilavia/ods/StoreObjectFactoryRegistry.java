@@ -213,7 +213,7 @@ public final class StoreObjectFactoryRegistry extends OdsObject {
 				if (existing.getClass() != factory.getClass()) {
 					throw new OdsFactoryIdConflictException(
 							"Factory conflicts with an already registered factory (" + existing.getClass().getName() + ").", 
-							(IStoreObjectFactory)existing, factory
+							existing, factory
 					);
 				}
 				
@@ -286,7 +286,7 @@ public final class StoreObjectFactoryRegistry extends OdsObject {
 					public final boolean apply(int first, Object second) {
 						// getCanonicalName returns null for anonymous or local classes, and "null"
 						// is then appended.
-						String className = ((Object)second).getClass().getCanonicalName();
+						String className = second.getClass().getCanonicalName();
 						builder
 							.append(className)
 							.append("(id=")

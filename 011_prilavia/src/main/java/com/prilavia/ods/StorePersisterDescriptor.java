@@ -172,9 +172,9 @@ public final class StorePersisterDescriptor extends OdsObject {
 				persisterContainer = repo.createSimpleEntityContainer(persisterContainerAddr);
 			}
 
-			IConfigSimpleEntity persisterConfig = (IConfigSimpleEntity) persisterContainer.getEntity(this.name);
+			IConfigSimpleEntity persisterConfig = persisterContainer.getEntity(this.name);
 			if (persisterConfig == null) {
-				persisterConfig = (IConfigSimpleEntity) persisterContainer.createEntity(this.name);
+				persisterConfig = persisterContainer.createEntity(this.name);
 			}
 			
 			// The null call comes before the copy so the stored entry is rebuilt from this

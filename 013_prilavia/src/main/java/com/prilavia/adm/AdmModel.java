@@ -1136,7 +1136,7 @@ public final class AdmModel extends AdmModelElement {
             }
         }
 
-        final File modelBundleOutputDirectory = (File) directives.getValue(DIRECTIVE_MODEL_BUNDLE_OUTPUT_DIR);
+        final File modelBundleOutputDirectory = directives.getValue(DIRECTIVE_MODEL_BUNDLE_OUTPUT_DIR);
 
         // skipExisting=false and skipResolve=true force this model's IDL to be regenerated, so the
         // returned file is never null here.
@@ -1162,8 +1162,8 @@ public final class AdmModel extends AdmModelElement {
     private final void resolveAndBundleCommonIDLFiles(final File outDir) throws Exception {
         // Pure Xbuf output without protobuf compatibility needs neither common IDL, so nothing is
         // resolved or bundled.
-        final File modelBundleOutputDirectory = (File) directives.getValue(DIRECTIVE_MODEL_BUNDLE_OUTPUT_DIR);
-        AdmEncodingType encodingType = (AdmEncodingType) directives.getValue(DIRECTIVE_ENCODING_TYPE);
+        final File modelBundleOutputDirectory = directives.getValue(DIRECTIVE_MODEL_BUNDLE_OUTPUT_DIR);
+        AdmEncodingType encodingType = directives.getValue(DIRECTIVE_ENCODING_TYPE);
         if (encodingType == AdmEncodingType.Xbuf && protoXbufGenCompatibility != AdmEncodingType.Protobuf) {
             return;
         }
@@ -1890,14 +1890,14 @@ public final class AdmModel extends AdmModelElement {
 
         // Only imports that set encodingType explicitly are compared. An import relying on the
         // default is never reported.
-        AdmEncodingType thisEncodingType = (AdmEncodingType) directives.getValue(DIRECTIVE_ENCODING_TYPE);
+        AdmEncodingType thisEncodingType = directives.getValue(DIRECTIVE_ENCODING_TYPE);
         if (thisEncodingType != null) {
             for(AdmModelImport modelImport : imports){
                 AdmParameters importDirectives = modelImport.getModel().directives;
 
                 // only compare against imports that set the encoding type explicitly
                 if (importDirectives.getArguments().containsKey(DIRECTIVE_ENCODING_TYPE)) {
-                    AdmEncodingType importEncodingType = (AdmEncodingType) importDirectives.getValue(DIRECTIVE_ENCODING_TYPE);
+                    AdmEncodingType importEncodingType = importDirectives.getValue(DIRECTIVE_ENCODING_TYPE);
 
                     if(thisEncodingType != importEncodingType){
                         StringBuilder sbMessage = new StringBuilder();
@@ -2225,7 +2225,7 @@ public final class AdmModel extends AdmModelElement {
         if (name == null) {
             throw new IllegalArgumentException("factory name cannot be null");
         }
-        return (AdmFactory) factories.get(name);
+        return factories.get(name);
     }
 
     /**
@@ -2362,7 +2362,7 @@ public final class AdmModel extends AdmModelElement {
         if (name == null) {
             throw new IllegalArgumentException("enumeration name cannot be null");
         }
-        return (AdmEnumeration) enumerations.get(name);
+        return enumerations.get(name);
     }
 
     /**
@@ -2768,7 +2768,7 @@ public final class AdmModel extends AdmModelElement {
         if (name == null) {
             throw new IllegalArgumentException("message name cannot be null");
         }
-        return (AdmMessage) messages.get(name);
+        return messages.get(name);
     }
 
     /**
@@ -2831,7 +2831,7 @@ public final class AdmModel extends AdmModelElement {
         if (name == null) {
             throw new IllegalArgumentException("entity name cannot be null");
         }
-        return (AdmEntity) entities.get(name);
+        return entities.get(name);
     }
 
     /**
@@ -3159,7 +3159,7 @@ public final class AdmModel extends AdmModelElement {
     public final void generateClasses(final File outdir, final boolean absolute) throws Exception {
         // The encoding comes from the encodingType directive, which defaults to Xbuf. Validation
         // errors also go to the build aggregator when one was given.
-        AdmEncodingType encodingType = (AdmEncodingType) directives.getValue(DIRECTIVE_ENCODING_TYPE);
+        AdmEncodingType encodingType = directives.getValue(DIRECTIVE_ENCODING_TYPE);
         if (outdir == null) {
             throw new IllegalArgumentException("output directory cannot be null");
         }
@@ -3506,14 +3506,14 @@ public final class AdmModel extends AdmModelElement {
      * @see AdmModel#POOLED_STRING_FIELD_TYPE_NAME_SUFFIX_POLICY
      */
     public PooledStringFieldTypeNameSuffixPolicy getPooledStringFieldTypeNameSuffixPolicy() {
-        return (PooledStringFieldTypeNameSuffixPolicy) directives.getValue(POOLED_STRING_FIELD_TYPE_NAME_SUFFIX_POLICY);
+        return directives.getValue(POOLED_STRING_FIELD_TYPE_NAME_SUFFIX_POLICY);
     }
 
     /**
      * @see AdmModel#POOLED_STRING_FIELD_TYPE_NAME_SUFFIX
      */
     public String getPooledStringSuffix() {
-        String suffixDirective = (String) directives.getValue(POOLED_STRING_FIELD_TYPE_NAME_SUFFIX);
+        String suffixDirective = directives.getValue(POOLED_STRING_FIELD_TYPE_NAME_SUFFIX);
         // Falls back to the declared default "String" when no value is present.
         if (suffixDirective == null) {
             return "String";

@@ -194,7 +194,7 @@ public final class AdmCodeGenerator extends AdmObject
      */
     private final void fireCodeGenerateEvent(CodeGenerateEventType eventType, AdmModel model, AdmSourceCodeErrorAggregator errorAggregator)
     {
-        CodegenListener [] codegenListeners = (CodegenListener[])parameters.getValue(GenerateParameter.CODEGEN_EVENT_LISTENERS.toString());
+        CodegenListener [] codegenListeners = parameters.getValue(GenerateParameter.CODEGEN_EVENT_LISTENERS.toString());
         if (codegenListeners != null) {
             for(CodegenListener listener : codegenListeners) {
                 listener.codeGenerateEvent(new CodeGenerateEvent(eventType, model, errorAggregator));
@@ -283,21 +283,21 @@ public final class AdmCodeGenerator extends AdmObject
         Map<String, String> parseInfo = inputOptionsToParseInfo();
         AdmParseContext parseContext = null;
 
-        boolean incrementalBuild = (Boolean)parameters.getValue(GenerateParameter.INCREMENTAL_BUILD.toString());
+        boolean incrementalBuild = parameters.getValue(GenerateParameter.INCREMENTAL_BUILD.toString());
 
-        URL modelUrl = (URL)parameters.getValue(GenerateParameter.MODEL_URL.toString());
-        File outDir = (File)parameters.getValue(GenerateParameter.OUT_DIR.toString());
+        URL modelUrl = parameters.getValue(GenerateParameter.MODEL_URL.toString());
+        File outDir = parameters.getValue(GenerateParameter.OUT_DIR.toString());
 
-        File modelsDir = (File)parameters.getValue(GenerateParameter.MODELS_DIR.toString());
-        AdmEncodingType encodingType = (AdmEncodingType)parameters.getValue("encodingType");
-        AdmEncodingType xpcompat = (AdmEncodingType)parameters.getValue(GenerateParameter.XPCOMPAT.toString());
-        String namespace = (String)parameters.getValue(GenerateParameter.NAMESPACE.toString());
-        String buildInfo = (String)parameters.getValue(GenerateParameter.BUILD_INFO.toString());
-        String protoDir = (String)parameters.getValue(GenerateParameter.PROTO_DIR.toString());
+        File modelsDir = parameters.getValue(GenerateParameter.MODELS_DIR.toString());
+        AdmEncodingType encodingType = parameters.getValue("encodingType");
+        AdmEncodingType xpcompat = parameters.getValue(GenerateParameter.XPCOMPAT.toString());
+        String namespace = parameters.getValue(GenerateParameter.NAMESPACE.toString());
+        String buildInfo = parameters.getValue(GenerateParameter.BUILD_INFO.toString());
+        String protoDir = parameters.getValue(GenerateParameter.PROTO_DIR.toString());
         Map<String, String> directives = getDirectives();
 
-        boolean absolute = (Boolean)parameters.getValue(GenerateParameter.ABSOLUTE.toString());
-        boolean emptyIfNullArray = (Boolean)parameters.getValue(GenerateParameter.EMPTY_IF_NULL_ARRAY.toString());
+        boolean absolute = parameters.getValue(GenerateParameter.ABSOLUTE.toString());
+        boolean emptyIfNullArray = parameters.getValue(GenerateParameter.EMPTY_IF_NULL_ARRAY.toString());
 
         if (incrementalBuild) {
             // The fingerprint compares the model URL and the included parameter values against the
@@ -348,7 +348,7 @@ public final class AdmCodeGenerator extends AdmObject
         AdmXMLWriter.writeModelToDir(model, outDir);
 
         // write the model to each additional copy location
-        File[] additionalCopyDirs = (File[])parameters.getValue(GenerateParameter.ADDITIONAL_COPY_DIRS.toString());
+        File[] additionalCopyDirs = parameters.getValue(GenerateParameter.ADDITIONAL_COPY_DIRS.toString());
         // The default is an empty array, so with no copy dirs this loop does nothing; mkdirs
         // ensures the target exists before the model XML is written.
         for(File additionalDir: additionalCopyDirs) {
@@ -426,7 +426,7 @@ public final class AdmCodeGenerator extends AdmObject
     private void outputModelBundle(AdmModel model)
 		throws EAdmException
     {
-        File modelBundleDir = (File)parameters.getValue("modelBundleOutputDir");
+        File modelBundleDir = parameters.getValue("modelBundleOutputDir");
         if (modelBundleDir != null) {
             modelBundleDir.mkdirs();
             AdmXMLWriter.writeModelToDir(model, modelBundleDir);

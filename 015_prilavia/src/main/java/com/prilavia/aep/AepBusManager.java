@@ -1024,7 +1024,7 @@ public final class AepBusManager extends UtlListElement implements IEventHandler
             stats.numAsyncFlushCompletions++;
             if (flushContext.status == null) {
                 flushPendingCompletion = false;
-                IEmxDispatcher dispatcher = (IEmxDispatcher) EmxThread.dispatcher.get();
+                IEmxDispatcher dispatcher = EmxThread.dispatcher.get();
                 dispatcher.schedUserEv(EmxFactory.getInstance().createUserEvent(EmxFactory.EmxImpl.DEFAULT, this));
             } else {
                 tracer.log(

@@ -344,7 +344,7 @@ public class QueryParser {
         if (groupByList != null) {
             int numColumns = groupByList.size();
             for (int i = 0; i < numColumns; ++i) {
-                GroupByColumn groupByColumn = (GroupByColumn) groupByList.get(i);
+                GroupByColumn groupByColumn = groupByList.get(i);
                 Column column = getColumn(parseResult, groupByColumn);
                 columns.add(column);
             }
@@ -662,7 +662,7 @@ public class QueryParser {
         IndexColumnList indexColumns = createIndex.getColumnList();
         int numColumns = indexColumns.size();
         for (int i = 0; i < numColumns; ++i) {
-            IndexColumn indexColumn = (IndexColumn) indexColumns.get(i);
+            IndexColumn indexColumn = indexColumns.get(i);
             // This assumes the comma-split text has at least as many entries as the parsed column
             // list. Each column is then rebuilt from its own preprocessed text so the names are
             // restored.
@@ -721,7 +721,7 @@ public class QueryParser {
         ResultColumnList resultColumns = select.getResultColumns();
         int numColumns = resultColumns.size();
         for (int i = 0; i < numColumns; ++i) {
-            ResultColumn resultColumn = (ResultColumn) resultColumns.get(i);
+            ResultColumn resultColumn = resultColumns.get(i);
             Column column = getColumn(parseResult, resultColumn);
             columns.add(column);
         }
@@ -741,7 +741,7 @@ public class QueryParser {
         // reported at the entry's begin offset.
         int numTables = fromList.size();
         for (int i = 0; i < numTables; ++i) {
-            FromTable fromTable = (FromTable) fromList.get(i);
+            FromTable fromTable = fromList.get(i);
             try {
                 TableName tableName = fromTable.getTableName();
                 String schema = tableName.getSchemaName();

@@ -33,7 +33,7 @@ class StoreQueryFieldWrapper<T> extends QueryAbstractField<IStoreObject, T> impl
     public Class<T> getFieldType() {
         // Unchecked cast: the delegate is typed on T, so its field type is returned as Class<T>
         // without a runtime check.
-        return (Class<T>) delegate.getFieldType();
+        return delegate.getFieldType();
     }
 
     @Override

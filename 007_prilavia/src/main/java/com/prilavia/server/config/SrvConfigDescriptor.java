@@ -877,9 +877,9 @@ public final class SrvConfigDescriptor
 			}
 
 			// Ensure we have a server folder
-			IConfigComplexEntity entity = (IConfigComplexEntity) container.getEntity(name);
+			IConfigComplexEntity entity = container.getEntity(name);
 			if (entity == null) {
-				entity = (IConfigComplexEntity) container.createEntity(name);
+				entity = container.createEntity(name);
 			}
 
 			// Save props

@@ -3365,16 +3365,16 @@ public final class SrvController extends DmnController implements ISrvAppServerS
          */
         private static final String rateToStr(double val) {
             if (val >= billion) {
-                return String.format("%.2f", (double)val / billion) + "B";
+                return String.format("%.2f", val / billion) + "B";
             }
             if (val >= million) {
-                return String.format("%.2f", (double)val / million) + "M";
+                return String.format("%.2f", val / million) + "M";
             }
             if (val >= hunthou) {
                 return String.format("%d", (long)val / thou) + "K";
             }
             if (val >= thou) {
-                return String.format("%.1f", (double)val / thou) + "K";
+                return String.format("%.1f", val / thou) + "K";
             }
             return String.format("%d", (long)val);
         }

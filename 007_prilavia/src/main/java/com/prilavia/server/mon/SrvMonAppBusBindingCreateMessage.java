@@ -696,7 +696,7 @@ public final class SrvMonAppBusBindingCreateMessage extends com.prilavia.rog.imp
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonAppBusBindingInfo getBusBindingInfo()
     {
-        return (SrvMonAppBusBindingInfo)_fldBusBindingInfo.getValue();
+        return _fldBusBindingInfo.getValue();
     }
 
     @Override
@@ -946,7 +946,7 @@ public final class SrvMonAppBusBindingCreateMessage extends com.prilavia.rog.imp
         if (pos + len >= limit)
             return len;
 
-        short current = com.prilavia.xbuf.XbufField.fieldId((com.prilavia.pkt.PktBuffer)inBuffer, (int)(pos+len), varintDesyncLength);
+        short current = com.prilavia.xbuf.XbufField.fieldId(inBuffer, pos+len, varintDesyncLength);
 
         if (current == getXRogTypeFieldId())
         {
@@ -955,21 +955,21 @@ public final class SrvMonAppBusBindingCreateMessage extends com.prilavia.rog.imp
             len += (_fieldInterestBitmask != null && (_fieldInterestBitmask[0] & 0x0000000000000001L) == 0) ? com.prilavia.xbuf.XbufField.skip(inBuffer, pos + len, varintDesyncLength) : _fldXRogType.desync(inBuffer, pos + len, recursive);
             if (pos + len >= limit)
                 return len;
-            current = com.prilavia.xbuf.XbufField.fieldId((com.prilavia.pkt.PktBuffer)inBuffer, (int)(pos+len), varintDesyncLength);
+            current = com.prilavia.xbuf.XbufField.fieldId(inBuffer, pos+len, varintDesyncLength);
         }
         if (current == getAppNameFieldId())
         {
             len += (_fieldInterestBitmask != null && (_fieldInterestBitmask[0] & 0x0000000000000002L) == 0) ? com.prilavia.xbuf.XbufField.skip(inBuffer, pos + len, varintDesyncLength) : _fldAppName.desync(inBuffer, pos + len, recursive);
             if (pos + len >= limit)
                 return len;
-            current = com.prilavia.xbuf.XbufField.fieldId((com.prilavia.pkt.PktBuffer)inBuffer, (int)(pos+len), varintDesyncLength);
+            current = com.prilavia.xbuf.XbufField.fieldId(inBuffer, pos+len, varintDesyncLength);
         }
         if (current == getBusBindingInfoFieldId())
         {
             len += (_fieldInterestBitmask != null && (_fieldInterestBitmask[0] & 0x0000000000000004L) == 0) ? com.prilavia.xbuf.XbufField.skip(inBuffer, pos + len, varintDesyncLength) : _fldBusBindingInfo.desync(inBuffer, pos + len, recursive);
             if (pos + len >= limit)
                 return len;
-            current = com.prilavia.xbuf.XbufField.fieldId((com.prilavia.pkt.PktBuffer)inBuffer, (int)(pos+len), varintDesyncLength);
+            current = com.prilavia.xbuf.XbufField.fieldId(inBuffer, pos+len, varintDesyncLength);
         }
 
         return len;

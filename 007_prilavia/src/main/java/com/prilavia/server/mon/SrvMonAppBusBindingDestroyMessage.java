@@ -301,9 +301,9 @@ public static final void setFieldInterest(List<Integer> fieldIds)
            SrvMonAppBusBindingDestroyMessage._fieldInterestBitmask = new long[1];
 
 		SrvMonAppBusBindingDestroyMessage._fieldInterestBitmask[0] |= (long)0x01;
-					                if (fieldIds.contains((int)16))
+					                if (fieldIds.contains(16))
                     SrvMonAppBusBindingDestroyMessage._fieldInterestBitmask[0] |= (long)0x02;
-			                if (fieldIds.contains((int)17))
+			                if (fieldIds.contains(17))
                     SrvMonAppBusBindingDestroyMessage._fieldInterestBitmask[0] |= (long)0x04;
 		    }
     
@@ -489,7 +489,7 @@ public void undispose(UUID id)
     _packet.acquire();
 }
 
-public static final int getXRogTypeFieldId() { return (int)1; }
+public static final int getXRogTypeFieldId() { return 1; }
 
 @JsonProperty("xRogType")
 public final void setXRogType(short val)
@@ -529,7 +529,7 @@ public final void clearXRogType()
     _isDirty = true;
 }
 
-public static final int getAppNameFieldId() { return (int)16; }
+public static final int getAppNameFieldId() { return 16; }
 	
 @JsonProperty("appName")
 public final void setAppName(final String val)
@@ -633,7 +633,7 @@ public final void clearAppName()
     _isDirty = true;
 }
 
-public static final int getBusBindingNameFieldId() { return (int)17; }
+public static final int getBusBindingNameFieldId() { return 17; }
 	
 @JsonProperty("busBindingName")
 public final void setBusBindingName(final String val)

@@ -657,7 +657,7 @@ public final class SrvMonAppBusBindingStateChangeMessage
 	@JsonProperty("busBindingState")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonAppBusBindingState getBusBindingState() {
-		return _fldBusBindingState.hasValue() ? (SrvMonAppBusBindingState)_fldBusBindingState.getValue() : null;
+		return _fldBusBindingState.hasValue() ? _fldBusBindingState.getValue() : null;
 	}
 
 	@Override
@@ -736,7 +736,7 @@ public final class SrvMonAppBusBindingStateChangeMessage
 	public final <T extends XString> T getAppNameTo(XString.Factory<T> factory) {
 		final XString val = getAppNameUnsafe();
 		if (val != null) {
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		}
 		else {
 			return null;
@@ -863,7 +863,7 @@ public final class SrvMonAppBusBindingStateChangeMessage
 	public final <T extends XString> T getBusBindingNameTo(XString.Factory<T> factory) {
 		final XString val = getBusBindingNameUnsafe();
 		if (val != null) {
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		}
 		else {
 			return null;

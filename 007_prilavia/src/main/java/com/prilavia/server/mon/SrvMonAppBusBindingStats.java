@@ -3752,7 +3752,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getCreateToSendLatencies()
 	{
-		return (SrvMonIntSeries)_fldCreateToSendLatencies.getValue();
+		return _fldCreateToSendLatencies.getValue();
 	}
 
 	/**
@@ -3872,7 +3872,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getSendToSerializeLatencies()
 	{
-		return (SrvMonIntSeries)_fldSendToSerializeLatencies.getValue();
+		return _fldSendToSerializeLatencies.getValue();
 	}
 
 	/**
@@ -3989,7 +3989,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getSerializeLatencies()
 	{
-		return (SrvMonIntSeries)_fldSerializeLatencies.getValue();
+		return _fldSerializeLatencies.getValue();
 	}
 
 	/**
@@ -4106,7 +4106,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getSerializeToWireLatencies()
 	{
-		return (SrvMonIntSeries)_fldSerializeToWireLatencies.getValue();
+		return _fldSerializeToWireLatencies.getValue();
 	}
 
 	/**
@@ -4223,7 +4223,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getWireLatencies()
 	{
-		return (SrvMonIntSeries)_fldWireLatencies.getValue();
+		return _fldWireLatencies.getValue();
 	}
 
 	/**
@@ -4340,7 +4340,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getWireToDeserializeLatencies()
 	{
-		return (SrvMonIntSeries)_fldWireToDeserializeLatencies.getValue();
+		return _fldWireToDeserializeLatencies.getValue();
 	}
 
 	/**
@@ -4457,7 +4457,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getDeserializeLatencies()
 	{
-		return (SrvMonIntSeries)_fldDeserializeLatencies.getValue();
+		return _fldDeserializeLatencies.getValue();
 	}
 
 	/**
@@ -4574,7 +4574,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getDeserializeToReceiveLatencies()
 	{
-		return (SrvMonIntSeries)_fldDeserializeToReceiveLatencies.getValue();
+		return _fldDeserializeToReceiveLatencies.getValue();
 	}
 
 	/**
@@ -4691,7 +4691,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getOriginToReceiveLatencies()
 	{
-		return (SrvMonIntSeries)_fldOriginToReceiveLatencies.getValue();
+		return _fldOriginToReceiveLatencies.getValue();
 	}
 
 	/**
@@ -4808,7 +4808,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getWireToWireLatencies()
 	{
-		return (SrvMonIntSeries)_fldWireToWireLatencies.getValue();
+		return _fldWireToWireLatencies.getValue();
 	}
 
 	/**
@@ -4925,7 +4925,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonDisruptorStats getDisruptorStats()
 	{
-		return (SrvMonDisruptorStats)_fldDisruptorStats.getValue();
+		return _fldDisruptorStats.getValue();
 	}
 
 	/**
@@ -5042,7 +5042,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getSendToPollLatencies()
 	{
-		return (SrvMonIntSeries)_fldSendToPollLatencies.getValue();
+		return _fldSendToPollLatencies.getValue();
 	}
 
 	/**
@@ -5159,7 +5159,7 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonIntSeries getWireSendLatencies()
 	{
-		return (SrvMonIntSeries)_fldWireSendLatencies.getValue();
+		return _fldWireSendLatencies.getValue();
 	}
 
 	/**

@@ -215,19 +215,19 @@ public final class SrvMonAppBusChannelClosedMessage extends com.prilavia.rog.imp
     // AppName, 2 BusBindingName, 3 BusChannelName. This is the _xFieldBitmask_ value written to
     // JSON.
     public final void syncFieldBitmask() {
-        if(hasXRogType()) _fieldBitmask[0] |=  (long)(1L <<  0); else _fieldBitmask[0] &= ~(1L <<  0);
-        if(hasAppName()) _fieldBitmask[0] |=  (long)(1L <<  1); else _fieldBitmask[0] &= ~(1L <<  1);
-        if(hasBusBindingName()) _fieldBitmask[0] |=  (long)(1L <<  2); else _fieldBitmask[0] &= ~(1L <<  2);
-        if(hasBusChannelName()) _fieldBitmask[0] |=  (long)(1L <<  3); else _fieldBitmask[0] &= ~(1L <<  3);
+        if(hasXRogType()) _fieldBitmask[0] |=  (1L <<  0); else _fieldBitmask[0] &= ~(1L <<  0);
+        if(hasAppName()) _fieldBitmask[0] |=  (1L <<  1); else _fieldBitmask[0] &= ~(1L <<  1);
+        if(hasBusBindingName()) _fieldBitmask[0] |=  (1L <<  2); else _fieldBitmask[0] &= ~(1L <<  2);
+        if(hasBusChannelName()) _fieldBitmask[0] |=  (1L <<  3); else _fieldBitmask[0] &= ~(1L <<  3);
     }
     
     // Inverse of syncFieldBitmask: each field whose bit is 0 is cleared. Fields whose bit is set
     // are left as they are.
     public final void desyncFieldBitmask() {
-        if((_fieldBitmask[0] & (long)(1L <<  0)) == 0) clearXRogType();
-        if((_fieldBitmask[0] & (long)(1L <<  1)) == 0) clearAppName();
-        if((_fieldBitmask[0] & (long)(1L <<  2)) == 0) clearBusBindingName();
-        if((_fieldBitmask[0] & (long)(1L <<  3)) == 0) clearBusChannelName();
+        if((_fieldBitmask[0] & (1L <<  0)) == 0) clearXRogType();
+        if((_fieldBitmask[0] & (1L <<  1)) == 0) clearAppName();
+        if((_fieldBitmask[0] & (1L <<  2)) == 0) clearBusBindingName();
+        if((_fieldBitmask[0] & (1L <<  3)) == 0) clearBusChannelName();
     }
     
     public final PktBuffer getBackingBuffer() {
@@ -906,7 +906,7 @@ public final class SrvMonAppBusChannelClosedMessage extends com.prilavia.rog.imp
             // When interest is set and this field's bit is clear, the encoded field is skipped
             // without being read. Skipping still advances len, so the next field id is found
             // correctly.
-            len += _fieldInterestBitmask != null && (_fieldInterestBitmask[0] & (long)(1L <<  0)) == 0 ?
+            len += _fieldInterestBitmask != null && (_fieldInterestBitmask[0] & (1L <<  0)) == 0 ?
                 XbufField.skip(buffer, pos + len, varintDesyncLength) :
                 _fldXRogType.desync(buffer, pos + len, frameOnly);
             if(pos + len >= limit) return len;
@@ -915,7 +915,7 @@ public final class SrvMonAppBusChannelClosedMessage extends com.prilavia.rog.imp
         
         // XBUF field ID 16
         if(id == 16) {
-            len += _fieldInterestBitmask != null && (_fieldInterestBitmask[0] & (long)(1L <<  1)) == 0 ?
+            len += _fieldInterestBitmask != null && (_fieldInterestBitmask[0] & (1L <<  1)) == 0 ?
                 XbufField.skip(buffer, pos + len, varintDesyncLength) :
                 _fldAppName.desync(buffer, pos + len, frameOnly);
             if(pos + len >= limit) return len;
@@ -924,7 +924,7 @@ public final class SrvMonAppBusChannelClosedMessage extends com.prilavia.rog.imp
         
         // XBUF field ID 17
         if(id == 17) {
-            len += _fieldInterestBitmask != null && (_fieldInterestBitmask[0] & (long)(1L <<  2)) == 0 ?
+            len += _fieldInterestBitmask != null && (_fieldInterestBitmask[0] & (1L <<  2)) == 0 ?
                 XbufField.skip(buffer, pos + len, varintDesyncLength) :
                 _fldBusBindingName.desync(buffer, pos + len, frameOnly);
             if(pos + len >= limit) return len;
@@ -933,7 +933,7 @@ public final class SrvMonAppBusChannelClosedMessage extends com.prilavia.rog.imp
         
         // XBUF field ID 18
         if(id == 18) {
-            len += _fieldInterestBitmask != null && (_fieldInterestBitmask[0] & (long)(1L <<  3)) == 0 ?
+            len += _fieldInterestBitmask != null && (_fieldInterestBitmask[0] & (1L <<  3)) == 0 ?
                 XbufField.skip(buffer, pos + len, varintDesyncLength) :
                 _fldBusChannelName.desync(buffer, pos + len, frameOnly);
             if(pos + len >= limit) return len;

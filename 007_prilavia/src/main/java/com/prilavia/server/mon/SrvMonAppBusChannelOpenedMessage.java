@@ -76,7 +76,7 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode implements I
             if(value == null) {
                 node.clearXRogType();
             } else {
-                node.setXRogType((Short)value);
+                node.setXRogType(value);
             }
         }
         public final Short getValue(SrvMonAppBusChannelOpenedMessage node) {
@@ -97,7 +97,7 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode implements I
             if(value == null) {
                 node.clearAppName();
             } else {
-                node.setAppName((String)value);
+                node.setAppName(value);
             }
         }
         public final String getValue(SrvMonAppBusChannelOpenedMessage node) {
@@ -124,7 +124,7 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode implements I
             if(value == null) {
                 node.clearBusBindingName();
             } else {
-                node.setBusBindingName((String)value);
+                node.setBusBindingName(value);
             }
         }
         public final String getValue(SrvMonAppBusChannelOpenedMessage node) {
@@ -769,7 +769,7 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode implements I
     @JsonProperty("busChannelInfo")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonAppBusChannelInfo getBusChannelInfo() {
-        return (SrvMonAppBusChannelInfo)_fldBusChannelInfo.getValue();
+        return _fldBusChannelInfo.getValue();
     }
 
     // The returned object carries an extra reference. It therefore stays valid after this message
@@ -835,7 +835,7 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode implements I
         sync();
         PktBuffer bodyBuffer = _packet.getBody().getBuffer();
         IOBuffer buffer = IOBuffer.create(bodyBuffer.getLength(), isNative);
-        bodyBuffer.getTo(0, buffer.getBuffer(), (int)bodyBuffer.getLength());
+        bodyBuffer.getTo(0, buffer.getBuffer(), bodyBuffer.getLength());
         return buffer;
     }
 
@@ -967,7 +967,7 @@ public final class SrvMonAppBusChannelOpenedMessage extends RogNode implements I
         } else if((_optimizationHints & SPARSE_INTEREST) == SPARSE_INTEREST) {
             return 0;
         }
-        final int limit = (int)buffer.getLength();
+        final int limit = buffer.getLength();
         int len = 0;
         if(pos + len >= limit) return len;
         short id = XbufField.fieldId(buffer, pos + len, varintDesyncLength);

@@ -634,7 +634,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
     // copies it.
     final XString val = getAppNameUnsafe();
     if (val != null) {
-      return (T) factory.create(val, false);
+      return factory.create(val, false);
     }
     return null;
   }
@@ -744,7 +744,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
   @JsonInclude(JsonInclude.Include.NON_NULL)
   public final SrvMonAppClientInfo getClientInfo()
   {
-    return (SrvMonAppClientInfo) _fldClientInfo.getValue();
+    return _fldClientInfo.getValue();
   }
 
   /**

@@ -903,7 +903,7 @@ final public class SrvMonAppClientDisconnectMessage extends RogNode
 	final public <T extends XString> T getAppNameTo(XString.Factory<T> factory) {
 		// The raw value is only borrowed here; factory.create with false produces the result from
 		// it.
-		XString val = (XString)getAppNameUnsafe();
+		XString val = getAppNameUnsafe();
 		return val==null?null:factory.create(val, false);
 	}
 
@@ -1089,7 +1089,7 @@ final public class SrvMonAppClientDisconnectMessage extends RogNode
 	final public <T extends XString> T getClientNameTo(XString.Factory<T> factory) {
 		// The raw value is only borrowed here; factory.create with false produces the result from
 		// it.
-		XString val = (XString)getClientNameUnsafe();
+		XString val = getClientNameUnsafe();
 		return val==null?null:factory.create(val, false);
 	}
 

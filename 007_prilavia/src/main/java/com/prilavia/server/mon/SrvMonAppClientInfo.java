@@ -663,7 +663,7 @@ public final class SrvMonAppClientInfo implements IXbufDesyncer, UtlPool.Item<Sr
         if (offset + len >= limit) {
             return (len);
         }
-        fieldId = (short)XbufField.fieldId(buffer, (offset + len), varintDesyncLength);
+        fieldId = XbufField.fieldId(buffer, (offset + len), varintDesyncLength);
         // XRogType field handling
         if (fieldId == 1) {
             // With an interest bitmask installed and bit 1 clear, XRogType is skipped over instead
@@ -677,7 +677,7 @@ public final class SrvMonAppClientInfo implements IXbufDesyncer, UtlPool.Item<Sr
             if (offset + len >= limit) {
                 return (len);
             }
-            fieldId = (short)XbufField.fieldId(buffer, (offset + len), varintDesyncLength);
+            fieldId = XbufField.fieldId(buffer, (offset + len), varintDesyncLength);
         }
         // name field handling
         if (fieldId == 16) {
@@ -691,7 +691,7 @@ public final class SrvMonAppClientInfo implements IXbufDesyncer, UtlPool.Item<Sr
             if (offset + len >= limit) {
                 return (len);
             }
-            fieldId = (short)XbufField.fieldId(buffer, (offset + len), varintDesyncLength);
+            fieldId = XbufField.fieldId(buffer, (offset + len), varintDesyncLength);
         }
         return (len);
     }

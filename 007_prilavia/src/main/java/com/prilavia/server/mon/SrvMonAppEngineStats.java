@@ -3119,7 +3119,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	public final com.prilavia.server.mon.SrvMonIntSeries getMsgPreProcLatencies() {
 		// The cast is needed because the field exposes its value untyped. Include.NON_NULL leaves
 		// the key out of JSON whenever this returns null.
-		return (com.prilavia.server.mon.SrvMonIntSeries)_fldMsgPreProcLatencies.getValue();
+		return _fldMsgPreProcLatencies.getValue();
 	}
 	/**
 	* Get the value for this field after acquiring it.
@@ -3209,7 +3209,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@Override
 	@JsonProperty("msgProcessingLatencies") @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final com.prilavia.server.mon.SrvMonIntSeries getMsgProcessingLatencies() {
-		return (com.prilavia.server.mon.SrvMonIntSeries)_fldMsgProcessingLatencies.getValue();
+		return _fldMsgProcessingLatencies.getValue();
 	}
 	/**
 	* Get the value for this field after acquiring it.
@@ -3296,7 +3296,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@Override
 	@JsonProperty("msgSendLatencies") @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final com.prilavia.server.mon.SrvMonIntSeries getMsgSendLatencies() {
-		return (com.prilavia.server.mon.SrvMonIntSeries)_fldMsgSendLatencies.getValue();
+		return _fldMsgSendLatencies.getValue();
 	}
 	/**
 	* Get the value for this field after acquiring it.
@@ -3382,7 +3382,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@Override
 	@JsonProperty("msgSendCoreLatencies") @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final com.prilavia.server.mon.SrvMonIntSeries getMsgSendCoreLatencies() {
-		return (com.prilavia.server.mon.SrvMonIntSeries)_fldMsgSendCoreLatencies.getValue();
+		return _fldMsgSendCoreLatencies.getValue();
 	}
 	/**
 	* Get the value for this field after acquiring it.
@@ -3465,7 +3465,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@Override
 	@JsonProperty("commitStartLatencies") @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final com.prilavia.server.mon.SrvMonIntSeries getCommitStartLatencies() {
-		return (com.prilavia.server.mon.SrvMonIntSeries)_fldCommitStartLatencies.getValue();
+		return _fldCommitStartLatencies.getValue();
 	}
 	/**
 	* Get the value for this field after acquiring it.
@@ -3549,7 +3549,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@Override
 	@JsonProperty("commitPrologueLatencies") @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final com.prilavia.server.mon.SrvMonIntSeries getCommitPrologueLatencies() {
-		return (com.prilavia.server.mon.SrvMonIntSeries)_fldCommitPrologueLatencies.getValue();
+		return _fldCommitPrologueLatencies.getValue();
 	}
 	/**
 	* Get the value for this field after acquiring it.
@@ -3633,7 +3633,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@Override
 	@JsonProperty("commitSendLatencies") @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final com.prilavia.server.mon.SrvMonIntSeries getCommitSendLatencies() {
-		return (com.prilavia.server.mon.SrvMonIntSeries)_fldCommitSendLatencies.getValue();
+		return _fldCommitSendLatencies.getValue();
 	}
 	/**
 	* Get the value for this field after acquiring it.
@@ -3728,7 +3728,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
         // Returns the stored series without acquiring it, so the caller must not dispose it or
         // rely on it after the next set or clear of this field. Use the take method to keep it
         // longer. With NON_NULL, an unset field is left out of the JSON.
-        return (SrvMonIntSeries)_fldCommitStoreLatencies.getValue();
+        return _fldCommitStoreLatencies.getValue();
     }
     @Override
     public final SrvMonIntSeries takeCommitStoreLatencies()
@@ -3802,7 +3802,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getCommitEpilogueLatencies()
     {
-        return (SrvMonIntSeries)_fldCommitEpilogueLatencies.getValue();
+        return _fldCommitEpilogueLatencies.getValue();
     }
     @Override
     public final SrvMonIntSeries takeCommitEpilogueLatencies()
@@ -3870,7 +3870,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getCommitFullLatencies()
     {
-        return (SrvMonIntSeries)_fldCommitFullLatencies.getValue();
+        return _fldCommitFullLatencies.getValue();
     }
     @Override
     public final SrvMonIntSeries takeCommitFullLatencies()
@@ -3937,7 +3937,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getInOutLatencies()
     {
-        return (SrvMonIntSeries)_fldInOutLatencies.getValue();
+        return _fldInOutLatencies.getValue();
     }
     @Override
     public final SrvMonIntSeries takeInOutLatencies()
@@ -4004,7 +4004,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getInAckLatencies()
     {
-        return (SrvMonIntSeries)_fldInAckLatencies.getValue();
+        return _fldInAckLatencies.getValue();
     }
     @Override
     public final SrvMonIntSeries takeInAckLatencies()
@@ -4072,7 +4072,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getTransactionLeg1ProcessingTimes()
     {
-        return (SrvMonIntSeries)_fldTransactionLeg1ProcessingTimes.getValue();
+        return _fldTransactionLeg1ProcessingTimes.getValue();
     }
     @Override
     public final SrvMonIntSeries takeTransactionLeg1ProcessingTimes()
@@ -4138,7 +4138,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getTransactionLeg2ProcessingTimes()
     {
-        return (SrvMonIntSeries)_fldTransactionLeg2ProcessingTimes.getValue();
+        return _fldTransactionLeg2ProcessingTimes.getValue();
     }
     @Override
     public final SrvMonIntSeries takeTransactionLeg2ProcessingTimes()
@@ -4204,7 +4204,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getTransactionLeg3ProcessingTimes()
     {
-        return (SrvMonIntSeries)_fldTransactionLeg3ProcessingTimes.getValue();
+        return _fldTransactionLeg3ProcessingTimes.getValue();
     }
     @Override
     public final SrvMonIntSeries takeTransactionLeg3ProcessingTimes()
@@ -4278,7 +4278,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getCommitTransactionLatencies()
     {
-        return (SrvMonIntSeries)_fldCommitTransactionLatencies.getValue();
+        return _fldCommitTransactionLatencies.getValue();
     }
     @Deprecated()
     @Override
@@ -4348,7 +4348,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getMsgFilteringLatencies()
     {
-        return (SrvMonIntSeries)_fldMsgFilteringLatencies.getValue();
+        return _fldMsgFilteringLatencies.getValue();
     }
     @Override
     public final SrvMonIntSeries takeMsgFilteringLatencies()
@@ -4420,7 +4420,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonProperty("commitTransitionLatencies")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getCommitTransitionLatencies() {
-        return (SrvMonIntSeries) _fldCommitTransitionLatencies.getValue();
+        return _fldCommitTransitionLatencies.getValue();
     }
 
     @Override
@@ -4490,7 +4490,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonProperty("inboundMessageLoggerStats")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonAppMessageLoggerStats getInboundMessageLoggerStats() {
-        return (SrvMonAppMessageLoggerStats) _fldInboundMessageLoggerStats.getValue();
+        return _fldInboundMessageLoggerStats.getValue();
     }
 
     @Override
@@ -4556,7 +4556,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @JsonProperty("outboundMessageLoggerStats")
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonAppMessageLoggerStats getOutboundMessageLoggerStats() {
-        return (SrvMonAppMessageLoggerStats) _fldOutboundMessageLoggerStats.getValue();
+        return _fldOutboundMessageLoggerStats.getValue();
     }
 
     @Override

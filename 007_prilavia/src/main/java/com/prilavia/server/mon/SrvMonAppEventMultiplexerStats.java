@@ -496,13 +496,13 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
 	@JsonProperty("feederQueueStats")
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	@SuppressWarnings("unchecked")
-	public final SrvMonAppEventMultiplexerFeederQueueStats[] getFeederQueueStats() { return (SrvMonAppEventMultiplexerFeederQueueStats[])(_fldFeederQueueStats.getValuesOrNullIfNotSet() != null ? _fldFeederQueueStats.getValuesAsArray() : null); }
+	public final SrvMonAppEventMultiplexerFeederQueueStats[] getFeederQueueStats() { return _fldFeederQueueStats.getValuesOrNullIfNotSet() != null ? _fldFeederQueueStats.getValuesAsArray() : null; }
 
 	@SuppressWarnings("unchecked")
 	public final SrvMonAppEventMultiplexerFeederQueueStats[] getFeederQueueStatsEmptyIfNull() {
 		final SrvMonAppEventMultiplexerFeederQueueStats[] val = getFeederQueueStats();
 		// Falls back to the field's own array, so callers get an array rather than null.
-		return val != null ? val : (SrvMonAppEventMultiplexerFeederQueueStats[])_fldFeederQueueStats.getValuesAsArray();
+		return val != null ? val : _fldFeederQueueStats.getValuesAsArray();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -537,7 +537,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
 		super.undispose(id);
 		if(!_container.getWasDesyncd()) {
 
-			{ setXRogType((short)getType());  }
+			{ setXRogType(getType());  }
 
 		}
 		_packet.acquire();
@@ -704,7 +704,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
 		// from the raw value.
 		XString val = getAppNameUnsafe();
 		if(val != null) {
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -836,7 +836,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
 
 			// take a reference to the supplied value so it
 			// doesn't get disposed when set
-			((SrvMonAppFlowInfo)val).acquire();
+			val.acquire();
 		}
 
 		// then set it
@@ -852,7 +852,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
 	@Override
 	@JsonProperty("flowInfo") @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonAppFlowInfo getFlowInfo() {
-		return (SrvMonAppFlowInfo)_fldFlowInfo.getValue();
+		return _fldFlowInfo.getValue();
 	}
 
 	/**
@@ -940,7 +940,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
 	public final ByteBuffer serializeToByteBuffer() {		
 		sync();
 		PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-		ByteBuffer buffer = ByteBuffer.allocate((int)bodyBuffer.getLength());
+		ByteBuffer buffer = ByteBuffer.allocate(bodyBuffer.getLength());
 		bodyBuffer.getTo(0, buffer, buffer.capacity());
 		return buffer; 
 	}
@@ -952,7 +952,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
 	public final IOBuffer serializeToIOBuffer(boolean useNative) {		
 		sync();
 		PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-		IOBuffer buffer = IOBuffer.create((int)bodyBuffer.getLength(), useNative);
+		IOBuffer buffer = IOBuffer.create(bodyBuffer.getLength(), useNative);
 		bodyBuffer.getTo(0, buffer.getBuffer(), bodyBuffer.getLength());
 		return buffer; 
 	}

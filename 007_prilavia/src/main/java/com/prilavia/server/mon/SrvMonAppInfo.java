@@ -333,9 +333,9 @@ public final class SrvMonAppInfo implements IXbufDesyncer,  com.prilavia.util.Ut
 		// created in createSchema for the same id.
 		_fldVersion = (XbufVariableIntField)_schema.field((short)17);
 		_fldJarVersion = (XbufVariableIntField)_schema.field((short)18);
-		_fldState = (XbufVariableEnumField<SrvMonAppState>)_schema.variableLengthEnumField((short)19, SrvMonAppState.class);
-		_fldRole = (XbufVariableEnumField<SrvMonAppRole>)_schema.variableLengthEnumField((short)20, SrvMonAppRole.class);
-		_fldHAPolicy = (XbufVariableEnumField<SrvMonAppHAPolicy>)_schema.variableLengthEnumField((short)24, SrvMonAppHAPolicy.class);
+		_fldState = _schema.variableLengthEnumField((short)19, SrvMonAppState.class);
+		_fldRole = _schema.variableLengthEnumField((short)20, SrvMonAppRole.class);
+		_fldHAPolicy = _schema.variableLengthEnumField((short)24, SrvMonAppHAPolicy.class);
 		_fldName = (XbufStringField)_schema.field((short)16);
 		_fldClientsInfo = (com.prilavia.server.mon.SrvMonAppClientInfo.ListField)_schema.field((short)21);
 		_fldBusBindingsInfo = (com.prilavia.server.mon.SrvMonAppBusBindingInfo.ListField)_schema.field((short)22);
@@ -1695,16 +1695,16 @@ public final class SrvMonAppInfo implements IXbufDesyncer,  com.prilavia.util.Ut
 	private static final OpenIntObjectHashMap fieldMapById = new OpenIntObjectHashMap(10, 0, 0.5);
 	private static final Map<String, Integer> fieldMapByName = new HashMap<String, Integer>(10);
 	static {
-		fieldMapById.put(1, (int)0); fieldMapByName.put("XRogType", (int)0);
-		fieldMapById.put(17, (int)1); fieldMapByName.put("Version", (int)1);
-		fieldMapById.put(18, (int)2); fieldMapByName.put("JarVersion", (int)2);
-		fieldMapById.put(19, (int)3); fieldMapByName.put("State", (int)3);
-		fieldMapById.put(20, (int)4); fieldMapByName.put("Role", (int)4);
-		fieldMapById.put(24, (int)5); fieldMapByName.put("HAPolicy", (int)5);
-		fieldMapById.put(16, (int)6); fieldMapByName.put("Name", (int)6);
-		fieldMapById.put(21, (int)7); fieldMapByName.put("ClientsInfo", (int)7);
-		fieldMapById.put(22, (int)8); fieldMapByName.put("BusBindingsInfo", (int)8);
-		fieldMapById.put(23, (int)9); fieldMapByName.put("FlowsInfo", (int)9);
+		fieldMapById.put(1, 0); fieldMapByName.put("XRogType", 0);
+		fieldMapById.put(17, 1); fieldMapByName.put("Version", 1);
+		fieldMapById.put(18, 2); fieldMapByName.put("JarVersion", 2);
+		fieldMapById.put(19, 3); fieldMapByName.put("State", 3);
+		fieldMapById.put(20, 4); fieldMapByName.put("Role", 4);
+		fieldMapById.put(24, 5); fieldMapByName.put("HAPolicy", 5);
+		fieldMapById.put(16, 6); fieldMapByName.put("Name", 6);
+		fieldMapById.put(21, 7); fieldMapByName.put("ClientsInfo", 7);
+		fieldMapById.put(22, 8); fieldMapByName.put("BusBindingsInfo", 8);
+		fieldMapById.put(23, 9); fieldMapByName.put("FlowsInfo", 9);
 	}
 
 	/*****************************************************************************

@@ -586,7 +586,7 @@ public final class SrvMonAppLoadedMessage
     @JsonProperty("appInfo")
     @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SrvMonAppInfo getAppInfo() {
-		return (SrvMonAppInfo)_fldAppInfo.getValue();
+		return _fldAppInfo.getValue();
 	}
 		
     @Override

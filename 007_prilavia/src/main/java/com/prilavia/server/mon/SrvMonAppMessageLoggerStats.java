@@ -138,7 +138,7 @@ public final class SrvMonAppMessageLoggerStats implements IXbufDesyncer, UtlPool
         // once any object has been built, this throws for the rest of the class's life.
         if (_objectInstantiated) throw new IllegalStateException("field interest must be set before the first object of this class has been instantiated");
         _fieldInterestBitmask = new long[1];
-        _fieldInterestBitmask[0] |= (long)1L;
+        _fieldInterestBitmask[0] |= 1L;
         if (fieldIds.contains(19)) _fieldInterestBitmask[0] |= 1L << 1;
         if (fieldIds.contains(20)) _fieldInterestBitmask[0] |= 1L << 2;
         if (fieldIds.contains(21)) _fieldInterestBitmask[0] |= 1L << 3;
@@ -470,7 +470,7 @@ public final class SrvMonAppMessageLoggerStats implements IXbufDesyncer, UtlPool
     public final void clearDisruptorStats() {
         // The nested object is released before the field drops it, so a value that is not shared
         // goes back to its pool.
-        SrvMonDisruptorStats val = (SrvMonDisruptorStats)getDisruptorStats();
+        SrvMonDisruptorStats val = getDisruptorStats();
         if (val != null) {
             val.dispose();
         }

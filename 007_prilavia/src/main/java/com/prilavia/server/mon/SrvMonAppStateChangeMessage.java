@@ -199,7 +199,7 @@ public final class SrvMonAppStateChangeMessage
 		_fieldInterestBitmask = new long[1];
 		// Bit 0 (xRogType) is always set; bit 1 is appState (id 17) and bit 2 is appName (id 16).
 		// For example, ids [16] give a mask of 0x5.
-		_fieldInterestBitmask[0] |= (long) 0x00000001L;
+		_fieldInterestBitmask[0] |= 0x00000001L;
 		if (fieldIds.contains(com.prilavia.server.mon.SrvMonAppStateChangeMessage.getAppStateFieldId())) _fieldInterestBitmask[0] |= 0x00000002L;
 		if (fieldIds.contains(com.prilavia.server.mon.SrvMonAppStateChangeMessage.getAppNameFieldId())) _fieldInterestBitmask[0] |= 0x00000004L;
 	}
@@ -244,7 +244,7 @@ public final class SrvMonAppStateChangeMessage
 	// Copies which fields are set into the bitmask that is written to JSON under _xFieldBitmask_,
 	// so a JSON reader can tell an unset field from a default one.
 	public final void syncFieldBitmask() {
-					if (hasXRogType()) { _fieldBitmask[0] |= (long) 0x00000001L; } else { _fieldBitmask[0] &= ~0x00000001L; }
+					if (hasXRogType()) { _fieldBitmask[0] |= 0x00000001L; } else { _fieldBitmask[0] &= ~0x00000001L; }
 		
 				if (hasAppName()) { _fieldBitmask[0] |= 0x00000004L; } else { _fieldBitmask[0] &= ~0x00000004L; }
 		
@@ -617,7 +617,7 @@ public final class SrvMonAppStateChangeMessage
 		SrvMonAppStateChangeMessage copy = SrvMonAppStateChangeMessage.create();
 		copy.deserializeFromByteBuffer(buffer.getBuffer());
 		buffer.dispose();
-		copyCopyableFieldsToCopy((SrvMonAppStateChangeMessage) copy);
+		copyCopyableFieldsToCopy(copy);
 		return copy;
 	}
 

@@ -657,7 +657,7 @@ public final class SrvMonAppStoreBindingICRSenderStats implements com.prilavia.x
 	@com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     @Override
 	public final SrvMonDisruptorStats getDisruptorStats() {
-		return (SrvMonDisruptorStats)_fldDisruptorStats.getValue();
+		return _fldDisruptorStats.getValue();
 	}
 
 	@Override

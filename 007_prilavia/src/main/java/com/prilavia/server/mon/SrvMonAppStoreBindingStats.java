@@ -1567,7 +1567,7 @@ public final class SrvMonAppStoreBindingStats
     public final SrvMonIntSeries getSerializeLatencies() {
       // Returns the held entity without acquiring it; the reference is valid only while this
       // object keeps it.
-      return (SrvMonIntSeries) _fldSerializeLatencies.getValue();
+      return _fldSerializeLatencies.getValue();
     }
 
           /**
@@ -1658,7 +1658,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("serializeToWireLatencies")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getSerializeToWireLatencies() {
-      return (SrvMonIntSeries) _fldSerializeToWireLatencies.getValue();
+      return _fldSerializeToWireLatencies.getValue();
     }
 
           /**
@@ -1745,7 +1745,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("serializeToPersistLatencies")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getSerializeToPersistLatencies() {
-      return (SrvMonIntSeries) _fldSerializeToPersistLatencies.getValue();
+      return _fldSerializeToPersistLatencies.getValue();
     }
 
           /**
@@ -1832,7 +1832,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("wireLatencies")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getWireLatencies() {
-      return (SrvMonIntSeries) _fldWireLatencies.getValue();
+      return _fldWireLatencies.getValue();
     }
 
           /**
@@ -1919,7 +1919,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("wireToDeserializeLatencies")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getWireToDeserializeLatencies() {
-      return (SrvMonIntSeries) _fldWireToDeserializeLatencies.getValue();
+      return _fldWireToDeserializeLatencies.getValue();
     }
 
           /**
@@ -2006,7 +2006,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("deserializeLatencies")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getDeserializeLatencies() {
-      return (SrvMonIntSeries) _fldDeserializeLatencies.getValue();
+      return _fldDeserializeLatencies.getValue();
     }
 
           /**
@@ -2093,7 +2093,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("persistLatencies")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getPersistLatencies() {
-      return (SrvMonIntSeries) _fldPersistLatencies.getValue();
+      return _fldPersistLatencies.getValue();
     }
 
           /**
@@ -2180,7 +2180,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("icrSendLatencies")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getIcrSendLatencies() {
-      return (SrvMonIntSeries) _fldIcrSendLatencies.getValue();
+      return _fldIcrSendLatencies.getValue();
     }
 
           /**
@@ -2267,7 +2267,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("indexLatencies")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getIndexLatencies() {
-      return (SrvMonIntSeries) _fldIndexLatencies.getValue();
+      return _fldIndexLatencies.getValue();
     }
 
           /**
@@ -2354,7 +2354,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("commitLatencies")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getCommitLatencies() {
-      return (SrvMonIntSeries) _fldCommitLatencies.getValue();
+      return _fldCommitLatencies.getValue();
     }
 
           /**
@@ -2441,7 +2441,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("commitQueueSize")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getCommitQueueSize() {
-      return (SrvMonIntSeries) _fldCommitQueueSize.getValue();
+      return _fldCommitQueueSize.getValue();
     }
 
           /**
@@ -2528,7 +2528,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("persisterStats")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonAppStoreBindingPersisterStats getPersisterStats() {
-      return (SrvMonAppStoreBindingPersisterStats) _fldPersisterStats.getValue();
+      return _fldPersisterStats.getValue();
     }
 
           /**
@@ -2615,7 +2615,7 @@ public final class SrvMonAppStoreBindingStats
 	@com.fasterxml.jackson.annotation.JsonProperty("ICRSenderStats")
 	@com.fasterxml.jackson.annotation.JsonInclude(value=com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
     public final SrvMonAppStoreBindingICRSenderStats getICRSenderStats() {
-      return (SrvMonAppStoreBindingICRSenderStats) _fldICRSenderStats.getValue();
+      return _fldICRSenderStats.getValue();
     }
 
           /**

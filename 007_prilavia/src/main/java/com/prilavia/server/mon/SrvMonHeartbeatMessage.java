@@ -1382,7 +1382,7 @@ import java.util.TimeZone;
         if(val != null) {
             // The factory receives the stored value with false as its second argument. A field
             // that has no raw value returns null.
-            return (T)factory.create(val,false);
+            return factory.create(val,false);
         }
         return null;
     }
@@ -1620,7 +1620,7 @@ import java.util.TimeZone;
     public final <T extends XString> T getServerHostNameTo(XString.Factory<T> factory) {
         XString val = this.getServerHostNameUnsafe();
         if(val != null) {
-            return (T)factory.create(val,false);
+            return factory.create(val,false);
         }
         return null;
     }
@@ -1857,7 +1857,7 @@ import java.util.TimeZone;
     public final <T extends XString> T getServerPidTo(XString.Factory<T> factory) {
         XString val = this.getServerPidUnsafe();
         if(val != null) {
-            return (T)factory.create(val,false);
+            return factory.create(val,false);
         }
         return null;
     }
@@ -2021,7 +2021,7 @@ import java.util.TimeZone;
     @Override
     @JsonProperty("sysStats") @JsonInclude(JsonInclude.Include.NON_NULL)
     public final SrvMonSysStats getSysStats() {
-        return (SrvMonSysStats) _fldSysStats.getValue();
+        return _fldSysStats.getValue();
     }
 
     /**
@@ -2243,7 +2243,7 @@ import java.util.TimeZone;
         // list.
         if(_fldPoolStats.getValuesOrNullIfNotSet() != null) {
             @SuppressWarnings("unchecked")
-            SrvMonPoolStats[] array = (SrvMonPoolStats[]) _fldPoolStats.getValuesAsArray();
+            SrvMonPoolStats[] array = _fldPoolStats.getValuesAsArray();
             return array;
         }
         return null;
@@ -2260,7 +2260,7 @@ import java.util.TimeZone;
         SrvMonPoolStats[] val = getPoolStats();
         // When the field is unset, the array comes from the field's backing values instead of
         // null.
-        return val != null ? val : (SrvMonPoolStats[])_fldPoolStats.getValuesAsArray();
+        return val != null ? val : _fldPoolStats.getValuesAsArray();
     }
 
     /**
@@ -2488,7 +2488,7 @@ import java.util.TimeZone;
         // This returns null when the field was never set.
         if(_fldAppsInfo.getValuesOrNullIfNotSet() != null) {
             @SuppressWarnings("unchecked")
-            SrvMonAppInfo[] array = (SrvMonAppInfo[]) _fldAppsInfo.getValuesAsArray();
+            SrvMonAppInfo[] array = _fldAppsInfo.getValuesAsArray();
             return array;
         }
         return null;
@@ -2505,7 +2505,7 @@ import java.util.TimeZone;
         SrvMonAppInfo[] val = getAppsInfo();
         // When the field is unset, the array comes from the field's backing values instead of
         // null.
-        return val != null ? val : (SrvMonAppInfo[])_fldAppsInfo.getValuesAsArray();
+        return val != null ? val : _fldAppsInfo.getValuesAsArray();
     }
 
     /**
@@ -2733,7 +2733,7 @@ import java.util.TimeZone;
         // This returns null when the field was never set.
         if(_fldAppsStats.getValuesOrNullIfNotSet() != null) {
             @SuppressWarnings("unchecked")
-            SrvMonAppStats[] array = (SrvMonAppStats[]) _fldAppsStats.getValuesAsArray();
+            SrvMonAppStats[] array = _fldAppsStats.getValuesAsArray();
             return array;
         }
         return null;
@@ -2750,7 +2750,7 @@ import java.util.TimeZone;
         SrvMonAppStats[] val = getAppsStats();
         // When the field is unset, the array comes from the field's backing values instead of
         // null.
-        return val != null ? val : (SrvMonAppStats[])_fldAppsStats.getValuesAsArray();
+        return val != null ? val : _fldAppsStats.getValuesAsArray();
     }
 
     /**

@@ -402,7 +402,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getXRogTypeFieldId() {
-		return (int) 1;
+		return 1;
 	}
 
 	@JsonProperty("xRogType")
@@ -453,7 +453,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getSampleSizeFieldId() {
-		return (int) 16;
+		return 16;
 	}
 
 	@Override
@@ -505,7 +505,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getMinimumFieldId() {
-		return (int) 17;
+		return 17;
 	}
 
 	@Override
@@ -557,7 +557,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getMaximumFieldId() {
-		return (int) 18;
+		return 18;
 	}
 
 	@Override
@@ -609,7 +609,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getMeanFieldId() {
-		return (int) 19;
+		return 19;
 	}
 
 	@Override
@@ -661,7 +661,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getMedianFieldId() {
-		return (int) 20;
+		return 20;
 	}
 
 	@Override
@@ -713,7 +713,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getPct75FieldId() {
-		return (int) 21;
+		return 21;
 	}
 
 	@Override
@@ -765,7 +765,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getPct90FieldId() {
-		return (int) 22;
+		return 22;
 	}
 
 	@Override
@@ -817,7 +817,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getPct99FieldId() {
-		return (int) 23;
+		return 23;
 	}
 
 	@Override
@@ -869,7 +869,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getPct999FieldId() {
-		return (int) 24;
+		return 24;
 	}
 
 	@Override
@@ -921,7 +921,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getPct9999FieldId() {
-		return (int) 25;
+		return 25;
 	}
 
 	@Override
@@ -973,7 +973,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getSamplesOverMaxFieldId() {
-		return (int) 26;
+		return 26;
 	}
 
 	@Override
@@ -1025,7 +1025,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 	}
 
 	public final static int getSamplesUnderMinFieldId() {
-		return (int) 27;
+		return 27;
 	}
 
 	@Override
@@ -1125,7 +1125,7 @@ public final class SrvMonIntHistogram implements IXbufDesyncer, UtlPool.Item<Srv
 		ByteBuffer buffer = ByteBuffer.allocate(containerBuffer.getLength());
 		// The capacity equals the container length, so the whole buffer is filled with the
 		// serialized form.
-		containerBuffer.getTo(0, buffer, (int) buffer.capacity());
+		containerBuffer.getTo(0, buffer, buffer.capacity());
 		return buffer;
 	}
 

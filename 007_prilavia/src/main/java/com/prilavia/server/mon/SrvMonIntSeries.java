@@ -131,25 +131,25 @@ public final class SrvMonIntSeries implements IXbufDesyncer, UtlPool.Item<SrvMon
         // requested field id sets the bit at its schema index, e.g. id 16 is index 4, giving 16.
         _fieldInterestBitmask = new long[1];
         _fieldInterestBitmask[0] |= 1;
-        if (fieldIds.contains((int)17)) {
+        if (fieldIds.contains(17)) {
             _fieldInterestBitmask[0] |= 2;
         }
-        if (fieldIds.contains((int)18)) {
+        if (fieldIds.contains(18)) {
             _fieldInterestBitmask[0] |= 4;
         }
-        if (fieldIds.contains((int)21)) {
+        if (fieldIds.contains(21)) {
             _fieldInterestBitmask[0] |= 8;
         }
-        if (fieldIds.contains((int)16)) {
+        if (fieldIds.contains(16)) {
             _fieldInterestBitmask[0] |= 16;
         }
-        if (fieldIds.contains((int)19)) {
+        if (fieldIds.contains(19)) {
             _fieldInterestBitmask[0] |= 32;
             // The histogram's interest list is set from the same id list, so nested fields must be
             // listed by their own ids; this must also happen before any histogram is instantiated.
             SrvMonIntHistogram.setFieldInterest(fieldIds);
         }
-        if (fieldIds.contains((int)20)) {
+        if (fieldIds.contains(20)) {
             _fieldInterestBitmask[0] |= 64;
             SrvMonIntHistogram.setFieldInterest(fieldIds);
         }
@@ -1019,19 +1019,19 @@ public final class SrvMonIntSeries implements IXbufDesyncer, UtlPool.Item<SrvMon
     private static final OpenIntObjectHashMap fieldMapById = new OpenIntObjectHashMap(7, 0.0, 0.5);
     private static final Map<String, Integer> fieldMapByName = new HashMap<String, Integer>(7);
     static {
-        fieldMapById.put((int)1, 0);
+        fieldMapById.put(1, 0);
         fieldMapByName.put("XRogType", 0);
-        fieldMapById.put((int)17, 1);
+        fieldMapById.put(17, 1);
         fieldMapByName.put("LastSequenceNumber", 1);
-        fieldMapById.put((int)18, 2);
+        fieldMapById.put(18, 2);
         fieldMapByName.put("NumDataPoints", 2);
-        fieldMapById.put((int)21, 3);
+        fieldMapById.put(21, 3);
         fieldMapByName.put("SkippedDatapoints", 3);
-        fieldMapById.put((int)16, 4);
+        fieldMapById.put(16, 4);
         fieldMapByName.put("DataPoints", 4);
-        fieldMapById.put((int)19, 5);
+        fieldMapById.put(19, 5);
         fieldMapByName.put("IntervalStats", 5);
-        fieldMapById.put((int)20, 6);
+        fieldMapById.put(20, 6);
         fieldMapByName.put("RunningStats", 6);
     }
     

@@ -100,7 +100,7 @@ public final class SrvMonSysDiskStats implements IXbufDesyncer, UtlPool.Item<Srv
       // This gives one 64-bit word: 1 / 64 is 0 in integer division, so the array length is 1.
       // Bits 1, 2, 4, 8 and 16 stand for fields XRogType, TotalSpace, UsableSpace, FreeSpace and
       // RootPath.
-      _fieldBitmask = new long[(int)(1 / 64 + 1)];
+      _fieldBitmask = new long[(1 / 64 + 1)];
       // After this is set, setFieldInterest and optimizeFor throw. The flag is static and never
       // reset, so the first construction locks those settings for the whole class.
       _objectInstantiated = true;
@@ -190,7 +190,7 @@ public final class SrvMonSysDiskStats implements IXbufDesyncer, UtlPool.Item<Srv
       // The interest mask is static and is captured by each instance's schema when it is built, so
       // it can only be set before the first instance exists.
       if (_objectInstantiated) throw new IllegalStateException("field interest must be set before the first object of this class has been instantiated");
-      _fieldInterestBitmask = new long[(int)(1 / 64 + 1)];
+      _fieldInterestBitmask = new long[(1 / 64 + 1)];
       // Bit 1, the XRogType field, is always of interest whatever ids are passed. Ids not among 16
       // to 19 are ignored.
       _fieldInterestBitmask[0] |= 1;

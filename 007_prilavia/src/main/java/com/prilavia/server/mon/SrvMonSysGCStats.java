@@ -205,7 +205,7 @@ _fieldBitmask[byteIndex] |= (1L << bit);
 		{
 final int byteIndex = 0 >>> 6;
 final long bit = 0 & 63;
-_fieldBitmask[byteIndex] &= (~(long)(1L << bit));
+_fieldBitmask[byteIndex] &= (~(1L << bit));
 }
 }
 	com.prilavia.lang.XIterator<com.prilavia.server.mon.SrvMonSysGCCollectorStats> _collectorsStatsValues = getCollectorsStatsIterator();
@@ -432,13 +432,13 @@ if(val != null) val.acquire();
 public final com.prilavia.server.mon.SrvMonSysGCCollectorStats[] getCollectorsStats() {
 // Returns null, not an empty array, when the list was never set, which lets JSON output and clone
 // tell unset from empty.
-if((_fldCollectorsStats.getValuesOrNullIfNotSet() != null)) return ((com.prilavia.server.mon.SrvMonSysGCCollectorStats[])_fldCollectorsStats.getValuesAsArray()); else return null;
+if((_fldCollectorsStats.getValuesOrNullIfNotSet() != null)) return _fldCollectorsStats.getValuesAsArray(); else return null;
 }
 /* Returns CollectorsStats (array) - Returns empty array if none */
 @Override
 public final com.prilavia.server.mon.SrvMonSysGCCollectorStats[] getCollectorsStatsEmptyIfNull() {
 com.prilavia.server.mon.SrvMonSysGCCollectorStats[] val = this.getCollectorsStats();
-return (val != null ? val : ((com.prilavia.server.mon.SrvMonSysGCCollectorStats[])_fldCollectorsStats.getValuesAsArray()));
+return (val != null ? val : _fldCollectorsStats.getValuesAsArray());
 }
 /* Returns an iterator over CollectorsStats */
 @Override

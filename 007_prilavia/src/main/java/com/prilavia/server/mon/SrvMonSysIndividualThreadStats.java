@@ -534,7 +534,7 @@ public final  class SrvMonSysIndividualThreadStats implements IXbufDesyncer, Utl
 		final XString val = getNameUnsafe();
 		// getNameUnsafe hands back the field's own storage; the factory call with false wraps that
 		// value into a new object of the caller's type.
-		if (val != null) return (T) factory.create(val, false);
+		if (val != null) return factory.create(val, false);
 		return null;
 	}
 				
@@ -647,7 +647,7 @@ public final  class SrvMonSysIndividualThreadStats implements IXbufDesyncer, Utl
 	public final <T extends XString> T getStateTo(XString.Factory<T> factory)
 	{
 		final XString val = getStateUnsafe();
-		if (val != null) return (T) factory.create(val, false);
+		if (val != null) return factory.create(val, false);
 		return null;
 	}
 				
@@ -1113,7 +1113,7 @@ public final  class SrvMonSysIndividualThreadStats implements IXbufDesyncer, Utl
 		{
 			// Each decoded nested value is a fresh pooled entity with an owner count of 1, owned
 			// by the caller.
-			final SrvMonSysIndividualThreadStats val = (SrvMonSysIndividualThreadStats) SrvMonSysIndividualThreadStats.create();
+			final SrvMonSysIndividualThreadStats val = SrvMonSysIndividualThreadStats.create();
 			val.deserializeFromPacketBuffer(buffer, offset, length);
 			return val;
 		}

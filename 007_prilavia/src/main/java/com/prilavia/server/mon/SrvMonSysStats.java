@@ -1256,7 +1256,7 @@ public final class SrvMonSysStats
     private final SrvMonSysStats deserializeFromPacketBuffer(final PktBuffer buffer, int offset, int length, final XbufDesyncPolicy desyncPolicy) {
         this.clearFieldReferences();
         this._container.reset();
-        ((PktBuffer)this._container.getBackingBuffer()).putFrom(0, buffer, offset, length);
+        this._container.getBackingBuffer().putFrom(0, buffer, offset, length);
         this._container.desync(desyncPolicy);
         this._isDirty = false;
         return this;

@@ -194,7 +194,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 			while(_individualThreadStatsIt.hasNext()) {
 				final SrvMonSysIndividualThreadStats v = _individualThreadStatsIt.next();
 				if(v != null) {
-					((SrvMonSysIndividualThreadStats)v).dispose();
+					v.dispose();
 				}
 			}
 		}
@@ -214,7 +214,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 	    while(_individualThreadStatsValues.hasNext()) {
 	        SrvMonSysIndividualThreadStats v = _individualThreadStatsValues.next();
 	        if(v != null) {
-	            ((SrvMonSysIndividualThreadStats)v).clearContent();
+	            v.clearContent();
 	        }
 	    }
 
@@ -251,7 +251,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 		while(_individualThreadStatsValues.hasNext()) {
 			SrvMonSysIndividualThreadStats v = _individualThreadStatsValues.next();
 			if(v != null) {
-				((SrvMonSysIndividualThreadStats)v).syncFieldBitmask();
+				v.syncFieldBitmask();
 			}
 		}
 		
@@ -279,7 +279,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 		while(_individualThreadStatsValues.hasNext()) {
 			SrvMonSysIndividualThreadStats v = _individualThreadStatsValues.next();
 			if(v != null) {
-				((SrvMonSysIndividualThreadStats)v).desyncFieldBitmask();
+				v.desyncFieldBitmask();
 			}
 		}
 		
@@ -319,7 +319,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 		while(_individualThreadStatsValues.hasNext()) {
 			SrvMonSysIndividualThreadStats v = _individualThreadStatsValues.next();
 			if(v != null) {
-				((SrvMonSysIndividualThreadStats)v).setAsReadOnly();
+				v.setAsReadOnly();
 			}
 		}
 	    
@@ -770,7 +770,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 		// Returns null when the list was never set. The NON_EMPTY JSON rule also drops an empty
 		// array.
 		if(_fldIndividualThreadStats.getValuesOrNullIfNotSet() != null) {
-			return (SrvMonSysIndividualThreadStats[])_fldIndividualThreadStats.getValuesAsArray();
+			return _fldIndividualThreadStats.getValuesAsArray();
 		}
 		return null;
 	}
@@ -783,7 +783,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 		final SrvMonSysIndividualThreadStats[] val = getIndividualThreadStats();
 		// When the list is unset this falls back to getValuesAsArray(), which serves here as the
 		// empty result.
-		return val != null ? val : (SrvMonSysIndividualThreadStats[])_fldIndividualThreadStats.getValuesAsArray();
+		return val != null ? val : _fldIndividualThreadStats.getValuesAsArray();
 	}
 
 	/**

@@ -143,7 +143,7 @@ public final class SrvMonUserGaugeStat implements com.prilavia.xbuf.IXbufDesynce
     // interest mask current at construction time.
     public SrvMonUserGaugeStat() {
         _fldXRogType = (com.prilavia.xbuf.XbufVariableShortField) _schema.field((short) 1);
-        _fldGuageType = (com.prilavia.xbuf.XbufVariableEnumField<SrvMonGaugeType>) _schema.variableLengthEnumField((short) 17, SrvMonGaugeType.class);
+        _fldGuageType = _schema.variableLengthEnumField((short) 17, SrvMonGaugeType.class);
         _fldBooleanValue = (com.prilavia.xbuf.XbufVariableBooleanField) _schema.field((short) 18);
         _fldByteValue = (com.prilavia.xbuf.XbufVariableByteField) _schema.field((short) 19);
         _fldCharValue = (com.prilavia.xbuf.XbufVariableCharField) _schema.field((short) 20);

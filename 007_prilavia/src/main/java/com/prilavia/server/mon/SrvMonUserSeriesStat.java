@@ -343,7 +343,7 @@ public final class SrvMonUserSeriesStat implements IXbufDesyncer, UtlPool.Item<S
     public final SrvMonSeriesType getSeriesType() {
         // Returns null when the field has no value, matching NON_NULL, which leaves the key out of
         // JSON.
-        return _fldSeriesType.hasValue() ? (SrvMonSeriesType) _fldSeriesType.getValue() : null;
+        return _fldSeriesType.hasValue() ? _fldSeriesType.getValue() : null;
     }
 
     @Override
@@ -496,7 +496,7 @@ public final class SrvMonUserSeriesStat implements IXbufDesyncer, UtlPool.Item<S
     @JsonProperty(value = "intSeries")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
     public final SrvMonIntSeries getIntSeries() {
-        return (SrvMonIntSeries) _fldIntSeries.getValue();
+        return _fldIntSeries.getValue();
     }
 
     @Override
@@ -837,7 +837,7 @@ public final class SrvMonUserSeriesStat implements IXbufDesyncer, UtlPool.Item<S
 
         @Override
         protected final int serializedLength(final SrvMonUserSeriesStat val) {
-            return val != null ? ((XbufFieldContainer) val._container).getSerializedLength() : 0;
+            return val != null ? val._container.getSerializedLength() : 0;
         }
 
         @Override

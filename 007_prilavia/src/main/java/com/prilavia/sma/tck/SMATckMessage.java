@@ -1515,7 +1515,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final Enumeration getEnumField() {
 		// Returns null when unset, instead of whatever the adapter maps the empty state to.
-		return _fldEnumField.hasValue() ? ((Enumeration)(_fldEnumField.getValue())) : null;
+		return _fldEnumField.hasValue() ? (_fldEnumField.getValue()) : null;
 	}
 
 	/**
@@ -1594,7 +1594,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 	@JsonProperty("enumWithZeroField")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final EnumerationWithZero getEnumWithZeroField() {
-		return _fldEnumWithZeroField.hasValue() ? ((EnumerationWithZero)(_fldEnumWithZeroField.getValue())) : null;
+		return _fldEnumWithZeroField.hasValue() ? (_fldEnumWithZeroField.getValue()) : null;
 	}
 
 	/**
@@ -2175,7 +2175,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 	@JsonProperty("dateField")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final java.util.Date getDateField() {
-		return (java.util.Date)_fldDateField.getValue();
+		return _fldDateField.getValue();
 	}
 
 	@Override
@@ -2350,7 +2350,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 	@JsonProperty("currencyField")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final java.util.Currency getCurrencyField() {
-		return (java.util.Currency)_fldCurrencyField.getValue();
+		return _fldCurrencyField.getValue();
 	}
 
 	/**
@@ -2510,7 +2510,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 		// Returns null, not an empty array, when the list is empty. That lets JSON NON_EMPTY omit
 		// the field.
 		if (_fldEnumArrayField.getValues().size() > 0) {
-			return (Enumeration[])_fldEnumArrayField.getValuesAsArray();
+			return _fldEnumArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -2660,7 +2660,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final EnumerationWithZero[] getEnumWithZeroArrayField() {
 		if (_fldEnumWithZeroArrayField.getValues().size() > 0) {
-			return (EnumerationWithZero[])_fldEnumWithZeroArrayField.getValuesAsArray();
+			return _fldEnumWithZeroArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -4191,7 +4191,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final java.util.Currency[] getCurrencyArrayField() {
 		if (_fldCurrencyArrayField.getValuesOrNullIfNotSet() != null) {
-			return (java.util.Currency[])_fldCurrencyArrayField.getValuesAsArray();
+			return _fldCurrencyArrayField.getValuesAsArray();
 		}
 		return null;
 	}
@@ -4203,7 +4203,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 	public final java.util.Currency[] getCurrencyArrayFieldEmptyIfNull() {
 		final java.util.Currency[] val = getCurrencyArrayField();
 		// Falls back to the field's own values array, not a shared empty constant.
-		return val != null ? val : (java.util.Currency[])_fldCurrencyArrayField.getValuesAsArray();
+		return val != null ? val : _fldCurrencyArrayField.getValuesAsArray();
 	}
 
 	/**
@@ -4277,7 +4277,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 	@JsonProperty("entity1")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SMATckEmbeddedEntity1 getEntity1() {
-		return (SMATckEmbeddedEntity1)_fldEntity1.getValue();
+		return _fldEntity1.getValue();
 	}
 
 	/**
@@ -4365,7 +4365,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 	@JsonProperty("entity2")
 	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final SMATckEmbeddedEntity2 getEntity2() {
-		return (SMATckEmbeddedEntity2)_fldEntity2.getValue();
+		return _fldEntity2.getValue();
 	}
 
 	/**

@@ -419,7 +419,7 @@ public final class StoreReplicator extends OdsObject implements IDiscoveryCacheE
 			final StringBuilder sb = new StringBuilder();
 			sb.append(getTracePrefix());
 			sb.append("Advertising store cluster acceptor '").append(myEntityName).append("' with address ");
-			((UtlAddressDescriptor)self.getEntity().getAddressDescriptors().get(0)).appendShortStringTo(sb);
+			self.getEntity().getAddressDescriptors().get(0).appendShortStringTo(sb);
 			tracer.log(sb.toString(), Tracer.Level.INFO);
 		}
 
@@ -1558,7 +1558,7 @@ public final class StoreReplicator extends OdsObject implements IDiscoveryCacheE
 		if(this.notificationHandler != null) dispatchOperationNotification(StoreReplicatorOperation.ProcessMemberFound, entity);
 		
 		// Now log and parse
-		instructionTracer.log(getTracePrefix() + "(A) ProcessMemberFound (" + state + ") {" + entity.hashCode() + ", " + entity.getType() + "', " + entity.getName() + ", " + ((UtlAddressDescriptor)entity.getAddressDescriptors().get(0)).toFullString() + "}.", Tracer.Level.INFO);
+		instructionTracer.log(getTracePrefix() + "(A) ProcessMemberFound (" + state + ") {" + entity.hashCode() + ", " + entity.getType() + "', " + entity.getName() + ", " + entity.getAddressDescriptors().get(0).toFullString() + "}.", Tracer.Level.INFO);
 		if(state == State.INIT || state == State.NORMAL) {
 			// Duplicate discovery of the same entity is a no-op.
 			if(members.get(entity) == null) {
@@ -1572,7 +1572,7 @@ public final class StoreReplicator extends OdsObject implements IDiscoveryCacheE
 					// Connect to the member
 					ILnkPeerEndpoint pep = null;
 					try {
-						UtlAddressDescriptor connectDescriptor = (UtlAddressDescriptor)entity.getAddressDescriptors().get(0);
+						UtlAddressDescriptor connectDescriptor = entity.getAddressDescriptors().get(0);
 						connectDescriptor = UtlAddressDescriptor.parse(connectDescriptor.toShortString(), linkParams);
 						tracer.log(getTracePrefix() + "connecting to store member " + entityNameToMemberName(entity.getName()) + " using '" + connectDescriptor.toFullString() + "'", Tracer.Level.INFO);
 						pep = connectToMember(connectDescriptor.toFullString());

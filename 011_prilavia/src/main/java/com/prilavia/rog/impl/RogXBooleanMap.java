@@ -410,7 +410,7 @@ public abstract class RogXBooleanMap<V extends IRogCollectionNodeElement> extend
     @Override
     public final V get(boolean key) {
         @SuppressWarnings("unchecked")
-        V rc = (V) map.get(key);
+        V rc = map.get(key);
         return rc;
     }
 

@@ -208,7 +208,7 @@ public abstract class RogXCharMap<V extends IRogCollectionNodeElement> extends R
 	private final V add( V element ) {
 		// The key is read from the element, not passed in, so callers must set the element's key
 		// first; the return value is whatever element that key held before.
-		return (V)map.put(getMapElementKey(element), element);
+		return map.put(getMapElementKey(element), element);
 	}
 
 	/*

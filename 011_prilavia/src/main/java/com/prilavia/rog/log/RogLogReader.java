@@ -875,7 +875,7 @@ public final class RogLogReader {
                 TRACER.log(prepareAbsentSubheaderTrace(packet), Tracer.Level.SEVERE);
                 throw new NullPointerException();
             }
-            return ((Entry)FACTORY.get(null)).init(log, packet, filePosition, sizeInFile);
+            return FACTORY.get(null).init(log, packet, filePosition, sizeInFile);
         }
 
         // Returns the pooled entry set to this packet; the object and metadata were already

@@ -93,7 +93,7 @@ public final class RogMessageLog implements IRogMessageLogger {
             // One message object is kept per factory id and type and reused: the first packet
             // wraps a view over the packet, later packets deserialize into that same object. A
             // receiver must therefore not hold a message beyond handleMessage.
-            IRogMessage message = (IRogMessage) cache.get(key);
+            IRogMessage message = cache.get(key);
             if (message == null) {
                 System.out.println("No message in cache");
                 final MessageViewFactory factory = MessageViewFactoryRegistry.getInstance().getMessageViewFactory(vfid);

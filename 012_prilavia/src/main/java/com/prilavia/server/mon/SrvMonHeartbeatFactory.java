@@ -759,7 +759,7 @@ public final class SrvMonHeartbeatFactory implements IStoreObjectFactory, Messag
         SrvMonHeartbeatMessage.SrvMonHeartbeatMessagePoolFactoryItemCreateArgument arg = _srvMonHeartbeatMessagePoolGetArgument.get();
         // The pool may hand back a recycled instance or build a new one; the thread-local argument
         // carries the id into creation and reports through wasCreated which of the two happened.
-        final SrvMonHeartbeatMessage val = (SrvMonHeartbeatMessage)SrvMonHeartbeatMessage._entityPool.get(arg.init(id));
+        final SrvMonHeartbeatMessage val = SrvMonHeartbeatMessage._entityPool.get(arg.init(id));
         // A recycled instance must be brought back to life with the requested id, since creation
         // through the argument only applies the id to newly built objects. Skipping this would
         // return a disposed object.

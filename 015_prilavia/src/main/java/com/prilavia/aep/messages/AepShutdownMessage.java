@@ -530,7 +530,7 @@ final public class AepShutdownMessage extends RogNode implements IAepShutdownMes
 		String val = getCause();
 		if (val != null) {
 			// Returns null rather than an empty XString when cause is unset.
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		} 
 		return null;
 	}

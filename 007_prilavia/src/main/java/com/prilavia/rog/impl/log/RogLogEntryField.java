@@ -225,7 +225,7 @@ public class RogLogEntryField<T> extends QueryReflectionField<RogLog.Entry, T> i
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
     protected RogLogEntryField(String name, String fieldPath, Class<T> fieldType, Class<?>[] pathSelector) {
-        super((Class)RogLog.Entry.class, fieldType, fieldPath, (Class<?>[])pathSelector);
+        super((Class)RogLog.Entry.class, fieldType, fieldPath, pathSelector);
         this.name = name;
     }
 
@@ -271,7 +271,7 @@ public class RogLogEntryField<T> extends QueryReflectionField<RogLog.Entry, T> i
         }
 
         if (pathSelector != null && pathSelector.length > 0) {
-            return (Class<?>)pathSelector[0];
+            return pathSelector[0];
         }
         return Object.class;
     }

@@ -162,7 +162,7 @@ public class RogLogQueryEngineImpl extends QueryEngineImpl<Long, RogLog.Entry> i
      */
     @Override
     public RogLogResultSet execute(RogLogQuery query) {
-        return (RogLogResultSet) super.execute(query);
+        return super.execute(query);
     }
     
     /* (non-Javadoc)

@@ -582,17 +582,17 @@ public final class SrvMonAppDuplicateAcknowledgementAlertMessage extends com.pri
         // order, not the field ids. For example, id 16 (Timestamp) sits at index 7, which gives
         // mask 0x80.
         _fieldInterestBitmask[0] |= 0x0000000000000001L;
-        if (fieldIds.contains((int)23)) _fieldInterestBitmask[0] |= 0x0000000000000002L;
-        if (fieldIds.contains((int)24)) _fieldInterestBitmask[0] |= 0x0000000000000004L;
-        if (fieldIds.contains((int)25)) _fieldInterestBitmask[0] |= 0x0000000000000008L;
-        if (fieldIds.contains((int)26)) _fieldInterestBitmask[0] |= 0x0000000000000010L;
-        if (fieldIds.contains((int)27)) _fieldInterestBitmask[0] |= 0x0000000000000020L;
-        if (fieldIds.contains((int)28)) _fieldInterestBitmask[0] |= 0x0000000000000040L;
-        if (fieldIds.contains((int)16)) _fieldInterestBitmask[0] |= 0x0000000000000080L;
-        if (fieldIds.contains((int)19)) _fieldInterestBitmask[0] |= 0x0000000000000100L;
-        if (fieldIds.contains((int)20)) _fieldInterestBitmask[0] |= 0x0000000000000200L;
-        if (fieldIds.contains((int)21)) _fieldInterestBitmask[0] |= 0x0000000000000400L;
-        if (fieldIds.contains((int)22)) _fieldInterestBitmask[0] |= 0x0000000000000800L;
+        if (fieldIds.contains(23)) _fieldInterestBitmask[0] |= 0x0000000000000002L;
+        if (fieldIds.contains(24)) _fieldInterestBitmask[0] |= 0x0000000000000004L;
+        if (fieldIds.contains(25)) _fieldInterestBitmask[0] |= 0x0000000000000008L;
+        if (fieldIds.contains(26)) _fieldInterestBitmask[0] |= 0x0000000000000010L;
+        if (fieldIds.contains(27)) _fieldInterestBitmask[0] |= 0x0000000000000020L;
+        if (fieldIds.contains(28)) _fieldInterestBitmask[0] |= 0x0000000000000040L;
+        if (fieldIds.contains(16)) _fieldInterestBitmask[0] |= 0x0000000000000080L;
+        if (fieldIds.contains(19)) _fieldInterestBitmask[0] |= 0x0000000000000100L;
+        if (fieldIds.contains(20)) _fieldInterestBitmask[0] |= 0x0000000000000200L;
+        if (fieldIds.contains(21)) _fieldInterestBitmask[0] |= 0x0000000000000400L;
+        if (fieldIds.contains(22)) _fieldInterestBitmask[0] |= 0x0000000000000800L;
     }
 
     private final void setContentContainer(com.prilavia.pkt.PktPacket packet) {

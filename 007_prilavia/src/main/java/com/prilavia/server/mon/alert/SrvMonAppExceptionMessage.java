@@ -1762,7 +1762,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
         if (val != null) {
             // The false argument is passed to the factory's create method with the live value. A
             // null result means the field holds no string.
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }
@@ -1947,7 +1947,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
     public final <T extends XString> T getTriggeringMessageMessageChannelNameTo(XString.Factory<T> factory) {
         XString val = getTriggeringMessageMessageChannelNameUnsafe();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }
@@ -2127,7 +2127,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
     public final <T extends XString> T getTriggeringMessageMessageChannelIdTo(XString.Factory<T> factory) {
         XString val = getTriggeringMessageMessageChannelIdUnsafe();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }
@@ -2307,7 +2307,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
     public final <T extends XString> T getTriggeringMessageMessageKeyTo(XString.Factory<T> factory) {
         XString val = getTriggeringMessageMessageKeyUnsafe();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }
@@ -2482,7 +2482,7 @@ public final class SrvMonAppExceptionMessage extends RogNode implements ISrvMonA
     public final <T extends XString> T getExceptionTo(XString.Factory<T> factory) {
         XString val = getExceptionUnsafe();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }

@@ -276,7 +276,7 @@ public final class SrvMonAppInboundLogExceptionMessage
         @Override
         public final boolean appendValueTo(SrvMonAppInboundLogExceptionMessage node, XString target) {
             if (!node.hasTriggeringMessageMessageBusName()) return false;
-            XString value = ((SrvMonAppInboundLogExceptionMessage) node)._fldTriggeringMessageMessageBusName.getRawValue();
+            XString value = node._fldTriggeringMessageMessageBusName.getRawValue();
             if (value != null && value.isInitialized()) {
                 // don't allow null values to be appended.
                 target.append(value);
@@ -301,7 +301,7 @@ public final class SrvMonAppInboundLogExceptionMessage
         @Override
         public final boolean appendValueTo(SrvMonAppInboundLogExceptionMessage node, XString target) {
             if (!node.hasTriggeringMessageMessageChannelName()) return false;
-            XString value = ((SrvMonAppInboundLogExceptionMessage) node)._fldTriggeringMessageMessageChannelName.getRawValue();
+            XString value = node._fldTriggeringMessageMessageChannelName.getRawValue();
             if (value != null && value.isInitialized()) {
                 // don't allow null values to be appended.
                 target.append(value);
@@ -326,7 +326,7 @@ public final class SrvMonAppInboundLogExceptionMessage
         @Override
         public final boolean appendValueTo(SrvMonAppInboundLogExceptionMessage node, XString target) {
             if (!node.hasTriggeringMessageMessageChannelId()) return false;
-            XString value = ((SrvMonAppInboundLogExceptionMessage) node)._fldTriggeringMessageMessageChannelId.getRawValue();
+            XString value = node._fldTriggeringMessageMessageChannelId.getRawValue();
             if (value != null && value.isInitialized()) {
                 // don't allow null values to be appended.
                 target.append(value);
@@ -351,7 +351,7 @@ public final class SrvMonAppInboundLogExceptionMessage
         @Override
         public final boolean appendValueTo(SrvMonAppInboundLogExceptionMessage node, XString target) {
             if (!node.hasTriggeringMessageMessageKey()) return false;
-            XString value = ((SrvMonAppInboundLogExceptionMessage) node)._fldTriggeringMessageMessageKey.getRawValue();
+            XString value = node._fldTriggeringMessageMessageKey.getRawValue();
             if (value != null && value.isInitialized()) {
                 // don't allow null values to be appended.
                 target.append(value);
@@ -376,7 +376,7 @@ public final class SrvMonAppInboundLogExceptionMessage
         @Override
         public final boolean appendValueTo(SrvMonAppInboundLogExceptionMessage node, XString target) {
             if (!node.hasException()) return false;
-            XString value = ((SrvMonAppInboundLogExceptionMessage) node)._fldException.getRawValue();
+            XString value = node._fldException.getRawValue();
             if (value != null && value.isInitialized()) {
                 // don't allow null values to be appended.
                 target.append(value);
@@ -969,7 +969,7 @@ public final class SrvMonAppInboundLogExceptionMessage
     @Override @JsonIgnore
     public final <T extends XString> T getTriggeringMessageMessageBusNameTo(XString.Factory<T> factory) {
         XString val = getTriggeringMessageMessageBusNameUnsafe();
-        if (val != null) return (T)factory.create(val, false);
+        if (val != null) return factory.create(val, false);
         else return null;
     }
     
@@ -1051,7 +1051,7 @@ public final class SrvMonAppInboundLogExceptionMessage
     @Override @JsonIgnore
     public final <T extends XString> T getTriggeringMessageMessageChannelNameTo(XString.Factory<T> factory) {
         XString val = getTriggeringMessageMessageChannelNameUnsafe();
-        if (val != null) return (T)factory.create(val, false);
+        if (val != null) return factory.create(val, false);
         else return null;
     }
     
@@ -1131,7 +1131,7 @@ public final class SrvMonAppInboundLogExceptionMessage
     @Override @JsonIgnore
     public final <T extends XString> T getTriggeringMessageMessageChannelIdTo(XString.Factory<T> factory) {
         XString val = getTriggeringMessageMessageChannelIdUnsafe();
-        if (val != null) return (T)factory.create(val, false);
+        if (val != null) return factory.create(val, false);
         else return null;
     }
     
@@ -1211,7 +1211,7 @@ public final class SrvMonAppInboundLogExceptionMessage
     @Override @JsonIgnore
     public final <T extends XString> T getTriggeringMessageMessageKeyTo(XString.Factory<T> factory) {
         XString val = getTriggeringMessageMessageKeyUnsafe();
-        if (val != null) return (T)factory.create(val, false);
+        if (val != null) return factory.create(val, false);
         else return null;
     }
     
@@ -1291,7 +1291,7 @@ public final class SrvMonAppInboundLogExceptionMessage
     @Override @JsonIgnore
     public final <T extends XString> T getExceptionTo(XString.Factory<T> factory) {
         XString val = getExceptionUnsafe();
-        if (val != null) return (T)factory.create(val, false);
+        if (val != null) return factory.create(val, false);
         else return null;
     }
     
@@ -1930,32 +1930,32 @@ public final class SrvMonAppInboundLogExceptionMessage
     private final static Map<String,Integer> fieldMapByName = new HashMap<String,Integer>(13);
 
     static {
-        fieldMapById.put(1, (int)0);
-        fieldMapByName.put("XRogType", (int)0);
-        fieldMapById.put(23, (int)1);
-        fieldMapByName.put("TriggeringMessageMessageSno", (int)1);
-        fieldMapById.put(24, (int)2);
-        fieldMapByName.put("TriggeringMessageMessageFlowId", (int)2);
-        fieldMapById.put(25, (int)3);
-        fieldMapByName.put("TriggeringMessageMessageSenderId", (int)3);
-        fieldMapById.put(26, (int)4);
-        fieldMapByName.put("TriggeringMessageMessageFactoryId", (int)4);
-        fieldMapById.put(27, (int)5);
-        fieldMapByName.put("TriggeringMessageMessageViewId", (int)5);
-        fieldMapById.put(28, (int)6);
-        fieldMapByName.put("TriggeringMessageMessageEncodingType", (int)6);
-        fieldMapById.put(16, (int)7);
-        fieldMapByName.put("Timestamp", (int)7);
-        fieldMapById.put(19, (int)8);
-        fieldMapByName.put("TriggeringMessageMessageBusName", (int)8);
-        fieldMapById.put(20, (int)9);
-        fieldMapByName.put("TriggeringMessageMessageChannelName", (int)9);
-        fieldMapById.put(21, (int)10);
-        fieldMapByName.put("TriggeringMessageMessageChannelId", (int)10);
-        fieldMapById.put(22, (int)11);
-        fieldMapByName.put("TriggeringMessageMessageKey", (int)11);
-        fieldMapById.put(17, (int)12);
-        fieldMapByName.put("Exception", (int)12);
+        fieldMapById.put(1, 0);
+        fieldMapByName.put("XRogType", 0);
+        fieldMapById.put(23, 1);
+        fieldMapByName.put("TriggeringMessageMessageSno", 1);
+        fieldMapById.put(24, 2);
+        fieldMapByName.put("TriggeringMessageMessageFlowId", 2);
+        fieldMapById.put(25, 3);
+        fieldMapByName.put("TriggeringMessageMessageSenderId", 3);
+        fieldMapById.put(26, 4);
+        fieldMapByName.put("TriggeringMessageMessageFactoryId", 4);
+        fieldMapById.put(27, 5);
+        fieldMapByName.put("TriggeringMessageMessageViewId", 5);
+        fieldMapById.put(28, 6);
+        fieldMapByName.put("TriggeringMessageMessageEncodingType", 6);
+        fieldMapById.put(16, 7);
+        fieldMapByName.put("Timestamp", 7);
+        fieldMapById.put(19, 8);
+        fieldMapByName.put("TriggeringMessageMessageBusName", 8);
+        fieldMapById.put(20, 9);
+        fieldMapByName.put("TriggeringMessageMessageChannelName", 9);
+        fieldMapById.put(21, 10);
+        fieldMapByName.put("TriggeringMessageMessageChannelId", 10);
+        fieldMapById.put(22, 11);
+        fieldMapByName.put("TriggeringMessageMessageKey", 11);
+        fieldMapById.put(17, 12);
+        fieldMapByName.put("Exception", 12);
     }
 
     // Packet body type for this message. The constructor passes the same body type id (1150943)

@@ -2383,7 +2383,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         PktBuffer buffer = _packet.getBody().getBuffer();
         // The length is narrowed to int, so bodies of 2 GiB or more cannot be copied this way. The
         // returned array is a copy that does not share storage with the packet.
-        byte[] array = new byte[(int) buffer.getLength()];
+        byte[] array = new byte[buffer.getLength()];
         buffer.getTo(0, array, 0, array.length);
         return array;
     }
@@ -2394,7 +2394,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         PktBuffer buffer = _packet.getBody().getBuffer();
         // The buffer is filled by getTo. Its position after that call depends on PktBuffer, so
         // callers should not assume it is flipped.
-        ByteBuffer byteBuffer = ByteBuffer.allocate((int) buffer.getLength());
+        ByteBuffer byteBuffer = ByteBuffer.allocate(buffer.getLength());
         buffer.getTo(0, byteBuffer, byteBuffer.capacity());
         return byteBuffer;
     }
@@ -2403,8 +2403,8 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
     public final IOBuffer serializeToIOBuffer(boolean direct) {
         sync();
         PktBuffer buffer = _packet.getBody().getBuffer();
-        IOBuffer ioBuffer = IOBuffer.create((int) buffer.getLength(), direct);
-        buffer.getTo(0, ioBuffer.getBuffer(), (int) buffer.getLength());
+        IOBuffer ioBuffer = IOBuffer.create(buffer.getLength(), direct);
+        buffer.getTo(0, ioBuffer.getBuffer(), buffer.getLength());
         return ioBuffer;
     }
 
@@ -2459,7 +2459,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
             PktBuffer buffer = packet.getBody().getBuffer();
             // Only the given packet's body bytes are copied into this object's own packet. The
             // given packet is not kept.
-            _packet.getBody().deserialize(buffer, 0, (int) buffer.getLength());
+            _packet.getBody().deserialize(buffer, 0, buffer.getLength());
             _isDirty = false;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -2592,7 +2592,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         // 16, 29, 30, 31, 32, 19, 20, 21, 22. Any field may be absent, but an id that appears out
         // of this order is not consumed, and decoding stops at the next id check. The pass also
         // returns as soon as pos + len reaches the buffer length.
-        int limit = (int) buffer.getLength(), len = 0;
+        int limit = buffer.getLength(), len = 0;
         // An empty buffer, or a start at or past the end, consumes nothing.
         if (pos + len >= limit)
             return len;
@@ -2602,7 +2602,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
             // instead of decoded. The field then stays unset, but len still advances past it. With
             // no mask (null), every field is decoded.
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 0)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldXRogType.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2610,7 +2610,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 23) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 1)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageSno.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2618,7 +2618,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 24) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 2)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageFlowId.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2626,7 +2626,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 25) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 3)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageSenderId.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2634,7 +2634,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 26) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 4)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageFactoryId.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2642,7 +2642,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 27) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 5)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageViewId.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2650,7 +2650,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 28) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 6)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageEncodingType.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2658,7 +2658,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 16) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 7)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTimestamp.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2666,7 +2666,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 29) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 8)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldCompletedCommitTxnId.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2674,7 +2674,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 30) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 9)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldFirstReleasedCommitTxnId.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2682,7 +2682,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 31) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 10)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldLastReleasedCommitTxnId.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2690,7 +2690,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 32) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 11)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldFirstIncompleteCommitTxnId.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2698,7 +2698,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 19) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 12)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageBusName.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2706,7 +2706,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 20) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 13)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageChannelName.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2714,7 +2714,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 21) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 14)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageChannelId.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;
@@ -2722,7 +2722,7 @@ public final class SrvMonAppOutOfOrderSendCommitCompletionAlertMessage extends R
         }
         if (id == 22) {
             len += _fieldInterestBitmask != null && (_fieldInterestBitmask[(0)] & (0x00000001 << 15)) == 0
-                    ? (int) XbufField.skip(buffer, pos + len, _varintDesyncLength)
+                    ? XbufField.skip(buffer, pos + len, _varintDesyncLength)
                     : _fldTriggeringMessageMessageKey.desync(buffer, pos + len, frameOnly);
             if (pos + len >= limit)
                 return len;

@@ -295,44 +295,44 @@ public final class SrvMonAppOutboundLogExceptionMessage extends com.prilavia.rog
         // JSON names.
         fieldMapByName = new java.util.HashMap<java.lang.String, java.lang.Integer>(13);
 
-        fieldMapById.put((int)1, (int)0);
-        fieldMapByName.put("XRogType", (int)0);
+        fieldMapById.put(1, 0);
+        fieldMapByName.put("XRogType", 0);
 
-        fieldMapById.put((int)23, (int)1);
-        fieldMapByName.put("TriggeringMessageMessageSno", (int)1);
+        fieldMapById.put(23, 1);
+        fieldMapByName.put("TriggeringMessageMessageSno", 1);
 
-        fieldMapById.put((int)24, (int)2);
-        fieldMapByName.put("TriggeringMessageMessageFlowId", (int)2);
+        fieldMapById.put(24, 2);
+        fieldMapByName.put("TriggeringMessageMessageFlowId", 2);
 
-        fieldMapById.put((int)25, (int)3);
-        fieldMapByName.put("TriggeringMessageMessageSenderId", (int)3);
+        fieldMapById.put(25, 3);
+        fieldMapByName.put("TriggeringMessageMessageSenderId", 3);
 
-        fieldMapById.put((int)26, (int)4);
-        fieldMapByName.put("TriggeringMessageMessageFactoryId", (int)4);
+        fieldMapById.put(26, 4);
+        fieldMapByName.put("TriggeringMessageMessageFactoryId", 4);
 
-        fieldMapById.put((int)27, (int)5);
-        fieldMapByName.put("TriggeringMessageMessageViewId", (int)5);
+        fieldMapById.put(27, 5);
+        fieldMapByName.put("TriggeringMessageMessageViewId", 5);
 
-        fieldMapById.put((int)28, (int)6);
-        fieldMapByName.put("TriggeringMessageMessageEncodingType", (int)6);
+        fieldMapById.put(28, 6);
+        fieldMapByName.put("TriggeringMessageMessageEncodingType", 6);
 
-        fieldMapById.put((int)16, (int)7);
-        fieldMapByName.put("Timestamp", (int)7);
+        fieldMapById.put(16, 7);
+        fieldMapByName.put("Timestamp", 7);
 
-        fieldMapById.put((int)19, (int)8);
-        fieldMapByName.put("TriggeringMessageMessageBusName", (int)8);
+        fieldMapById.put(19, 8);
+        fieldMapByName.put("TriggeringMessageMessageBusName", 8);
 
-        fieldMapById.put((int)20, (int)9);
-        fieldMapByName.put("TriggeringMessageMessageChannelName", (int)9);
+        fieldMapById.put(20, 9);
+        fieldMapByName.put("TriggeringMessageMessageChannelName", 9);
 
-        fieldMapById.put((int)21, (int)10);
-        fieldMapByName.put("TriggeringMessageMessageChannelId", (int)10);
+        fieldMapById.put(21, 10);
+        fieldMapByName.put("TriggeringMessageMessageChannelId", 10);
 
-        fieldMapById.put((int)22, (int)11);
-        fieldMapByName.put("TriggeringMessageMessageKey", (int)11);
+        fieldMapById.put(22, 11);
+        fieldMapByName.put("TriggeringMessageMessageKey", 11);
 
-        fieldMapById.put((int)17, (int)12);
-        fieldMapByName.put("Exception", (int)12);
+        fieldMapById.put(17, 12);
+        fieldMapByName.put("Exception", 12);
     }
 
 
@@ -476,18 +476,18 @@ public final class SrvMonAppOutboundLogExceptionMessage extends com.prilavia.rog
         _fieldInterestBitmask[0] |= 1L;
 
 
-        if (fieldIds.contains((int)23)) _fieldInterestBitmask[0] |= 2L;
-        if (fieldIds.contains((int)24)) _fieldInterestBitmask[0] |= 4L;
-        if (fieldIds.contains((int)25)) _fieldInterestBitmask[0] |= 8L;
-        if (fieldIds.contains((int)26)) _fieldInterestBitmask[0] |= 16L;
-        if (fieldIds.contains((int)27)) _fieldInterestBitmask[0] |= 32L;
-        if (fieldIds.contains((int)28)) _fieldInterestBitmask[0] |= 64L;
-        if (fieldIds.contains((int)16)) _fieldInterestBitmask[0] |= 128L;
-        if (fieldIds.contains((int)19)) _fieldInterestBitmask[0] |= 256L;
-        if (fieldIds.contains((int)20)) _fieldInterestBitmask[0] |= 512L;
-        if (fieldIds.contains((int)21)) _fieldInterestBitmask[0] |= 1024L;
-        if (fieldIds.contains((int)22)) _fieldInterestBitmask[0] |= 2048L;
-        if (fieldIds.contains((int)17)) _fieldInterestBitmask[0] |= 4096L;
+        if (fieldIds.contains(23)) _fieldInterestBitmask[0] |= 2L;
+        if (fieldIds.contains(24)) _fieldInterestBitmask[0] |= 4L;
+        if (fieldIds.contains(25)) _fieldInterestBitmask[0] |= 8L;
+        if (fieldIds.contains(26)) _fieldInterestBitmask[0] |= 16L;
+        if (fieldIds.contains(27)) _fieldInterestBitmask[0] |= 32L;
+        if (fieldIds.contains(28)) _fieldInterestBitmask[0] |= 64L;
+        if (fieldIds.contains(16)) _fieldInterestBitmask[0] |= 128L;
+        if (fieldIds.contains(19)) _fieldInterestBitmask[0] |= 256L;
+        if (fieldIds.contains(20)) _fieldInterestBitmask[0] |= 512L;
+        if (fieldIds.contains(21)) _fieldInterestBitmask[0] |= 1024L;
+        if (fieldIds.contains(22)) _fieldInterestBitmask[0] |= 2048L;
+        if (fieldIds.contains(17)) _fieldInterestBitmask[0] |= 4096L;
     }
 
     // Binds this message to a packet. The order matters: the packet is tagged with this object
@@ -1242,7 +1242,7 @@ public final class SrvMonAppOutboundLogExceptionMessage extends com.prilavia.rog
         final com.prilavia.lang.XString val = getTriggeringMessageMessageBusNameUnsafe();
         // Builds a new XString through the caller's factory from the raw field value, and returns
         // null when the field has no raw value.
-        return val != null ? (T)factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     @Override
@@ -1359,7 +1359,7 @@ public final class SrvMonAppOutboundLogExceptionMessage extends com.prilavia.rog
     public final <T extends com.prilavia.lang.XString> T getTriggeringMessageMessageChannelNameTo(final com.prilavia.lang.XString.Factory<T> factory)
     {
         final com.prilavia.lang.XString val = getTriggeringMessageMessageChannelNameUnsafe();
-        return val != null ? (T)factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     @Override
@@ -1475,7 +1475,7 @@ public final class SrvMonAppOutboundLogExceptionMessage extends com.prilavia.rog
     public final <T extends com.prilavia.lang.XString> T getTriggeringMessageMessageChannelIdTo(final com.prilavia.lang.XString.Factory<T> factory)
     {
         final com.prilavia.lang.XString val = getTriggeringMessageMessageChannelIdUnsafe();
-        return val != null ? (T)factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     @Override
@@ -1591,7 +1591,7 @@ public final class SrvMonAppOutboundLogExceptionMessage extends com.prilavia.rog
     public final <T extends com.prilavia.lang.XString> T getTriggeringMessageMessageKeyTo(final com.prilavia.lang.XString.Factory<T> factory)
     {
         final com.prilavia.lang.XString val = getTriggeringMessageMessageKeyUnsafe();
-        return val != null ? (T)factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     @Override
@@ -1707,7 +1707,7 @@ public final class SrvMonAppOutboundLogExceptionMessage extends com.prilavia.rog
     public final <T extends com.prilavia.lang.XString> T getExceptionTo(final com.prilavia.lang.XString.Factory<T> factory)
     {
         final com.prilavia.lang.XString val = getExceptionUnsafe();
-        return val != null ? (T)factory.create(val, false) : null;
+        return val != null ? factory.create(val, false) : null;
     }
 
     @Override

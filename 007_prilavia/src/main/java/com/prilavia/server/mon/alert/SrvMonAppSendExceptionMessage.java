@@ -285,7 +285,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 				if(value == null) {
 					node.clearTriggeringMessageMessageBusName();
 				} else {
-					node.setTriggeringMessageMessageBusName((String)value);
+					node.setTriggeringMessageMessageBusName(value);
 				}
 			}
 			@Override public final String getValue(SrvMonAppSendExceptionMessage node) { return node.getTriggeringMessageMessageBusName(); }
@@ -309,7 +309,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 				if(value == null) {
 					node.clearTriggeringMessageMessageChannelName();
 				} else {
-					node.setTriggeringMessageMessageChannelName((String)value);
+					node.setTriggeringMessageMessageChannelName(value);
 				}
 			}
 			@Override public final String getValue(SrvMonAppSendExceptionMessage node) { return node.getTriggeringMessageMessageChannelName(); }
@@ -331,7 +331,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 				if(value == null) {
 					node.clearTriggeringMessageMessageChannelId();
 				} else {
-					node.setTriggeringMessageMessageChannelId((String)value);
+					node.setTriggeringMessageMessageChannelId(value);
 				}
 			}
 			@Override public final String getValue(SrvMonAppSendExceptionMessage node) { return node.getTriggeringMessageMessageChannelId(); }
@@ -353,7 +353,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 				if(value == null) {
 					node.clearTriggeringMessageMessageKey();
 				} else {
-					node.setTriggeringMessageMessageKey((String)value);
+					node.setTriggeringMessageMessageKey(value);
 				}
 			}
 			@Override public final String getValue(SrvMonAppSendExceptionMessage node) { return node.getTriggeringMessageMessageKey(); }
@@ -375,7 +375,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 				if(value == null) {
 					node.clearException();
 				} else {
-					node.setException((String)value);
+					node.setException(value);
 				}
 			}
 			@Override public final String getValue(SrvMonAppSendExceptionMessage node) { return node.getException(); }
@@ -1049,7 +1049,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	// with false passed as its second argument.
 	@Override @JsonIgnore public final <T extends XString> T getTriggeringMessageMessageBusNameTo(XString.Factory<T> factory) {
 		XString value = getTriggeringMessageMessageBusNameUnsafe();
-		if(value != null) return (T)factory.create(value,false);
+		if(value != null) return factory.create(value,false);
 		return null;
 	}
 	@Override @JsonIgnore public final void setTriggeringMessageMessageBusNameFrom(XString value) {
@@ -1121,7 +1121,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	}
 	@Override @JsonIgnore public final <T extends XString> T getTriggeringMessageMessageChannelNameTo(XString.Factory<T> factory) {
 		XString value = getTriggeringMessageMessageChannelNameUnsafe();
-		if(value != null) return (T)factory.create(value,false);
+		if(value != null) return factory.create(value,false);
 		return null;
 	}
 	@Override @JsonIgnore public final void setTriggeringMessageMessageChannelNameFrom(XString value) {
@@ -1193,7 +1193,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	}
 	@Override @JsonIgnore public final <T extends XString> T getTriggeringMessageMessageChannelIdTo(XString.Factory<T> factory) {
 		XString value = getTriggeringMessageMessageChannelIdUnsafe();
-		if(value != null) return (T)factory.create(value,false);
+		if(value != null) return factory.create(value,false);
 		return null;
 	}
 	@Override @JsonIgnore public final void setTriggeringMessageMessageChannelIdFrom(XString value) {
@@ -1265,7 +1265,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	}
 	@Override @JsonIgnore public final <T extends XString> T getTriggeringMessageMessageKeyTo(XString.Factory<T> factory) {
 		XString value = getTriggeringMessageMessageKeyUnsafe();
-		if(value != null) return (T)factory.create(value,false);
+		if(value != null) return factory.create(value,false);
 		return null;
 	}
 	@Override @JsonIgnore public final void setTriggeringMessageMessageKeyFrom(XString value) {
@@ -1337,7 +1337,7 @@ public final class SrvMonAppSendExceptionMessage extends RogNode implements ISrv
 	}
 	@Override @JsonIgnore public final <T extends XString> T getExceptionTo(XString.Factory<T> factory) {
 		XString value = getExceptionUnsafe();
-		if(value != null) return (T)factory.create(value,false);
+		if(value != null) return factory.create(value,false);
 		return null;
 	}
 	@Override @JsonIgnore public final void setExceptionFrom(XString value) {

@@ -89,7 +89,7 @@ public final class SrvMonAppStoreTransactionLogRepairedMessage extends RogNode
 			if (value == null) {
 				node.clearXRogType();
 			} else {
-				node.setXRogType((Short)value);
+				node.setXRogType(value);
 			}
 		}
 
@@ -127,7 +127,7 @@ public final class SrvMonAppStoreTransactionLogRepairedMessage extends RogNode
 			if (value == null) {
 				node.clearTimestamp();
 			} else {
-				node.setTimestamp((Long)value);
+				node.setTimestamp(value);
 			}
 		}
 

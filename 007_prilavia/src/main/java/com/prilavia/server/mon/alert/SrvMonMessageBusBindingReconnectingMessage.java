@@ -938,24 +938,24 @@ public final class SrvMonMessageBusBindingReconnectingMessage
         com.prilavia.pkt.PktBuffer bodyBuffer = _packet.getBody().getBuffer();
         // The array size is the synced body length, cast to int, so bodies beyond the int range
         // cannot be copied this way.
-        byte[] array = new byte[(int)bodyBuffer.getLength()];
-        bodyBuffer.getTo(0, array, 0, (int)array.length);
+        byte[] array = new byte[bodyBuffer.getLength()];
+        bodyBuffer.getTo(0, array, 0, array.length);
         return array;
     }
     
     public final java.nio.ByteBuffer serializeToByteBuffer() {
         sync();
         com.prilavia.pkt.PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate((int)bodyBuffer.getLength());
-        bodyBuffer.getTo(0, buffer, (int)buffer.capacity());
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(bodyBuffer.getLength());
+        bodyBuffer.getTo(0, buffer, buffer.capacity());
         return buffer;
     }
     
     public final IOBuffer serializeToIOBuffer(boolean useNative) {
         sync();
         com.prilavia.pkt.PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-        IOBuffer ioBuffer = IOBuffer.create((int)bodyBuffer.getLength(), useNative);
-        bodyBuffer.getTo(0, ioBuffer.getBuffer(), (int)bodyBuffer.getLength());
+        IOBuffer ioBuffer = IOBuffer.create(bodyBuffer.getLength(), useNative);
+        bodyBuffer.getTo(0, ioBuffer.getBuffer(), bodyBuffer.getLength());
         return ioBuffer;
     }
     
@@ -973,7 +973,7 @@ public final class SrvMonMessageBusBindingReconnectingMessage
         try {        
             clearFieldReferences();
             _container.reset();
-            _packet.getBody().deserialize(array, 0, (int)array.length);
+            _packet.getBody().deserialize(array, 0, array.length);
             _isDirty = false;
             return this;
         }
@@ -1006,7 +1006,7 @@ public final class SrvMonMessageBusBindingReconnectingMessage
         try {
             clearFieldReferences();
             _container.reset();
-            _packet.getBody().deserialize(packet.getBody().getBuffer(), 0, (int)packet.getBody().getBuffer().getLength());
+            _packet.getBody().deserialize(packet.getBody().getBuffer(), 0, packet.getBody().getBuffer().getLength());
             _isDirty = false;
             return this;
         }
@@ -1092,7 +1092,7 @@ public final class SrvMonMessageBusBindingReconnectingMessage
         
         // The limit is the whole buffer length, not pos plus some size. Every bounds check below
         // compares the absolute position pos + len against it.
-        int limit = (int)buffer.getLength();
+        int limit = buffer.getLength();
         int len = 0;
         // If pos is already at or past the end, nothing is read and 0 is returned, so an empty
         // body yields zero length.

@@ -3871,39 +3871,39 @@ public final class SrvMonUnhandledMessageMessage extends RogNode implements ISrv
     private static final Map<String, Integer> fieldMapByName = new HashMap<String, Integer>(17);
 
      static {
-        fieldMapById.put((int)1, 0);
+        fieldMapById.put(1, 0);
         fieldMapByName.put("XRogType", 0);
-        fieldMapById.put((int)23, 1);
+        fieldMapById.put(23, 1);
         fieldMapByName.put("TriggeringMessageMessageSno", 1);
-        fieldMapById.put((int)24, 2);
+        fieldMapById.put(24, 2);
         fieldMapByName.put("TriggeringMessageMessageFlowId", 2);
-        fieldMapById.put((int)25, 3);
+        fieldMapById.put(25, 3);
         fieldMapByName.put("TriggeringMessageMessageSenderId", 3);
-        fieldMapById.put((int)26, 4);
+        fieldMapById.put(26, 4);
         fieldMapByName.put("TriggeringMessageMessageFactoryId", 4);
-        fieldMapById.put((int)27, 5);
+        fieldMapById.put(27, 5);
         fieldMapByName.put("TriggeringMessageMessageViewId", 5);
-        fieldMapById.put((int)28, 6);
+        fieldMapById.put(28, 6);
         fieldMapByName.put("TriggeringMessageMessageEncodingType", 6);
-        fieldMapById.put((int)16, 7);
+        fieldMapById.put(16, 7);
         fieldMapByName.put("Timestamp", 7);
-        fieldMapById.put((int)19, 8);
+        fieldMapById.put(19, 8);
         fieldMapByName.put("TriggeringMessageMessageBusName", 8);
-        fieldMapById.put((int)20, 9);
+        fieldMapById.put(20, 9);
         fieldMapByName.put("TriggeringMessageMessageChannelName", 9);
-        fieldMapById.put((int)21, 10);
+        fieldMapById.put(21, 10);
         fieldMapByName.put("TriggeringMessageMessageChannelId", 10);
-        fieldMapById.put((int)22, 11);
+        fieldMapById.put(22, 11);
         fieldMapByName.put("TriggeringMessageMessageKey", 11);
-        fieldMapById.put((int)17, 12);
+        fieldMapById.put(17, 12);
         fieldMapByName.put("Exception", 12);
-        fieldMapById.put((int)42, 13);
+        fieldMapById.put(42, 13);
         fieldMapByName.put("TriggeringMessageSMATransportMessageId", 13);
-        fieldMapById.put((int)44, 14);
+        fieldMapById.put(44, 14);
         fieldMapByName.put("TriggeringMessageSMAMessageMetadataBlob", 14);
-        fieldMapById.put((int)43, 15);
+        fieldMapById.put(43, 15);
         fieldMapByName.put("TriggeringMessageSMAMessagePayloadBlob", 15);
-        fieldMapById.put((int)45, 16);
+        fieldMapById.put(45, 16);
         fieldMapByName.put("TriggeringMessageMessageBusType", 16);
      }
 

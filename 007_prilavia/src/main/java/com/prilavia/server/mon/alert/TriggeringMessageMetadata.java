@@ -322,7 +322,7 @@ public final void setXRogType(short val) {
 @JsonProperty("xRogType")
 @JsonInclude(value=JsonInclude.Include.ALWAYS)
 public final short getXRogType() {
-    return (short)_fldXRogType.getValue();
+    return _fldXRogType.getValue();
 }
 
 @JsonIgnore
@@ -369,7 +369,7 @@ public final void setTriggeringMessageMessageSno(long val) {
 @JsonProperty("triggeringMessageMessageSno")
 @JsonInclude(value=JsonInclude.Include.ALWAYS)
 public final long getTriggeringMessageMessageSno() {
-    return (long)_fldTriggeringMessageMessageSno.getValue();
+    return _fldTriggeringMessageMessageSno.getValue();
 }
 
 @JsonIgnore
@@ -418,7 +418,7 @@ public final void setTriggeringMessageMessageFlowId(int val) {
 @JsonProperty("triggeringMessageMessageFlowId")
 @JsonInclude(value=JsonInclude.Include.ALWAYS)
 public final int getTriggeringMessageMessageFlowId() {
-    return (int)_fldTriggeringMessageMessageFlowId.getValue();
+    return _fldTriggeringMessageMessageFlowId.getValue();
 }
 
 @JsonIgnore
@@ -467,7 +467,7 @@ public final void setTriggeringMessageMessageSenderId(int val) {
 @JsonProperty("triggeringMessageMessageSenderId")
 @JsonInclude(value=JsonInclude.Include.ALWAYS)
 public final int getTriggeringMessageMessageSenderId() {
-    return (int)_fldTriggeringMessageMessageSenderId.getValue();
+    return _fldTriggeringMessageMessageSenderId.getValue();
 }
 
 @JsonIgnore
@@ -516,7 +516,7 @@ public final void setTriggeringMessageMessageFactoryId(short val) {
 @JsonProperty("triggeringMessageMessageFactoryId")
 @JsonInclude(value=JsonInclude.Include.ALWAYS)
 public final short getTriggeringMessageMessageFactoryId() {
-    return (short)_fldTriggeringMessageMessageFactoryId.getValue();
+    return _fldTriggeringMessageMessageFactoryId.getValue();
 }
 
 @JsonIgnore
@@ -565,7 +565,7 @@ public final void setTriggeringMessageMessageViewId(short val) {
 @JsonProperty("triggeringMessageMessageViewId")
 @JsonInclude(value=JsonInclude.Include.ALWAYS)
 public final short getTriggeringMessageMessageViewId() {
-    return (short)_fldTriggeringMessageMessageViewId.getValue();
+    return _fldTriggeringMessageMessageViewId.getValue();
 }
 
 @JsonIgnore
@@ -614,7 +614,7 @@ public final void setTriggeringMessageMessageEncodingType(byte val) {
 @JsonProperty("triggeringMessageMessageEncodingType")
 @JsonInclude(value=JsonInclude.Include.ALWAYS)
 public final byte getTriggeringMessageMessageEncodingType() {
-    return (byte)_fldTriggeringMessageMessageEncodingType.getValue();
+    return _fldTriggeringMessageMessageEncodingType.getValue();
 }
 
 @JsonIgnore
@@ -669,7 +669,7 @@ public final void setTriggeringMessageMessageBusName(String val) {
 @JsonProperty("triggeringMessageMessageBusName")
 @JsonInclude(value=JsonInclude.Include.NON_NULL)
 public final String getTriggeringMessageMessageBusName() {
-    return (String)_fldTriggeringMessageMessageBusName.getValue();
+    return _fldTriggeringMessageMessageBusName.getValue();
 }
 
 @Override
@@ -740,7 +740,7 @@ public final void getTriggeringMessageMessageBusNameTo(XString val) {
 @Override
 @JsonIgnore
 public final XString getTriggeringMessageMessageBusNameUnsafe() {
-    return (XString)_fldTriggeringMessageMessageBusName.getRawValue();
+    return _fldTriggeringMessageMessageBusName.getRawValue();
 }
 
 @JsonIgnore
@@ -793,7 +793,7 @@ public final void setTriggeringMessageMessageChannelName(String val) {
 @JsonProperty("triggeringMessageMessageChannelName")
 @JsonInclude(value=JsonInclude.Include.NON_NULL)
 public final String getTriggeringMessageMessageChannelName() {
-    return (String)_fldTriggeringMessageMessageChannelName.getValue();
+    return _fldTriggeringMessageMessageChannelName.getValue();
 }
 
 @Override
@@ -860,7 +860,7 @@ public final void getTriggeringMessageMessageChannelNameTo(XString val) {
 @Override
 @JsonIgnore
 public final XString getTriggeringMessageMessageChannelNameUnsafe() {
-    return (XString)_fldTriggeringMessageMessageChannelName.getRawValue();
+    return _fldTriggeringMessageMessageChannelName.getRawValue();
 }
 
 @JsonIgnore
@@ -913,7 +913,7 @@ public final void setTriggeringMessageMessageChannelId(String val) {
 @JsonProperty("triggeringMessageMessageChannelId")
 @JsonInclude(value=JsonInclude.Include.NON_NULL)
 public final String getTriggeringMessageMessageChannelId() {
-    return (String)_fldTriggeringMessageMessageChannelId.getValue();
+    return _fldTriggeringMessageMessageChannelId.getValue();
 }
 
 @Override
@@ -980,7 +980,7 @@ public final void getTriggeringMessageMessageChannelIdTo(XString val) {
 @Override
 @JsonIgnore
 public final XString getTriggeringMessageMessageChannelIdUnsafe() {
-    return (XString)_fldTriggeringMessageMessageChannelId.getRawValue();
+    return _fldTriggeringMessageMessageChannelId.getRawValue();
 }
 
 @JsonIgnore
@@ -1033,7 +1033,7 @@ public final void setTriggeringMessageMessageKey(String val) {
 @JsonProperty("triggeringMessageMessageKey")
 @JsonInclude(value=JsonInclude.Include.NON_NULL)
 public final String getTriggeringMessageMessageKey() {
-    return (String)_fldTriggeringMessageMessageKey.getValue();
+    return _fldTriggeringMessageMessageKey.getValue();
 }
 
 @Override
@@ -1100,7 +1100,7 @@ public final void getTriggeringMessageMessageKeyTo(XString val) {
 @Override
 @JsonIgnore
 public final XString getTriggeringMessageMessageKeyUnsafe() {
-    return (XString)_fldTriggeringMessageMessageKey.getRawValue();
+    return _fldTriggeringMessageMessageKey.getRawValue();
 }
 
 @JsonIgnore

@@ -242,7 +242,7 @@ public final class SrvMonListCommandsRequest
         @Override
         public final boolean appendValueTo(SrvMonListCommandsRequest node, XString target) {
             if (node.hasXRogType()) {
-                target.append((short)node.getXRogType());
+                target.append(node.getXRogType());
                 return true;
             }
             return false;
@@ -269,7 +269,7 @@ public final class SrvMonListCommandsRequest
         @Override
         public final boolean appendValueTo(SrvMonListCommandsRequest node, XString target) {
             if (node.hasEntity()) {
-                final XString value = ((SrvMonListCommandsRequest)node)._fldEntity.getRawValue();
+                final XString value = node._fldEntity.getRawValue();
                 if (value != null && value.isInitialized()) {
                     target.append(value);
                     return true;
@@ -767,7 +767,7 @@ public final class SrvMonListCommandsRequest
         final XString val = getEntityUnsafe();
         if (val != null) {
             // A null value returns null without calling the factory.
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         return null;
     }

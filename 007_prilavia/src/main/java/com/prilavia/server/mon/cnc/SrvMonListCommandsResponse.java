@@ -267,7 +267,7 @@ public final class SrvMonListCommandsResponse extends RogNode implements ISrvMon
             // is still referenced elsewhere is therefore left empty.
             com.prilavia.lang.XIterator<SrvMonCommandDescription> _commandsValues = getCommandsIterator();
             while(_commandsValues.hasNext()) {
-                SrvMonCommandDescription v = (SrvMonCommandDescription) _commandsValues.next();
+                SrvMonCommandDescription v = _commandsValues.next();
                 if (v != null) {
                     v.clearContent();
                 }
@@ -284,7 +284,7 @@ public final class SrvMonListCommandsResponse extends RogNode implements ISrvMon
         {
             com.prilavia.lang.XIterator<SrvMonCommandDescription> _commandsValues = getCommandsIterator();
             while(_commandsValues.hasNext()) {
-                SrvMonCommandDescription v = (SrvMonCommandDescription) _commandsValues.next();
+                SrvMonCommandDescription v = _commandsValues.next();
                 if (v != null) {
                     v.syncFieldBitmask();
                 }
@@ -300,7 +300,7 @@ public final class SrvMonListCommandsResponse extends RogNode implements ISrvMon
         {
             com.prilavia.lang.XIterator<SrvMonCommandDescription> _commandsValues = getCommandsIterator();
             while(_commandsValues.hasNext()) {
-                SrvMonCommandDescription v = (SrvMonCommandDescription) _commandsValues.next();
+                SrvMonCommandDescription v = _commandsValues.next();
                 if (v != null) {
                     v.desyncFieldBitmask();
                 }
@@ -377,7 +377,7 @@ public final class SrvMonListCommandsResponse extends RogNode implements ISrvMon
         {
             com.prilavia.lang.XIterator<SrvMonCommandDescription> _commandsValues = getCommandsIterator();
             while(_commandsValues.hasNext()) {
-                SrvMonCommandDescription v = (SrvMonCommandDescription) _commandsValues.next();
+                SrvMonCommandDescription v = _commandsValues.next();
                 if (v != null) {
                     v.setAsReadOnly();
                 }
@@ -540,7 +540,7 @@ public final class SrvMonListCommandsResponse extends RogNode implements ISrvMon
         // Returns null when the field was never set, but an empty array when it was set with no
         // values. JSON output omits both.
         if (_fldCommands.getValuesOrNullIfNotSet() != null) {
-            return (SrvMonCommandDescription[]) _fldCommands.getValuesAsArray();
+            return _fldCommands.getValuesAsArray();
         }
         return null;
     }
@@ -549,7 +549,7 @@ public final class SrvMonListCommandsResponse extends RogNode implements ISrvMon
         SrvMonCommandDescription[] val = getCommands();
         // Falls back to the field's array view when unset, so callers get a non-null result
         // instead of null.
-        return val != null ? val : (SrvMonCommandDescription[]) _fldCommands.getValuesAsArray();
+        return val != null ? val : _fldCommands.getValuesAsArray();
     }
 
     public final com.prilavia.lang.XIterator<SrvMonCommandDescription> getCommandsIterator() {

@@ -505,7 +505,7 @@ public final class SrvMonAppBusBindingDestroyedMessage extends RogNode implement
     
     public final com.prilavia.pkt.PktBuffer getBackingBuffer()
     {
-        return (com.prilavia.pkt.PktBuffer)_container.getBackingBuffer();
+        return _container.getBackingBuffer();
     }
 
     
@@ -1101,7 +1101,7 @@ public final class SrvMonAppBusBindingDestroyedMessage extends RogNode implement
 	    	if (!_isDirty) {return;}
 	
         	int pos;
-	        com.prilavia.pkt.PktBuffer buffer = (com.prilavia.pkt.PktBuffer) _container.getBackingBuffer();
+	        com.prilavia.pkt.PktBuffer buffer = _container.getBackingBuffer();
         	
 	        pos = _container.syncPrepare();
 	        try

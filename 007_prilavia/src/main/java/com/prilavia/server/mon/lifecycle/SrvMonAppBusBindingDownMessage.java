@@ -266,7 +266,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
 
    private final void setContentContainer(final PktPacket packet) {
       packet.setTag(3, this);
-      _container = (XbufFieldContainer)((PktBodyXbufContainer)packet.getBody()).getContainer();
+      _container = ((PktBodyXbufContainer)packet.getBody()).getContainer();
       // Schema, desyncer and field interest are attached only once per container, so a reused
       // packet keeps the settings it was first given, including the boundary read on the next
       // line.
@@ -605,7 +605,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
    @JsonIgnore
    public final <T extends XString> T getBusBindingNameTo(final XString.Factory<T> factory) {
       final XString val = getBusBindingNameUnsafe();
-      if (val != null) return (T)factory.create(val, false);
+      if (val != null) return factory.create(val, false);
       return null;
    }
 
@@ -733,7 +733,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
    @JsonIgnore
    public final <T extends XString> T getCauseTo(final XString.Factory<T> factory) {
       final XString val = getCauseUnsafe();
-      if (val != null) return (T)factory.create(val, false);
+      if (val != null) return factory.create(val, false);
       return null;
    }
 
@@ -819,7 +819,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
    public final byte[] serializeToByteArray() {
       sync();
       PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-      byte[] array = new byte[(int)bodyBuffer.getLength()];
+      byte[] array = new byte[bodyBuffer.getLength()];
       bodyBuffer.getTo(0, array, 0, array.length);
       return array;
    }
@@ -828,7 +828,7 @@ public final class SrvMonAppBusBindingDownMessage extends RogNode implements ISr
    public final ByteBuffer serializeToByteBuffer() {
       sync();
       PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-      ByteBuffer buffer = ByteBuffer.allocate((int)bodyBuffer.getLength());
+      ByteBuffer buffer = ByteBuffer.allocate(bodyBuffer.getLength());
       bodyBuffer.getTo(0, buffer, buffer.capacity());
       return buffer;
    }

@@ -127,7 +127,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 	    @Override
 	    public final void setValue(SrvMonAppBusBindingOpenFailedMessage node, String value) {
 	        if (value == null) node.clearBusBindingName();
-	        else node.setBusBindingName((String)value);
+	        else node.setBusBindingName(value);
 	    }
 	    @Override
 	    public final String getValue(SrvMonAppBusBindingOpenFailedMessage node) {
@@ -154,7 +154,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 	    @Override
 	    public final void setValue(SrvMonAppBusBindingOpenFailedMessage node, String value) {
 	        if (value == null) node.clearCause();
-	        else node.setCause((String)value);
+	        else node.setCause(value);
 	    }
 	    @Override
 	    public final String getValue(SrvMonAppBusBindingOpenFailedMessage node) {
@@ -677,7 +677,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
     final public void setBusBindingName(String val) {
     	if (readOnly) throw new IllegalStateException("node is read only");
 		// A null String clears the field, so hasBusBindingName becomes false.
-		if (val != null) _fldBusBindingName.setValue((String)val);
+		if (val != null) _fldBusBindingName.setValue(val);
 		else _fldBusBindingName.clearValue();
         _isDirty = true;
     }
@@ -720,7 +720,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 		com.prilavia.lang.XString val = getBusBindingNameUnsafe();
 		// The factory is given the raw stored value with false as its second argument. An unset
 		// field returns null.
-		if (val != null) return (T)factory.create(val, false);
+		if (val != null) return factory.create(val, false);
 		return null;
 	}
 
@@ -778,7 +778,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 	@com.fasterxml.jackson.annotation.JsonProperty("cause")
     final public void setCause(String val) {
     	if (readOnly) throw new IllegalStateException("node is read only");
-		if (val != null) _fldCause.setValue((String)val);
+		if (val != null) _fldCause.setValue(val);
 		else _fldCause.clearValue();
         _isDirty = true;
     }
@@ -817,7 +817,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 	@SuppressWarnings("unchecked")
 	final public <T extends com.prilavia.lang.XString> T getCauseTo(com.prilavia.lang.XString.Factory<T> factory) {
 		com.prilavia.lang.XString val = getCauseUnsafe();
-		if (val != null) return (T)factory.create(val, false);
+		if (val != null) return factory.create(val, false);
 		return null;
 	}
 
@@ -1060,7 +1060,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
         int len = 0;
 
     	if (pos + len >= limit) return len;
-    	short id = (short)com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
+    	short id = com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
     	
     	if (id == 0x1) {
 	    	int size;
@@ -1076,7 +1076,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 			len += size;
 
 			if (pos + len >= limit) return len;
-			id = (short)com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
+			id = com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
     	}
     	
     	if (id == 0x10) {
@@ -1090,7 +1090,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 			len += size;
 
 			if (pos + len >= limit) return len;
-			id = (short)com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
+			id = com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
     	}
     	
     	if (id == 0x16) {
@@ -1104,7 +1104,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 			len += size;
 
 			if (pos + len >= limit) return len;
-			id = (short)com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
+			id = com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
     	}
     	
     	if (id == 0x12) {
@@ -1118,7 +1118,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 			len += size;
 
 			if (pos + len >= limit) return len;
-			id = (short)com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
+			id = com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
     	}
     	
     	if (id == 0x11) {
@@ -1132,7 +1132,7 @@ final public class SrvMonAppBusBindingOpenFailedMessage
 			len += size;
 
 			if (pos + len >= limit) return len;
-			id = (short)com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
+			id = com.prilavia.xbuf.XbufField.fieldId(buffer, pos + len, varintDesyncLength);
     	}
         
     	return len;

@@ -98,7 +98,7 @@ public final class SrvMonAppBusBindingOpeningMessage
         public final Short getValue(com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingOpeningMessage node) {
             // When the field is unset, this returns whatever the field's getValue gives rather
             // than null. Use isFieldSet to tell an absent value from a stored one.
-            return (short) node.getXRogType();
+            return node.getXRogType();
         }
 
         @Override
@@ -131,7 +131,7 @@ public final class SrvMonAppBusBindingOpeningMessage
 
         @Override
         public final Long getValue(com.prilavia.server.mon.lifecycle.SrvMonAppBusBindingOpeningMessage node) {
-            return (long) node.getTimestamp();
+            return node.getTimestamp();
         }
 
         @Override
@@ -158,7 +158,7 @@ public final class SrvMonAppBusBindingOpeningMessage
             if (value == null) {
                 node.clearBusBindingName();
             } else {
-                node.setBusBindingName((String) value);
+                node.setBusBindingName(value);
             }
         }
 
@@ -704,7 +704,7 @@ public final class SrvMonAppBusBindingOpeningMessage
         if(val == null) {
             throw new IllegalArgumentException("val cannot be null");
         }
-        _fldXRogType.setValueFrom((XbufVariableShortField) val);
+        _fldXRogType.setValueFrom(val);
         _isDirty = true;
     }
 
@@ -776,7 +776,7 @@ public final class SrvMonAppBusBindingOpeningMessage
         if(val == null) {
             throw new IllegalArgumentException("val cannot be null");
         }
-        _fldTimestamp.setValueFrom((XbufVariableLongField) val);
+        _fldTimestamp.setValueFrom(val);
         _isDirty = true;
     }
 
@@ -859,7 +859,7 @@ public final class SrvMonAppBusBindingOpeningMessage
         } else if(!val.isImmutable()) {
             throw new IllegalArgumentException("value is mutable");
         } else {
-            _fldBusBindingName.setValue((XString) val);
+            _fldBusBindingName.setValue(val);
             _isDirty = true;
         }
     }
@@ -888,7 +888,7 @@ public final class SrvMonAppBusBindingOpeningMessage
         if(val != null) {
             // The returned copy is created non-growable from the raw value. An unset field gives
             // null.
-            return (T) factory.create((XString) val, false); // return ungrowable
+            return factory.create(val, false); // return ungrowable
         } else {
             return null;
         }
@@ -942,7 +942,7 @@ public final class SrvMonAppBusBindingOpeningMessage
         if(val == null) {
             throw new IllegalArgumentException("val cannot be null");
         }
-        _fldBusBindingName.setValueFrom((XbufStringField) val);
+        _fldBusBindingName.setValueFrom(val);
         _isDirty = true;
     }
 

@@ -34,7 +34,7 @@ public final class SrvMonAppBusBindingUpMessage extends RogNode implements com.p
         _accXRogType = new com.prilavia.rog.impl.RogField<SrvMonAppBusBindingUpMessage,Short>(0,"xRogType",SrvMonAppBusBindingUpMessage.class,"xRogType",Short.class,  null) {
             private static final long serialVersionUID = 1L;
             @Override public final void setValue(SrvMonAppBusBindingUpMessage node, Short value) {
-                if (value==null) { node.clearXRogType(); } else { node.setXRogType((Short) value); }
+                if (value==null) { node.clearXRogType(); } else { node.setXRogType(value); }
             }
             @Override public final Short getValue(SrvMonAppBusBindingUpMessage node) {
                 return node.getXRogType();
@@ -54,7 +54,7 @@ public final class SrvMonAppBusBindingUpMessage extends RogNode implements com.p
         _accTimestamp = new com.prilavia.rog.impl.RogField<SrvMonAppBusBindingUpMessage,Long>(0,"timestamp",SrvMonAppBusBindingUpMessage.class,"timestamp",Long.class,  null) {
             private static final long serialVersionUID = 1L;
             @Override public final void setValue(SrvMonAppBusBindingUpMessage node, Long value) {
-                if (value==null) { node.clearTimestamp(); } else { node.setTimestamp((Long) value); }
+                if (value==null) { node.clearTimestamp(); } else { node.setTimestamp(value); }
             }
             @Override public final Long getValue(SrvMonAppBusBindingUpMessage node) {
                 return node.getTimestamp();
@@ -74,7 +74,7 @@ public final class SrvMonAppBusBindingUpMessage extends RogNode implements com.p
         _accBusBindingName = new com.prilavia.rog.impl.RogField<SrvMonAppBusBindingUpMessage,String>(0,"busBindingName",SrvMonAppBusBindingUpMessage.class,"busBindingName",String.class,  null) {
             private static final long serialVersionUID = 1L;
             @Override public final void setValue(SrvMonAppBusBindingUpMessage node, String value) {
-                if (value==null) { node.clearBusBindingName(); } else { node.setBusBindingName((String) value); }
+                if (value==null) { node.clearBusBindingName(); } else { node.setBusBindingName(value); }
             }
             @Override public final String getValue(SrvMonAppBusBindingUpMessage node) {
                 return node.getBusBindingName();

@@ -114,10 +114,10 @@ import java.util.TimeZone;
         super((short)34,(short)34,(short)19,id,false);
 
         // Field declarations
-        this._fldXRogType=(com.prilavia.xbuf.XbufVariableShortField)(com.prilavia.xbuf.XbufField)this._schema.field((short)0x01);
-        this._fldTimestamp=(com.prilavia.xbuf.XbufVariableLongField)(com.prilavia.xbuf.XbufField)this._schema.field((short)0x10);
-        this._fldBusBindingName=(com.prilavia.xbuf.XbufStringField)(com.prilavia.xbuf.XbufField)this._schema.field((short)0x12);
-        this._fldChannelName=(com.prilavia.xbuf.XbufStringField)(com.prilavia.xbuf.XbufField)this._schema.field((short)0x13);
+        this._fldXRogType=(com.prilavia.xbuf.XbufVariableShortField)this._schema.field((short)0x01);
+        this._fldTimestamp=(com.prilavia.xbuf.XbufVariableLongField)this._schema.field((short)0x10);
+        this._fldBusBindingName=(com.prilavia.xbuf.XbufStringField)this._schema.field((short)0x12);
+        this._fldChannelName=(com.prilavia.xbuf.XbufStringField)this._schema.field((short)0x13);
 
         // Field bitmask
         this._fieldBitmask=new long[1];
@@ -576,7 +576,7 @@ import java.util.TimeZone;
                 throw new IllegalArgumentException("value is mutable");
             }
 
-            this._fldBusBindingName.setValue((com.prilavia.lang.XString)val);
+            this._fldBusBindingName.setValue(val);
             this._isDirty=true;
         }
         else
@@ -703,7 +703,7 @@ import java.util.TimeZone;
                 throw new IllegalArgumentException("value is mutable");
             }
 
-            this._fldChannelName.setValue((com.prilavia.lang.XString)val);
+            this._fldChannelName.setValue(val);
             this._isDirty=true;
         }
         else
@@ -1339,7 +1339,7 @@ import java.util.TimeZone;
                 node.clearXRogType();
             }
             else {
-                node.setXRogType((Short)value);
+                node.setXRogType(value);
             }
         }
 
@@ -1368,7 +1368,7 @@ import java.util.TimeZone;
                 node.clearTimestamp();
             }
             else {
-                node.setTimestamp((Long)value);
+                node.setTimestamp(value);
             }
         }
 
@@ -1397,7 +1397,7 @@ import java.util.TimeZone;
                 node.clearBusBindingName();
             }
             else {
-                node.setBusBindingName((String)value);
+                node.setBusBindingName(value);
             }
         }
 
@@ -1433,7 +1433,7 @@ import java.util.TimeZone;
                 node.clearChannelName();
             }
             else {
-                node.setChannelName((String)value);
+                node.setChannelName(value);
             }
         }
 

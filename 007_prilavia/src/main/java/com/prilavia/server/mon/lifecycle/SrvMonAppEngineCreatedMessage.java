@@ -537,16 +537,16 @@ public final class SrvMonAppEngineCreatedMessage extends RogNode implements ISrv
     public final ByteBuffer serializeToByteBuffer() {
         sync();
         final PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-        final ByteBuffer buffer = ByteBuffer.allocate((int)bodyBuffer.getLength());
-        bodyBuffer.getTo(0, buffer, (int)buffer.capacity());
+        final ByteBuffer buffer = ByteBuffer.allocate(bodyBuffer.getLength());
+        bodyBuffer.getTo(0, buffer, buffer.capacity());
         return buffer;
     }
 
     public final IOBuffer serializeToIOBuffer(boolean useNative) {
         sync();
         final PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-        final IOBuffer ioBuffer = IOBuffer.create((int)bodyBuffer.getLength(), useNative);
-        bodyBuffer.getTo(0, ioBuffer.getBuffer(), (int)bodyBuffer.getLength());
+        final IOBuffer ioBuffer = IOBuffer.create(bodyBuffer.getLength(), useNative);
+        bodyBuffer.getTo(0, ioBuffer.getBuffer(), bodyBuffer.getLength());
         return ioBuffer;
     }
 
@@ -595,7 +595,7 @@ public final class SrvMonAppEngineCreatedMessage extends RogNode implements ISrv
         try {
             clearFieldReferences();
             _container.reset();
-            _packet.getBody().deserialize(packet.getBody().getBuffer(), 0, (int)packet.getBody().getBuffer().getLength());
+            _packet.getBody().deserialize(packet.getBody().getBuffer(), 0, packet.getBody().getBuffer().getLength());
             _isDirty = false;
             return this;
         } catch(Exception e) {

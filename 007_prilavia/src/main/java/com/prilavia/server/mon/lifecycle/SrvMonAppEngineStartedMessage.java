@@ -441,7 +441,7 @@ public final class SrvMonAppEngineStartedMessage extends RogNode implements ISrv
 		if(val == null) {
 			throw new IllegalArgumentException("val cannot be null");
 		}
-		_fldXRogType.setValueFrom((XbufVariableShortField)val);
+		_fldXRogType.setValueFrom(val);
 		_isDirty = true;
 	}
 
@@ -488,7 +488,7 @@ public final class SrvMonAppEngineStartedMessage extends RogNode implements ISrv
 		if(val == null) {
 			throw new IllegalArgumentException("val cannot be null");
 		}
-		_fldTimestamp.setValueFrom((XbufVariableLongField)val);
+		_fldTimestamp.setValueFrom(val);
 		_isDirty = true;
 	}
 

@@ -317,10 +317,10 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
         // replaced.
         _fieldInterestBitmask = new long[1];
         _fieldInterestBitmask[0] |= 0x1L;
-        if (fieldIds.contains((int) 16)) {
+        if (fieldIds.contains(16)) {
             _fieldInterestBitmask[0] |= 0x2L;
         }
-        if (fieldIds.contains((int) 17)) {
+        if (fieldIds.contains(17)) {
             _fieldInterestBitmask[0] |= 0x4L;
         }
         
@@ -497,7 +497,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
      * @return the id of the field 'xRogType'.
      */
     public final static int getXRogTypeFieldId() {
-        return (int) 1;
+        return 1;
     }
     
     /**
@@ -567,7 +567,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
      * @return the id of the field 'timestamp'.
      */
     public final static int getTimestampFieldId() {
-        return (int) 16;
+        return 16;
     }
     
     /**
@@ -641,7 +641,7 @@ public final class SrvMonAppEngineStoppedMessage extends RogNode implements ISrv
      * @return the id of the field 'cause'.
      */
     public final static int getCauseFieldId() {
-        return (int) 17;
+        return 17;
     }
     
     /**

@@ -821,7 +821,7 @@ public final class SrvMonAppMessagingStartedMessage extends RogNode
     public static final XbufSchema createSchema()
     {
         @SuppressWarnings("unchecked")
-        final XbufField[] fields = (XbufField[])new XbufField[3];
+        final XbufField[] fields = new XbufField[3];
         fields[0] = XbufVariableShortField.create((short)1, "XRogType");
         fields[1] = XbufVariableLongField.create((short)16, "Timestamp");
         fields[2] = XbufStringField.create((short)24, "Status");

@@ -74,9 +74,9 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
 	SrvMonAppStoreBindingFailedMessage(UUID id, PktPacket packet)
 	{
 		super((short)34, (short)34, (short)18, id, false);
-		this._fldXRogType = (XbufVariableShortField)(XbufField)_schema.field((short)1);
-		this._fldTimestamp = (XbufVariableLongField)(XbufField)_schema.field((short)16);
-		this._fldCause = (XbufStringField)(XbufField)_schema.field((short)17);
+		this._fldXRogType = (XbufVariableShortField)_schema.field((short)1);
+		this._fldTimestamp = (XbufVariableLongField)_schema.field((short)16);
+		this._fldCause = (XbufStringField)_schema.field((short)17);
 	    this._fieldBitmask = new long[1];
 		_objectInstantiated = true;
 		this.varintDesyncLength = new XbufField.VarintDesyncLength();
@@ -294,8 +294,8 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
 		// Bit 1 (XRogType) is always kept so the type can still be read; Timestamp maps to bit 2
 		// and Cause to bit 4. For ids [17], the mask becomes 1 | 4 = 5.
 		_fieldInterestBitmask[0] |= 1L;
-		if (fieldIds.contains((int)16)) _fieldInterestBitmask[0] |= 2L;
-		if (fieldIds.contains((int)17)) _fieldInterestBitmask[0] |= 4L;
+		if (fieldIds.contains(16)) _fieldInterestBitmask[0] |= 2L;
+		if (fieldIds.contains(17)) _fieldInterestBitmask[0] |= 4L;
 	}
 
 	private final void setContentContainer(PktPacket packet)
@@ -491,7 +491,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
 	}
 	public final static int getXRogTypeFieldId()
 	{
-		return (int)1;
+		return 1;
 	}
 
 	@JsonProperty("xRogType")
@@ -538,7 +538,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
 	}
 	public final static int getTimestampFieldId()
 	{
-		return (int)16;
+		return 16;
 	}
 
 	@JsonProperty("timestamp")
@@ -585,7 +585,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
 	}
 	public final static int getCauseFieldId()
 	{
-		return (int)17;
+		return 17;
 	}
 
 	@JsonProperty("cause")

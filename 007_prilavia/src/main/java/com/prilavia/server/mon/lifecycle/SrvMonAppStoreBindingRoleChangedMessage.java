@@ -304,10 +304,10 @@ public final class SrvMonAppStoreBindingRoleChangedMessage extends RogNode imple
 		}
 		_fieldInterestBitmask = new long[1];
 				_fieldInterestBitmask[0] |= 1;
-		if(interestedFields.contains((int) 16)) {
+		if(interestedFields.contains(16)) {
 						_fieldInterestBitmask[0] |= 2;
 		}
-		if(interestedFields.contains((int) 21)) {
+		if(interestedFields.contains(21)) {
 						_fieldInterestBitmask[0] |= 4;
 		}
 	}

@@ -201,39 +201,39 @@ public final class SrvMonAppStoreMemberUpMessage extends RogNode implements ISrv
     }
 
     public static SrvMonAppStoreMemberUpMessage create() {
-        return (SrvMonAppStoreMemberUpMessage) SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessage();
+        return SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessage();
     }
 
     public static SrvMonAppStoreMemberUpMessage create(com.eaio.uuid.UUID id) {
-        return (SrvMonAppStoreMemberUpMessage) SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessage(id);
+        return SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessage(id);
     }
 
     public static SrvMonAppStoreMemberUpMessage createFromXbufContainerPacket(PktPacket packet) {
-        return (SrvMonAppStoreMemberUpMessage) SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromXbufContainerPacket(packet);
+        return SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromXbufContainerPacket(packet);
     }
 
     public static SrvMonAppStoreMemberUpMessage createFromSerializedXbufContainerPacket(java.nio.ByteBuffer serializedPacket) {
-        return (SrvMonAppStoreMemberUpMessage) SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromSerializedXbufContainerPacket(serializedPacket);
+        return SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromSerializedXbufContainerPacket(serializedPacket);
     }
 
     public static SrvMonAppStoreMemberUpMessage createFromSerializedXbufContainerPacket(byte[] serializedPacket) {
-        return (SrvMonAppStoreMemberUpMessage) SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromSerializedXbufContainerPacket(serializedPacket);
+        return SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromSerializedXbufContainerPacket(serializedPacket);
     }
 
     public static SrvMonAppStoreMemberUpMessage createFromSerializedXbufContainer(java.nio.ByteBuffer serializedContainer) {
-        return (SrvMonAppStoreMemberUpMessage) SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromSerializedXbufContainer(serializedContainer);
+        return SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromSerializedXbufContainer(serializedContainer);
     }
 
     public static SrvMonAppStoreMemberUpMessage createFromSerializedXbufContainer(byte[] serializedContainer) {
-        return (SrvMonAppStoreMemberUpMessage) SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromSerializedXbufContainer(serializedContainer);
+        return SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromSerializedXbufContainer(serializedContainer);
     }
 
     public static SrvMonAppStoreMemberUpMessage createFromRawJson(String json) {
-        return (SrvMonAppStoreMemberUpMessage) SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromRawJson(json);
+        return SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromRawJson(json);
     }
 
     public static SrvMonAppStoreMemberUpMessage createFromJson(String json) {
-        return (SrvMonAppStoreMemberUpMessage) SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromJson(json);
+        return SrvMonLifecycleFactory.createSrvMonAppStoreMemberUpMessageFromJson(json);
     }
 
     public static SrvMonAppStoreMemberUpMessage createFrom(java.nio.ByteBuffer serializedContainer) {
@@ -696,7 +696,7 @@ public final class SrvMonAppStoreMemberUpMessage extends RogNode implements ISrv
     @Override
     final public byte [] serializeToByteArray() {
         sync();
-        PktBuffer bodyBuffer = (PktBuffer) _packet.getBody().getBuffer();
+        PktBuffer bodyBuffer = _packet.getBody().getBuffer();
         byte [] array = new byte [bodyBuffer.getLength()];
         bodyBuffer.getTo(0, array, 0, array.length);
         return array;
@@ -707,7 +707,7 @@ public final class SrvMonAppStoreMemberUpMessage extends RogNode implements ISrv
     @Override
     final public ByteBuffer serializeToByteBuffer() {
         sync();
-        PktBuffer bodyBuffer = (PktBuffer) _packet.getBody().getBuffer();
+        PktBuffer bodyBuffer = _packet.getBody().getBuffer();
         ByteBuffer buffer = ByteBuffer.allocate(bodyBuffer.getLength());
         bodyBuffer.getTo(0, buffer, buffer.capacity());
         return buffer;
@@ -716,7 +716,7 @@ public final class SrvMonAppStoreMemberUpMessage extends RogNode implements ISrv
     @Override
     final public IOBuffer serializeToIOBuffer(boolean useNative) {
         sync();
-        PktBuffer bodyBuffer = (PktBuffer) _packet.getBody().getBuffer();
+        PktBuffer bodyBuffer = _packet.getBody().getBuffer();
         IOBuffer ioBuffer = IOBuffer.create(bodyBuffer.getLength(), useNative);
         bodyBuffer.getTo(0, ioBuffer.getBuffer(), bodyBuffer.getLength());
         return ioBuffer;
@@ -792,7 +792,7 @@ public final class SrvMonAppStoreMemberUpMessage extends RogNode implements ISrv
         if (!_isDirty) {
             return;
         }
-        PktBuffer buffer = (PktBuffer) _container.getBackingBuffer();
+        PktBuffer buffer = _container.getBackingBuffer();
         int pos = _container.syncPrepare();
         try {
             // Integer.MAX_VALUE means no field lies past the late-sync boundary, so nothing is

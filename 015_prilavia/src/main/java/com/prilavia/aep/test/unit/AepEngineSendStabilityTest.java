@@ -303,7 +303,7 @@ public class AepEngineSendStabilityTest extends AepSFRTestBase {
         this.setVerbose(false);
         
         // Primary Instance
-        this.senderPrimary = (UnsolicitedSender) this.createSender(clustered ? "primary" : "standalone", UnsolicitedSender.class).setStoreEnabled(this.hasStore).setClustered(this.clustered)
+        this.senderPrimary = this.createSender(clustered ? "primary" : "standalone", UnsolicitedSender.class).setStoreEnabled(this.hasStore).setClustered(this.clustered)
                 .setStoreReplicatorProperty("initWaitTime", "100")
                 .setStoreReplicatorProperty("memberElectionPriority", "0")
                 .setPersistent(this.persistent);
@@ -319,7 +319,7 @@ public class AepEngineSendStabilityTest extends AepSFRTestBase {
 
         if (this.clustered) {
             // Backup Instance
-            this.senderBackup = (UnsolicitedSender) this.createSender("backup", UnsolicitedSender.class).setStoreEnabled(this.hasStore).setClustered(this.clustered)
+            this.senderBackup = this.createSender("backup", UnsolicitedSender.class).setStoreEnabled(this.hasStore).setClustered(this.clustered)
                     .setStoreReplicatorProperty("initWaitTime", "100")
                     .setStoreReplicatorProperty("memberElectionPriority", "1")
                     .setPersistent(this.persistent);
