@@ -16,15 +16,15 @@ public interface ISrvMonAppBusBindingCreateMessage extends IRogNode, IRogMessage
     void setAppName(String AppName);
     String getAppName();
     @JsonIgnore
-    void lendAppName(XString XString);
+    void lendAppName(value value);
     @JsonIgnore
     void setAppNameFrom(long handle);
     @JsonIgnore
     <T extends XString> T getAppNameTo(XString.Factory<T> factory);
     @JsonIgnore
-    void setAppNameFrom(XString XString);
+    void setAppNameFrom(value value);
     @JsonIgnore
-    void getAppNameTo(XString XString);
+    void getAppNameTo(target target);
     @JsonIgnore
     XString getAppNameUnsafe();
     /**

@@ -16,15 +16,15 @@ public interface ISrvMonAppBusBindingDestroyMessage extends IRogNode, IRogMessag
     void setAppName(String AppName);
     String getAppName();
     @JsonIgnore
-    void lendAppName(XString XString);
+    void lendAppName(value value);
     @JsonIgnore
     void setAppNameFrom(long handle);
     @JsonIgnore
     <T extends XString> T getAppNameTo(XString.Factory<T> factory);
     @JsonIgnore
-    void setAppNameFrom(XString XString);
+    void setAppNameFrom(value value);
     @JsonIgnore
-    void getAppNameTo(XString XString);
+    void getAppNameTo(target target);
     @JsonIgnore
     XString getAppNameUnsafe();
     void clearAppName();
@@ -36,15 +36,15 @@ public interface ISrvMonAppBusBindingDestroyMessage extends IRogNode, IRogMessag
     void setBusBindingName(String BusBindingName);
     String getBusBindingName();
     @JsonIgnore
-    void lendBusBindingName(XString XString);
+    void lendBusBindingName(value value);
     @JsonIgnore
     void setBusBindingNameFrom(long handle);
     @JsonIgnore
     <T extends XString> T getBusBindingNameTo(XString.Factory<T> factory);
     @JsonIgnore
-    void setBusBindingNameFrom(XString XString);
+    void setBusBindingNameFrom(value value);
     @JsonIgnore
-    void getBusBindingNameTo(XString XString);
+    void getBusBindingNameTo(target target);
     @JsonIgnore
     XString getBusBindingNameUnsafe();
     /**

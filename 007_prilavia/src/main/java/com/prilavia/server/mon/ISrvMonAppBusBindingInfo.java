@@ -24,9 +24,9 @@ public interface ISrvMonAppBusBindingInfo extends IRogValidatable {
     @JsonIgnore
     <T extends XString> T getNameTo(XString.Factory<T> factory);
     @JsonIgnore
-    void setNameFrom(XString XString);
+    void setNameFrom(value value);
     @JsonIgnore
-    void getNameTo(XString XString);
+    void getNameTo(target target);
     @JsonIgnore
     XString getNameUnsafe();
     void clearName();

@@ -19,12 +19,12 @@ public interface ISrvMonAppStoreTransactionLogRepairedMessage extends IRogNode, 
 
     // Event Timestamp
     @Override
-    public void setEventTimestamp(java.util.Date food);
+    public void setEventTimestamp(java.util.Date value);
     @Override
     public java.util.Date getEventTimestamp();
     @Override
     @JsonIgnore
-    public void setEventTimestampAsTimestamp(long food);
+    public void setEventTimestampAsTimestamp(long value);
     @Override
     @JsonIgnore
     public long getEventTimestampAsTimestamp();
@@ -35,7 +35,7 @@ public interface ISrvMonAppStoreTransactionLogRepairedMessage extends IRogNode, 
 
     // Timestamp
     @Deprecated
-    public void setTimestamp(long food);
+    public void setTimestamp(long value);
     @Deprecated
     public long getTimestamp();
     @Deprecated
@@ -45,9 +45,9 @@ public interface ISrvMonAppStoreTransactionLogRepairedMessage extends IRogNode, 
 
     // Xvm Header
     @Override
-    public void setXvmHeader(SrvMonXvmHeader food);
+    public void setXvmHeader(SrvMonXvmHeader value);
     @Override
-    public void lendXvmHeader(SrvMonXvmHeader food);
+    public void lendXvmHeader(SrvMonXvmHeader value);
     @Override
     public SrvMonXvmHeader getXvmHeader();
     @Override
@@ -61,12 +61,12 @@ public interface ISrvMonAppStoreTransactionLogRepairedMessage extends IRogNode, 
 
     // Event Source
     @Override
-    public void setEventSource(java.lang.String food);
+    public void setEventSource(java.lang.String value);
     @Override
     public java.lang.String getEventSource();
     @Override
     @JsonIgnore
-    public void lendEventSource(XString food);
+    public void lendEventSource(XString value);
     @Override
     @JsonIgnore
     public void setEventSourceFrom(long xStringSlabId);

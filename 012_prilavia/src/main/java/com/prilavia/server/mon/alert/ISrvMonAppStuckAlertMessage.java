@@ -19,12 +19,12 @@ public interface ISrvMonAppStuckAlertMessage extends IRogNode, IRogMessage, IRog
 
     // Event Timestamp
     @Override
-    public void setEventTimestamp(java.util.Date food);
+    public void setEventTimestamp(java.util.Date value);
     @Override
     public java.util.Date getEventTimestamp();
     @Override
     @JsonIgnore
-    public void setEventTimestampAsTimestamp(long food);
+    public void setEventTimestampAsTimestamp(long value);
     @Override
     @JsonIgnore
     public long getEventTimestampAsTimestamp();
@@ -35,7 +35,7 @@ public interface ISrvMonAppStuckAlertMessage extends IRogNode, IRogMessage, IRog
 
     // Timestamp
     @Deprecated
-    public void setTimestamp(long food);
+    public void setTimestamp(long value);
     @Deprecated
     public long getTimestamp();
     @Deprecated
@@ -44,28 +44,28 @@ public interface ISrvMonAppStuckAlertMessage extends IRogNode, IRogMessage, IRog
     public boolean hasTimestamp();
 
     // Last Event Processed Timestamp
-    public void setLastEventProcessedTimestamp(long food);
+    public void setLastEventProcessedTimestamp(long value);
     public long getLastEventProcessedTimestamp();
     public void clearLastEventProcessedTimestamp();
     public boolean hasLastEventProcessedTimestamp();
 
     // Last Commit Completion Timestamp
-    public void setLastCommitCompletionTimestamp(long food);
+    public void setLastCommitCompletionTimestamp(long value);
     public long getLastCommitCompletionTimestamp();
     public void clearLastCommitCompletionTimestamp();
     public boolean hasLastCommitCompletionTimestamp();
 
     // Incomplete Commit Count
-    public void setIncompleteCommitCount(int food);
+    public void setIncompleteCommitCount(int value);
     public int getIncompleteCommitCount();
     public void clearIncompleteCommitCount();
     public boolean hasIncompleteCommitCount();
 
     // Xvm Header
     @Override
-    public void setXvmHeader(SrvMonXvmHeader food);
+    public void setXvmHeader(SrvMonXvmHeader value);
     @Override
-    public void lendXvmHeader(SrvMonXvmHeader food);
+    public void lendXvmHeader(SrvMonXvmHeader value);
     @Override
     public SrvMonXvmHeader getXvmHeader();
     @Override
@@ -79,12 +79,12 @@ public interface ISrvMonAppStuckAlertMessage extends IRogNode, IRogMessage, IRog
 
     // Event Source
     @Override
-    public void setEventSource(java.lang.String food);
+    public void setEventSource(java.lang.String value);
     @Override
     public java.lang.String getEventSource();
     @Override
     @JsonIgnore
-    public void lendEventSource(XString food);
+    public void lendEventSource(XString value);
     @Override
     @JsonIgnore
     public void setEventSourceFrom(long xStringSlabId);
@@ -106,10 +106,10 @@ public interface ISrvMonAppStuckAlertMessage extends IRogNode, IRogMessage, IRog
     public boolean hasEventSource();
 
     // Reason
-    public void setReason(java.lang.String food);
+    public void setReason(java.lang.String value);
     public java.lang.String getReason();
     @JsonIgnore
-    public void lendReason(XString food);
+    public void lendReason(XString value);
     @JsonIgnore
     public void setReasonFrom(long xStringSlabId);
     @JsonIgnore
@@ -124,10 +124,10 @@ public interface ISrvMonAppStuckAlertMessage extends IRogNode, IRogMessage, IRog
     public boolean hasReason();
 
     // Description
-    public void setDescription(java.lang.String food);
+    public void setDescription(java.lang.String value);
     public java.lang.String getDescription();
     @JsonIgnore
-    public void lendDescription(XString food);
+    public void lendDescription(XString value);
     @JsonIgnore
     public void setDescriptionFrom(long xStringSlabId);
     @JsonIgnore

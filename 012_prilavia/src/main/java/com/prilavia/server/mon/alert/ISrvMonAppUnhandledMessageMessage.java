@@ -19,12 +19,12 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Event Timestamp
     @Override
-    public void setEventTimestamp(java.util.Date food);
+    public void setEventTimestamp(java.util.Date value);
     @Override
     public java.util.Date getEventTimestamp();
     @Override
     @JsonIgnore
-    public void setEventTimestampAsTimestamp(long food);
+    public void setEventTimestampAsTimestamp(long value);
     @Override
     @JsonIgnore
     public long getEventTimestampAsTimestamp();
@@ -35,7 +35,7 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message Sno
     @Override
-    public void setTriggeringMessageMessageSno(long food);
+    public void setTriggeringMessageMessageSno(long value);
     @Override
     public long getTriggeringMessageMessageSno();
     @Override
@@ -45,7 +45,7 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message Flow ID
     @Override
-    public void setTriggeringMessageMessageFlowId(int food);
+    public void setTriggeringMessageMessageFlowId(int value);
     @Override
     public int getTriggeringMessageMessageFlowId();
     @Override
@@ -55,7 +55,7 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message Sender ID
     @Override
-    public void setTriggeringMessageMessageSenderId(int food);
+    public void setTriggeringMessageMessageSenderId(int value);
     @Override
     public int getTriggeringMessageMessageSenderId();
     @Override
@@ -65,7 +65,7 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message Factory ID
     @Override
-    public void setTriggeringMessageMessageFactoryId(short food);
+    public void setTriggeringMessageMessageFactoryId(short value);
     @Override
     public short getTriggeringMessageMessageFactoryId();
     @Override
@@ -75,7 +75,7 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message View ID
     @Override
-    public void setTriggeringMessageMessageViewId(short food);
+    public void setTriggeringMessageMessageViewId(short value);
     @Override
     public short getTriggeringMessageMessageViewId();
     @Override
@@ -85,7 +85,7 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message Encoding Type
     @Override
-    public void setTriggeringMessageMessageEncodingType(byte food);
+    public void setTriggeringMessageMessageEncodingType(byte value);
     @Override
     public byte getTriggeringMessageMessageEncodingType();
     @Override
@@ -95,7 +95,7 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Timestamp
     @Deprecated
-    public void setTimestamp(long food);
+    public void setTimestamp(long value);
     @Deprecated
     public long getTimestamp();
     @Deprecated
@@ -105,9 +105,9 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Xvm Header
     @Override
-    public void setXvmHeader(SrvMonXvmHeader food);
+    public void setXvmHeader(SrvMonXvmHeader value);
     @Override
-    public void lendXvmHeader(SrvMonXvmHeader food);
+    public void lendXvmHeader(SrvMonXvmHeader value);
     @Override
     public SrvMonXvmHeader getXvmHeader();
     @Override
@@ -121,12 +121,12 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Event Source
     @Override
-    public void setEventSource(java.lang.String food);
+    public void setEventSource(java.lang.String value);
     @Override
     public java.lang.String getEventSource();
     @Override
     @JsonIgnore
-    public void lendEventSource(XString food);
+    public void lendEventSource(XString value);
     @Override
     @JsonIgnore
     public void setEventSourceFrom(long xStringSlabId);
@@ -149,12 +149,12 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message Bus Name
     @Override
-    public void setTriggeringMessageMessageBusName(java.lang.String food);
+    public void setTriggeringMessageMessageBusName(java.lang.String value);
     @Override
     public java.lang.String getTriggeringMessageMessageBusName();
     @Override
     @JsonIgnore
-    public void lendTriggeringMessageMessageBusName(XString food);
+    public void lendTriggeringMessageMessageBusName(XString value);
     @Override
     @JsonIgnore
     public void setTriggeringMessageMessageBusNameFrom(long xStringSlabId);
@@ -177,12 +177,12 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message Channel Name
     @Override
-    public void setTriggeringMessageMessageChannelName(java.lang.String food);
+    public void setTriggeringMessageMessageChannelName(java.lang.String value);
     @Override
     public java.lang.String getTriggeringMessageMessageChannelName();
     @Override
     @JsonIgnore
-    public void lendTriggeringMessageMessageChannelName(XString food);
+    public void lendTriggeringMessageMessageChannelName(XString value);
     @Override
     @JsonIgnore
     public void setTriggeringMessageMessageChannelNameFrom(long xStringSlabId);
@@ -205,12 +205,12 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message Channel Id
     @Override
-    public void setTriggeringMessageMessageChannelId(java.lang.String food);
+    public void setTriggeringMessageMessageChannelId(java.lang.String value);
     @Override
     public java.lang.String getTriggeringMessageMessageChannelId();
     @Override
     @JsonIgnore
-    public void lendTriggeringMessageMessageChannelId(XString food);
+    public void lendTriggeringMessageMessageChannelId(XString value);
     @Override
     @JsonIgnore
     public void setTriggeringMessageMessageChannelIdFrom(long xStringSlabId);
@@ -233,12 +233,12 @@ public interface ISrvMonAppUnhandledMessageMessage extends IRogNode, IRogMessage
 
     // Triggering Message:Message Key
     @Override
-    public void setTriggeringMessageMessageKey(java.lang.String food);
+    public void setTriggeringMessageMessageKey(java.lang.String value);
     @Override
     public java.lang.String getTriggeringMessageMessageKey();
     @Override
     @JsonIgnore
-    public void lendTriggeringMessageMessageKey(XString food);
+    public void lendTriggeringMessageMessageKey(XString value);
     @Override
     @JsonIgnore
     public void setTriggeringMessageMessageKeyFrom(long xStringSlabId);

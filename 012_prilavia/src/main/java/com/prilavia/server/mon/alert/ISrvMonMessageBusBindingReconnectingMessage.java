@@ -19,12 +19,12 @@ public interface ISrvMonMessageBusBindingReconnectingMessage extends IRogNode, I
 
     // Event Timestamp
     @Override
-    public void setEventTimestamp(java.util.Date food);
+    public void setEventTimestamp(java.util.Date value);
     @Override
     public java.util.Date getEventTimestamp();
     @Override
     @JsonIgnore
-    public void setEventTimestampAsTimestamp(long food);
+    public void setEventTimestampAsTimestamp(long value);
     @Override
     @JsonIgnore
     public long getEventTimestampAsTimestamp();
@@ -35,7 +35,7 @@ public interface ISrvMonMessageBusBindingReconnectingMessage extends IRogNode, I
 
     // Timestamp
     @Deprecated
-    public void setTimestamp(long food);
+    public void setTimestamp(long value);
     @Deprecated
     public long getTimestamp();
     @Deprecated
@@ -45,9 +45,9 @@ public interface ISrvMonMessageBusBindingReconnectingMessage extends IRogNode, I
 
     // Xvm Header
     @Override
-    public void setXvmHeader(SrvMonXvmHeader food);
+    public void setXvmHeader(SrvMonXvmHeader value);
     @Override
-    public void lendXvmHeader(SrvMonXvmHeader food);
+    public void lendXvmHeader(SrvMonXvmHeader value);
     @Override
     public SrvMonXvmHeader getXvmHeader();
     @Override
@@ -61,12 +61,12 @@ public interface ISrvMonMessageBusBindingReconnectingMessage extends IRogNode, I
 
     // Event Source
     @Override
-    public void setEventSource(java.lang.String food);
+    public void setEventSource(java.lang.String value);
     @Override
     public java.lang.String getEventSource();
     @Override
     @JsonIgnore
-    public void lendEventSource(XString food);
+    public void lendEventSource(XString value);
     @Override
     @JsonIgnore
     public void setEventSourceFrom(long xStringSlabId);
@@ -88,10 +88,10 @@ public interface ISrvMonMessageBusBindingReconnectingMessage extends IRogNode, I
     public boolean hasEventSource();
 
     // Bus Name
-    public void setBusName(java.lang.String food);
+    public void setBusName(java.lang.String value);
     public java.lang.String getBusName();
     @JsonIgnore
-    public void lendBusName(XString food);
+    public void lendBusName(XString value);
     @JsonIgnore
     public void setBusNameFrom(long xStringSlabId);
     @JsonIgnore

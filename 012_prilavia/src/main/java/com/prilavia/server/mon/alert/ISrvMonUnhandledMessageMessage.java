@@ -28,7 +28,7 @@ public interface ISrvMonUnhandledMessageMessage
         IRogCopyableNode<ISrvMonUnhandledMessageMessage>,
         ISrvMonAlertEvent,
         ITriggeringMessageMetadata {
-    void setEventTimestamp(Date p0);
+    void setEventTimestamp(Date value);
 
     Date getEventTimestamp();
 
@@ -51,7 +51,7 @@ public interface ISrvMonUnhandledMessageMessage
      * ITriggeringMessageMetadata. A change to a signature must be made in both interfaces, or the
      * compiler will treat the two as separate methods.
      */
-    void setTriggeringMessageMessageSno(long p0);
+    void setTriggeringMessageMessageSno(long value);
 
     long getTriggeringMessageMessageSno();
 
@@ -59,7 +59,7 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasTriggeringMessageMessageSno();
 
-    void setTriggeringMessageMessageFlowId(int p0);
+    void setTriggeringMessageMessageFlowId(int value);
 
     int getTriggeringMessageMessageFlowId();
 
@@ -67,7 +67,7 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasTriggeringMessageMessageFlowId();
 
-    void setTriggeringMessageMessageSenderId(int p0);
+    void setTriggeringMessageMessageSenderId(int value);
 
     int getTriggeringMessageMessageSenderId();
 
@@ -75,7 +75,7 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasTriggeringMessageMessageSenderId();
 
-    void setTriggeringMessageMessageFactoryId(short p0);
+    void setTriggeringMessageMessageFactoryId(short value);
 
     short getTriggeringMessageMessageFactoryId();
 
@@ -83,7 +83,7 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasTriggeringMessageMessageFactoryId();
 
-    void setTriggeringMessageMessageViewId(short p0);
+    void setTriggeringMessageMessageViewId(short value);
 
     short getTriggeringMessageMessageViewId();
 
@@ -91,7 +91,7 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasTriggeringMessageMessageViewId();
 
-    void setTriggeringMessageMessageEncodingType(byte p0);
+    void setTriggeringMessageMessageEncodingType(byte value);
 
     byte getTriggeringMessageMessageEncodingType();
 
@@ -104,7 +104,7 @@ public interface ISrvMonUnhandledMessageMessage
      * purpose.
      */
     @Deprecated
-    void setTimestamp(long p0);
+    void setTimestamp(long value);
 
     @Deprecated
     long getTimestamp();
@@ -115,14 +115,14 @@ public interface ISrvMonUnhandledMessageMessage
     @Deprecated
     boolean hasTimestamp();
 
-    void setXvmHeader(SrvMonXvmHeader p0);
+    void setXvmHeader(SrvMonXvmHeader value);
 
     /**
      * Each lend method takes a value object rather than a plain value. Unlike set, its name
      * implies the object is shared with this message rather than copied, so the caller should not
      * change it afterwards.
      */
-    void lendXvmHeader(SrvMonXvmHeader p0);
+    void lendXvmHeader(SrvMonXvmHeader value);
 
     SrvMonXvmHeader getXvmHeader();
 
@@ -130,7 +130,7 @@ public interface ISrvMonUnhandledMessageMessage
      * The To form writes into an instance the caller supplies, which lets the caller reuse that
      * instance instead of getting a new return value.
      */
-    void getXvmHeaderTo(SrvMonXvmHeader p0);
+    void getXvmHeaderTo(SrvMonXvmHeader target);
 
     /**
      * The take form hands the header out of this message, as distinct from the get form.
@@ -141,7 +141,7 @@ public interface ISrvMonUnhandledMessageMessage
 
     void clearXvmHeader();
 
-    void setEventSource(String p0);
+    void setEventSource(String value);
 
     String getEventSource();
 
@@ -150,23 +150,23 @@ public interface ISrvMonUnhandledMessageMessage
      * getter and setter appear when serialized.
      */
     @JsonIgnore
-    void lendEventSource(XString p0);
+    void lendEventSource(XString value);
 
     /**
      * This overload takes a long rather than a String. What that long holds is not defined at this
      * level.
      */
     @JsonIgnore
-    void setEventSourceFrom(long p0);
+    void setEventSourceFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getEventSourceTo(XString.Factory<T> p0);
+    <T extends XString> T getEventSourceTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setEventSourceFrom(XString p0);
+    void setEventSourceFrom(XString value);
 
     @JsonIgnore
-    void getEventSourceTo(XString p0);
+    void getEventSourceTo(XString target);
 
     /**
      * The Unsafe getter returns an XString directly instead of a copy or a String. Treat the
@@ -179,24 +179,24 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasEventSource();
 
-    void setTriggeringMessageMessageBusName(String p0);
+    void setTriggeringMessageMessageBusName(String value);
 
     String getTriggeringMessageMessageBusName();
 
     @JsonIgnore
-    void lendTriggeringMessageMessageBusName(XString p0);
+    void lendTriggeringMessageMessageBusName(XString value);
 
     @JsonIgnore
-    void setTriggeringMessageMessageBusNameFrom(long p0);
+    void setTriggeringMessageMessageBusNameFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageMessageBusNameTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageMessageBusNameTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageMessageBusNameFrom(XString p0);
+    void setTriggeringMessageMessageBusNameFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageMessageBusNameTo(XString p0);
+    void getTriggeringMessageMessageBusNameTo(XString target);
 
     @JsonIgnore
     XString getTriggeringMessageMessageBusNameUnsafe();
@@ -205,24 +205,24 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasTriggeringMessageMessageBusName();
 
-    void setTriggeringMessageMessageChannelName(String p0);
+    void setTriggeringMessageMessageChannelName(String value);
 
     String getTriggeringMessageMessageChannelName();
 
     @JsonIgnore
-    void lendTriggeringMessageMessageChannelName(XString p0);
+    void lendTriggeringMessageMessageChannelName(XString value);
 
     @JsonIgnore
-    void setTriggeringMessageMessageChannelNameFrom(long p0);
+    void setTriggeringMessageMessageChannelNameFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageMessageChannelNameTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageMessageChannelNameTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageMessageChannelNameFrom(XString p0);
+    void setTriggeringMessageMessageChannelNameFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageMessageChannelNameTo(XString p0);
+    void getTriggeringMessageMessageChannelNameTo(XString target);
 
     @JsonIgnore
     XString getTriggeringMessageMessageChannelNameUnsafe();
@@ -231,24 +231,24 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasTriggeringMessageMessageChannelName();
 
-    void setTriggeringMessageMessageChannelId(String p0);
+    void setTriggeringMessageMessageChannelId(String value);
 
     String getTriggeringMessageMessageChannelId();
 
     @JsonIgnore
-    void lendTriggeringMessageMessageChannelId(XString p0);
+    void lendTriggeringMessageMessageChannelId(XString value);
 
     @JsonIgnore
-    void setTriggeringMessageMessageChannelIdFrom(long p0);
+    void setTriggeringMessageMessageChannelIdFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageMessageChannelIdTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageMessageChannelIdTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageMessageChannelIdFrom(XString p0);
+    void setTriggeringMessageMessageChannelIdFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageMessageChannelIdTo(XString p0);
+    void getTriggeringMessageMessageChannelIdTo(XString target);
 
     @JsonIgnore
     XString getTriggeringMessageMessageChannelIdUnsafe();
@@ -257,24 +257,24 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasTriggeringMessageMessageChannelId();
 
-    void setTriggeringMessageMessageKey(String p0);
+    void setTriggeringMessageMessageKey(String value);
 
     String getTriggeringMessageMessageKey();
 
     @JsonIgnore
-    void lendTriggeringMessageMessageKey(XString p0);
+    void lendTriggeringMessageMessageKey(XString value);
 
     @JsonIgnore
-    void setTriggeringMessageMessageKeyFrom(long p0);
+    void setTriggeringMessageMessageKeyFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageMessageKeyTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageMessageKeyTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageMessageKeyFrom(XString p0);
+    void setTriggeringMessageMessageKeyFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageMessageKeyTo(XString p0);
+    void getTriggeringMessageMessageKeyTo(XString target);
 
     @JsonIgnore
     XString getTriggeringMessageMessageKeyUnsafe();
@@ -286,24 +286,24 @@ public interface ISrvMonUnhandledMessageMessage
     /**
      * The exception is held as a String, not as a Throwable, so it can go into the message fields.
      */
-    void setException(String p0);
+    void setException(String value);
 
     String getException();
 
     @JsonIgnore
-    void lendException(XString p0);
+    void lendException(XString value);
 
     @JsonIgnore
-    void setExceptionFrom(long p0);
+    void setExceptionFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getExceptionTo(XString.Factory<T> p0);
+    <T extends XString> T getExceptionTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setExceptionFrom(XString p0);
+    void setExceptionFrom(XString value);
 
     @JsonIgnore
-    void getExceptionTo(XString p0);
+    void getExceptionTo(XString target);
 
     @JsonIgnore
     XString getExceptionUnsafe();
@@ -312,24 +312,24 @@ public interface ISrvMonUnhandledMessageMessage
 
     boolean hasException();
 
-    void setTriggeringMessageSMATransportMessageId(String p0);
+    void setTriggeringMessageSMATransportMessageId(String value);
 
     String getTriggeringMessageSMATransportMessageId();
 
     @JsonIgnore
-    void lendTriggeringMessageSMATransportMessageId(XString p0);
+    void lendTriggeringMessageSMATransportMessageId(XString value);
 
     @JsonIgnore
-    void setTriggeringMessageSMATransportMessageIdFrom(long p0);
+    void setTriggeringMessageSMATransportMessageIdFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageSMATransportMessageIdTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageSMATransportMessageIdTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageSMATransportMessageIdFrom(XString p0);
+    void setTriggeringMessageSMATransportMessageIdFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageSMATransportMessageIdTo(XString p0);
+    void getTriggeringMessageSMATransportMessageIdTo(XString target);
 
     @JsonIgnore
     XString getTriggeringMessageSMATransportMessageIdUnsafe();
@@ -342,17 +342,17 @@ public interface ISrvMonUnhandledMessageMessage
      * The two blob fields have no has method. Callers should use the plain getter, which may
      * return null, or the EmptyIfNull getter.
      */
-    void setTriggeringMessageSMAMessageMetadataBlob(byte[] p0);
+    void setTriggeringMessageSMAMessageMetadataBlob(byte[] value);
 
     @JsonIgnore
-    void setTriggeringMessageSMAMessageMetadataBlobFrom(XByteIterator p0);
+    void setTriggeringMessageSMAMessageMetadataBlobFrom(XByteIterator value);
 
     /**
      * Adds one byte at a time to the blob, as an alternative to replacing the whole array with
      * set.
      */
     @JsonIgnore
-    void addTriggeringMessageSMAMessageMetadataBlob(byte p0);
+    void addTriggeringMessageSMAMessageMetadataBlob(byte value);
 
     @JsonIgnore
     XByteIterator getTriggeringMessageSMAMessageMetadataBlobIterator();
@@ -367,13 +367,13 @@ public interface ISrvMonUnhandledMessageMessage
 
     void clearTriggeringMessageSMAMessageMetadataBlob();
 
-    void setTriggeringMessageSMAMessagePayloadBlob(byte[] p0);
+    void setTriggeringMessageSMAMessagePayloadBlob(byte[] value);
 
     @JsonIgnore
-    void setTriggeringMessageSMAMessagePayloadBlobFrom(XByteIterator p0);
+    void setTriggeringMessageSMAMessagePayloadBlobFrom(XByteIterator value);
 
     @JsonIgnore
-    void addTriggeringMessageSMAMessagePayloadBlob(byte p0);
+    void addTriggeringMessageSMAMessagePayloadBlob(byte value);
 
     @JsonIgnore
     XByteIterator getTriggeringMessageSMAMessagePayloadBlobIterator();
@@ -384,24 +384,24 @@ public interface ISrvMonUnhandledMessageMessage
 
     void clearTriggeringMessageSMAMessagePayloadBlob();
 
-    void setTriggeringMessageMessageBusType(String p0);
+    void setTriggeringMessageMessageBusType(String value);
 
     String getTriggeringMessageMessageBusType();
 
     @JsonIgnore
-    void lendTriggeringMessageMessageBusType(XString p0);
+    void lendTriggeringMessageMessageBusType(XString value);
 
     @JsonIgnore
-    void setTriggeringMessageMessageBusTypeFrom(long p0);
+    void setTriggeringMessageMessageBusTypeFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageMessageBusTypeTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageMessageBusTypeTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageMessageBusTypeFrom(XString p0);
+    void setTriggeringMessageMessageBusTypeFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageMessageBusTypeTo(XString p0);
+    void getTriggeringMessageMessageBusTypeTo(XString target);
 
     @JsonIgnore
     XString getTriggeringMessageMessageBusTypeUnsafe();
@@ -420,5 +420,5 @@ public interface ISrvMonUnhandledMessageMessage
      * Fills the given target with this message's field values instead of allocating a new
      * instance. The target must be the concrete SrvMonUnhandledMessageMessage type.
      */
-    void copyInto(SrvMonUnhandledMessageMessage p0);
+    void copyInto(SrvMonUnhandledMessageMessage value);
 }

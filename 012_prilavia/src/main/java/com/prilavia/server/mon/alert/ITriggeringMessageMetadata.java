@@ -19,7 +19,7 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
      * Primitive getters cannot return null. Check has before reading, because an unset field looks
      * the same as a real value.
      */
-    void setTriggeringMessageMessageSno(long p0);
+    void setTriggeringMessageMessageSno(long value);
 
     long getTriggeringMessageMessageSno();
 
@@ -30,7 +30,7 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
 
     boolean hasTriggeringMessageMessageSno();
 
-    void setTriggeringMessageMessageFlowId(int p0);
+    void setTriggeringMessageMessageFlowId(int value);
 
     int getTriggeringMessageMessageFlowId();
 
@@ -38,7 +38,7 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
 
     boolean hasTriggeringMessageMessageFlowId();
 
-    void setTriggeringMessageMessageSenderId(int p0);
+    void setTriggeringMessageMessageSenderId(int value);
 
     int getTriggeringMessageMessageSenderId();
 
@@ -46,7 +46,7 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
 
     boolean hasTriggeringMessageMessageSenderId();
 
-    void setTriggeringMessageMessageFactoryId(short p0);
+    void setTriggeringMessageMessageFactoryId(short value);
 
     short getTriggeringMessageMessageFactoryId();
 
@@ -54,7 +54,7 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
 
     boolean hasTriggeringMessageMessageFactoryId();
 
-    void setTriggeringMessageMessageViewId(short p0);
+    void setTriggeringMessageMessageViewId(short value);
 
     short getTriggeringMessageMessageViewId();
 
@@ -62,7 +62,7 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
 
     boolean hasTriggeringMessageMessageViewId();
 
-    void setTriggeringMessageMessageEncodingType(byte p0);
+    void setTriggeringMessageMessageEncodingType(byte value);
 
     byte getTriggeringMessageMessageEncodingType();
 
@@ -70,7 +70,7 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
 
     boolean hasTriggeringMessageMessageEncodingType();
 
-    void setTriggeringMessageMessageBusName(String p0);
+    void setTriggeringMessageMessageBusName(String value);
 
     String getTriggeringMessageMessageBusName();
 
@@ -79,26 +79,26 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
      * that implies a copy. Do not reuse the lent instance afterwards.
      */
     @JsonIgnore
-    void lendTriggeringMessageMessageBusName(XString p0);
+    void lendTriggeringMessageMessageBusName(XString value);
 
     /**
      * This overload takes a long instead of text. What that long holds is not defined here.
      */
     @JsonIgnore
-    void setTriggeringMessageMessageBusNameFrom(long p0);
+    void setTriggeringMessageMessageBusNameFrom(long address);
 
     /**
      * Converts the stored value using the caller's XString factory and returns an instance of the
      * caller's chosen subtype.
      */
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageMessageBusNameTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageMessageBusNameTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageMessageBusNameFrom(XString p0);
+    void setTriggeringMessageMessageBusNameFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageMessageBusNameTo(XString p0);
+    void getTriggeringMessageMessageBusNameTo(XString target);
 
     /**
      * Returns the stored XString itself. The caller must not change it or hold on to it.
@@ -110,24 +110,24 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
 
     boolean hasTriggeringMessageMessageBusName();
 
-    void setTriggeringMessageMessageChannelName(String p0);
+    void setTriggeringMessageMessageChannelName(String value);
 
     String getTriggeringMessageMessageChannelName();
 
     @JsonIgnore
-    void lendTriggeringMessageMessageChannelName(XString p0);
+    void lendTriggeringMessageMessageChannelName(XString value);
 
     @JsonIgnore
-    void setTriggeringMessageMessageChannelNameFrom(long p0);
+    void setTriggeringMessageMessageChannelNameFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageMessageChannelNameTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageMessageChannelNameTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageMessageChannelNameFrom(XString p0);
+    void setTriggeringMessageMessageChannelNameFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageMessageChannelNameTo(XString p0);
+    void getTriggeringMessageMessageChannelNameTo(XString target);
 
     @JsonIgnore
     XString getTriggeringMessageMessageChannelNameUnsafe();
@@ -136,24 +136,24 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
 
     boolean hasTriggeringMessageMessageChannelName();
 
-    void setTriggeringMessageMessageChannelId(String p0);
+    void setTriggeringMessageMessageChannelId(String value);
 
     String getTriggeringMessageMessageChannelId();
 
     @JsonIgnore
-    void lendTriggeringMessageMessageChannelId(XString p0);
+    void lendTriggeringMessageMessageChannelId(XString value);
 
     @JsonIgnore
-    void setTriggeringMessageMessageChannelIdFrom(long p0);
+    void setTriggeringMessageMessageChannelIdFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageMessageChannelIdTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageMessageChannelIdTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageMessageChannelIdFrom(XString p0);
+    void setTriggeringMessageMessageChannelIdFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageMessageChannelIdTo(XString p0);
+    void getTriggeringMessageMessageChannelIdTo(XString target);
 
     @JsonIgnore
     XString getTriggeringMessageMessageChannelIdUnsafe();
@@ -162,24 +162,24 @@ public interface ITriggeringMessageMetadata extends IRogValidatable {
 
     boolean hasTriggeringMessageMessageChannelId();
 
-    void setTriggeringMessageMessageKey(String p0);
+    void setTriggeringMessageMessageKey(String value);
 
     String getTriggeringMessageMessageKey();
 
     @JsonIgnore
-    void lendTriggeringMessageMessageKey(XString p0);
+    void lendTriggeringMessageMessageKey(XString value);
 
     @JsonIgnore
-    void setTriggeringMessageMessageKeyFrom(long p0);
+    void setTriggeringMessageMessageKeyFrom(long address);
 
     @JsonIgnore
-    <T extends XString> T getTriggeringMessageMessageKeyTo(XString.Factory<T> p0);
+    <T extends XString> T getTriggeringMessageMessageKeyTo(XString.Factory<T> factory);
 
     @JsonIgnore
-    void setTriggeringMessageMessageKeyFrom(XString p0);
+    void setTriggeringMessageMessageKeyFrom(XString value);
 
     @JsonIgnore
-    void getTriggeringMessageMessageKeyTo(XString p0);
+    void getTriggeringMessageMessageKeyTo(XString target);
 
     @JsonIgnore
     XString getTriggeringMessageMessageKeyUnsafe();

@@ -94,120 +94,120 @@ public final class SrvMonGetTraceHistoryResponse extends RogNode implements ISrv
         private static final long serialVersionUID = 1L;
 
         @Override
-        public final void setValue(SrvMonGetTraceHistoryResponse tte, Short val) {
+        public final void setValue(SrvMonGetTraceHistoryResponse node, Short val) {
             if (val == null) {
-                tte.clearXRogType();
+                node.clearXRogType();
             } else {
-                tte.setXRogType(val);
+                node.setXRogType(val);
             }
         }
 
         @Override
-        public final Short getValue(SrvMonGetTraceHistoryResponse tte) {
-            return tte.getXRogType();
+        public final Short getValue(SrvMonGetTraceHistoryResponse node) {
+            return node.getXRogType();
         }
 
         @Override
-        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse tte, XString acc) {
-            if (!tte.hasXRogType()) {
+        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse node, XString acc) {
+            if (!node.hasXRogType()) {
                 return false;
             }
-            acc.append(tte.getXRogType());
+            acc.append(node.getXRogType());
             return true;
         }
 
         @Override
-        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse tte) {
-            return tte.hasXRogType();
+        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse node) {
+            return node.hasXRogType();
         }
     };
     private static final RogField<SrvMonGetTraceHistoryResponse, Long> _accCorrelationId = new RogField<SrvMonGetTraceHistoryResponse, Long>(0, "correlationId", SrvMonGetTraceHistoryResponse.class, "correlationId", Long.class, null) {
         private static final long serialVersionUID = 1L;
 
         @Override
-        public final void setValue(SrvMonGetTraceHistoryResponse tte, Long val) {
+        public final void setValue(SrvMonGetTraceHistoryResponse node, Long val) {
             if (val == null) {
-                tte.clearCorrelationId();
+                node.clearCorrelationId();
             } else {
-                tte.setCorrelationId(val);
+                node.setCorrelationId(val);
             }
         }
 
         @Override
-        public final Long getValue(SrvMonGetTraceHistoryResponse tte) {
-            return tte.getCorrelationId();
+        public final Long getValue(SrvMonGetTraceHistoryResponse node) {
+            return node.getCorrelationId();
         }
 
         @Override
-        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse tte, XString acc) {
-            if (!tte.hasCorrelationId()) {
+        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse node, XString acc) {
+            if (!node.hasCorrelationId()) {
                 return false;
             }
-            acc.append(tte.getCorrelationId());
+            acc.append(node.getCorrelationId());
             return true;
         }
 
         @Override
-        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse tte) {
-            return tte.hasCorrelationId();
+        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse node) {
+            return node.hasCorrelationId();
         }
     };
     private static final RogField<SrvMonGetTraceHistoryResponse, Long> _accTraceSeqNo = new RogField<SrvMonGetTraceHistoryResponse, Long>(0, "traceSeqNo", SrvMonGetTraceHistoryResponse.class, "traceSeqNo", Long.class, null) {
         private static final long serialVersionUID = 1L;
 
         @Override
-        public final void setValue(SrvMonGetTraceHistoryResponse tte, Long val) {
+        public final void setValue(SrvMonGetTraceHistoryResponse node, Long val) {
             if (val == null) {
-                tte.clearTraceSeqNo();
+                node.clearTraceSeqNo();
             } else {
-                tte.setTraceSeqNo(val);
+                node.setTraceSeqNo(val);
             }
         }
 
         @Override
-        public final Long getValue(SrvMonGetTraceHistoryResponse tte) {
-            return tte.getTraceSeqNo();
+        public final Long getValue(SrvMonGetTraceHistoryResponse node) {
+            return node.getTraceSeqNo();
         }
 
         @Override
-        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse tte, XString acc) {
-            if (!tte.hasTraceSeqNo()) {
+        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse node, XString acc) {
+            if (!node.hasTraceSeqNo()) {
                 return false;
             }
-            acc.append(tte.getTraceSeqNo());
+            acc.append(node.getTraceSeqNo());
             return true;
         }
 
         @Override
-        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse tte) {
-            return tte.hasTraceSeqNo();
+        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse node) {
+            return node.hasTraceSeqNo();
         }
     };
     private static final RogField<SrvMonGetTraceHistoryResponse, String> _accAdminClientId = new RogField<SrvMonGetTraceHistoryResponse, String>(0, "adminClientId", SrvMonGetTraceHistoryResponse.class, "adminClientId", String.class, null) {
         private static final long serialVersionUID = 1L;
 
         @Override
-        public final void setValue(SrvMonGetTraceHistoryResponse tte, String val) {
+        public final void setValue(SrvMonGetTraceHistoryResponse node, String val) {
             if (val == null) {
-                tte.clearAdminClientId();
+                node.clearAdminClientId();
             } else {
-                tte.setAdminClientId(val);
+                node.setAdminClientId(val);
             }
         }
 
         @Override
-        public final String getValue(SrvMonGetTraceHistoryResponse tte) {
-            return tte.getAdminClientId();
+        public final String getValue(SrvMonGetTraceHistoryResponse node) {
+            return node.getAdminClientId();
         }
 
         @Override
-        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse tte, XString acc) {
-            if (!tte.hasAdminClientId()) {
+        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse node, XString acc) {
+            if (!node.hasAdminClientId()) {
                 return false;
             }
             // The raw XString is appended, so no String is created. A field that is set but holds
             // an uninitialized raw value reports false.
-            XString xs = tte._fldAdminClientId.getRawValue();
+            XString xs = node._fldAdminClientId.getRawValue();
             if (xs != null && xs.isInitialized()) {
                 acc.append(xs);
                 return true;
@@ -216,33 +216,33 @@ public final class SrvMonGetTraceHistoryResponse extends RogNode implements ISrv
         }
 
         @Override
-        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse tte) {
-            return tte.hasAdminClientId();
+        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse node) {
+            return node.hasAdminClientId();
         }
     };
     private static final RogField<SrvMonGetTraceHistoryResponse, String> _accXvmName = new RogField<SrvMonGetTraceHistoryResponse, String>(0, "xvmName", SrvMonGetTraceHistoryResponse.class, "xvmName", String.class, null) {
         private static final long serialVersionUID = 1L;
 
         @Override
-        public final void setValue(SrvMonGetTraceHistoryResponse tte, String val) {
+        public final void setValue(SrvMonGetTraceHistoryResponse node, String val) {
             if (val == null) {
-                tte.clearXvmName();
+                node.clearXvmName();
             } else {
-                tte.setXvmName(val);
+                node.setXvmName(val);
             }
         }
 
         @Override
-        public final String getValue(SrvMonGetTraceHistoryResponse tte) {
-            return tte.getXvmName();
+        public final String getValue(SrvMonGetTraceHistoryResponse node) {
+            return node.getXvmName();
         }
 
         @Override
-        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse tte, XString acc) {
-            if (!tte.hasXvmName()) {
+        public final boolean appendValueTo(SrvMonGetTraceHistoryResponse node, XString acc) {
+            if (!node.hasXvmName()) {
                 return false;
             }
-            XString xs = tte._fldXvmName.getRawValue();
+            XString xs = node._fldXvmName.getRawValue();
             if (xs != null && xs.isInitialized()) {
                 acc.append(xs);
                 return true;
@@ -251,8 +251,8 @@ public final class SrvMonGetTraceHistoryResponse extends RogNode implements ISrv
         }
 
         @Override
-        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse tte) {
-            return tte.hasXvmName();
+        public final boolean isFieldSet(SrvMonGetTraceHistoryResponse node) {
+            return node.hasXvmName();
         }
     };
     // Scalar and string fields are registered under both the capitalised and the lower-camel name,

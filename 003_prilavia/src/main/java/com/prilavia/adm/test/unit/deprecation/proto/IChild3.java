@@ -9,7 +9,7 @@ import com.prilavia.adm.runtime.annotations.AdmGenerated;
     buildInfo="${build.version.string}"
 )
 public interface IChild3 extends com.prilavia.rog.IRogValidatable {
-    public void setEnumField(com.prilavia.adm.test.unit.deprecation.proto.Enumeration $value);
+    public void setEnumField(com.prilavia.adm.test.unit.deprecation.proto.Enumeration value);
     public com.prilavia.adm.test.unit.deprecation.proto.Enumeration getEnumField();
     public com.prilavia.adm.test.unit.deprecation.proto.Enumeration getEnumFieldOrThrow();
     /**
@@ -17,29 +17,29 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
      * zero-argument getters as properties, so this overload never affects JSON binding. The same
      * holds for every getter that takes a default value.
      */
-    public com.prilavia.adm.test.unit.deprecation.proto.Enumeration getEnumField(com.prilavia.adm.test.unit.deprecation.proto.Enumeration $default);
+    public com.prilavia.adm.test.unit.deprecation.proto.Enumeration getEnumField(com.prilavia.adm.test.unit.deprecation.proto.Enumeration defaultValue);
     public void clearEnumField();
     public boolean hasEnumField();
 
     // Property: 'intEnumField'
 
-    public void setIntEnumField(com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration $value);
+    public void setIntEnumField(com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration value);
     public com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration getIntEnumField();
     public com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration getIntEnumFieldOrThrow();
-    public com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration getIntEnumField(com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration $default);
+    public com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration getIntEnumField(com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration defaultValue);
     public void clearIntEnumField();
     public boolean hasIntEnumField();
 
     // Property: 'charEnumField'
 
 	@Deprecated
-    public void setCharEnumField(com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration $value);
+    public void setCharEnumField(com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration value);
 	@Deprecated
     public com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration getCharEnumField();
 	@Deprecated
     public com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration getCharEnumFieldOrThrow();
 	@Deprecated
-    public com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration getCharEnumField(com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration $default);
+    public com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration getCharEnumField(com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration defaultValue);
 	@Deprecated
     public void clearCharEnumField();
 	@Deprecated
@@ -47,113 +47,113 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'stringEnumField'
 
-    public void setStringEnumField(com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration $value);
+    public void setStringEnumField(com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration value);
     public com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration getStringEnumField();
     public com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration getStringEnumFieldOrThrow();
-    public com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration getStringEnumField(com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration $default);
+    public com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration getStringEnumField(com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration defaultValue);
     public void clearStringEnumField();
     public boolean hasStringEnumField();
 
     // Property: 'booleanField'
 
-    public void setBooleanField(boolean $value);
+    public void setBooleanField(boolean value);
     public boolean getBooleanField();
     public boolean getBooleanFieldOrThrow();
-    public boolean getBooleanField(boolean $default);
+    public boolean getBooleanField(boolean defaultValue);
     public void clearBooleanField();
     public boolean hasBooleanField();
 
     // Property: 'byteField'
 
-    public void setByteField(byte $value);
+    public void setByteField(byte value);
     public byte getByteField();
     public byte getByteFieldOrThrow();
-    public byte getByteField(byte $default);
+    public byte getByteField(byte defaultValue);
     public void clearByteField();
     public boolean hasByteField();
 
     // Property: 'charField'
 
-    public void setCharField(char $value);
+    public void setCharField(char value);
     public char getCharField();
     public char getCharFieldOrThrow();
-    public char getCharField(char $default);
+    public char getCharField(char defaultValue);
     public void clearCharField();
     public boolean hasCharField();
 
     // Property: 'shortField'
 
-    public void setShortField(short $value);
+    public void setShortField(short value);
     public short getShortField();
     public short getShortFieldOrThrow();
-    public short getShortField(short $default);
+    public short getShortField(short defaultValue);
     public void clearShortField();
     public boolean hasShortField();
 
     // Property: 'intField'
 
-    public void setIntField(int $value);
+    public void setIntField(int value);
     public int getIntField();
     public int getIntFieldOrThrow();
-    public int getIntField(int $default);
+    public int getIntField(int defaultValue);
     public void clearIntField();
     public boolean hasIntField();
 
     // Property: 'longField'
 
-    public void setLongField(long $value);
+    public void setLongField(long value);
     public long getLongField();
     public long getLongFieldOrThrow();
-    public long getLongField(long $default);
+    public long getLongField(long defaultValue);
     public void clearLongField();
     public boolean hasLongField();
 
     // Property: 'floatField'
 
-    public void setFloatField(float $value);
+    public void setFloatField(float value);
     public float getFloatField();
     public float getFloatFieldOrThrow();
-    public float getFloatField(float $default);
+    public float getFloatField(float defaultValue);
     public void clearFloatField();
     public boolean hasFloatField();
 
     // Property: 'doubleField'
 
-    public void setDoubleField(double $value);
+    public void setDoubleField(double value);
     public double getDoubleField();
     public double getDoubleFieldOrThrow();
-    public double getDoubleField(double $default);
+    public double getDoubleField(double defaultValue);
     public void clearDoubleField();
     public boolean hasDoubleField();
 
     // Property: 'dateField'
 
-    public void setDateField(java.util.Date $value);
+    public void setDateField(java.util.Date value);
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setDateFieldAsTimestamp(long $value);
+    public void setDateFieldAsTimestamp(long value);
     public java.util.Date getDateField();
     @com.fasterxml.jackson.annotation.JsonIgnore
     public long getDateFieldAsTimestamp();
     public java.util.Date getDateFieldOrThrow();
     @com.fasterxml.jackson.annotation.JsonIgnore
     public long getDateFieldAsTimestampOrThrow();
-    public java.util.Date getDateField(java.util.Date $default);
-    public long getDateFieldAsTimestamp(long $default);
+    public java.util.Date getDateField(java.util.Date defaultValue);
+    public long getDateFieldAsTimestamp(long defaultValue);
     public void clearDateField();
     public boolean hasDateField();
 
     // Property: 'currencyField'
 
-    public void setCurrencyField(java.util.Currency $value);
+    public void setCurrencyField(java.util.Currency value);
     public java.util.Currency getCurrencyField();
     public java.util.Currency getCurrencyFieldOrThrow();
-    public java.util.Currency getCurrencyField(java.util.Currency $default);
+    public java.util.Currency getCurrencyField(java.util.Currency defaultValue);
     public void clearCurrencyField();
     public boolean hasCurrencyField();
 
     // Property: 'enumArrayField'
 
-    public void setEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.Enumeration[] $value);
+    public void setEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.Enumeration[] value);
 
     /**
      * The XIterator form is hidden so that Jackson binds enumArrayField only through the array
@@ -161,7 +161,7 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
      * and List accessors.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setEnumArrayFieldFrom(com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> $value);
+    public void setEnumArrayFieldFrom(com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> value);
 
     public com.prilavia.adm.test.unit.deprecation.proto.Enumeration[] getEnumArrayField();
     /**
@@ -172,7 +172,7 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
     public com.prilavia.adm.test.unit.deprecation.proto.Enumeration[] getEnumArrayFieldEmptyIfNull();
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.Enumeration $v);
+    public void addEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.Enumeration value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> getEnumArrayFieldIterator();
@@ -182,7 +182,7 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
      * round-trips this property only as an array, never as a list.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setEnumArrayFieldList(java.util.List<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> $value);
+    public void setEnumArrayFieldList(java.util.List<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XIndexedList<com.prilavia.adm.test.unit.deprecation.proto.Enumeration> getEnumArrayFieldList();
@@ -191,22 +191,22 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'intEnumArrayField'
 
-    public void setIntEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[] $value);
+    public void setIntEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setIntEnumArrayFieldFrom(com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> $value);
+    public void setIntEnumArrayFieldFrom(com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> value);
 
     public com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[] getIntEnumArrayField();
     public com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration[] getIntEnumArrayFieldEmptyIfNull();
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addIntEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration $v);
+    public void addIntEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> getIntEnumArrayFieldIterator();
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setIntEnumArrayFieldList(java.util.List<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> $value);
+    public void setIntEnumArrayFieldList(java.util.List<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XIndexedList<com.prilavia.adm.test.unit.deprecation.proto.IntEnumeration> getIntEnumArrayFieldList();
@@ -216,7 +216,7 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
     // Property: 'charEnumArrayField'
 
 	@Deprecated
-    public void setCharEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[] $value);
+    public void setCharEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[] value);
 
 	/**
 	 * As with charEnumField, every accessor of charEnumArrayField is deprecated, including those
@@ -224,7 +224,7 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 	 */
 	@Deprecated
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setCharEnumArrayFieldFrom(com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration> $value);
+    public void setCharEnumArrayFieldFrom(com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration> value);
 
 	@Deprecated
     public com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration[] getCharEnumArrayField();
@@ -233,7 +233,7 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
 	@Deprecated
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addCharEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration $v);
+    public void addCharEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration value);
 
 	@Deprecated
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -241,7 +241,7 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
 	@Deprecated
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setCharEnumArrayFieldList(java.util.List<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration> $value);
+    public void setCharEnumArrayFieldList(java.util.List<com.prilavia.adm.test.unit.deprecation.proto.CharEnumeration> value);
 
 	@Deprecated
     @com.fasterxml.jackson.annotation.JsonIgnore
@@ -252,22 +252,22 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'stringEnumArrayField'
 
-    public void setStringEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[] $value);
+    public void setStringEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setStringEnumArrayFieldFrom(com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> $value);
+    public void setStringEnumArrayFieldFrom(com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> value);
 
     public com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[] getStringEnumArrayField();
     public com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration[] getStringEnumArrayFieldEmptyIfNull();
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addStringEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration $v);
+    public void addStringEnumArrayField(com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> getStringEnumArrayFieldIterator();
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setStringEnumArrayFieldList(java.util.List<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> $value);
+    public void setStringEnumArrayFieldList(java.util.List<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XIndexedList<com.prilavia.adm.test.unit.deprecation.proto.StringEnumeration> getStringEnumArrayFieldList();
@@ -276,17 +276,17 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'booleanArrayField'
 
-    public void setBooleanArrayField(boolean[] $value);
+    public void setBooleanArrayField(boolean[] value);
 
     /**
      * Primitive array properties take type-specific iterators such as XBooleanIterator rather than
      * a generic XIterator, so no boxed element type appears in these signatures.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setBooleanArrayFieldFrom(com.prilavia.lang.XBooleanIterator $value);
+    public void setBooleanArrayFieldFrom(com.prilavia.lang.XBooleanIterator value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addBooleanArrayField(boolean $v);
+    public void addBooleanArrayField(boolean value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XBooleanIterator getBooleanArrayFieldIterator();
@@ -302,13 +302,13 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'byteArrayField'
 
-    public void setByteArrayField(byte[] $value);
+    public void setByteArrayField(byte[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setByteArrayFieldFrom(com.prilavia.lang.XByteIterator $value);
+    public void setByteArrayFieldFrom(com.prilavia.lang.XByteIterator value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addByteArrayField(byte $v);
+    public void addByteArrayField(byte value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XByteIterator getByteArrayFieldIterator();
@@ -319,13 +319,13 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'charArrayField'
 
-    public void setCharArrayField(char[] $value);
+    public void setCharArrayField(char[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setCharArrayFieldFrom(com.prilavia.lang.XCharIterator $value);
+    public void setCharArrayFieldFrom(com.prilavia.lang.XCharIterator value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addCharArrayField(char $v);
+    public void addCharArrayField(char value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XCharIterator getCharArrayFieldIterator();
@@ -336,13 +336,13 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'shortArrayField'
 
-    public void setShortArrayField(short[] $value);
+    public void setShortArrayField(short[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setShortArrayFieldFrom(com.prilavia.lang.XShortIterator $value);
+    public void setShortArrayFieldFrom(com.prilavia.lang.XShortIterator value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addShortArrayField(short $v);
+    public void addShortArrayField(short value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XShortIterator getShortArrayFieldIterator();
@@ -353,13 +353,13 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'intArrayField'
 
-    public void setIntArrayField(int[] $value);
+    public void setIntArrayField(int[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setIntArrayFieldFrom(com.prilavia.lang.XIntIterator $value);
+    public void setIntArrayFieldFrom(com.prilavia.lang.XIntIterator value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addIntArrayField(int $v);
+    public void addIntArrayField(int value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XIntIterator getIntArrayFieldIterator();
@@ -370,13 +370,13 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'longArrayField'
 
-    public void setLongArrayField(long[] $value);
+    public void setLongArrayField(long[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setLongArrayFieldFrom(com.prilavia.lang.XLongIterator $value);
+    public void setLongArrayFieldFrom(com.prilavia.lang.XLongIterator value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addLongArrayField(long $v);
+    public void addLongArrayField(long value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XLongIterator getLongArrayFieldIterator();
@@ -387,13 +387,13 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'floatArrayField'
 
-    public void setFloatArrayField(float[] $value);
+    public void setFloatArrayField(float[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setFloatArrayFieldFrom(com.prilavia.lang.XFloatIterator $value);
+    public void setFloatArrayFieldFrom(com.prilavia.lang.XFloatIterator value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addFloatArrayField(float $v);
+    public void addFloatArrayField(float value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XFloatIterator getFloatArrayFieldIterator();
@@ -404,13 +404,13 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'doubleArrayField'
 
-    public void setDoubleArrayField(double[] $value);
+    public void setDoubleArrayField(double[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setDoubleArrayFieldFrom(com.prilavia.lang.XDoubleIterator $value);
+    public void setDoubleArrayFieldFrom(com.prilavia.lang.XDoubleIterator value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addDoubleArrayField(double $v);
+    public void addDoubleArrayField(double value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XDoubleIterator getDoubleArrayFieldIterator();
@@ -421,34 +421,34 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'stringField'
 
-    public void setStringField(String $value);
+    public void setStringField(String value);
     /**
      * All XString-based accessors of stringField are hidden from Jackson, so JSON binds this
      * property only through the String setter and getter.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void lendStringField(com.prilavia.lang.XString $value);
+    public void lendStringField(com.prilavia.lang.XString value);
     /**
      * setStringFieldFrom is overloaded on long and XString. A null literal can only match the
      * XString form, because a primitive long cannot be null.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setStringFieldFrom(long $value);
+    public void setStringFieldFrom(long value);
     /**
      * getStringFieldTo is overloaded on XString.Factory and XString. Calling it with a bare null
      * literal is ambiguous and does not compile, so callers must cast null to one of the two
      * types.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> $factory);
+    public <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> factory);
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setStringFieldFrom(com.prilavia.lang.XString $value);
+    public void setStringFieldFrom(com.prilavia.lang.XString value);
     /**
      * This overload returns nothing, while the factory overload returns its result typed as T.
      * Code switching from one to the other must change how it obtains the value.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void getStringFieldTo(com.prilavia.lang.XString $value);
+    public void getStringFieldTo(com.prilavia.lang.XString value);
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XString getStringFieldUnsafe();
     public String getStringField();
@@ -458,41 +458,41 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
      * next, which takes an XString.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public <T extends com.prilavia.lang.XString> T getStringFieldToOrThrow(com.prilavia.lang.XString.Factory<T> $factory);
+    public <T extends com.prilavia.lang.XString> T getStringFieldToOrThrow(com.prilavia.lang.XString.Factory<T> factory);
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void getStringFieldToOrThrow(com.prilavia.lang.XString $value);
+    public void getStringFieldToOrThrow(com.prilavia.lang.XString value);
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XString getStringFieldUnsafeOrThrow();
-    public String getStringField(String $default);
+    public String getStringField(String defaultValue);
     /**
      * The default is typed as T, so it must be the same XString subtype that the factory produces.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> $factory, T $default);
+    public <T extends com.prilavia.lang.XString> T getStringFieldTo(com.prilavia.lang.XString.Factory<T> factory, T defaultValue);
     /**
      * The target and the default are both XString, so a null literal for either argument still
      * matches this overload unambiguously.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void getStringFieldTo(com.prilavia.lang.XString $value, com.prilavia.lang.XString $default);
+    public void getStringFieldTo(com.prilavia.lang.XString value, com.prilavia.lang.XString defaultValue);
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public com.prilavia.lang.XString getStringFieldUnsafe(com.prilavia.lang.XString $default);
+    public com.prilavia.lang.XString getStringFieldUnsafe(com.prilavia.lang.XString defaultValue);
     public void clearStringField();
     public boolean hasStringField();
 
     // Property: 'stringArrayField'
 
-    public void setStringArrayField(String[] $value);
+    public void setStringArrayField(String[] value);
 
     /**
      * The setter takes an XIterator of String, while the getter below returns an XStringIterator.
      * The two signatures use different iterator types.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setStringArrayFieldFrom(com.prilavia.lang.XIterator<String> $value);
+    public void setStringArrayFieldFrom(com.prilavia.lang.XIterator<String> value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addStringArrayField(String $v);
+    public void addStringArrayField(String value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XStringIterator getStringArrayFieldIterator();
@@ -503,17 +503,17 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'dateArrayField'
 
-    public void setDateArrayField(java.util.Date[] $value);
+    public void setDateArrayField(java.util.Date[] value);
 
     /**
      * The setter takes an XIterator of Date, while the getter returns an XDateIterator. The
      * currency property, by contrast, uses XIterator in both directions.
      */
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setDateArrayFieldFrom(com.prilavia.lang.XIterator<java.util.Date> $value);
+    public void setDateArrayFieldFrom(com.prilavia.lang.XIterator<java.util.Date> value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addDateArrayField(java.util.Date $v);
+    public void addDateArrayField(java.util.Date value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XDateIterator getDateArrayFieldIterator();
@@ -524,13 +524,13 @@ public interface IChild3 extends com.prilavia.rog.IRogValidatable {
 
     // Property: 'currencyArrayField'
 
-    public void setCurrencyArrayField(java.util.Currency[] $value);
+    public void setCurrencyArrayField(java.util.Currency[] value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void setCurrencyArrayFieldFrom(com.prilavia.lang.XIterator<java.util.Currency> $value);
+    public void setCurrencyArrayFieldFrom(com.prilavia.lang.XIterator<java.util.Currency> value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
-    public void addCurrencyArrayField(java.util.Currency $v);
+    public void addCurrencyArrayField(java.util.Currency value);
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public com.prilavia.lang.XIterator<java.util.Currency> getCurrencyArrayFieldIterator();

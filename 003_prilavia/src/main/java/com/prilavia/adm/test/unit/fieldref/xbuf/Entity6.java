@@ -307,11 +307,11 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
         try {
             TheFactory.mapper.writeValue(baos, (Object)this);
             return new String(baos.toByteArray(), "utf-8");
-        } catch (Exception $e) {
-            if (!($e instanceof RuntimeException)) {
-                throw new RuntimeException($e);
+        } catch (Exception e) {
+            if (!(e instanceof RuntimeException)) {
+                throw new RuntimeException(e);
             }
-            throw (RuntimeException)$e;
+            throw (RuntimeException)e;
         }
     }
     public final String serializeToJson() {
@@ -845,8 +845,8 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
             this._packet.getBody().deserialize(array, 0, array.length);
             this._isDirty = false;
             return this;
-        } catch (Exception $e) {
-            throw new RuntimeException($e);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
     // mark/reset restores the caller's buffer position whether decoding succeeds or fails, so the
@@ -859,8 +859,8 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
             this._packet.getBody().deserialize(buffer, buffer.remaining());
             this._isDirty = false;
             return this;
-        } catch (Exception $e) {
-            throw new RuntimeException($e);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         } finally {
             buffer.reset();
         }
@@ -874,8 +874,8 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
             this._packet.getBody().deserialize(packet.getBody().getBuffer(), 0, packet.getBody().getBuffer().getLength());
             this._isDirty = false;
             return this;
-        } catch (Exception $e) {
-            throw new RuntimeException($e);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         } finally {
             packet.dispose();
         }
@@ -1046,11 +1046,11 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
                 baos.write((indent ? "\n}" : "}").getBytes("utf-8"));
             }
             return new String(baos.toByteArray(), "utf-8");
-        } catch (Exception $e) {
-            if (!($e instanceof RuntimeException)) {
-                throw new RuntimeException($e);
+        } catch (Exception e) {
+            if (!(e instanceof RuntimeException)) {
+                throw new RuntimeException(e);
             }
-            throw (RuntimeException)$e;
+            throw (RuntimeException)e;
         }
     }
     public final String toJsonString() {
