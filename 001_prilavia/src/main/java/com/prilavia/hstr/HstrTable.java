@@ -936,7 +936,7 @@ public class HstrTable<E> extends RootObject {
 	 * @return
 	 */
 	public final ListIterator<Map.Entry<String, Node>> fastValueIterator() {
-		return (ListIterator<Map.Entry<String, Node>>) (ListIterator) map.fastIterator().toFirst();
+		return (ListIterator<Map.Entry<String, Node>>) map.fastIterator().toFirst();
 	}
 
 	/**

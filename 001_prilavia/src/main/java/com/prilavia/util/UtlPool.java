@@ -804,7 +804,7 @@ public final class UtlPool<T extends UtlPool.Item<T>> {
 		if (shouldPool) {
 			// Passes true unless the pool is threaded and detachedWash is set. When shouldPool is
 			// false, the item is never returned to the pool.
-			this.washer.wash((Item<?>)item, !this.params.threaded || !this.params.detachedWash);
+			this.washer.wash(item, !this.params.threaded || !this.params.detachedWash);
 		}
 	}
 

@@ -327,9 +327,9 @@ public final class XStringSequence implements QuarkStringIterator {
 		reset();
 		// The casts through Object let instanceof and the cast compile against these unrelated
 		// declared types.
-		if ((Object)iterator instanceof XStringSequence) {
+		if (iterator instanceof XStringSequence) {
 			return setFrom((XStringSequence)iterator);
-		} else if ((Object)iterator instanceof QuarkStringArrayDeserializer) {
+		} else if (iterator instanceof QuarkStringArrayDeserializer) {
 			long addr;
 			// allocate memory
 			QuarkStringArrayDeserializer sequence = (QuarkStringArrayDeserializer)iterator;

@@ -253,7 +253,7 @@ public abstract class DiscoveryCacheBase extends DiscoveryObject implements IDis
             final DiscoveryCacheEvents.DiscoveryCacheAddEventData eventData =
                     new DiscoveryCacheEvents.DiscoveryCacheAddEventData(oldEntity, newEntity);
             for (ListIterator<Map.Entry<IDiscoveryCacheEventHandler, IDiscoveryCacheEventHandler>> iterator =
-                    (ListIterator<Map.Entry<IDiscoveryCacheEventHandler, IDiscoveryCacheEventHandler>>) (ListIterator) eventHandlers
+                    (ListIterator<Map.Entry<IDiscoveryCacheEventHandler, IDiscoveryCacheEventHandler>>) eventHandlers
                             .fastIterator().toFirst(); iterator.hasNext();) {
                 try {
                     // event type 0: entity added
@@ -272,7 +272,7 @@ public abstract class DiscoveryCacheBase extends DiscoveryObject implements IDis
             final DiscoveryCacheEvents.DiscoveryCacheRemoveEventData eventData =
                     new DiscoveryCacheEvents.DiscoveryCacheRemoveEventData(entity, cause);
             for (ListIterator<Map.Entry<IDiscoveryCacheEventHandler, IDiscoveryCacheEventHandler>> iterator =
-                    (ListIterator<Map.Entry<IDiscoveryCacheEventHandler, IDiscoveryCacheEventHandler>>) (ListIterator) eventHandlers
+                    (ListIterator<Map.Entry<IDiscoveryCacheEventHandler, IDiscoveryCacheEventHandler>>) eventHandlers
                             .fastIterator().toFirst(); iterator.hasNext();) {
                 try {
                     // event type 1: entity removed
@@ -484,7 +484,7 @@ public abstract class DiscoveryCacheBase extends DiscoveryObject implements IDis
 
                 // Finally remove expired entities
                 for (ListIterator<Map.Entry<DiscoveryEntity, DiscoveryEntity>> removeIterator =
-                        (ListIterator<Map.Entry<DiscoveryEntity, DiscoveryEntity>>) (ListIterator) entitiesToRemove
+                        (ListIterator<Map.Entry<DiscoveryEntity, DiscoveryEntity>>) entitiesToRemove
                                 .fastIterator().toFirst(); removeIterator.hasNext();) {
                     try {
                         final DiscoveryEntity entity = removeIterator.next().getKey();

@@ -79,9 +79,9 @@ public class QueryOptimizer<ID, REC> extends QueryObject {
             double upperBound = 1;
             double location = 0.5;
             
-            Object untypedLow = (Object) low;
-            Object untypedHigh = (Object) high;
-            Object untypedValue = (Object) value;
+            Object untypedLow = low;
+            Object untypedHigh = high;
+            Object untypedValue = value;
             // Only the value's type is checked; low and high are cast to the same type, so all
             // three must share it. Types outside these four get the neutral 0.5.
             if (untypedValue instanceof Number) {
@@ -584,7 +584,7 @@ public class QueryOptimizer<ID, REC> extends QueryObject {
         } else {
             QueryPlanImpl.MonotonicValueScan<ID, REC, T> scan = new QueryPlanImpl.MonotonicValueScan<>(monotonicField);
             for (Object val : fieldPredicate.getValues()) {
-                ((QueryPlanImpl.MonotonicValueScan) scan).addFieldValue((T) val);
+                scan.addFieldValue((T) val);
             }
             scan.setPredicate(fieldPredicate);
             plan.addStep(scan);

@@ -150,7 +150,7 @@ public abstract class RogStringMap<T extends IRogCollectionNodeElement>
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public XIterator<Map.Entry<String, T>> reuseableEntryIterator() {
-        return (XIterator)map.reuseableEntryIterator();
+        return map.reuseableEntryIterator();
     }
 
     @Override

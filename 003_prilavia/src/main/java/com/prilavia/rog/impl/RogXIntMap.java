@@ -246,7 +246,7 @@ public abstract class RogXIntMap<V extends IRogCollectionNodeElement> extends Ro
     public XIterator<XIntMap.Entry<V>> reuseableEntryIterator() {
         // The raw cast only adapts the iterator's generic type; the iterator itself is returned as
         // is.
-        return (XIterator) map.reuseableEntryIterator();
+        return map.reuseableEntryIterator();
     }
 
     /**

@@ -650,13 +650,13 @@ public final class RogLog extends StorePacketPersisterBase implements IStorePers
 
         @JsonProperty
         public final String getClassName() {
-            final Class<?> type = (Class<?>) PAYLOAD_TYPE.apply(this);
+            final Class<?> type = PAYLOAD_TYPE.apply(this);
             return type == null ? null : type.getCanonicalName();
         }
 
         @JsonProperty
         public final String getSimpleClassName() {
-            final Class<?> type = (Class<?>) PAYLOAD_TYPE.apply(this);
+            final Class<?> type = PAYLOAD_TYPE.apply(this);
             return type == null ? null : type.getSimpleName();
         }
 

@@ -996,11 +996,11 @@ final class RogLogCompactionReader extends RogObject {
         PktBuffer bodyBuffer = logPacket.getBody().getBuffer();
         sb.append(headerBuffer != null ? headerBuffer.dump("  Header Buffer: ", 0, headerBuffer.getLength()) : " no header buffer!").append("\n  ");
         sb.append(bodyBuffer != null ? bodyBuffer.dump("  Body Buffer: ", 0, bodyBuffer.getLength()) : " no body buffer!");
-        sb.append("  [ body type: ").append(((Object) logPacket.getBody()).getClass().getSimpleName()).append("]\n  ");
+        sb.append("  [ body type: ").append(logPacket.getBody().getClass().getSimpleName()).append("]\n  ");
         sb.append("  Packet: " + logPacket.toString()).append("\n");
         PktRecoveryLog.FilePosition fp = (PktRecoveryLog.FilePosition) logPacket.getTag(4);
-        sb.append("  FP: ").append(fp != null ? (Object) Long.valueOf(fp.getPosition()) : "???");
-        sb.append(", SZ: ").append(fp != null ? (Object) Integer.valueOf(fp.getSize()) : "???");
+        sb.append("  FP: ").append(fp != null ? Long.valueOf(fp.getPosition()) : "???");
+        sb.append(", SZ: ").append(fp != null ? Integer.valueOf(fp.getSize()) : "???");
         throw new EPktLogCorruptException(sb.toString());
     }
 

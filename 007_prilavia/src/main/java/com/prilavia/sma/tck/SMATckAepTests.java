@@ -1844,19 +1844,19 @@ public abstract class SMATckAepTests extends AbstractSMATckServerTest {
         // The origin stamp from the sender's first message seeds both the expected origin and the
         // first lower bound. Each later hop feeds its returned stamp into the next check, so the
         // whole path must be monotonic.
-        long lastTsMs = validateUnsolicitedSendTimestamps("Sender->Forwarder Unsolicited Send", (MessageView) sender.getSentMessages(CHANNELS[F][QOS][REQ][1]).get(0), originTs, originTs, errors);
-        lastTsMs = validateReceivedMessageTimestamps("Sender->Forwarder Received Message", (MessageView) forwarder.getRcvdMessages(CHANNELS[F][QOS][REQ][1]).get(0), originTs, lastTsMs, errors);
-        lastTsMs = validateSolicitedSendTimestamps("Forwarder->Receiver Solicited Send", (MessageView) forwarder.getSentMessages(CHANNELS[R][QOS][REQ][1]).get(0), originTs, lastTsMs, errors);
-        lastTsMs = validateReceivedMessageTimestamps("Forwarder->Receiver Received Message", (MessageView) receiver.getRcvdMessages(CHANNELS[R][QOS][REQ][1]).get(0), originTs, lastTsMs, errors);
+        long lastTsMs = validateUnsolicitedSendTimestamps("Sender->Forwarder Unsolicited Send", sender.getSentMessages(CHANNELS[F][QOS][REQ][1]).get(0), originTs, originTs, errors);
+        lastTsMs = validateReceivedMessageTimestamps("Sender->Forwarder Received Message", forwarder.getRcvdMessages(CHANNELS[F][QOS][REQ][1]).get(0), originTs, lastTsMs, errors);
+        lastTsMs = validateSolicitedSendTimestamps("Forwarder->Receiver Solicited Send", forwarder.getSentMessages(CHANNELS[R][QOS][REQ][1]).get(0), originTs, lastTsMs, errors);
+        lastTsMs = validateReceivedMessageTimestamps("Forwarder->Receiver Received Message", receiver.getRcvdMessages(CHANNELS[R][QOS][REQ][1]).get(0), originTs, lastTsMs, errors);
 
         if (responsesEnabled) {
             // Ensure message timestamps are within expected range for receiver-to-forwarder send -> receipt:
-            lastTsMs = validateSolicitedSendTimestamps("Receiver->Forwarder Solicited Send", (MessageView) receiver.getSentMessages(CHANNELS[R][QOS][REP][1]).get(0), originTs, lastTsMs, errors);
-            lastTsMs = validateReceivedMessageTimestamps("Receiver->Forwarder Received Message", (MessageView) forwarder.getRcvdMessages(CHANNELS[R][QOS][REP][1]).get(0), originTs, lastTsMs, errors);
+            lastTsMs = validateSolicitedSendTimestamps("Receiver->Forwarder Solicited Send", receiver.getSentMessages(CHANNELS[R][QOS][REP][1]).get(0), originTs, lastTsMs, errors);
+            lastTsMs = validateReceivedMessageTimestamps("Receiver->Forwarder Received Message", forwarder.getRcvdMessages(CHANNELS[R][QOS][REP][1]).get(0), originTs, lastTsMs, errors);
 
             // Ensure message timestamps are within expected range for forwarder-to-sender send -> receipt:
-            lastTsMs = validateSolicitedSendTimestamps("Forwarder->Sender Solicited Send", (MessageView) forwarder.getSentMessages(CHANNELS[F][QOS][REP][1]).get(0), originTs, lastTsMs, errors);
-            validateReceivedMessageTimestamps("Forwarder->Sender Received Message", (MessageView) sender.getRcvdMessages(CHANNELS[F][QOS][REP][1]).get(0), originTs, lastTsMs, errors);
+            lastTsMs = validateSolicitedSendTimestamps("Forwarder->Sender Solicited Send", forwarder.getSentMessages(CHANNELS[F][QOS][REP][1]).get(0), originTs, lastTsMs, errors);
+            validateReceivedMessageTimestamps("Forwarder->Sender Received Message", sender.getRcvdMessages(CHANNELS[F][QOS][REP][1]).get(0), originTs, lastTsMs, errors);
         }
 
         if (errors.length() > 0) {

@@ -54,7 +54,7 @@ public class QueryAggregateResult<T>  extends QueryCompositeResult<T> {
 			@Override
 			protected QueryResultSet.Row<T> computeNext() {
 		        if (aggIter.hasNext()) {
-		        	return (QueryResultSet.Row<T>) resultSet.forAggregate((QueryAggregateField.Aggregate) aggIter.next());
+		        	return (QueryResultSet.Row<T>) resultSet.forAggregate(aggIter.next());
 	            }
 
 	            return endOfData();

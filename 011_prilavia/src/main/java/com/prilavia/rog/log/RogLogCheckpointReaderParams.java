@@ -121,7 +121,7 @@ public class RogLogCheckpointReaderParams {
         sb.append(prefix).append(PROP_OFF_HEAP_BUFFERING).append("=").append(offheapBuffering).append(" {\n");
         // The cast to Object gives the ternary one common type, so either the enum or the string
         // "none" can be appended.
-        sb.append(prefix).append("...").append(PROP_OFF_HEAP_BUFFERING_LOAD_STRATEGY).append("=").append(offheapBuffering ? (Object)offHeapBufferingLoadStrategy : "none").append("\n");
+        sb.append(prefix).append("...").append(PROP_OFF_HEAP_BUFFERING_LOAD_STRATEGY).append("=").append(offheapBuffering ? offHeapBufferingLoadStrategy : "none").append("\n");
         sb.append(prefix).append("...").append(PROP_OFF_HEAP_BUFFERING_MAX_PAGE_SIZE).append("=").append(offHeapBufferingMaxPageSize).append(" (").append(UtlUnit.readableBytesSize(offHeapBufferingMaxPageSize)).append(")").append("\n");
         sb.append(prefix).append("...").append(PROP_MEM_MAPPED_READ_BUFFER_LOAD).append("=").append(memMappedReadBufferLoad).append("\n");
         sb.append(prefix).append("...").append(PROP_MEM_MAPPED_READ_BUFFER_MAX_SIZE).append("=").append(memMappedReadBufferMaxSize).append(" (").append(UtlUnit.readableBytesSize(memMappedReadBufferMaxSize)).append(")").append("\n");

@@ -2834,7 +2834,7 @@ public final class SrvController extends DmnController implements ISrvAppServerS
 									this.formatForPrint(mxStats.getDisruptorStats(), sb);
 									sb.append("\n");
 									sb.append("Schedule Queue (size=").append(
-										mxStats.hasScheduleQueueSize() ? (Object) Integer.valueOf(mxStats.getScheduleQueueSize()) : "?"
+										mxStats.hasScheduleQueueSize() ? Integer.valueOf(mxStats.getScheduleQueueSize()) : "?"
 									).append(")").append("\n");
 									this.formatForPrint(mxStats, mxStats.getFeederQueueStats(), sb);
 									sb.append("\n");
@@ -3023,10 +3023,10 @@ public final class SrvController extends DmnController implements ISrvAppServerS
 					final StringBuilder sb
 				) {
 					sb.append("Feeder Queues (max=").append(
-						mxStats.hasMaxConcurrency() ? (Object) Integer.valueOf(mxStats.getMaxConcurrency()) : "?"
+						mxStats.hasMaxConcurrency() ? Integer.valueOf(mxStats.getMaxConcurrency()) : "?"
 					);
 					sb.append(",lastDecongest=").append(
-						mxStats.hasLastDecongested() ? (Object) Integer.valueOf(mxStats.getLastDecongested()) : "?"
+						mxStats.hasLastDecongested() ? Integer.valueOf(mxStats.getLastDecongested()) : "?"
 					).append("){");
 
 					if (stats != null) {
@@ -5135,7 +5135,7 @@ public final class SrvController extends DmnController implements ISrvAppServerS
 
 	final <MessageType extends IRogMessage & IRogCopyableNode<? extends IRogMessage> & ISrvMonEvent> void dispatchLifecycleEvent(
 			MessageType message) {
-		((ISrvMonEvent) message).lendXvmHeader(xvmMessageHeader);
+		message.lendXvmHeader(xvmMessageHeader);
 
 		// Publish to watching client
 		synchronized (appWatchers) {

@@ -1096,9 +1096,9 @@ public final class SrvMonAppBusBindingCreateMessage extends RogNode implements I
         // Array order fixes each field's ordinal (0, 1, 2); the ordinals must match the maps in
         // the static block, the bitmask bits and the late-sync boundary checks.
         XbufField[] fields = new XbufField[3];
-        fields[0] = (XbufField)XbufVariableShortField.create((short)1, "XRogType");
-        fields[1] = (XbufField)XbufStringField.create((short)16, "AppName");
-        fields[2] = (XbufField)SrvMonAppBusBindingInfo.Field.create((short)17, "BusBindingInfo");
+        fields[0] = XbufVariableShortField.create((short)1, "XRogType");
+        fields[1] = XbufStringField.create((short)16, "AppName");
+        fields[2] = SrvMonAppBusBindingInfo.Field.create((short)17, "BusBindingInfo");
         return XbufSchema.create(fields, fieldMapByName, fieldMapById);
     }
 

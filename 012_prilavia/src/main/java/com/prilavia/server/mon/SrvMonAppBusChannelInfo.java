@@ -769,7 +769,7 @@ public final class SrvMonAppBusChannelInfo implements com.prilavia.xbuf.IXbufDes
             // A new XString is created from the factory only when a value exists. Otherwise null
             // is returned and the factory is not called.
             T val = factory.create(false);
-            this._fldName.getValueTo((com.prilavia.lang.XString)val);
+            this._fldName.getValueTo(val);
             return val;
         } else {
             return null;
@@ -898,9 +898,9 @@ public final class SrvMonAppBusChannelInfo implements com.prilavia.xbuf.IXbufDes
      */
     public static final com.prilavia.xbuf.XbufSchema createSchema()  {
         com.prilavia.xbuf.XbufField fd[] = new com.prilavia.xbuf.XbufField[3];
-        fd[0] = (com.prilavia.xbuf.XbufField)com.prilavia.xbuf.XbufVariableShortField.create((short)1, "XRogType");
-        fd[1] = (com.prilavia.xbuf.XbufField)com.prilavia.xbuf.XbufVariableBooleanField.create((short)17, "Joined");
-        fd[2] = (com.prilavia.xbuf.XbufField)com.prilavia.xbuf.XbufStringField.create((short)16, "Name");
+        fd[0] = com.prilavia.xbuf.XbufVariableShortField.create((short)1, "XRogType");
+        fd[1] = com.prilavia.xbuf.XbufVariableBooleanField.create((short)17, "Joined");
+        fd[2] = com.prilavia.xbuf.XbufStringField.create((short)16, "Name");
         return com.prilavia.xbuf.XbufSchema.create(fd, fieldMapByName, fieldMapById);
     }
 

@@ -819,7 +819,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
         } 
         // The iterator is null-checked here, so an absent value set skips disposal of message type
         // stats.
-        com.prilavia.lang.XIterator<com.prilavia.server.mon.SrvMonMsgTypeStats> _usrMsgTypeStatsIt = (com.prilavia.lang.XIterator<com.prilavia.server.mon.SrvMonMsgTypeStats>)_fldMsgTypeStats.getValueIterator(true); 
+        com.prilavia.lang.XIterator<com.prilavia.server.mon.SrvMonMsgTypeStats> _usrMsgTypeStatsIt = _fldMsgTypeStats.getValueIterator(true); 
         if(_usrMsgTypeStatsIt != null) 
         { 
             while(_usrMsgTypeStatsIt.hasNext()) 
@@ -979,7 +979,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
         clearOutboundMessageLoggerStats();
         // Each message type stats entry is cleared before the list itself, because the entries are
         // no longer reachable through the list once it is cleared.
-        com.prilavia.lang.XIterator<com.prilavia.server.mon.SrvMonMsgTypeStats> _usrMsgTypeStatsValues = (com.prilavia.lang.XIterator<com.prilavia.server.mon.SrvMonMsgTypeStats>)_fldMsgTypeStats.getValueIterator(true); 
+        com.prilavia.lang.XIterator<com.prilavia.server.mon.SrvMonMsgTypeStats> _usrMsgTypeStatsValues = _fldMsgTypeStats.getValueIterator(true); 
         while(_usrMsgTypeStatsValues.hasNext()) 
         { 
             com.prilavia.server.mon.SrvMonMsgTypeStats v = _usrMsgTypeStatsValues.next(); 
@@ -1060,7 +1060,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
         if(this.getInboundMessageLoggerStats() != null) this.getInboundMessageLoggerStats().syncFieldBitmask();
         if(this.getOutboundMessageLoggerStats() != null) this.getOutboundMessageLoggerStats().syncFieldBitmask();
         // Null list entries are skipped rather than treated as an error.
-        for(XIterator<SrvMonMsgTypeStats> _usrMsgTypeStatsValues = (XIterator<SrvMonMsgTypeStats>)this._fldMsgTypeStats.getValueIterator(true); _usrMsgTypeStatsValues.hasNext();) {
+        for(XIterator<SrvMonMsgTypeStats> _usrMsgTypeStatsValues = this._fldMsgTypeStats.getValueIterator(true); _usrMsgTypeStatsValues.hasNext();) {
             SrvMonMsgTypeStats v = _usrMsgTypeStatsValues.next();
             if(v != null) v.syncFieldBitmask();
         }
@@ -1125,7 +1125,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
         if(this.getCommitTransitionLatencies() != null) this.getCommitTransitionLatencies().desyncFieldBitmask();
         if(this.getInboundMessageLoggerStats() != null) this.getInboundMessageLoggerStats().desyncFieldBitmask();
         if(this.getOutboundMessageLoggerStats() != null) this.getOutboundMessageLoggerStats().desyncFieldBitmask();
-        for(XIterator<SrvMonMsgTypeStats> _usrMsgTypeStatsValues = (XIterator<SrvMonMsgTypeStats>)this._fldMsgTypeStats.getValueIterator(true); _usrMsgTypeStatsValues.hasNext();) {
+        for(XIterator<SrvMonMsgTypeStats> _usrMsgTypeStatsValues = this._fldMsgTypeStats.getValueIterator(true); _usrMsgTypeStatsValues.hasNext();) {
             SrvMonMsgTypeStats v = _usrMsgTypeStatsValues.next();
             if(v != null) v.desyncFieldBitmask();
         }
@@ -1181,7 +1181,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
         if(this.getCommitTransitionLatencies() != null) this.getCommitTransitionLatencies().setAsReadOnly();
         if(this.getInboundMessageLoggerStats() != null) this.getInboundMessageLoggerStats().setAsReadOnly();
         if(this.getOutboundMessageLoggerStats() != null) this.getOutboundMessageLoggerStats().setAsReadOnly();
-        for(XIterator<SrvMonMsgTypeStats> _usrMsgTypeStatsValues = (XIterator<SrvMonMsgTypeStats>)this._fldMsgTypeStats.getValueIterator(true); _usrMsgTypeStatsValues.hasNext();) {
+        for(XIterator<SrvMonMsgTypeStats> _usrMsgTypeStatsValues = this._fldMsgTypeStats.getValueIterator(true); _usrMsgTypeStatsValues.hasNext();) {
             SrvMonMsgTypeStats v = _usrMsgTypeStatsValues.next();
             if(v != null) v.setAsReadOnly();
         }
@@ -4201,7 +4201,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
         if(readOnly) throw new IllegalStateException("node is read only");
         // Every current element is disposed before the list is cleared, so the node releases its
         // references to the values being replaced.
-        XIterator<SrvMonMsgTypeStats> existing = (XIterator)_fldMsgTypeStats.getValueIterator(true);
+        XIterator<SrvMonMsgTypeStats> existing = _fldMsgTypeStats.getValueIterator(true);
         if(null != existing && existing.hasNext()) {
             SrvMonMsgTypeStats v;
             while(existing.hasNext()) {
@@ -4227,7 +4227,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @SuppressWarnings("unchecked")
     private final void setMsgTypeStatsFrom(XIterator<SrvMonMsgTypeStats> val, boolean acquire) {
         if(readOnly) throw new IllegalStateException("node is read only");
-        XIterator<SrvMonMsgTypeStats> existing = (XIterator)_fldMsgTypeStats.getValueIterator(true);
+        XIterator<SrvMonMsgTypeStats> existing = _fldMsgTypeStats.getValueIterator(true);
         if(null != existing && existing.hasNext()) {
             SrvMonMsgTypeStats v;
             while(existing.hasNext()) {
@@ -4322,7 +4322,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @Override
     @SuppressWarnings("unchecked")
     public final XIterator<SrvMonMsgTypeStats> getMsgTypeStatsIterator() {
-        return (XIterator) _fldMsgTypeStats.getValueIterator(false, _ivnrMsgTypeStats);
+        return _fldMsgTypeStats.getValueIterator(false, _ivnrMsgTypeStats);
     }
 
     @Override
@@ -4341,7 +4341,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     @Override
     @SuppressWarnings("unchecked")
     public final void clearMsgTypeStats() {
-        XIterator<SrvMonMsgTypeStats> iterator = (XIterator)_fldMsgTypeStats.getValueIterator(true);
+        XIterator<SrvMonMsgTypeStats> iterator = _fldMsgTypeStats.getValueIterator(true);
         if(null != iterator && iterator.hasNext()) {
             SrvMonMsgTypeStats v;
             while(iterator.hasNext()) {

@@ -297,7 +297,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         {
             // Each element is cleared before the list is cleared and disposed, so the children
             // stay consistent even if another owner still holds them.
-            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
+            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = this._fldFeederQueueStats.getValueIterator(true);
             while (_usrFeederQueueStatsValues.hasNext()) {
                 SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsValues.next();
                 if (v != null) {
@@ -319,7 +319,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
             this.getDisruptorStats().dispose();
         }
         {
-            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsIt = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
+            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsIt = this._fldFeederQueueStats.getValueIterator(true);
             if (_usrFeederQueueStatsIt != null) {
                 while (_usrFeederQueueStatsIt.hasNext()) {
                     SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsIt.next();
@@ -363,7 +363,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
             this.getDisruptorStats().syncFieldBitmask();
         }
         {
-            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
+            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = this._fldFeederQueueStats.getValueIterator(true);
             while (_usrFeederQueueStatsValues.hasNext()) {
                 SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsValues.next();
                 if (v != null) {
@@ -396,7 +396,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
             this.getDisruptorStats().desyncFieldBitmask();
         }
         {
-            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
+            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = this._fldFeederQueueStats.getValueIterator(true);
             while (_usrFeederQueueStatsValues.hasNext()) {
                 SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsValues.next();
                 if (v != null) {
@@ -440,7 +440,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
             this.getDisruptorStats().setAsReadOnly();
         }
         {
-            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
+            XIterator<SrvMonAppEventMultiplexerFeederQueueStats> _usrFeederQueueStatsValues = this._fldFeederQueueStats.getValueIterator(true);
             while (_usrFeederQueueStatsValues.hasNext()) {
                 SrvMonAppEventMultiplexerFeederQueueStats v = _usrFeederQueueStatsValues.next();
                 if (v != null) {
@@ -983,7 +983,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         // Each old element is disposed before the list is cleared, so this list releases the
         // references it held. New elements are added without an acquire, which takes over the
         // caller's reference.
-        XIterator<SrvMonAppEventMultiplexerFeederQueueStats> existing = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
+        XIterator<SrvMonAppEventMultiplexerFeederQueueStats> existing = this._fldFeederQueueStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 SrvMonAppEventMultiplexerFeederQueueStats v = existing.next();
@@ -1014,7 +1014,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
         if (this.readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        XIterator<SrvMonAppEventMultiplexerFeederQueueStats> existing = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
+        XIterator<SrvMonAppEventMultiplexerFeederQueueStats> existing = this._fldFeederQueueStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 SrvMonAppEventMultiplexerFeederQueueStats v = existing.next();
@@ -1153,7 +1153,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
     {
         // The receiver disposes elements that were desynced just for this iteration, so iterating
         // does not leak pooled children.
-        return (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(false, _ivnrFeederQueueStats);
+        return this._fldFeederQueueStats.getValueIterator(false, _ivnrFeederQueueStats);
     }
 
     /**
@@ -1179,7 +1179,7 @@ public final class SrvMonAppEventMultiplexerStats implements IXbufDesyncer, UtlP
     @Override
     public final void clearFeederQueueStats()
     {
-        XIterator<SrvMonAppEventMultiplexerFeederQueueStats> iterator = (XIterator<SrvMonAppEventMultiplexerFeederQueueStats>) this._fldFeederQueueStats.getValueIterator(true);
+        XIterator<SrvMonAppEventMultiplexerFeederQueueStats> iterator = this._fldFeederQueueStats.getValueIterator(true);
         if (iterator != null && iterator.hasNext())
         {
             while (iterator.hasNext()) {

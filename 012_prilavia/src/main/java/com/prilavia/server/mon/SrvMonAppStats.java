@@ -197,7 +197,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         if (getEventMultiplexerStats() != null) getEventMultiplexerStats().dispose();
         if (getStoreBindingStats() != null) getStoreBindingStats().dispose();
         {
-            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsIt = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
+            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsIt = _fldBusBindingStats.getValueIterator(true);
             if (_usrBusBindingStatsIt != null) {
                 while (_usrBusBindingStatsIt.hasNext()) {
                     final SrvMonAppBusBindingStats v = _usrBusBindingStatsIt.next();
@@ -219,7 +219,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         { final SrvMonAppEventMultiplexerStats v = getEventMultiplexerStats(); if (v != null) v.clearContent(); clearEventMultiplexerStats(); }
         { final SrvMonAppStoreBindingStats v = getStoreBindingStats(); if (v != null) v.clearContent(); clearStoreBindingStats(); }
         {
-            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
+            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = _fldBusBindingStats.getValueIterator(true);
             while (_usrBusBindingStatsValues.hasNext()) {
                 final SrvMonAppBusBindingStats v = _usrBusBindingStatsValues.next();
                 if (v != null) v.clearContent();
@@ -246,7 +246,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         if (getEventMultiplexerStats() != null) getEventMultiplexerStats().syncFieldBitmask();
         if (getStoreBindingStats() != null) getStoreBindingStats().syncFieldBitmask();
         {
-            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
+            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = _fldBusBindingStats.getValueIterator(true);
             while (_usrBusBindingStatsValues.hasNext()) {
                 final SrvMonAppBusBindingStats v = _usrBusBindingStatsValues.next();
                 if (v != null) v.syncFieldBitmask();
@@ -268,7 +268,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         if (getEventMultiplexerStats() != null) getEventMultiplexerStats().desyncFieldBitmask();
         if (getStoreBindingStats() != null) getStoreBindingStats().desyncFieldBitmask();
         {
-            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
+            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = _fldBusBindingStats.getValueIterator(true);
             while (_usrBusBindingStatsValues.hasNext()) {
                 final SrvMonAppBusBindingStats v = _usrBusBindingStatsValues.next();
                 if (v != null) v.desyncFieldBitmask();
@@ -298,7 +298,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
         if (getEventMultiplexerStats() != null) getEventMultiplexerStats().setAsReadOnly();
         if (getStoreBindingStats() != null) getStoreBindingStats().setAsReadOnly();
         {
-            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true));
+            final XIterator<SrvMonAppBusBindingStats> _usrBusBindingStatsValues = _fldBusBindingStats.getValueIterator(true);
             while (_usrBusBindingStatsValues.hasNext()) {
                 final SrvMonAppBusBindingStats v = _usrBusBindingStatsValues.next();
                 if (v != null) v.setAsReadOnly();
@@ -723,7 +723,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
 
         // Every existing element is disposed before the list is emptied. Null entries in the
         // incoming array are dropped, so an array such as [a, null, b] stores 2 elements.
-        XIterator<SrvMonAppBusBindingStats> existing = (XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true);
+        XIterator<SrvMonAppBusBindingStats> existing = _fldBusBindingStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 final SrvMonAppBusBindingStats v = existing.next();
@@ -746,7 +746,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
             throw new IllegalStateException("node is read only");
         }
 
-        XIterator<SrvMonAppBusBindingStats> existing = (XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true);
+        XIterator<SrvMonAppBusBindingStats> existing = _fldBusBindingStats.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 final SrvMonAppBusBindingStats v = existing.next();
@@ -830,7 +830,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
     public final XIterator<SrvMonAppBusBindingStats> getBusBindingStatsIterator() {
         // This iterator disposes each element that was decoded from bytes during the iteration, so
         // an element obtained this way must be acquired if it is kept.
-        return ((XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(false, _ivnrBusBindingStats));
+        return _fldBusBindingStats.getValueIterator(false, _ivnrBusBindingStats);
     }
 
     // Every returned element carries one extra owner that the caller must dispose.
@@ -847,7 +847,7 @@ public final class SrvMonAppStats implements IXbufDesyncer, UtlPool.Item<SrvMonA
     }
 
     public final void clearBusBindingStats() {
-        XIterator<SrvMonAppBusBindingStats> iterator = (XIterator<SrvMonAppBusBindingStats>)_fldBusBindingStats.getValueIterator(true);
+        XIterator<SrvMonAppBusBindingStats> iterator = _fldBusBindingStats.getValueIterator(true);
         if (iterator != null && iterator.hasNext()) {
             while (iterator.hasNext()) {
                 final SrvMonAppBusBindingStats v = iterator.next();

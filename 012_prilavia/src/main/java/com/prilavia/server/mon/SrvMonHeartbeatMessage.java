@@ -560,28 +560,28 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		{
 			// Passing true iterates the stored values without the per-element dispose receiver. A
 			// null iterator means the list holds nothing.
-			final XIterator<SrvMonPoolStats> _usrPoolStatsIt = (XIterator<SrvMonPoolStats>)_fldPoolStats.getValueIterator(true);
+			final XIterator<SrvMonPoolStats> _usrPoolStatsIt = _fldPoolStats.getValueIterator(true);
 			if (_usrPoolStatsIt != null) while(_usrPoolStatsIt.hasNext()) {
 				final SrvMonPoolStats v = _usrPoolStatsIt.next();
 				if (v != null) v.dispose();
 			}
 		}
 		{
-			final XIterator<SrvMonAppInfo> _usrAppsInfoIt = (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(true);
+			final XIterator<SrvMonAppInfo> _usrAppsInfoIt = _fldAppsInfo.getValueIterator(true);
 			if (_usrAppsInfoIt != null) while(_usrAppsInfoIt.hasNext()) {
 				final SrvMonAppInfo v = _usrAppsInfoIt.next();
 				if (v != null) v.dispose();
 			}
 		}
 		{
-			final XIterator<SrvMonAppStats> _usrAppsStatsIt = (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(true);
+			final XIterator<SrvMonAppStats> _usrAppsStatsIt = _fldAppsStats.getValueIterator(true);
 			if (_usrAppsStatsIt != null) while(_usrAppsStatsIt.hasNext()) {
 				final SrvMonAppStats v = _usrAppsStatsIt.next();
 				if (v != null) v.dispose();
 			}
 		}
 		{
-			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsIt = (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(true);
+			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsIt = _fldAdminClientStats.getValueIterator(true);
 			if (_usrAdminClientStatsIt != null) while(_usrAdminClientStatsIt.hasNext()) {
 				final SrvMonAdminClientStats v = _usrAdminClientStatsIt.next();
 				if (v != null) v.dispose();
@@ -606,7 +606,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		if(getSysStats() != null) getSysStats().clearContent();
 		clearSysStats();
 		{
-			final XIterator<SrvMonPoolStats> _usrPoolStatsValues = (XIterator<SrvMonPoolStats>)_fldPoolStats.getValueIterator(true);
+			final XIterator<SrvMonPoolStats> _usrPoolStatsValues = _fldPoolStats.getValueIterator(true);
 			// Unlike clearFieldReferences, this assumes getValueIterator(true) never returns null
 			// here.
 			while(_usrPoolStatsValues.hasNext())
@@ -617,7 +617,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		}
 		clearPoolStats();
 		{
-			final XIterator<SrvMonAppInfo> _usrAppsInfoValues = (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(true);
+			final XIterator<SrvMonAppInfo> _usrAppsInfoValues = _fldAppsInfo.getValueIterator(true);
 			while(_usrAppsInfoValues.hasNext())
 			{
 				final SrvMonAppInfo v = _usrAppsInfoValues.next();
@@ -626,7 +626,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		}
 		clearAppsInfo();
 		{
-			final XIterator<SrvMonAppStats> _usrAppsStatsValues = (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(true);
+			final XIterator<SrvMonAppStats> _usrAppsStatsValues = _fldAppsStats.getValueIterator(true);
 			while(_usrAppsStatsValues.hasNext())
 			{
 				final SrvMonAppStats v = _usrAppsStatsValues.next();
@@ -635,7 +635,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		}
 		clearAppsStats();
 		{
-			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsValues = (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(true);
+			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsValues = _fldAdminClientStats.getValueIterator(true);
 			while(_usrAdminClientStatsValues.hasNext())
 			{
 				final SrvMonAdminClientStats v = _usrAdminClientStatsValues.next();
@@ -674,7 +674,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		else _fieldBitmask[0] &= (~256);
 		if(getSysStats() != null) getSysStats().syncFieldBitmask();
 		{
-			final XIterator<SrvMonPoolStats> _usrPoolStatsValues = (XIterator<SrvMonPoolStats>)_fldPoolStats.getValueIterator(true);
+			final XIterator<SrvMonPoolStats> _usrPoolStatsValues = _fldPoolStats.getValueIterator(true);
 			while(_usrPoolStatsValues.hasNext())
 			{
 				final SrvMonPoolStats v = _usrPoolStatsValues.next();
@@ -682,7 +682,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			}
 		}
 		{
-			final XIterator<SrvMonAppInfo> _usrAppsInfoValues = (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(true);
+			final XIterator<SrvMonAppInfo> _usrAppsInfoValues = _fldAppsInfo.getValueIterator(true);
 			while(_usrAppsInfoValues.hasNext())
 			{
 				final SrvMonAppInfo v = _usrAppsInfoValues.next();
@@ -690,7 +690,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			}
 		}
 		{
-			final XIterator<SrvMonAppStats> _usrAppsStatsValues = (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(true);
+			final XIterator<SrvMonAppStats> _usrAppsStatsValues = _fldAppsStats.getValueIterator(true);
 			while(_usrAppsStatsValues.hasNext())
 			{
 				final SrvMonAppStats v = _usrAppsStatsValues.next();
@@ -698,7 +698,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			}
 		}
 		{
-			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsValues = (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(true);
+			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsValues = _fldAdminClientStats.getValueIterator(true);
 			while(_usrAdminClientStatsValues.hasNext())
 			{
 				final SrvMonAdminClientStats v = _usrAdminClientStatsValues.next();
@@ -726,7 +726,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		if((_fieldBitmask[0] & 256) == 0) clearServerPid();
 		if(getSysStats() != null) getSysStats().desyncFieldBitmask();
 		{
-			final XIterator<SrvMonPoolStats> _usrPoolStatsValues = (XIterator<SrvMonPoolStats>)_fldPoolStats.getValueIterator(true);
+			final XIterator<SrvMonPoolStats> _usrPoolStatsValues = _fldPoolStats.getValueIterator(true);
 			while(_usrPoolStatsValues.hasNext())
 			{
 				final SrvMonPoolStats v = _usrPoolStatsValues.next();
@@ -734,7 +734,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			}
 		}
 		{
-			final XIterator<SrvMonAppInfo> _usrAppsInfoValues = (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(true);
+			final XIterator<SrvMonAppInfo> _usrAppsInfoValues = _fldAppsInfo.getValueIterator(true);
 			while(_usrAppsInfoValues.hasNext())
 			{
 				final SrvMonAppInfo v = _usrAppsInfoValues.next();
@@ -742,7 +742,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			}
 		}
 		{
-			final XIterator<SrvMonAppStats> _usrAppsStatsValues = (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(true);
+			final XIterator<SrvMonAppStats> _usrAppsStatsValues = _fldAppsStats.getValueIterator(true);
 			while(_usrAppsStatsValues.hasNext())
 			{
 				final SrvMonAppStats v = _usrAppsStatsValues.next();
@@ -750,7 +750,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			}
 		}
 		{
-			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsValues = (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(true);
+			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsValues = _fldAdminClientStats.getValueIterator(true);
 			while(_usrAdminClientStatsValues.hasNext())
 			{
 				final SrvMonAdminClientStats v = _usrAdminClientStatsValues.next();
@@ -833,7 +833,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		if(getXvmHeader() != null) getXvmHeader().setAsReadOnly();
 		if(getSysStats() != null) getSysStats().setAsReadOnly();
 		{
-			final XIterator<SrvMonPoolStats> _usrPoolStatsValues = (XIterator<SrvMonPoolStats>)_fldPoolStats.getValueIterator(true);
+			final XIterator<SrvMonPoolStats> _usrPoolStatsValues = _fldPoolStats.getValueIterator(true);
 			while(_usrPoolStatsValues.hasNext())
 			{
 				final SrvMonPoolStats v = _usrPoolStatsValues.next();
@@ -841,7 +841,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			}
 		}
 		{
-			final XIterator<SrvMonAppInfo> _usrAppsInfoValues = (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(true);
+			final XIterator<SrvMonAppInfo> _usrAppsInfoValues = _fldAppsInfo.getValueIterator(true);
 			while(_usrAppsInfoValues.hasNext())
 			{
 				final SrvMonAppInfo v = _usrAppsInfoValues.next();
@@ -849,7 +849,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			}
 		}
 		{
-			final XIterator<SrvMonAppStats> _usrAppsStatsValues = (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(true);
+			final XIterator<SrvMonAppStats> _usrAppsStatsValues = _fldAppsStats.getValueIterator(true);
 			while(_usrAppsStatsValues.hasNext())
 			{
 				final SrvMonAppStats v = _usrAppsStatsValues.next();
@@ -857,7 +857,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 			}
 		}
 		{
-			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsValues = (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(true);
+			final XIterator<SrvMonAdminClientStats> _usrAdminClientStatsValues = _fldAdminClientStats.getValueIterator(true);
 			while(_usrAdminClientStatsValues.hasNext())
 			{
 				final SrvMonAdminClientStats v = _usrAdminClientStatsValues.next();
@@ -1218,7 +1218,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	// without acquiring them. Null entries are dropped; a null array leaves the list empty.
 	@JsonProperty("poolStats") public final void setPoolStats(SrvMonPoolStats[] val) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
-		final XIterator<SrvMonPoolStats> existing = (XIterator<SrvMonPoolStats>)_fldPoolStats.getValueIterator(true);
+		final XIterator<SrvMonPoolStats> existing = _fldPoolStats.getValueIterator(true);
 		if (existing != null && existing.hasNext()) while(existing.hasNext()) { 
 			final SrvMonPoolStats v = existing.next(); if (v != null) v.dispose(); }
 		_fldPoolStats.clearValue();
@@ -1229,7 +1229,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	// own. Null elements are skipped.
 	private final void setPoolStatsFrom(XIterator<SrvMonPoolStats> val, boolean acquire) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
-		final XIterator<SrvMonPoolStats> existing = (XIterator<SrvMonPoolStats>)_fldPoolStats.getValueIterator(true);
+		final XIterator<SrvMonPoolStats> existing = _fldPoolStats.getValueIterator(true);
 		if(existing != null && existing.hasNext()) while(existing.hasNext()) {
 			final SrvMonPoolStats v = existing.next();
 			if (v != null) v.dispose();
@@ -1275,12 +1275,12 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	}
 	// Iterates with the dispose receiver, so elements decoded only for this walk are released
 	// after each one is handed out.
-	public final XIterator<SrvMonPoolStats> getPoolStatsIterator() {return (XIterator<SrvMonPoolStats>)_fldPoolStats.getValueIterator(false, _ivnrPoolStats);}
+	public final XIterator<SrvMonPoolStats> getPoolStatsIterator() {return _fldPoolStats.getValueIterator(false, _ivnrPoolStats);}
 	// Every returned element carries an extra reference the caller must release.
 	public final SrvMonPoolStats[] takePoolStats() {final SrvMonPoolStats[] val = getPoolStats(); if(val != null) for(int i=0; i< val.length; i++) if(val[i] != null ) val[i].acquire(); return val;}
 	// Disposes the elements, then drops the list and its presence.
 	public final void clearPoolStats() {
-		final XIterator<SrvMonPoolStats> iterator = (XIterator<SrvMonPoolStats>)_fldPoolStats.getValueIterator(true);
+		final XIterator<SrvMonPoolStats> iterator = _fldPoolStats.getValueIterator(true);
 		if (iterator != null && iterator.hasNext()) { 
 			while(iterator.hasNext()) {
 				final SrvMonPoolStats v = iterator.next();
@@ -1293,7 +1293,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	public final static int getAppsInfoFieldId(){return 24;}
 	@JsonProperty("appsInfo") public final void setAppsInfo(SrvMonAppInfo[] val) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
-		final XIterator<SrvMonAppInfo> existing = (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(true);
+		final XIterator<SrvMonAppInfo> existing = _fldAppsInfo.getValueIterator(true);
 		if (existing != null && existing.hasNext()) while(existing.hasNext()) { 
 			final SrvMonAppInfo v = existing.next(); if (v != null) v.dispose(); }
 		_fldAppsInfo.clearValue();
@@ -1302,7 +1302,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	}
 	private final void setAppsInfoFrom(XIterator<SrvMonAppInfo> val, boolean acquire) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
-		final XIterator<SrvMonAppInfo> existing = (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(true);
+		final XIterator<SrvMonAppInfo> existing = _fldAppsInfo.getValueIterator(true);
 		if(existing != null && existing.hasNext()) while(existing.hasNext()) {
 			final SrvMonAppInfo v = existing.next();
 			if (v != null) v.dispose();
@@ -1337,10 +1337,10 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		final SrvMonAppInfo[] val = getAppsInfo();
 		return val != null ? val : _fldAppsInfo.getValuesAsArray();
 	}
-	public final XIterator<SrvMonAppInfo> getAppsInfoIterator() {return (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(false, _ivnrAppsInfo);}
+	public final XIterator<SrvMonAppInfo> getAppsInfoIterator() {return _fldAppsInfo.getValueIterator(false, _ivnrAppsInfo);}
 	public final SrvMonAppInfo[] takeAppsInfo() {final SrvMonAppInfo[] val = getAppsInfo(); if(val != null) for(int i=0; i< val.length; i++) if(val[i] != null ) val[i].acquire(); return val;}
 	public final void clearAppsInfo() {
-		final XIterator<SrvMonAppInfo> iterator = (XIterator<SrvMonAppInfo>)_fldAppsInfo.getValueIterator(true);
+		final XIterator<SrvMonAppInfo> iterator = _fldAppsInfo.getValueIterator(true);
 		if (iterator != null && iterator.hasNext()) { 
 			while(iterator.hasNext()) {
 				final SrvMonAppInfo v = iterator.next();
@@ -1353,7 +1353,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	public final static int getAppsStatsFieldId(){return 25;}
 	@JsonProperty("appsStats") public final void setAppsStats(SrvMonAppStats[] val) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
-		final XIterator<SrvMonAppStats> existing = (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(true);
+		final XIterator<SrvMonAppStats> existing = _fldAppsStats.getValueIterator(true);
 		if (existing != null && existing.hasNext()) while(existing.hasNext()) { 
 			final SrvMonAppStats v = existing.next(); if (v != null) v.dispose(); }
 		_fldAppsStats.clearValue();
@@ -1362,7 +1362,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	}
 	private final void setAppsStatsFrom(XIterator<SrvMonAppStats> val, boolean acquire) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
-		final XIterator<SrvMonAppStats> existing = (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(true);
+		final XIterator<SrvMonAppStats> existing = _fldAppsStats.getValueIterator(true);
 		if(existing != null && existing.hasNext()) while(existing.hasNext()) {
 			final SrvMonAppStats v = existing.next();
 			if (v != null) v.dispose();
@@ -1397,10 +1397,10 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		final SrvMonAppStats[] val = getAppsStats();
 		return val != null ? val : _fldAppsStats.getValuesAsArray();
 	}
-	public final XIterator<SrvMonAppStats> getAppsStatsIterator() {return (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(false, _ivnrAppsStats);}
+	public final XIterator<SrvMonAppStats> getAppsStatsIterator() {return _fldAppsStats.getValueIterator(false, _ivnrAppsStats);}
 	public final SrvMonAppStats[] takeAppsStats() {final SrvMonAppStats[] val = getAppsStats(); if(val != null) for(int i=0; i< val.length; i++) if(val[i] != null ) val[i].acquire(); return val;}
 	public final void clearAppsStats() {
-		final XIterator<SrvMonAppStats> iterator = (XIterator<SrvMonAppStats>)_fldAppsStats.getValueIterator(true);
+		final XIterator<SrvMonAppStats> iterator = _fldAppsStats.getValueIterator(true);
 		if (iterator != null && iterator.hasNext()) { 
 			while(iterator.hasNext()) {
 				final SrvMonAppStats v = iterator.next();
@@ -1413,7 +1413,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	public final static int getAdminClientStatsFieldId(){return 26;}
 	@JsonProperty("adminClientStats") public final void setAdminClientStats(SrvMonAdminClientStats[] val) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
-		final XIterator<SrvMonAdminClientStats> existing = (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(true);
+		final XIterator<SrvMonAdminClientStats> existing = _fldAdminClientStats.getValueIterator(true);
 		if (existing != null && existing.hasNext()) while(existing.hasNext()) { 
 			final SrvMonAdminClientStats v = existing.next(); if (v != null) v.dispose(); }
 		_fldAdminClientStats.clearValue();
@@ -1422,7 +1422,7 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 	}
 	private final void setAdminClientStatsFrom(XIterator<SrvMonAdminClientStats> val, boolean acquire) {
 	    if(readOnly) throw new IllegalStateException("node is read only");
-		final XIterator<SrvMonAdminClientStats> existing = (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(true);
+		final XIterator<SrvMonAdminClientStats> existing = _fldAdminClientStats.getValueIterator(true);
 		if(existing != null && existing.hasNext()) while(existing.hasNext()) {
 			final SrvMonAdminClientStats v = existing.next();
 			if (v != null) v.dispose();
@@ -1457,10 +1457,10 @@ public final class SrvMonHeartbeatMessage extends RogNode implements ISrvMonHear
 		final SrvMonAdminClientStats[] val = getAdminClientStats();
 		return val != null ? val : _fldAdminClientStats.getValuesAsArray();
 	}
-	public final XIterator<SrvMonAdminClientStats> getAdminClientStatsIterator() {return (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(false, _ivnrAdminClientStats);}
+	public final XIterator<SrvMonAdminClientStats> getAdminClientStatsIterator() {return _fldAdminClientStats.getValueIterator(false, _ivnrAdminClientStats);}
 	public final SrvMonAdminClientStats[] takeAdminClientStats() {final SrvMonAdminClientStats[] val = getAdminClientStats(); if(val != null) for(int i=0; i< val.length; i++) if(val[i] != null ) val[i].acquire(); return val;}
 	public final void clearAdminClientStats() {
-		final XIterator<SrvMonAdminClientStats> iterator = (XIterator<SrvMonAdminClientStats>)_fldAdminClientStats.getValueIterator(true);
+		final XIterator<SrvMonAdminClientStats> iterator = _fldAdminClientStats.getValueIterator(true);
 		if (iterator != null && iterator.hasNext()) { 
 			while(iterator.hasNext()) {
 				final SrvMonAdminClientStats v = iterator.next();

@@ -522,7 +522,7 @@ public final class SrvMonSysGCStats implements IXbufDesyncer, UtlPool.Item<SrvMo
     @Override
     public final XIterator<SrvMonSysGCCollectorStats> getCollectorsStatsIterator()
     {
-        return (XIterator<SrvMonSysGCCollectorStats>)this._fldCollectorsStats.getValueIterator(false, _ivnrCollectorsStats);
+        return this._fldCollectorsStats.getValueIterator(false, _ivnrCollectorsStats);
     }
 
     @Override
@@ -542,7 +542,7 @@ public final class SrvMonSysGCStats implements IXbufDesyncer, UtlPool.Item<SrvMo
     @Override
     public final void clearCollectorsStats()
     {
-        final XIterator<SrvMonSysGCCollectorStats> iterator = (XIterator<SrvMonSysGCCollectorStats>)this._fldCollectorsStats.getValueIterator(true);
+        final XIterator<SrvMonSysGCCollectorStats> iterator = this._fldCollectorsStats.getValueIterator(true);
         if (iterator != null && iterator.hasNext()) {
             while (iterator.hasNext()) {
                 final SrvMonSysGCCollectorStats v = iterator.next();

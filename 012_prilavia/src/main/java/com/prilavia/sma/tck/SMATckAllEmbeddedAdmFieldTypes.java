@@ -1799,7 +1799,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
         if ( _fldEnumArrayField.getValues().size() > 0) {
             // The iterator is cast to a raw XIterator because the field's iterator type is not
             // declared with this element type.
-            final XIterator<Enumeration> it = (XIterator) _fldEnumArrayField.getValueIterator();
+            final XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -1814,7 +1814,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
     @Override
     @JsonIgnore
     public final XIterator<Enumeration> getEnumArrayFieldIterator()  {
-        return (XIterator) _fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
 
     /**
@@ -1952,7 +1952,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
     public final XIndexedList<EnumerationWithZero> getEnumWithZeroArrayFieldList()  {
         final XIndexedList<EnumerationWithZero> rc = new XIndexedList<EnumerationWithZero>();
         if ( _fldEnumWithZeroArrayField.getValues().size() > 0) {
-            final XIterator<EnumerationWithZero> it = (XIterator) _fldEnumWithZeroArrayField.getValueIterator();
+            final XIterator<EnumerationWithZero> it = _fldEnumWithZeroArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -1967,7 +1967,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
     @Override
     @JsonIgnore
     public final XIterator<EnumerationWithZero> getEnumWithZeroArrayFieldIterator()  {
-        return (XIterator) _fldEnumWithZeroArrayField.getValueIterator();
+        return _fldEnumWithZeroArrayField.getValueIterator();
     }
 
     /**
@@ -3514,7 +3514,7 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
     @Override
     @JsonIgnore
     public final XIterator<Currency> getCurrencyArrayFieldIterator()  {
-        return (XIterator) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
 
     /**

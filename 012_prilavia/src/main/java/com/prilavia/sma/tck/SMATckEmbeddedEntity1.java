@@ -462,7 +462,7 @@ private final void clearFieldReferences() {
 	}
 	// Iterating with true yields stored elements without the extra dispose done by the public
 	// iterator.
-	XIterator<SMATckEmbeddedEntity2> _usrEntity2ArrayIt = (XIterator<SMATckEmbeddedEntity2>)_fldEntity2Array.getValueIterator(true);
+	XIterator<SMATckEmbeddedEntity2> _usrEntity2ArrayIt = _fldEntity2Array.getValueIterator(true);
 	if(_usrEntity2ArrayIt != null) {
 		while(_usrEntity2ArrayIt.hasNext()) {
 			SMATckEmbeddedEntity2 v = _usrEntity2ArrayIt.next();
@@ -509,7 +509,7 @@ public final void clearContent() {
 	}
 	clearEntity2();
 	XIterator<SMATckEmbeddedEntity2> _usrEntity2ArrayValues = 
-		(XIterator<SMATckEmbeddedEntity2>)_fldEntity2Array.getValueIterator(true);
+		_fldEntity2Array.getValueIterator(true);
 	while(_usrEntity2ArrayValues.hasNext()) {
 		SMATckEmbeddedEntity2 v = _usrEntity2ArrayValues.next();
 		if(v != null) {
@@ -605,7 +605,7 @@ public final void syncFieldBitmask() {
 		this.getEntity2().syncFieldBitmask();
 	}
 	XIterator<SMATckEmbeddedEntity2> _usrEntity2ArrayValues = 
-		(XIterator<SMATckEmbeddedEntity2>)_fldEntity2Array.getValueIterator(true);
+		_fldEntity2Array.getValueIterator(true);
 	while(_usrEntity2ArrayValues.hasNext()) {
 		SMATckEmbeddedEntity2 v = _usrEntity2ArrayValues.next();
 		if(v != null) {
@@ -660,7 +660,7 @@ public final void desyncFieldBitmask() {
 		this.getEntity2().desyncFieldBitmask();
 	}
 	XIterator<SMATckEmbeddedEntity2> _usrEntity2ArrayValues = 
-		(XIterator<SMATckEmbeddedEntity2>)_fldEntity2Array.getValueIterator(true);
+		_fldEntity2Array.getValueIterator(true);
 	while(_usrEntity2ArrayValues.hasNext()) {
 		SMATckEmbeddedEntity2 v = _usrEntity2ArrayValues.next();
 		if(v != null) {
@@ -691,7 +691,7 @@ public final void setAsReadOnly() {
 		this.getEntity2().setAsReadOnly();
 	}
 	XIterator<SMATckEmbeddedEntity2> _usrEntity2ArrayValues = 
-		(XIterator<SMATckEmbeddedEntity2>)_fldEntity2Array.getValueIterator(true);
+		_fldEntity2Array.getValueIterator(true);
 	while(_usrEntity2ArrayValues.hasNext()) {
 		SMATckEmbeddedEntity2 v = _usrEntity2ArrayValues.next();
 		if(v != null) {
@@ -2802,7 +2802,7 @@ public final void setEntity2Array(SMATckEmbeddedEntity2[] val) {
 		throw new IllegalStateException("node is read only");
 	}
 	XIterator<SMATckEmbeddedEntity2> existing = 
-		(XIterator<SMATckEmbeddedEntity2>)_fldEntity2Array.getValueIterator(true);
+		_fldEntity2Array.getValueIterator(true);
 	if(existing != null && existing.hasNext()) {
 		while(existing.hasNext()) {
 			SMATckEmbeddedEntity2 v = existing.next();
@@ -2829,7 +2829,7 @@ private final void setEntity2ArrayFrom(XIterator<SMATckEmbeddedEntity2> val, boo
 		throw new IllegalStateException("node is read only");
 	}
 	XIterator<SMATckEmbeddedEntity2> existing = 
-		(XIterator<SMATckEmbeddedEntity2>)_fldEntity2Array.getValueIterator(true);
+		_fldEntity2Array.getValueIterator(true);
 	if(existing != null) {
 		while(existing.hasNext()) {
 			SMATckEmbeddedEntity2 v = existing.next();
@@ -2921,7 +2921,7 @@ public final SMATckEmbeddedEntity2[] getEntity2ArrayEmptyIfNull() {
 
 @Override
 public final XIterator<SMATckEmbeddedEntity2> getEntity2ArrayIterator() {
-	return (XIterator<SMATckEmbeddedEntity2>)_fldEntity2Array.getValueIterator(false, _ivnrEntity2Array);
+	return _fldEntity2Array.getValueIterator(false, _ivnrEntity2Array);
 }
 
 
@@ -2944,7 +2944,7 @@ public final SMATckEmbeddedEntity2[] takeEntity2Array() {
 @Override
 public final void clearEntity2Array() {
 	XIterator<SMATckEmbeddedEntity2> iterator = 
-		(XIterator<SMATckEmbeddedEntity2>)_fldEntity2Array.getValueIterator(true);
+		_fldEntity2Array.getValueIterator(true);
 	if(iterator != null && iterator.hasNext()) {
 		while(iterator.hasNext()) {
 			SMATckEmbeddedEntity2 v = iterator.next();

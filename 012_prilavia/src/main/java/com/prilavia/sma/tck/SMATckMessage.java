@@ -2330,7 +2330,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     public final XIndexedList<Enumeration> getEnumArrayFieldList() {
         final XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if(_fldEnumArrayField.getValues().size() > 0) {
-            final XIterator<Enumeration> it = (XIterator)_fldEnumArrayField.getValueIterator();
+            final XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while(it.hasNext()) {
                 rc.add(it.next());
             }
@@ -2340,7 +2340,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     @JsonIgnore
     @Override
     public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-        return (XIterator)_fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
     @Override
     public final void clearEnumArrayField() {
@@ -2443,7 +2443,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     public final XIndexedList<EnumerationWithZero> getEnumWithZeroArrayFieldList() {
         final XIndexedList<EnumerationWithZero> rc = new XIndexedList<EnumerationWithZero>();
         if(_fldEnumWithZeroArrayField.getValues().size() > 0) {
-            final XIterator<EnumerationWithZero> it = (XIterator)_fldEnumWithZeroArrayField.getValueIterator();
+            final XIterator<EnumerationWithZero> it = _fldEnumWithZeroArrayField.getValueIterator();
             while(it.hasNext()) {
                 rc.add(it.next());
             }
@@ -2453,7 +2453,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
     @JsonIgnore
     @Override
     public final XIterator<EnumerationWithZero> getEnumWithZeroArrayFieldIterator() {
-        return (XIterator)_fldEnumWithZeroArrayField.getValueIterator();
+        return _fldEnumWithZeroArrayField.getValueIterator();
     }
     @Override
     public final void clearEnumWithZeroArrayField() {
@@ -3630,7 +3630,7 @@ public final class SMATckMessage extends RogNode implements ISMATckMessage, ILnk
 
     @JsonIgnore
     public final XIterator<java.util.Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator)_fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
     @Override
     public final void clearCurrencyArrayField() {

@@ -143,7 +143,7 @@ public class RogLogQueryEngineImpl extends QueryEngineImpl<Long, RogLog.Entry> i
     @SuppressWarnings("unchecked")
     @Override
     public Collection<RogLogRepository> getRepositories() {
-        return (Collection<RogLogRepository>) (Collection) super.getRepositories();
+        return (Collection<RogLogRepository>) super.getRepositories();
     }
 
     /*

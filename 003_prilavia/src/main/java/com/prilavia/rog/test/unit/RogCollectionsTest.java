@@ -30,7 +30,7 @@ public class RogCollectionsTest extends RogRecoveryAndReplicationTestBase {
 
     @Override
     protected Collection<IStoreObjectFactory> getObjectFactories() {
-        return Arrays.asList((IStoreObjectFactory) (new Factory()));
+        return Arrays.asList(new Factory());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     protected Collection<IStoreObjectFactory> getObjectFactories() {
         // Factory is the only registered object factory, so Parent, Child1 and Child2 are the only
         // types these stores can create or resolve in query paths.
-        return Arrays.asList((IStoreObjectFactory)new Factory());
+        return Arrays.asList(new Factory());
     }
 
     @Before
@@ -121,7 +121,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	IStoreField<Integer> fixLenField = queryEngine.getField("Parent.fixlenField");
     	// The cast assumes the first repository from the primary's engine is a QueryRepository.
     	// The index can only be looked up after createIndex has run for this field.
-    	IdxNonUniqueIndex<Integer,UUID> index = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(fixLenField);
+    	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(fixLenField);
         	
     	// add unique object
     	IParent parent = Parent.create(nextGraphId());
@@ -164,7 +164,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	queryEngine.createIndex("Parent.fixlenField", false);
     	this.backupMember().getQueryEngine().createIndex("Parent.fixlenField", false);
     	IStoreField<Integer> fixLenField = queryEngine.getField("Parent.fixlenField");
-    	IdxNonUniqueIndex<Integer,UUID> index = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(fixLenField);
+    	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(fixLenField);
         	
     	// add unique object
     	IParent parent = Parent.create(nextGraphId());
@@ -211,7 +211,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	m1.addRootObject(parent);
     	m1.commit(true);
     	// The index is fetched after the first commit, when the parent has no entity field set.
-    	IdxNonUniqueIndex<Integer,UUID> index = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(nestedIntField);
+    	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(nestedIntField);
 
     	// modify nested 
     	parent.setFixlenField(10);
@@ -260,7 +260,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	m1.addRootObject(parent);
     	m1.commit(true);
     	// The index is fetched after the first commit, when the parent has no entity field set.
-    	IdxNonUniqueIndex<Integer,UUID> index = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(nestedIntField);
+    	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(nestedIntField);
 
     	// modify nested 
     	parent.setFixlenField(10);
@@ -302,7 +302,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	queryEngine.createIndex("Parent.fixlenField", false);
     	IStoreField<Integer> fixLenField = queryEngine.getField("Parent.fixlenField");
     	this.backupMember().getQueryEngine().createIndex("Parent.fixlenField", false);
-    	IdxNonUniqueIndex<Integer,UUID> index = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(fixLenField);
+    	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(fixLenField);
         
     	// add object
     	IParent parent= Parent.create(nextGraphId());
@@ -359,7 +359,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	queryEngine.createIndex("Parent.fixlenField", false);
     	IStoreField<Integer> fixLenField = queryEngine.getField("Parent.fixlenField");
     	this.backupMember().getQueryEngine().createIndex("Parent.fixlenField", false);
-    	IdxNonUniqueIndex<Integer,UUID> index = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(fixLenField);
+    	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(fixLenField);
         
     	// add object
     	IParent parent= Parent.create(nextGraphId());
@@ -417,7 +417,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	IStoreField<Integer> fixLenField = queryEngine.getField("Parent.fixlenField");
     	queryEngine.createIndex("Parent.fixlenField", false);
     	this.backupMember().getQueryEngine().createIndex("Parent.fixlenField", false);
-    	IdxNonUniqueIndex<Integer,UUID> index = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(fixLenField);
+    	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(fixLenField);
 
     	// add object
     	IParent parent= Parent.create(nextGraphId());
@@ -493,7 +493,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	IStoreField<Integer> fixLenField = queryEngine.getField("Parent.fixlenField");
     	queryEngine.createIndex("Parent.fixlenField", false);
     	this.backupMember().getQueryEngine().createIndex("Parent.fixlenField", false);
-    	IdxNonUniqueIndex<Integer,UUID> index = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(fixLenField);
+    	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(fixLenField);
 
     	// add object
     	IParent parent= Parent.create(nextGraphId());
@@ -570,7 +570,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	IStoreField<Integer> fixLenField = queryEngine.getField("Parent.fixlenField");
     	queryEngine.createIndex("Parent.fixlenField", false);
     	this.backupMember().getQueryEngine().createIndex("Parent.fixlenField", false);
-    	IdxNonUniqueIndex<Integer,UUID> index = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(fixLenField);
+    	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(fixLenField);
 
     	// add object
     	IParent parent= Parent.create(nextGraphId());
@@ -648,7 +648,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	IStoreField<Integer> intField = queryEngine.getField("Child1.intField");
     	queryEngine.createIndex("Child1.intField", false);
     	this.backupMember().getQueryEngine().createIndex("Child1.intField", false);
-    	IdxNonUniqueIndex<Integer,UUID> intFieldIndex = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(intField);
+    	IdxNonUniqueIndex<Integer,UUID> intFieldIndex = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(intField);
 
     	// add root
     	IParent parent= Parent.create(nextGraphId());
@@ -688,7 +688,7 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	IStoreField<Integer> intField = queryEngine.getField("Child1.intField");
     	queryEngine.createIndex("Child1.intField", false);
     	this.backupMember().getQueryEngine().createIndex("Child1.intField", false);
-    	IdxNonUniqueIndex<Integer,UUID> intFieldIndex = ((QueryRepository)queryEngine.getRepositories().iterator().next()).getNonUniqueIndex(intField);
+    	IdxNonUniqueIndex<Integer,UUID> intFieldIndex = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(intField);
 
     	// add root
     	IParent parent= Parent.create(nextGraphId());

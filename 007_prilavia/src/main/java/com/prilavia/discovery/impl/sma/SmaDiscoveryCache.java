@@ -281,7 +281,7 @@ final class SmaDiscoveryCache extends DiscoveryCacheBase implements IEventHandle
             Object message = ((UnhandledMessageEvent) event).getUnwrappedMessage();
             tracer.log(getTracePrefix() + " Received an unhandled message\'" + message + "\'.", Tracer.Level.WARNING);
         } else {
-            tracer.log(getTracePrefix() + " Received an unknown event \'" + ((Object)event).getClass().getSimpleName() + "\'.", Tracer.Level.WARNING);
+            tracer.log(getTracePrefix() + " Received an unknown event \'" + event.getClass().getSimpleName() + "\'.", Tracer.Level.WARNING);
         }
     }
 }

@@ -319,14 +319,14 @@ public class IdxIndexerImpl<ID,REC> implements QueryIndexer<ID,REC>
 	@Override
 	public final <T> IdxUniqueIndex<T, ID> getUniqueIndex(IdxField<REC, T> field)
 	{
-		return (IdxUniqueIndex<T,ID>) this.indexManager.getUniqueIndex(field);
+		return this.indexManager.getUniqueIndex(field);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public final <T> IdxNonUniqueIndex<T, ID> getNonUniqueIndex(IdxField<REC, T> field)
 	{
-		return (IdxNonUniqueIndex<T,ID>) this.indexManager.getNonUniqueIndex(field);
+		return this.indexManager.getNonUniqueIndex(field);
 	}
 	
 	@Override

@@ -670,7 +670,7 @@ public final class SrvMonAppOutboundLogExceptionMessage extends RogNode
     private final void setContentContainer(final PktPacket packet) {
         // Tag 3 links the packet back to this node; the old packet's tag is cleared below so it no
         // longer refers here.
-        packet.setTag(3, (Object)this);
+        packet.setTag(3, this);
         _container = ((PktBodyXbufContainer)packet.getBody()).getContainer();
         // Only a container with no schema yet is configured; a container that already has a schema
         // keeps its desyncer, policy and interest mask.

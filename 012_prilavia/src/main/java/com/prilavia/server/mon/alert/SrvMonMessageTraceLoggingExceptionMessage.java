@@ -2684,7 +2684,7 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
             }
         }
         else {
-            final Object object = UtlReflection.getProperty((Object)this, 0, pathComponents);
+            final Object object = UtlReflection.getProperty(this, 0, pathComponents);
             return object == null ? null : String.valueOf(object);
         }
         return null;
@@ -2709,7 +2709,7 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
             }
         }
         else {
-            final Object object = UtlReflection.getProperty((Object)this, 0, pathComponents);
+            final Object object = UtlReflection.getProperty(this, 0, pathComponents);
             return object == null ? null : XString.create(object.toString());
         }
 
@@ -2734,7 +2734,7 @@ public final class SrvMonMessageTraceLoggingExceptionMessage extends RogNode imp
             }
         }
         else {
-            final Object object = UtlReflection.getProperty((Object)this, 0, pathComponents);
+            final Object object = UtlReflection.getProperty(this, 0, pathComponents);
             if (object != null) {
                 target.append(object.toString());
                 return true;

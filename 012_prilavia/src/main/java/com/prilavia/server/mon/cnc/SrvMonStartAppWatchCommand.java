@@ -1588,7 +1588,7 @@ public final class SrvMonStartAppWatchCommand extends RogNode implements ISrvMon
 			throw new IllegalArgumentException("pathComponents cannot be null or 0 length");
 		}
 		if (pathComponents.length == 1) {
-			RogField<SrvMonStartAppWatchCommand, ?> accessor = (RogField<SrvMonStartAppWatchCommand, ?>)reflectableFields.get(pathComponents[0]);
+			RogField<SrvMonStartAppWatchCommand, ?> accessor = reflectableFields.get(pathComponents[0]);
 			if (accessor != null) {
 				final Object val = accessor.getValue(this);
 				if (val != null) {
@@ -1630,7 +1630,7 @@ public final class SrvMonStartAppWatchCommand extends RogNode implements ISrvMon
 			throw new IllegalArgumentException("pathComponents cannot be null or 0 length");
 		}
 		if (pathComponents.length == 1) {
-			RogField<SrvMonStartAppWatchCommand, ?> accessor = (RogField<SrvMonStartAppWatchCommand, ?>)reflectableFields.get(pathComponents[0]);
+			RogField<SrvMonStartAppWatchCommand, ?> accessor = reflectableFields.get(pathComponents[0]);
 			if (accessor != null) {
 				final Object val = accessor.getValue(this);
 				if (val != null) {
@@ -1677,7 +1677,7 @@ public final class SrvMonStartAppWatchCommand extends RogNode implements ISrvMon
 		}
 		
 		if (pathComponents.length == 1) {
-			RogField<SrvMonStartAppWatchCommand, ?> accessor = (RogField<SrvMonStartAppWatchCommand, ?>)reflectableFields.get(pathComponents[0]);
+			RogField<SrvMonStartAppWatchCommand, ?> accessor = reflectableFields.get(pathComponents[0]);
 			if (accessor != null) {
 				return accessor.appendValueTo(this, target);
 			}

@@ -2050,7 +2050,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
             return val == null ? null : String.valueOf(val);
             }
             @SuppressWarnings("unchecked")
-                RogField<SrvMonAppClientDisconnectMessage, ?> accessor = (RogField<SrvMonAppClientDisconnectMessage, ?>) reflectableFields
+                RogField<SrvMonAppClientDisconnectMessage, ?> accessor = reflectableFields
             .get(pathComponents[0]);
                 if (accessor != null) {
             Object val = accessor.getValue(this);
@@ -2082,7 +2082,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
             }
 
             @SuppressWarnings("unchecked")
-                RogField<SrvMonAppClientDisconnectMessage, ?> accessor = (RogField<SrvMonAppClientDisconnectMessage, ?>) reflectableFields
+                RogField<SrvMonAppClientDisconnectMessage, ?> accessor = reflectableFields
                         .get(pathComponents[0]);
                 	if (accessor != null) {
             Object val = accessor.getValue(this);
@@ -2118,7 +2118,7 @@ public static SrvMonAppClientDisconnectMessage createFrom(byte [] array) {
                 }
 
           @SuppressWarnings("unchecked")
-                    RogField<SrvMonAppClientDisconnectMessage, ?> accessor = (RogField<SrvMonAppClientDisconnectMessage, ?>) reflectableFields
+                    RogField<SrvMonAppClientDisconnectMessage, ?> accessor = reflectableFields
                             .get(pathComponents[0]);
 
             if (accessor != null) {

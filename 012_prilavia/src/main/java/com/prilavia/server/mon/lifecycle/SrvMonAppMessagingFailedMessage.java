@@ -957,7 +957,7 @@ MessageReflector, IXbufDesyncer, IRogJsonizable {
         // unset.
         if (_fldEventSource.hasValue()) {
             final T to = factory.create(false);
-            _fldEventSource.getValueTo((com.prilavia.lang.XString) to);
+            _fldEventSource.getValueTo(to);
             return to;
         }
         return null;
@@ -1088,7 +1088,7 @@ MessageReflector, IXbufDesyncer, IRogJsonizable {
     public final <T extends com.prilavia.lang.XString> T getCauseTo(com.prilavia.lang.XString.Factory<T> factory) {
         if (_fldCause.hasValue()) {
             final T to = factory.create(false);
-            _fldCause.getValueTo((com.prilavia.lang.XString) to);
+            _fldCause.getValueTo(to);
             return to;
         }
         return null;

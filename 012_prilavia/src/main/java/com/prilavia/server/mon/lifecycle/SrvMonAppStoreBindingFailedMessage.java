@@ -1770,7 +1770,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
     com.prilavia.rog.impl.RogField<com.prilavia.server.mon.lifecycle.SrvMonAppStoreBindingFailedMessage,?> accessor;
     // A single name uses the registered accessor. An unknown name or an unset boxed value returns
     // null.
-    if ((accessor = (com.prilavia.rog.impl.RogField<com.prilavia.server.mon.lifecycle.SrvMonAppStoreBindingFailedMessage,?>)this.reflectableFields.get(path[0])) != null && (result = accessor.getValue(this)) != null) {
+    if ((accessor = this.reflectableFields.get(path[0])) != null && (result = accessor.getValue(this)) != null) {
       return String.valueOf(result);
     } else {
       return null;
@@ -1803,7 +1803,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
     }
 
     com.prilavia.rog.impl.RogField<com.prilavia.server.mon.lifecycle.SrvMonAppStoreBindingFailedMessage,?> accessor;
-    if ((accessor = (com.prilavia.rog.impl.RogField<com.prilavia.server.mon.lifecycle.SrvMonAppStoreBindingFailedMessage,?>)this.reflectableFields.get(path[0])) != null && (result = accessor.getValue(this)) != null) {
+    if ((accessor = this.reflectableFields.get(path[0])) != null && (result = accessor.getValue(this)) != null) {
       return com.prilavia.lang.XString.create(String.valueOf(result));
     } else {
       return null;
@@ -1840,7 +1840,7 @@ public final class SrvMonAppStoreBindingFailedMessage extends com.prilavia.rog.i
     }
 
     com.prilavia.rog.impl.RogField<com.prilavia.server.mon.lifecycle.SrvMonAppStoreBindingFailedMessage,?> accessor;
-    if ((accessor = (com.prilavia.rog.impl.RogField<com.prilavia.server.mon.lifecycle.SrvMonAppStoreBindingFailedMessage,?>)this.reflectableFields.get(path[0])) != null) {
+    if ((accessor = this.reflectableFields.get(path[0])) != null) {
       // Accessors return false for unset fields, so nothing is appended to target in that case.
       return accessor.appendValueTo(this, target);
     } else {

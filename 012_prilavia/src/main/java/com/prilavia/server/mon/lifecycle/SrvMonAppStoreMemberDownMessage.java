@@ -1279,7 +1279,7 @@ public final class SrvMonAppStoreMemberDownMessage extends RogNode implements IS
         if (pathComponents == null || pathComponents.length == 0) throw new IllegalArgumentException("pathComponents cannot be null or 0 length");
         if (pathComponents.length == 1) 
         {
-            final RogField<SrvMonAppStoreMemberDownMessage, ?> accessor = (RogField<SrvMonAppStoreMemberDownMessage, ?>)reflectableFields.get(pathComponents[0]);
+            final RogField<SrvMonAppStoreMemberDownMessage, ?> accessor = reflectableFields.get(pathComponents[0]);
             if (accessor != null)
             {
             	return accessor.appendValueTo(this, target);

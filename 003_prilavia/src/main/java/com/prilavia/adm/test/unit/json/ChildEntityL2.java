@@ -1744,7 +1744,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	public final XIterator<Enumeration> getEnumArrayFieldIterator() {
 		// With the field unset this iterates the shared empty array, so it yields nothing rather
 		// than failing.
-		return (XIterator) new XArrayIterator<Enumeration>(getEnumArrayFieldEmptyIfNull());
+		return new XArrayIterator<Enumeration>(getEnumArrayFieldEmptyIfNull());
 	}
 
     /**
@@ -3103,7 +3103,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	@JsonIgnore
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public final XStringIterator getStringArrayFieldIterator() {
-		return (XStringIterator) new XStringArrayIterator(getStringArrayFieldEmptyIfNull());
+		return new XStringArrayIterator(getStringArrayFieldEmptyIfNull());
 	}
 
     /**
@@ -3356,7 +3356,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IRog
 	@JsonIgnore
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-		return (XIterator) new XArrayIterator<Currency>(getCurrencyArrayFieldEmptyIfNull());
+		return new XArrayIterator<Currency>(getCurrencyArrayFieldEmptyIfNull());
 	}
 
     /**

@@ -83,7 +83,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
             deserializeFromJson(json);
         }
         
-        setMessageReflector((MessageReflector)this);
+        setMessageReflector(this);
     }
     
     

@@ -1601,7 +1601,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
         // through reflection.
         if (pathComponents.length == 1) {
             @SuppressWarnings("unchecked")
-            RogField<InliningMessage,?> accessor = (RogField<InliningMessage,?>)reflectableFields.get (pathComponents [0]);
+            RogField<InliningMessage,?> accessor = reflectableFields.get (pathComponents [0]);
             if (accessor != null) {
                 Object val = accessor.getValue(this);
                 // An unset field yields null, except booleanField, whose accessor returns false
@@ -1627,7 +1627,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
             throw new IllegalArgumentException("pathComponents cannot be null or 0 length");
         if (pathComponents.length == 1) {
             @SuppressWarnings("unchecked")
-            RogField<InliningMessage,?> accessor = (RogField<InliningMessage,?>)reflectableFields.get (pathComponents [0]);
+            RogField<InliningMessage,?> accessor = reflectableFields.get (pathComponents [0]);
             if (accessor != null) {
                 Object val = accessor.getValue(this);
                 // Same lookup as getFieldValueAsString, but the result is wrapped in a new
@@ -1655,7 +1655,7 @@ public final class InliningMessage extends RogNode implements com.prilavia.adm.t
             throw new IllegalArgumentException("pathComponents cannot be null or 0 length");
         if (pathComponents.length == 1) {
             @SuppressWarnings("unchecked")
-            RogField<InliningMessage,?> accessor = (RogField<InliningMessage,?>)reflectableFields.get (pathComponents [0]);
+            RogField<InliningMessage,?> accessor = reflectableFields.get (pathComponents [0]);
             if (accessor != null) {
                 // Unlike getFieldValueAsString, this goes through the accessor's appendValueTo,
                 // which returns false for an unset field, including booleanField.

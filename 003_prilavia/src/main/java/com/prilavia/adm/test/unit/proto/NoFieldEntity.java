@@ -603,7 +603,7 @@ public final class NoFieldEntity extends com.prilavia.rog.impl.RogNode implement
 
     @SuppressWarnings({ "unchecked" })
     public final static java.util.List<com.prilavia.rog.impl.RogField<? extends com.prilavia.rog.impl.RogNode, ?>> getFields() {
-        return (List<RogField<? extends RogNode, ?>>)(List<?>)fields;
+        return (List<RogField<? extends RogNode, ?>>)fields;
     }
 
     @Override

@@ -1369,7 +1369,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
         if (getChildField() != null)
             getChildField().dispose();
 
-        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldIt = (XIterator)_fldChildArrayField.getValueIterator(true);
+        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldIt = _fldChildArrayField.getValueIterator(true);
             _usrChildArrayFieldIt != null && _usrChildArrayFieldIt.hasNext(); ) {
             com.prilavia.adm.test.unit.xbuf.Child2 v = _usrChildArrayFieldIt.next();
             if (v != null)
@@ -1423,7 +1423,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
             getChildField().clearContent();
         }
         clearChildField();
-        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldValues = (XIterator)_fldChildArrayField.getValueIterator(true); _usrChildArrayFieldValues.hasNext(); ) {
+        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true); _usrChildArrayFieldValues.hasNext(); ) {
             com.prilavia.adm.test.unit.xbuf.Child2 v = _usrChildArrayFieldValues.next();
             if (v != null) {
                 v.clearContent();
@@ -1540,7 +1540,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
         if (getChildField() != null) {
             getChildField().syncFieldBitmask();
         }
-        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldValues = (XIterator)_fldChildArrayField.getValueIterator(true); _usrChildArrayFieldValues.hasNext(); ) {
+        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true); _usrChildArrayFieldValues.hasNext(); ) {
             com.prilavia.adm.test.unit.xbuf.Child2 v = _usrChildArrayFieldValues.next();
             if (v != null) {
                 v.syncFieldBitmask();
@@ -1621,7 +1621,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
         if (getChildField() != null) {
             getChildField().desyncFieldBitmask();
         }
-        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldValues = (XIterator)_fldChildArrayField.getValueIterator(true); _usrChildArrayFieldValues.hasNext(); ) {
+        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true); _usrChildArrayFieldValues.hasNext(); ) {
             com.prilavia.adm.test.unit.xbuf.Child2 v = _usrChildArrayFieldValues.next();
             if (v != null) {
                 v.desyncFieldBitmask();
@@ -1706,7 +1706,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
         if (getChildField() != null) {
             getChildField().setAsReadOnly();
         }
-        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldValues = (XIterator)_fldChildArrayField.getValueIterator(true); _usrChildArrayFieldValues.hasNext(); ) {
+        for (XIterator<com.prilavia.adm.test.unit.xbuf.Child2> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true); _usrChildArrayFieldValues.hasNext(); ) {
             com.prilavia.adm.test.unit.xbuf.Child2 v = _usrChildArrayFieldValues.next();
             if (v != null) {
                 v.setAsReadOnly();
@@ -4729,7 +4729,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
     // With no values the iterator is not fetched, and the empty list is returned.
     if(_fldCharEnumArrayField.getValues().size() > 0)
     {
-      XIterator<CharEnumeration> it = (XIterator<CharEnumeration>) _fldCharEnumArrayField.getValueIterator();
+      XIterator<CharEnumeration> it = _fldCharEnumArrayField.getValueIterator();
       while(it.hasNext())
         rc.add(it.next());
     }
@@ -4743,7 +4743,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
    @JsonIgnore
   public final XIterator<CharEnumeration> getCharEnumArrayFieldIterator()
   {
-    return (XIterator<CharEnumeration>) _fldCharEnumArrayField.getValueIterator();
+    return _fldCharEnumArrayField.getValueIterator();
   }
 
 
@@ -4912,7 +4912,7 @@ return null;
          
     if(_fldStringEnumArrayField.getValues().size() > 0)
     {
-      XIterator<StringEnumeration> it = (XIterator<StringEnumeration>) _fldStringEnumArrayField.getValueIterator();
+      XIterator<StringEnumeration> it = _fldStringEnumArrayField.getValueIterator();
       while(it.hasNext())
         rc.add(it.next());
     }
@@ -4926,7 +4926,7 @@ return null;
    @JsonIgnore
   public final XIterator<StringEnumeration> getStringEnumArrayFieldIterator()
   {
-    return (XIterator<StringEnumeration>) _fldStringEnumArrayField.getValueIterator();
+    return _fldStringEnumArrayField.getValueIterator();
   }
 
 
@@ -6511,7 +6511,7 @@ if(val != null && val.length > 0)
     @JsonIgnore
     @Override
     public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator<Currency>) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
 
     @Override
@@ -6642,7 +6642,7 @@ if(val != null && val.length > 0)
         if (readOnly) throw new IllegalStateException("node is read only");
         // Every held element is disposed before the list is cleared, so this node lets go of all
         // its current children first.
-        XIterator<Child2> existing = (XIterator<Child2>) _fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while(existing.hasNext()) {
                 Child2 v = existing.next();
@@ -6659,7 +6659,7 @@ if(val != null && val.length > 0)
     }
     private final void setChildArrayFieldFrom(XIterator<Child2> val, boolean acquire) {
         if (readOnly) throw new IllegalStateException("node is read only");
-        XIterator<Child2> existing = (XIterator<Child2>) _fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while(existing.hasNext()) {
                 Child2 v = existing.next();
@@ -6741,7 +6741,7 @@ if(val != null && val.length > 0)
     }
     @Override
     public final XIterator<Child2> getChildArrayFieldIterator() {
-        return (XIterator<Child2>) _fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
+        return _fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
     }
     @Override
     public final Child2[] takeChildArrayField() {
@@ -6755,7 +6755,7 @@ if(val != null && val.length > 0)
     @Override
     public final void clearChildArrayField() {
         // Every held child is disposed before the list is emptied.
-        XIterator<Child2> iterator = (XIterator<Child2>) _fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> iterator = _fldChildArrayField.getValueIterator(true);
         if (iterator != null && iterator.hasNext()) {
             while(iterator.hasNext()) {
                 Child2 v = iterator.next();

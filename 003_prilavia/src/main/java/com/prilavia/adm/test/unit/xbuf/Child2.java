@@ -822,7 +822,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (getChildField() != null) getChildField().dispose();
 
         {
-            XIterator<Child3> _usrChildArrayFieldIt = (XIterator) _fldChildArrayField.getValueIterator(true);
+            XIterator<Child3> _usrChildArrayFieldIt = _fldChildArrayField.getValueIterator(true);
             if (_usrChildArrayFieldIt != null)
             {
                 while (_usrChildArrayFieldIt.hasNext())
@@ -875,7 +875,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         clearChildField();
 
         {
-            XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
+            XIterator<Child3> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
             // The array field's values are cleared one by one before the list itself is cleared,
             // for the same reason as the single child above.
             while (_usrChildArrayFieldValues.hasNext())
@@ -911,7 +911,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
 
         if (getChildField() != null) getChildField().syncFieldBitmask();
         {
-            XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
+            XIterator<Child3> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
             while (_usrChildArrayFieldValues.hasNext())
             {
                 final Child3 v = _usrChildArrayFieldValues.next();
@@ -940,7 +940,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
 
         if (getChildField() != null) getChildField().desyncFieldBitmask();
         {
-            final XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
+            final XIterator<Child3> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
             while (_usrChildArrayFieldValues.hasNext())
             {
                 final Child3 v = _usrChildArrayFieldValues.next();
@@ -981,7 +981,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (getChildField() != null) getChildField().setAsReadOnly();
 
         {
-            XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
+            XIterator<Child3> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
             while (_usrChildArrayFieldValues.hasNext())
             {
                 final Child3 v = _usrChildArrayFieldValues.next();
@@ -3933,7 +3933,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     @Override
     @JsonIgnore
     public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
 
     @Override
@@ -4071,7 +4071,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (readOnly) throw new IllegalStateException("node is read only");
         // The old elements are disposed before the list is cleared, so that each releases the
         // reference the list held. Once clearValue runs, they can no longer be reached from here.
-        XIterator<Child3> existing = (XIterator) _fldChildArrayField.getValueIterator(true);
+        XIterator<Child3> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 Child3 v = existing.next();
@@ -4097,7 +4097,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
     // extra reference, so the list can dispose it later without releasing the caller's own hold.
     private final void setChildArrayFieldFrom(XIterator<Child3> val, boolean acquire) {
         if (readOnly) throw new IllegalStateException("node is read only");
-        XIterator<Child3> existing = (XIterator) _fldChildArrayField.getValueIterator(true);
+        XIterator<Child3> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 Child3 v = existing.next();

@@ -4264,7 +4264,7 @@ public final class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild
 	final public XIterator<Currency> getCurrencyArrayFieldIterator() {
 		// A raw cast adapts the field's iterator to XIterator<Currency> without an element check.
 		// A wrong element type would only surface when an element is read.
-		return (XIterator) _fldCurrencyArrayField.getValueIterator();
+		return _fldCurrencyArrayField.getValueIterator();
 	}
 
 	@Override

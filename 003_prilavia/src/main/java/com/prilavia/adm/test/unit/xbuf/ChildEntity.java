@@ -4122,7 +4122,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     @JsonIgnore
     @SuppressWarnings("unchecked")
     public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
 
     @Override

@@ -2256,7 +2256,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 		// field.
 		XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
 		if (_fldEnumArrayField.getValues().size() > 0) {
-			for (XIterator<Enumeration> it = (XIterator) _fldEnumArrayField.getValueIterator(); it.hasNext();) {
+			for (XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator(); it.hasNext();) {
 				rc.add(it.next());
 			}
 		}
@@ -2266,7 +2266,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 	@Override
 	@JsonIgnore
 	public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-		return (XIterator) _fldEnumArrayField.getValueIterator();
+		return _fldEnumArrayField.getValueIterator();
 	}
 
 	@Override
@@ -3457,7 +3457,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 	@Override
 	@JsonIgnore
 	public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-		return (XIterator) _fldCurrencyArrayField.getValueIterator();
+		return _fldCurrencyArrayField.getValueIterator();
 	}
 
 	@Override

@@ -4967,7 +4967,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
         // Iteration goes through the shared notification receiver, so each child handed out is
         // reported to the list field.
-        return (XIterator) _fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
+        return _fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
     }
 
     /** {@inheritDoc} */
@@ -4998,7 +4998,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
 
         // Each non-null child is disposed before the list is cleared, which releases the message's
         // references. The iterator may be null when there is nothing to walk.
-        final XIterator<Child2> iterator = (XIterator) _fldChildArrayField.getValueIterator(true);
+        final XIterator<Child2> iterator = _fldChildArrayField.getValueIterator(true);
         if (iterator != null) {
             if (iterator.hasNext()) {
                 while (iterator.hasNext()) {

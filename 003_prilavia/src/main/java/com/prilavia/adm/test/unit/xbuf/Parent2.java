@@ -1091,7 +1091,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
 	{
 		if(_fldVarlenField.hasValue()) {
 			final T rr = valFactory.create(false);
-			_fldVarlenField.getValueTo((XString)rr);
+			_fldVarlenField.getValueTo(rr);
 			return rr;
 		} else {
 			return null;
@@ -1753,7 +1753,7 @@ public final class Parent2 extends RogRootNode implements IParent2, IXbufDesynce
 			super.setFieldValue(fieldTypeId, value);
 		}
 		
-		return (IStoreObject) this;
+		return this;
 	}
 
 

@@ -302,7 +302,7 @@ public class OptimizerTest {
 		QueryImpl<MockRecord> query = new QueryImpl<MockRecord>();
 		query.select(MockRecord.selectAll).from("mock").orderBy(MockRecord.recordId);
 		QueryPlan plan = optimizer.createPlan(repository, query);
-		QueryPlan.Step firstStep = ((QueryPlan.Step) plan.getSteps().get(0));
+		QueryPlan.Step firstStep = plan.getSteps().get(0);
 		Assert.assertTrue("The firstStep should be a FullIndexRead", firstStep instanceof QueryPlanImpl.FullIndexRead);
 	}
 
@@ -335,7 +335,7 @@ public class OptimizerTest {
 
         @SuppressWarnings("deprecation")
         QueryPlanImpl<Integer, MockRecord> plan = optimizer.createPlan(listRepo, query);
-        QueryPlan.Step firstStep = ((QueryPlan.Step) plan.getSteps().get(0));
+        QueryPlan.Step firstStep = plan.getSteps().get(0);
         Assert.assertTrue("The firstStep should be a MonotonicValueScan", firstStep instanceof QueryPlanImpl.MonotonicValueScan);
 
         query = (QueryImpl<MockRecord>) engine2.createQuery();
@@ -343,7 +343,7 @@ public class OptimizerTest {
                 .where(MockRecord.staticRecordId.between(2, 5));
 
         plan = optimizer.createPlan(listRepo, query);
-        firstStep = ((QueryPlan.Step) plan.getSteps().get(0));
+        firstStep = plan.getSteps().get(0);
         Assert.assertTrue("The firstStep should be a MonotonicValueScan", firstStep instanceof QueryPlanImpl.MonotonicRangeScan);
 
         // Only engine2 is closed here. The shared engine is closed in teardown.

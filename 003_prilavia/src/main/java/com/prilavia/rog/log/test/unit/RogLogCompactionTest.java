@@ -85,15 +85,15 @@ public class RogLogCompactionTest extends RogReplicatedStoreTestBase {
 		switch(encoding) {
 		case Protobuf: 
 			return Arrays.asList(
-				(IStoreObjectFactory)new Factory()
+				new Factory()
 			);
 		case Xbuf: 
 			return Arrays.asList(
-				(IStoreObjectFactory)new com.prilavia.adm.test.unit.xbuf.Factory()
+				new com.prilavia.adm.test.unit.xbuf.Factory()
 			);
 		case Json: 
 			return Arrays.asList(
-				(IStoreObjectFactory)new com.prilavia.adm.test.unit.json.Factory()
+				new com.prilavia.adm.test.unit.json.Factory()
 			);
 		}
 		return null;

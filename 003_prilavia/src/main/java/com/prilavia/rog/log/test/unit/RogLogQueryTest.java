@@ -4440,7 +4440,7 @@ public class RogLogQueryTest extends UnitTest {
             // Nothing that happens before this line may deserialize the payload; getObject then
             // forces it, and the type from the query must match it.
             Assert.assertFalse("payload should not be deserialized", entry.isPayloadDeserialized());
-            Class<?> payloadType = ((Object) entry.getObject()).getClass();
+            Class<?> payloadType = entry.getObject().getClass();
             Assert.assertTrue("payload should now have been deserialized", entry.isPayloadDeserialized());
             Assert.assertEquals("The type of the payload should match", payloadType, type);
 
@@ -4527,7 +4527,7 @@ public class RogLogQueryTest extends UnitTest {
         QueryPlan plan = rs.getPlan("repo");
         // Only the first plan step is checked. It must be the scan chosen for the registered
         // monotonic field.
-        QueryPlan.Step firstStep = (QueryPlan.Step) plan.getSteps().get(0);
+        QueryPlan.Step firstStep = plan.getSteps().get(0);
         Assert.assertTrue("expected MonotonicValueScan", firstStep instanceof QueryPlanImpl.MonotonicValueScan);
 
         int cnt = 0;
@@ -4545,7 +4545,7 @@ public class RogLogQueryTest extends UnitTest {
         // The between bounds are inclusive: ids 4 through 8 give 5 rows, again starting with Bob.
         rs = queryEngine.execute("select * from repo where Customer.customerId between 4 and 8");
         plan = rs.getPlan("repo");
-        firstStep = (QueryPlan.Step) plan.getSteps().get(0);
+        firstStep = plan.getSteps().get(0);
         Assert.assertTrue("expected MonotonicRangeScan", firstStep instanceof QueryPlanImpl.MonotonicRangeScan);
 
         cnt = 0;

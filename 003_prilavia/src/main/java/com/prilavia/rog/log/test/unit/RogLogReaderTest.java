@@ -193,7 +193,7 @@ public final class RogLogReaderTest extends UnitTest {
 		Assert.assertEquals("Wrong entry type", Entry.Type.Send,
 				entry.getEntryType());
 		Assert.assertTrue(
-				"Expected Entry to be instance of InMessage but was: " + ((Object) entry.getObject()).getClass(),
+				"Expected Entry to be instance of InMessage but was: " + entry.getObject().getClass(),
 				entry.getObject() instanceof InMessage);
 
 		Assert.assertEquals("Wrong transaction id", ((IRogNode) entry.getObject())
@@ -216,7 +216,7 @@ public final class RogLogReaderTest extends UnitTest {
 		Assert.assertEquals("Wrong entry type", Entry.Type.Send,
 				entry.getEntryType());
 		Assert.assertTrue(
-				"Expected Entry to be instance of InMessage but was: " + ((Object) entry.getObject()).getClass(),
+				"Expected Entry to be instance of InMessage but was: " + entry.getObject().getClass(),
 				entry.getObject() instanceof OutMessage);
 
 		Assert.assertEquals("Wrong transaction id", ((IRogNode) entry.getObject())

@@ -511,7 +511,7 @@ final class AdminClient extends SrvClient<AdminClientConnection> {
         // Set compat level.  It'll be picked up by serializeToPacket()
         requestMessage.setAdminClientCompatLevel("5");
         
-        PktPacket requestPacket = ((IRogMessage)requestMessage).serializeToPacket();
+        PktPacket requestPacket = requestMessage.serializeToPacket();
         try {
             LnkRequest linkRequest = sendSync(requestPacket, (int)timeout);
             LnkRequest.Result linkResult = linkRequest.getResult();
@@ -535,7 +535,7 @@ final class AdminClient extends SrvClient<AdminClientConnection> {
             }
         } finally {
             requestPacket.dispose();
-            ((IRogMessage)requestMessage).dispose();
+            requestMessage.dispose();
         }
     }
     
@@ -549,12 +549,12 @@ final class AdminClient extends SrvClient<AdminClientConnection> {
         // Set compat level.  It'll be picked up by serializeToPacket()
         commandMessage.setAdminClientCompatLevel("5");
         
-        PktPacket commandPacket = ((IRogMessage)commandMessage).serializeToPacket();
+        PktPacket commandPacket = commandMessage.serializeToPacket();
         try {
             sendStreaming(commandPacket, null, 16);
         } finally {
             commandPacket.dispose();
-            ((IRogMessage)commandMessage).dispose();
+            commandMessage.dispose();
         }
     }
     

@@ -2554,13 +2554,13 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
             // When the iterator is an XArrayIterator whose window spans the whole backing array,
             // that array is stored as-is with no copy. Later writes to the caller's array then
             // show up in the cached field value, though not in the protobuf.
-            vArray = (Enumeration[]) ((Object[]) a.array());
+            vArray = (Enumeration[]) a.array();
             // The backing array is copied only when the iterator's length differs from the array's
             // length. For example, a window of length 3 starting at offset 2 in an array of 8 is
             // copied into a new 3-element array.
             if (vArray.length != a.length()) {
                 vArray = new Enumeration[a.length()];
-                System.arraycopy((Object[]) a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             // A generic iterator is walked twice, once to count the elements and once to fill an
@@ -2817,10 +2817,10 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
             // Same no-copy shortcut as the Enumeration variant. A whole-array XArrayIterator
             // becomes the cached value directly, and a partial window is copied starting at its
             // offset.
-            vArray = (IntEnumeration[]) ((Object[]) a.array());
+            vArray = (IntEnumeration[]) a.array();
             if (vArray.length != a.length()) {
                 vArray = new IntEnumeration[a.length()];
-                System.arraycopy((Object[]) a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         } else {
             int len = 0;

@@ -7110,7 +7110,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         }
     
         @SuppressWarnings("unchecked")
-        RogField<Message, ?> accessor = (RogField<Message, ?>) reflectableFields.get(pathComponents[0]);
+        RogField<Message, ?> accessor = reflectableFields.get(pathComponents[0]);
         if (accessor != null) {
             Object val = accessor.getValue(this);
             if (val != null) return XString.create(val.toString());
@@ -7138,7 +7138,7 @@ public final class Message extends RogNode implements IMessage, IRogJsonizable, 
         }
 
         @SuppressWarnings("unchecked")
-        RogField<Message, ?> accessor = (RogField<Message, ?>) reflectableFields.get(pathComponents[0]);
+        RogField<Message, ?> accessor = reflectableFields.get(pathComponents[0]);
         if (accessor != null) {
             return accessor.appendValueTo(this, target);
         }

@@ -3546,7 +3546,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         if (_fldCharEnumArrayField.getValues().size() > 0) {
             // The raw cast bridges the field's iterator type to the typed iterator; the list is a
             // fresh copy, so changes to it do not reach the field.
-            for (XIterator<CharEnumeration> it = (XIterator) _fldCharEnumArrayField.getValueIterator(); it.hasNext();) {
+            for (XIterator<CharEnumeration> it = _fldCharEnumArrayField.getValueIterator(); it.hasNext();) {
                 rc.add(it.next());
             }
         }
@@ -3557,7 +3557,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     @Override
     @JsonIgnore
     public final XIterator<CharEnumeration> getCharEnumArrayFieldIterator() {
-        return (XIterator) _fldCharEnumArrayField.getValueIterator();
+        return _fldCharEnumArrayField.getValueIterator();
     }
 
     @Deprecated
@@ -3682,7 +3682,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     public final XIndexedList<StringEnumeration> getStringEnumArrayFieldList() {
         final XIndexedList<StringEnumeration> rc = new XIndexedList<StringEnumeration>();
         if (_fldStringEnumArrayField.getValues().size() > 0) {
-            for (XIterator<StringEnumeration> it = (XIterator) _fldStringEnumArrayField.getValueIterator(); it.hasNext();) {
+            for (XIterator<StringEnumeration> it = _fldStringEnumArrayField.getValueIterator(); it.hasNext();) {
                 rc.add(it.next());
             }
         }
@@ -3693,7 +3693,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     @Override
     @JsonIgnore
     public final XIterator<StringEnumeration> getStringEnumArrayFieldIterator() {
-        return (XIterator) _fldStringEnumArrayField.getValueIterator();
+        return _fldStringEnumArrayField.getValueIterator();
     }
 
     @Deprecated
@@ -5475,7 +5475,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     @JsonIgnore
     @Override
     public final XIterator<java.util.Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
 
     @Deprecated
@@ -5655,7 +5655,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         // Every current child is disposed before the new array is taken, even when the same
         // instances are passed back in, so a caller handing in the existing elements must hold its
         // own reference on them.
-        XIterator<Child2> existing = (XIterator) _fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 Child2 v = existing.next();
@@ -5693,7 +5693,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
             throw new IllegalStateException("node is read only");
         }
 
-        XIterator<Child2> existing = (XIterator) _fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 Child2 v = existing.next();
@@ -5815,7 +5815,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     public final XIterator<Child2> getChildArrayFieldIterator() {
         // Iteration passes the notification receiver, so children that are desynced while being
         // iterated get disposed, and callers must not keep them past the iteration.
-        return (XIterator) _fldChildArrayField.getValueIterator(false,
+        return _fldChildArrayField.getValueIterator(false,
                                                                 _ivnrChildArrayField);
     }
 
@@ -5838,7 +5838,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     public final void clearChildArrayField() {
         // Each stored child is disposed before the list is emptied, so the field gives up its
         // reference on every element.
-        XIterator<Child2> iterator = (XIterator) _fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> iterator = _fldChildArrayField.getValueIterator(true);
         if (iterator != null && iterator.hasNext()) {
             while (iterator.hasNext()) {
                 Child2 v = iterator.next();

@@ -1226,7 +1226,7 @@ private final void clearFieldReferences() {
     
     // Passing true to getValueIterator is part of the accessor's contract. A null iterator means
     // the list is absent, and null elements are skipped.
-    XIterator<Child2> _usrChild2ArrayField$it = (XIterator) _fldChild2ArrayField.getValueIterator(true);
+    XIterator<Child2> _usrChild2ArrayField$it = _fldChild2ArrayField.getValueIterator(true);
     if (_usrChild2ArrayField$it != null) {
         while (_usrChild2ArrayField$it.hasNext()) {
             Child2 v = _usrChild2ArrayField$it.next();
@@ -1278,7 +1278,7 @@ private final void clearFieldReferences() {
         clearChildField();
         // Each non-null array element is cleared before the array field itself is cleared on the
         // next step.
-        XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>)_fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChild2ArrayFieldValues = _fldChild2ArrayField.getValueIterator(true);
         while (_usrChild2ArrayFieldValues.hasNext()) {
             Child2 v = _usrChild2ArrayFieldValues.next();
             if (v != null) {
@@ -1357,7 +1357,7 @@ private final void clearFieldReferences() {
         // Child objects keep their own bitmasks, so the sync goes down into the child field and
         // into every non-null array element.
         if(getChildField() != null) { getChildField().syncFieldBitmask(); }
-        XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>)_fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChild2ArrayFieldValues = _fldChild2ArrayField.getValueIterator(true);
         while (_usrChild2ArrayFieldValues.hasNext()) {
             Child2 v = _usrChild2ArrayFieldValues.next();
             if (v != null) {
@@ -1409,7 +1409,7 @@ private final void clearFieldReferences() {
         // Goes down into the children the same way syncFieldBitmask does, so nested objects are
         // also restored field by field.
         if(getChildField() != null) { getChildField().desyncFieldBitmask(); }
-        XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>)_fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChild2ArrayFieldValues = _fldChild2ArrayField.getValueIterator(true);
         while (_usrChild2ArrayFieldValues.hasNext()) {
             Child2 v = _usrChild2ArrayFieldValues.next();
             if (v != null) {
@@ -1559,7 +1559,7 @@ private final void clearFieldReferences() {
         // embedded objects cannot be changed through their own references.
         super.setAsReadOnly();
         if(getChildField() != null) { getChildField().setAsReadOnly(); }
-        XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>)_fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChild2ArrayFieldValues = _fldChild2ArrayField.getValueIterator(true);
         while (_usrChild2ArrayFieldValues.hasNext()) {
             Child2 v = _usrChild2ArrayFieldValues.next();
             if (v != null) {
@@ -3623,7 +3623,7 @@ private final void clearFieldReferences() {
         XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if (_fldEnumArrayField.getValues().size() > 0)
         {
-            XIterator<Enumeration> it = (XIterator) _fldEnumArrayField.getValueIterator();
+            XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while (it.hasNext())
                 rc.add(it.next());
         }
@@ -3636,7 +3636,7 @@ private final void clearFieldReferences() {
     {
         // This iterates the field's own storage instead of a copy, so the iterator should not be
         // held across writes to the field.
-        return (XIterator) _fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
 
     @Override
@@ -3761,7 +3761,7 @@ private final void clearFieldReferences() {
         XIndexedList<IntEnumeration> rc = new XIndexedList<IntEnumeration>();
         if (_fldIntEnumArrayField.getValues().size() > 0)
         {
-            XIterator<IntEnumeration> it = (XIterator) _fldIntEnumArrayField.getValueIterator();
+            XIterator<IntEnumeration> it = _fldIntEnumArrayField.getValueIterator();
             while (it.hasNext())
                 rc.add(it.next());
         }
@@ -3772,7 +3772,7 @@ private final void clearFieldReferences() {
     @JsonIgnore
     public final XIterator<IntEnumeration> getIntEnumArrayFieldIterator()
     {
-        return (XIterator) _fldIntEnumArrayField.getValueIterator();
+        return _fldIntEnumArrayField.getValueIterator();
     }
 
     @Override
@@ -3900,7 +3900,7 @@ private final void clearFieldReferences() {
         XIndexedList<CharEnumeration> rc = new XIndexedList<CharEnumeration>();
         if (_fldCharEnumArrayField.getValues().size() > 0)
         {
-            XIterator<CharEnumeration> it = (XIterator) _fldCharEnumArrayField.getValueIterator();
+            XIterator<CharEnumeration> it = _fldCharEnumArrayField.getValueIterator();
             while (it.hasNext())
                 rc.add(it.next());
         }
@@ -3912,7 +3912,7 @@ private final void clearFieldReferences() {
     @JsonIgnore
     public final XIterator<CharEnumeration> getCharEnumArrayFieldIterator()
     {
-        return (XIterator) _fldCharEnumArrayField.getValueIterator();
+        return _fldCharEnumArrayField.getValueIterator();
     }
 
     @Override
@@ -4037,7 +4037,7 @@ private final void clearFieldReferences() {
         XIndexedList<StringEnumeration> rc = new XIndexedList<StringEnumeration>();
         if (_fldStringEnumArrayField.getValues().size() > 0)
         {
-            XIterator<StringEnumeration> it = (XIterator) _fldStringEnumArrayField.getValueIterator();
+            XIterator<StringEnumeration> it = _fldStringEnumArrayField.getValueIterator();
             while (it.hasNext())
                 rc.add(it.next());
         }
@@ -4049,7 +4049,7 @@ private final void clearFieldReferences() {
     public final XIterator<StringEnumeration> getStringEnumArrayFieldIterator() {
         // The raw cast turns the list field's iterator into the typed enum iterator the interface
         // declares. It is unchecked, so the element type is not verified at runtime.
-        return (XIterator) _fldStringEnumArrayField.getValueIterator();
+        return _fldStringEnumArrayField.getValueIterator();
     }
 
     @Override
@@ -5594,7 +5594,7 @@ private final void clearFieldReferences() {
   public final XIterator<Child2> getChild2ArrayFieldIterator() {
     // Iterated values pass through _ivnrChild2ArrayField, which disposes any value that was
     // desynced for this iteration.
-    return (XIterator) _fldChild2ArrayField.getValueIterator(false, _ivnrChild2ArrayField);
+    return _fldChild2ArrayField.getValueIterator(false, _ivnrChild2ArrayField);
   }
 
   @Override
@@ -5614,7 +5614,7 @@ private final void clearFieldReferences() {
   public final void clearChild2ArrayField() {
     // Every held Child2 is disposed before the list is cleared, so clearing releases the
     // references the list owned.
-    XIterator<Child2> iterator = (XIterator) _fldChild2ArrayField.getValueIterator(true);
+    XIterator<Child2> iterator = _fldChild2ArrayField.getValueIterator(true);
     if (iterator != null && iterator.hasNext()) {
       while(iterator.hasNext()) {
         Child2 v = iterator.next();

@@ -738,7 +738,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         if (getChildField() != null) {
             getChildField().dispose();
         }
-        final XIterator<Child3> _usrChildArrayFieldIt = (XIterator) _fldChildArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChildArrayFieldIt = _fldChildArrayField.getValueIterator(true);
         if (_usrChildArrayFieldIt != null) {
             while (_usrChildArrayFieldIt.hasNext()) {
                 final Child3 v = _usrChildArrayFieldIt.next();
@@ -789,7 +789,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         clearChildField();
         // Array elements are cleared one by one before the list itself is cleared, for the same
         // reason as the single child.
-        final XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
             final Child3 v = _usrChildArrayFieldValues.next();
             if (v != null) {
@@ -817,7 +817,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         if (hasCurrencyField()) _fieldBitmask[0] |= 16384L; else _fieldBitmask[0] &= ~16384L;
         if (hasStringField()) _fieldBitmask[0] |= 134217728L; else _fieldBitmask[0] &= ~134217728L;
         if (getChildField() != null) getChildField().syncFieldBitmask();
-        final XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
             final Child3 v = _usrChildArrayFieldValues.next();
             if (v != null) {
@@ -843,7 +843,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         if ((_fieldBitmask[0] & 16384L) == 0) clearCurrencyField();
         if ((_fieldBitmask[0] & 134217728L) == 0) clearStringField();
         if (getChildField() != null) getChildField().desyncFieldBitmask();
-        final XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
             final Child3 v = _usrChildArrayFieldValues.next();
             if (v != null) {
@@ -871,7 +871,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
         if (getChildField() != null) {
             getChildField().setAsReadOnly();
         }
-        final XIterator<Child3> _usrChildArrayFieldValues = (XIterator) _fldChildArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
             final Child3 v = _usrChildArrayFieldValues.next();
             if (v != null) {
@@ -2225,7 +2225,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     public final XIndexedList<Enumeration> getEnumArrayFieldList() {
         XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if (_fldEnumArrayField.getValues().size() > 0) {
-            XIterator<Enumeration> it = (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator();
+            XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while(it.hasNext()) {            
                 rc.add(it.next());
             }
@@ -2239,7 +2239,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     @JsonIgnore
     @Override
     public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-        return (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
 
     @Override
@@ -2353,7 +2353,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     public final XIndexedList<IntEnumeration> getIntEnumArrayFieldList() {
         XIndexedList<IntEnumeration> rc = new XIndexedList<IntEnumeration>();
         if (_fldIntEnumArrayField.getValues().size() > 0) {
-            XIterator<IntEnumeration> it = (XIterator<IntEnumeration>)_fldIntEnumArrayField.getValueIterator();
+            XIterator<IntEnumeration> it = _fldIntEnumArrayField.getValueIterator();
             while(it.hasNext()) {            
                 rc.add(it.next());
             }
@@ -2365,7 +2365,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     @JsonIgnore
     @Override
     public final XIterator<IntEnumeration> getIntEnumArrayFieldIterator() {
-        return (XIterator<IntEnumeration>)_fldIntEnumArrayField.getValueIterator();
+        return _fldIntEnumArrayField.getValueIterator();
     }
 
     @Override
@@ -2486,7 +2486,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     public final XIndexedList<CharEnumeration> getCharEnumArrayFieldList() {
         XIndexedList<CharEnumeration> rc = new XIndexedList<CharEnumeration>();
         if (_fldCharEnumArrayField.getValues().size() > 0) {
-            XIterator<CharEnumeration> it = (XIterator<CharEnumeration>)_fldCharEnumArrayField.getValueIterator();
+            XIterator<CharEnumeration> it = _fldCharEnumArrayField.getValueIterator();
             while(it.hasNext()) {            
                 rc.add(it.next());
             }
@@ -2499,7 +2499,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     @JsonIgnore
     @Override
     public final XIterator<CharEnumeration> getCharEnumArrayFieldIterator() {
-        return (XIterator<CharEnumeration>)_fldCharEnumArrayField.getValueIterator();
+        return _fldCharEnumArrayField.getValueIterator();
     }
 
      @Override
@@ -2614,7 +2614,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     public final XIndexedList<StringEnumeration> getStringEnumArrayFieldList() {
         XIndexedList<StringEnumeration> rc = new XIndexedList<StringEnumeration>();
         if (_fldStringEnumArrayField.getValues().size() > 0) {
-            XIterator<StringEnumeration> it = (XIterator<StringEnumeration>)_fldStringEnumArrayField.getValueIterator();
+            XIterator<StringEnumeration> it = _fldStringEnumArrayField.getValueIterator();
             while(it.hasNext()) {            
                 rc.add(it.next());
             }
@@ -2626,7 +2626,7 @@ public final class Child2WithFieldRefs implements IXbufDesyncer, UtlPool.Item<Ch
     @JsonIgnore
     @Override
     public final XIterator<StringEnumeration> getStringEnumArrayFieldIterator() {
-        return (XIterator<StringEnumeration>)_fldStringEnumArrayField.getValueIterator();
+        return _fldStringEnumArrayField.getValueIterator();
     }
 
     @Override

@@ -2133,7 +2133,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 		if (_fldEnumArrayField.getValues().size() > 0) {
 
 			// Builds a new list on each call, so later changes to the field do not show in it.
-			final XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration> it = (XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration>)_fldEnumArrayField.getValueIterator();
+			final XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration> it = _fldEnumArrayField.getValueIterator();
 			while (it.hasNext()) {
 				rc.add(it.next());
 			}
@@ -2143,7 +2143,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 
 	@JsonIgnore
 	public final XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration> getEnumArrayFieldIterator() {
-		return (XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration>)_fldEnumArrayField.getValueIterator();
+		return _fldEnumArrayField.getValueIterator();
 	}
 
 	public final void clearEnumArrayField() {
@@ -3286,7 +3286,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IXbufDes
 
 	@JsonIgnore
 	public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-		return (XIterator<Currency>)_fldCurrencyArrayField.getValueIterator();
+		return _fldCurrencyArrayField.getValueIterator();
 	}
 
 	public final void clearCurrencyArrayField() {

@@ -652,7 +652,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
         
         rc = new XIndexedList<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration>();
         if(_fldEnumArrayField.getValues().size() > 0) {
-            for(final XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration> it = (XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration>)_fldEnumArrayField.getValueIterator(); it.hasNext(); ) {
+            for(final XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration> it = _fldEnumArrayField.getValueIterator(); it.hasNext(); ) {
                 rc.add(it.next());
             }
         }
@@ -671,7 +671,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
      */
     @Override
     public final @JsonIgnore XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration> getEnumArrayFieldIterator() {
-        return (XIterator<com.prilavia.adm.test.unit.deprecation.xbuf.Enumeration>)_fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
 
     /**

@@ -1217,7 +1217,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
             getChildField().dispose();
         // Passing true makes the iterator walk the stored values; null entries in the list are
         // skipped.
-        XIterator<Child2> _usrChildArrayFieldIt = (XIterator)_fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChildArrayFieldIt = _fldChildArrayField.getValueIterator(true);
         if (_usrChildArrayFieldIt != null) {
             while (_usrChildArrayFieldIt.hasNext()) {
                 Child2 v = _usrChildArrayFieldIt.next();
@@ -1265,7 +1265,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
             getChildField().clearContent();
         clearChildField();
         // Same order for the list: each element is cleared first, then the list itself is cleared.
-        XIterator<Child2> _usrChildArrayFieldValues = (XIterator)_fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
             Child2 v = _usrChildArrayFieldValues.next();
             if (v != null)
@@ -1319,7 +1319,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         else _fieldBitmask[0] &= ~(1L << 27);
         if (getChildField() != null)
             getChildField().syncFieldBitmask();
-        XIterator<Child2> _usrChildArrayFieldValues = (XIterator)_fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
             Child2 v = _usrChildArrayFieldValues.next();
             if (v != null)
@@ -1359,7 +1359,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
             clearStringField();
         if (getChildField() != null)
             getChildField().desyncFieldBitmask();
-        XIterator<Child2> _usrChildArrayFieldValues = (XIterator)_fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
             Child2 v = _usrChildArrayFieldValues.next();
             if (v != null)
@@ -1464,7 +1464,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         super.setAsReadOnly();
         if (getChildField() != null)
             getChildField().setAsReadOnly();
-        XIterator<Child2> _usrChildArrayFieldValues = (XIterator)_fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChildArrayFieldValues = _fldChildArrayField.getValueIterator(true);
         while (_usrChildArrayFieldValues.hasNext()) {
             Child2 v = _usrChildArrayFieldValues.next();
             if (v != null)
@@ -3107,7 +3107,7 @@ public final XIndexedList<Enumeration> getEnumArrayFieldList() {
     // the field.
     XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
     if(_fldEnumArrayField.getValues().size() > 0) {
-        XIterator<Enumeration> it = (XIterator) _fldEnumArrayField.getValueIterator();
+        XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
         while(it.hasNext()) {
             rc.add(it.next());
         }
@@ -3124,7 +3124,7 @@ public final XIndexedList<Enumeration> getEnumArrayFieldList() {
 public final XIterator<Enumeration> getEnumArrayFieldIterator() {
     // This iterates the field's own storage rather than a copy. The raw XIterator cast only
     // bridges the generic type of the field's iterator.
-    return (XIterator) _fldEnumArrayField.getValueIterator();
+    return _fldEnumArrayField.getValueIterator();
 }
 
 @Override
@@ -3287,7 +3287,7 @@ public final IntEnumeration[] getIntEnumArrayFieldEmptyIfNull() {
 public final XIndexedList<IntEnumeration> getIntEnumArrayFieldList() {
     XIndexedList<IntEnumeration> rc = new XIndexedList<IntEnumeration>();
     if(_fldIntEnumArrayField.getValues().size() > 0) {
-        XIterator<IntEnumeration> it = (XIterator) _fldIntEnumArrayField.getValueIterator();
+        XIterator<IntEnumeration> it = _fldIntEnumArrayField.getValueIterator();
         while(it.hasNext()) {
             rc.add(it.next());
         }
@@ -3302,7 +3302,7 @@ public final XIndexedList<IntEnumeration> getIntEnumArrayFieldList() {
 @Deprecated
 @com.fasterxml.jackson.annotation.JsonIgnore
 public final XIterator<IntEnumeration> getIntEnumArrayFieldIterator() {
-    return (XIterator) _fldIntEnumArrayField.getValueIterator();
+    return _fldIntEnumArrayField.getValueIterator();
 }
 
 @Override
@@ -3465,7 +3465,7 @@ public final CharEnumeration[] getCharEnumArrayFieldEmptyIfNull() {
 public final XIndexedList<CharEnumeration> getCharEnumArrayFieldList() {
     XIndexedList<CharEnumeration> rc = new XIndexedList<CharEnumeration>();
     if(_fldCharEnumArrayField.getValues().size() > 0) {
-        XIterator<CharEnumeration> it = (XIterator) _fldCharEnumArrayField.getValueIterator();
+        XIterator<CharEnumeration> it = _fldCharEnumArrayField.getValueIterator();
         while(it.hasNext()) {
             rc.add(it.next());
         }
@@ -3480,7 +3480,7 @@ public final XIndexedList<CharEnumeration> getCharEnumArrayFieldList() {
 @Deprecated
 @com.fasterxml.jackson.annotation.JsonIgnore
 public final XIterator<CharEnumeration> getCharEnumArrayFieldIterator() {
-    return (XIterator) _fldCharEnumArrayField.getValueIterator();
+    return _fldCharEnumArrayField.getValueIterator();
 }
 
 @Override
@@ -4904,7 +4904,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
     @Override()
     @com.fasterxml.jackson.annotation.JsonIgnore()
     public final XIterator<java.util.Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator) this._fldCurrencyArrayField.getValueIterator();
+        return this._fldCurrencyArrayField.getValueIterator();
     }
 
     /**
@@ -5087,7 +5087,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
     @com.fasterxml.jackson.annotation.JsonProperty("childArrayField")
     public final void setChildArrayField(final Child2[] val) {
         if (this.readOnly) throw new IllegalStateException("node is read only");
-        final XIterator<Child2> existing = (XIterator) this._fldChildArrayField.getValueIterator(true);
+        final XIterator<Child2> existing = this._fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 final Child2 v = existing.next();
@@ -5105,7 +5105,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
 
     private final void setChildArrayFieldFrom(final XIterator<Child2> val, boolean acquire) {
         if (this.readOnly) throw new IllegalStateException("node is read only");
-        final XIterator<Child2> existing = (XIterator) this._fldChildArrayField.getValueIterator(true);
+        final XIterator<Child2> existing = this._fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 final Child2 v = existing.next();
@@ -5232,7 +5232,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
     @Override
     @Deprecated
     public final XIterator<Child2> getChildArrayFieldIterator() {
-        return (XIterator)_fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
+        return _fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
     }
 
     @Override
@@ -5250,7 +5250,7 @@ public final void setStringEnumArrayFieldList(List<StringEnumeration> val) {
     public final void clearChildArrayField() {
         // Every child in the list is disposed before the list is cleared, so children taken
         // earlier must have been acquired with takeChildArrayField to remain usable.
-        final XIterator<Child2> iterator = (XIterator)_fldChildArrayField.getValueIterator(true);
+        final XIterator<Child2> iterator = _fldChildArrayField.getValueIterator(true);
         if (iterator != null) while(iterator.hasNext()) {
             final Child2 v = iterator.next();
             if (v != null) v.dispose();

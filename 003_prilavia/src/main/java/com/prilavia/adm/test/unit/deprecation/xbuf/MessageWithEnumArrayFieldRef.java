@@ -613,7 +613,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
     public final XIndexedList<Enumeration> getEnumArrayFieldList() {
         XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if (_fldEnumArrayField.getValues().size() > 0) {
-            XIterator<Enumeration> it = (XIterator<Enumeration>) _fldEnumArrayField.getValueIterator();
+            XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while (it.hasNext())
                 rc.add(it.next());
         }
@@ -624,7 +624,7 @@ public final class MessageWithEnumArrayFieldRef extends RogNode implements IMess
     @Deprecated
     @JsonIgnore
     public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-        return (XIterator<Enumeration>) _fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
 
     @Override

@@ -498,7 +498,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
         } else {
             // For a single name the lookup always misses, because the map is empty, so this
             // returns null.
-            RogField<System, ?> accessor = (RogField<System,?>) reflectableFields.get(pathComponents[0]);
+            RogField<System, ?> accessor = reflectableFields.get(pathComponents[0]);
             if(accessor != null) {
                 final Object val = accessor.getValue(this);
                 if(val != null) {
@@ -535,7 +535,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
             final Object object = com.prilavia.util.UtlReflection.getProperty(this,0,pathComponents) ;
             return object == null ? null : XString.create(object.toString());
         } else {
-            RogField<System, ?> accessor = (RogField<System,?>) reflectableFields.get(pathComponents[0]);
+            RogField<System, ?> accessor = reflectableFields.get(pathComponents[0]);
             if(accessor != null) {
                 final Object val = accessor.getValue(this);
                 if(val != null) {
@@ -574,7 +574,7 @@ public final class System extends com.prilavia.rog.impl.RogNode implements ISyst
             target.append(object.toString());
                return true;
         } else {
-            RogField<System, ?> accessor = (RogField<System,?>) reflectableFields.get(pathComponents[0]);
+            RogField<System, ?> accessor = reflectableFields.get(pathComponents[0]);
             if(accessor != null) {
                    // Unreachable here because the map is empty, so single names return false.
                    return accessor.appendValueTo(this, target);

@@ -305,7 +305,7 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
     public final String serializeToRawJson() {
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
-            TheFactory.mapper.writeValue(baos, (Object)this);
+            TheFactory.mapper.writeValue(baos, this);
             return new String(baos.toByteArray(), "utf-8");
         } catch (Exception e) {
             if (!(e instanceof RuntimeException)) {
@@ -329,7 +329,7 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
             TheFactory.mapper.reader().withValueToUpdate(this).readValue(json);
             return this;
         } catch (Exception e) {
-            throw new RuntimeException((Throwable)e);
+            throw new RuntimeException(e);
         }
     }
     public final Entity6 deserializeFromJson(String json) {
@@ -1041,7 +1041,7 @@ public final class Entity6 extends RogNode implements IEntity6, IXbufDesyncer, I
                 sb.append(indent ? "\n" : " ");
                 baos.write(sb.toString().getBytes("utf-8"));
             }
-            mapper.writeValue(baos, (Object)this);
+            mapper.writeValue(baos, this);
             if (includeMetadata) {
                 baos.write((indent ? "\n}" : "}").getBytes("utf-8"));
             }

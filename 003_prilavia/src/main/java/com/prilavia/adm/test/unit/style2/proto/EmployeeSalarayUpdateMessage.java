@@ -845,7 +845,7 @@ public final class EmployeeSalarayUpdateMessage extends RogNode
       return object == null ? null : XString.create(object.toString());
     }
     @SuppressWarnings("unchecked")
-    RogField<EmployeeSalarayUpdateMessage, ?> accessor = (RogField<EmployeeSalarayUpdateMessage, ?>)reflectableFields.get(pathComponents[0]);
+    RogField<EmployeeSalarayUpdateMessage, ?> accessor = reflectableFields.get(pathComponents[0]);
     if(accessor != null) {
       Object val = accessor.getValue(this);
       if(val != null) {

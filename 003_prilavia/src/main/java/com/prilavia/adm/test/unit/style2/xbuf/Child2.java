@@ -849,7 +849,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
         {
             final XIterator<Child3>
                 _usrChildArrayFieldIt =
-                (XIterator<Child3>) _fldChildArrayField.getValueIterator(
+                _fldChildArrayField.getValueIterator(
                     true
                 );
             // The iterator is checked for null here, although clearContent, syncFieldBitmask,
@@ -918,7 +918,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
             // so the elements' content is reset rather than just dropped.
             final XIterator<Child3>
                 _usrChildArrayFieldValues =
-                (XIterator<Child3>) _fldChildArrayField.getValueIterator(
+                _fldChildArrayField.getValueIterator(
                     true
                 );
             while (_usrChildArrayFieldValues.hasNext()) {
@@ -1012,7 +1012,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
             // recurse into children
             final XIterator<Child3>
                 _usrChildArrayFieldValues =
-                (XIterator<Child3>) _fldChildArrayField.getValueIterator(
+                _fldChildArrayField.getValueIterator(
                     true
                 );
             while (_usrChildArrayFieldValues.hasNext()) {
@@ -1077,7 +1077,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
             // recurse into children
             final XIterator<Child3>
                 _usrChildArrayFieldValues =
-                (XIterator<Child3>) _fldChildArrayField.getValueIterator(
+                _fldChildArrayField.getValueIterator(
                     true
                 );
             while (_usrChildArrayFieldValues.hasNext()) {
@@ -1140,7 +1140,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
             // do not inherit the flag.
             final XIterator<Child3>
                 _usrChildArrayFieldValues =
-                (XIterator<Child3>) _fldChildArrayField.getValueIterator(
+                _fldChildArrayField.getValueIterator(
                     true
                 );
             while (_usrChildArrayFieldValues.hasNext()) {
@@ -4563,7 +4563,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
     @Override
     @JsonIgnore
     public XIterator<Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
 
     @Override
@@ -4718,7 +4718,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
         // Every existing element is disposed before the list is cleared. Without this loop,
         // children dropped by the replace would keep their references, because clearValue only
         // empties the list.
-        final XIterator<Child3> existing = (XIterator) _fldChildArrayField.getValueIterator(true);
+        final XIterator<Child3> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 final Child3 v = existing.next();
@@ -4748,7 +4748,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
 
         // Same dispose-then-clear order as setChildArrayField. Existing elements are released even
         // when the new iterator is null or empty, which leaves the field cleared.
-        final XIterator<Child3> existing = (XIterator) _fldChildArrayField.getValueIterator(true);
+        final XIterator<Child3> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 final Child3 v = existing.next();
@@ -4865,7 +4865,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
     public XIterator<Child3> getChildArrayFieldIterator() {
         // The iterator is non-desyncing and uses _ivnrChildArrayField, so values desync'd only for
         // this pass are disposed as iteration advances.
-        return (XIterator)_fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
+        return _fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
     }
     
     @Override
@@ -4887,7 +4887,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
     public void clearChildArrayField() {
         // This iterator is obtained with desync requested, so every child is materialized and can
         // be disposed before the field is cleared.
-        final XIterator<Child3> iterator = (XIterator)_fldChildArrayField.getValueIterator(true);
+        final XIterator<Child3> iterator = _fldChildArrayField.getValueIterator(true);
         
         if (iterator != null && iterator.hasNext()) {
             while (iterator.hasNext()) {

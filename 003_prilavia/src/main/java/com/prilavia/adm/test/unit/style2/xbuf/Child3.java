@@ -2514,7 +2514,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
         // field.
         XIndexedList<Enumeration> rc = new XIndexedList<>();
         if (_fldEnumArrayField.getValues().size() > 0) {
-            XIterator<Enumeration> it = (XIterator)_fldEnumArrayField.getValueIterator();
+            XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -2531,7 +2531,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     public XIterator<Enumeration> getEnumArrayFieldIterator() {
         // The iterator comes straight from the backing field, so each element is read from this
         // object's current values.
-        return (XIterator)_fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
 
     
@@ -2724,7 +2724,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     public XIndexedList<IntEnumeration> getIntEnumArrayFieldList() {
         XIndexedList<IntEnumeration> rc = new XIndexedList<>();
         if (_fldIntEnumArrayField.getValues().size() > 0) {
-            XIterator<IntEnumeration> it = (XIterator)_fldIntEnumArrayField.getValueIterator();
+            XIterator<IntEnumeration> it = _fldIntEnumArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -2739,7 +2739,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     @Override
     @JsonIgnore
     public XIterator<IntEnumeration> getIntEnumArrayFieldIterator() {
-        return (XIterator)_fldIntEnumArrayField.getValueIterator();
+        return _fldIntEnumArrayField.getValueIterator();
     }
 
     
@@ -2928,7 +2928,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     public XIndexedList<CharEnumeration> getCharEnumArrayFieldList() {
         XIndexedList<CharEnumeration> rc = new XIndexedList<>();
         if (_fldCharEnumArrayField.getValues().size() > 0) {
-            XIterator<CharEnumeration> it = (XIterator)_fldCharEnumArrayField.getValueIterator();
+            XIterator<CharEnumeration> it = _fldCharEnumArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -2943,7 +2943,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     @Override
     @JsonIgnore
     public XIterator<CharEnumeration> getCharEnumArrayFieldIterator() {
-        return (XIterator)_fldCharEnumArrayField.getValueIterator();
+        return _fldCharEnumArrayField.getValueIterator();
     }
 
     
@@ -3132,7 +3132,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     public XIndexedList<StringEnumeration> getStringEnumArrayFieldList() {
         XIndexedList<StringEnumeration> rc = new XIndexedList<>();
         if (_fldStringEnumArrayField.getValues().size() > 0) {
-            XIterator<StringEnumeration> it = (XIterator)_fldStringEnumArrayField.getValueIterator();
+            XIterator<StringEnumeration> it = _fldStringEnumArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -3147,7 +3147,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     @Override
     @JsonIgnore
     public XIterator<StringEnumeration> getStringEnumArrayFieldIterator() {
-        return (XIterator)_fldStringEnumArrayField.getValueIterator();
+        return _fldStringEnumArrayField.getValueIterator();
     }
 
     
@@ -4092,7 +4092,7 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     @JsonIgnore
     public XIterator<Currency> getCurrencyArrayFieldIterator() {
         // Raw cast exposes the field's value iterator as an XIterator of Currency.
-        return (XIterator) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
     @Override
     public void clearCurrencyArrayField() {	 

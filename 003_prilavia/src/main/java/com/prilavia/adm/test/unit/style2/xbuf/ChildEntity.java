@@ -2621,7 +2621,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     // not write back into the field.
     com.prilavia.lang.XIndexedList<Enumeration> rc = new com.prilavia.lang.XIndexedList<>();
     if (_fldEnumArrayField.getValues().size() > 0) {
-      com.prilavia.lang.XIterator<Enumeration> it = (com.prilavia.lang.XIterator)_fldEnumArrayField.getValueIterator();
+      com.prilavia.lang.XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
       while (it.hasNext()) {
         rc.add(it.next());
       }
@@ -2632,7 +2632,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
   @com.fasterxml.jackson.annotation.JsonIgnore
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final com.prilavia.lang.XIterator<Enumeration> getEnumArrayFieldIterator() {
-    return (com.prilavia.lang.XIterator)_fldEnumArrayField.getValueIterator();
+    return _fldEnumArrayField.getValueIterator();
   }
   @Override
   public final void clearEnumArrayField() {
@@ -4090,7 +4090,7 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     public final XIterator<Currency> getCurrencyArrayFieldIterator() {
         // The raw cast adapts the field's iterator to XIterator<Currency> without checking the
         // element type.
-        return (XIterator)_fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
     
 

@@ -2391,7 +2391,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
     public final XIndexedList<Enumeration> getEnumArrayFieldList() {
         XIndexedList<Enumeration> rc = new XIndexedList<>();
         if (_fldEnumArrayField.getValues().size() > 0) {
-            XIterator<Enumeration> it=(XIterator<Enumeration>)_fldEnumArrayField.getValueIterator();
+            XIterator<Enumeration> it=_fldEnumArrayField.getValueIterator();
             while(it.hasNext()) {
                 rc.add(it.next());
             }
@@ -2407,7 +2407,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
     @Override
     @JsonIgnore
     public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-        return (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
     /**
     * Clears the content of the EnumArrayField field.
@@ -3928,7 +3928,7 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2,IXbuf
     @Override
     @JsonIgnore
     public final XIterator<java.util.Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator<java.util.Currency>)_fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
     /**
     * Clears the content of the CurrencyArrayField field.

@@ -1241,12 +1241,12 @@ public final class EmployeeSalarayUpdateMessage extends RogNode implements IEmpl
 		// and desync.
 		XbufField[] fields = new XbufField[3];
 
-        fields[0] = (XbufField) XbufVariableShortField.create((short) 1, "XRogType");
+        fields[0] = XbufVariableShortField.create((short) 1, "XRogType");
         // Salary and Ssn have ids 32751 and 32752, while the type field is 1. Ids only need to
         // match the encoded stream, not be dense.
-        fields[1] = (XbufField) XbufFloatField.create((short) 32751, "Salary", false);
+        fields[1] = XbufFloatField.create((short) 32751, "Salary", false);
  
-        fields[2] = (XbufField) XbufStringField.create((short) 32752, "Ssn");
+        fields[2] = XbufStringField.create((short) 32752, "Ssn");
 
 		return XbufSchema.create(fields, fieldMapByName, fieldMapById);
 	}

@@ -549,7 +549,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
         // A fresh list is built on each call, so changes to it do not reach the field.
         com.prilavia.lang.XIndexedList<com.prilavia.adm.test.unit.style2.xbuf.Enumeration> rc = new com.prilavia.lang.XIndexedList<com.prilavia.adm.test.unit.style2.xbuf.Enumeration>();
         if(this._fldEnumArrayField.getValues().size() > 0) {
-            com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.style2.xbuf.Enumeration> iter = (com.prilavia.lang.XIterator)this._fldEnumArrayField.getValueIterator();
+            com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.style2.xbuf.Enumeration> iter = this._fldEnumArrayField.getValueIterator();
             while(iter.hasNext()) {
                 rc.add(iter.next());
             }
@@ -560,7 +560,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
     @Override
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final com.prilavia.lang.XIterator<com.prilavia.adm.test.unit.style2.xbuf.Enumeration> getEnumArrayFieldIterator() {
-        return (com.prilavia.lang.XIterator)this._fldEnumArrayField.getValueIterator();
+        return this._fldEnumArrayField.getValueIterator();
     }
 
     @Override

@@ -5133,7 +5133,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @Override
     @JsonIgnore
     public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
     
     @Override
@@ -5241,7 +5241,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @JsonProperty("childArrayField")
     public final void setChildArrayField(Child2[] val) {
         if (readOnly) throw new IllegalStateException("node is read only");
-        XIterator<Child2> existing = (XIterator) _fldChildArrayField.getValueIterator(true);
+        XIterator<Child2> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while(existing.hasNext()) {
                 Child2 v = existing.next();
@@ -5277,7 +5277,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
         }
 
         // Dispose of the existing values
-        final XIterator<Child2> existing = (XIterator<Child2>)_fldChildArrayField.getValueIterator(true);
+        final XIterator<Child2> existing = _fldChildArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext()) {
             while (existing.hasNext()) {
                 final Child2 v = existing.next();
@@ -5400,7 +5400,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @Override
     public final XIterator<Child2> getChildArrayFieldIterator()
     {
-        return (XIterator<Child2>)_fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
+        return _fldChildArrayField.getValueIterator(false, _ivnrChildArrayField);
     }
 
     /**
@@ -5424,7 +5424,7 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @Override
     public final void clearChildArrayField()
     {
-        final XIterator<Child2> iterator = (XIterator<Child2>)_fldChildArrayField.getValueIterator(true);
+        final XIterator<Child2> iterator = _fldChildArrayField.getValueIterator(true);
         if (iterator != null && iterator.hasNext()) {
             while (iterator.hasNext()) {
                 final Child2 v = iterator.next();

@@ -569,7 +569,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     public final XIndexedList<Enumeration> getEnumArrayFieldList() {
         final XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if (_fldEnumArrayField.getValues().size() > 0) {
-            for (final XIterator<Enumeration> it = (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator(); it.hasNext();) {
+            for (final XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator(); it.hasNext();) {
                 rc.add(it.next());
             }
         }
@@ -579,7 +579,7 @@ public final class MessageWithEnumArrayField extends RogNode implements IMessage
     @Override
     @JsonIgnore
     public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-        return (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
 
     @Override

@@ -2703,7 +2703,7 @@ public final class Child3 implements IChild3 {
         } else {
             clonee.clearCurrencyArrayField();
         }
-        return (Object)clonee;
+        return clonee;
     }
 
     public final Child3 copy() {

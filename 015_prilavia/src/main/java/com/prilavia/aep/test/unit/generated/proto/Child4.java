@@ -1222,7 +1222,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				// partly used, exactly length() elements are copied, starting at offset().
 				if (val instanceof XArrayIterator<?>) {
 					XArrayIterator<? extends Enumeration> arrayIterator = (XArrayIterator<? extends Enumeration>)(XArrayIterator<?>)val;
-					vArray = (Enumeration[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new Enumeration[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -1383,7 +1383,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				EnumerationWithZero[] vArray;
 				if (val instanceof XArrayIterator<?>) {
 					XArrayIterator<? extends EnumerationWithZero> arrayIterator = (XArrayIterator<? extends EnumerationWithZero>)(XArrayIterator<?>)val;
-					vArray = (EnumerationWithZero[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new EnumerationWithZero[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2714,7 +2714,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 				// currency iterator.
 				if (val instanceof XArrayIterator<?>) {
 					XArrayIterator<? extends Currency> arrayIterator = (XArrayIterator<? extends Currency>)(XArrayIterator<?>)val;
-					vArray = (Currency[])arrayIterator.array();
+					vArray = arrayIterator.array();
 					if (vArray.length != arrayIterator.length()) {
 						vArray = new Currency[arrayIterator.length()];
 						System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -2901,7 +2901,7 @@ public final class Child4 extends RogContainerNode implements IChild4, IRogJsoni
 			Child2[] vArray;
 			if (val instanceof XArrayIterator<?>) {
 				XArrayIterator<? extends Child2> arrayIterator = (XArrayIterator<? extends Child2>)(XArrayIterator<?>)val;
-				vArray = (Child2[])arrayIterator.array();
+				vArray = arrayIterator.array();
 				if (vArray.length != arrayIterator.length()) {
 					vArray = new Child2[arrayIterator.length()];
 					System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());

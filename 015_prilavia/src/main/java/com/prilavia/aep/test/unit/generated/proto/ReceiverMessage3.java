@@ -2755,7 +2755,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             throw new IllegalArgumentException("pathComponents cannot be null or 0 length");
         }
         else if (pathComponents.length == 1) {
-            RogField<ReceiverMessage3, ?> accessor = (RogField<ReceiverMessage3, ?>)reflectableFields.get(pathComponents[0]);
+            RogField<ReceiverMessage3, ?> accessor = reflectableFields.get(pathComponents[0]);
             if (accessor != null) {
                 Object val = accessor.getValue(this);
                 if (val != null) {
@@ -2788,7 +2788,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             throw new IllegalArgumentException("pathComponents cannot be null or 0 length");
         }
         else if (pathComponents.length == 1) {
-            RogField<ReceiverMessage3, ?> accessor = (RogField<ReceiverMessage3, ?>)reflectableFields.get(pathComponents[0]);
+            RogField<ReceiverMessage3, ?> accessor = reflectableFields.get(pathComponents[0]);
             if (accessor != null) {
                 Object val = accessor.getValue(this);
                 if (val != null) {
@@ -2821,7 +2821,7 @@ public final class ReceiverMessage3 extends RogNode implements IReceiverMessage3
             throw new IllegalArgumentException("pathComponents cannot be null or 0 length");
         }
         else if (pathComponents.length == 1) {
-            RogField<ReceiverMessage3, ?> accessor = (RogField<ReceiverMessage3, ?>)reflectableFields.get(pathComponents[0]);
+            RogField<ReceiverMessage3, ?> accessor = reflectableFields.get(pathComponents[0]);
             if (accessor != null) {
                 return accessor.appendValueTo(this, target);
             }

@@ -770,7 +770,7 @@ public abstract class AbstractAllEmbeddedAdmFieldTypes<T extends AbstractAllEmbe
     public final XIndexedList<Enumeration> getEnumArrayFieldList()  {
         final XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if ( _fldEnumArrayField.getValues().size() > 0) {
-            final XIterator<Enumeration> it = (XIterator) _fldEnumArrayField.getValueIterator();
+            final XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -781,7 +781,7 @@ public abstract class AbstractAllEmbeddedAdmFieldTypes<T extends AbstractAllEmbe
     @Override
     @JsonIgnore
     public final XIterator<Enumeration> getEnumArrayFieldIterator()  {
-        return (XIterator) _fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
 
     @Override
@@ -870,7 +870,7 @@ public abstract class AbstractAllEmbeddedAdmFieldTypes<T extends AbstractAllEmbe
     public final XIndexedList<EnumerationWithZero> getEnumWithZeroArrayFieldList()  {
         final XIndexedList<EnumerationWithZero> rc = new XIndexedList<EnumerationWithZero>();
         if ( _fldEnumWithZeroArrayField.getValues().size() > 0) {
-            final XIterator<EnumerationWithZero> it = (XIterator) _fldEnumWithZeroArrayField.getValueIterator();
+            final XIterator<EnumerationWithZero> it = _fldEnumWithZeroArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -881,7 +881,7 @@ public abstract class AbstractAllEmbeddedAdmFieldTypes<T extends AbstractAllEmbe
     @Override
     @JsonIgnore
     public final XIterator<EnumerationWithZero> getEnumWithZeroArrayFieldIterator()  {
-        return (XIterator) _fldEnumWithZeroArrayField.getValueIterator();
+        return _fldEnumWithZeroArrayField.getValueIterator();
     }
 
     @Override
@@ -1770,7 +1770,7 @@ public abstract class AbstractAllEmbeddedAdmFieldTypes<T extends AbstractAllEmbe
     @Override
     @JsonIgnore
     public final XIterator<Currency> getCurrencyArrayFieldIterator()  {
-        return (XIterator) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
 
     @Override

@@ -1026,7 +1026,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     private final void clearFieldReferences() {
         if (this.getChild2Field() != null)
             this.getChild2Field().dispose();
-        XIterator<Child2> _usrChild2ArrayFieldIt = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChild2ArrayFieldIt = this._fldChild2ArrayField.getValueIterator(true);
         if (_usrChild2ArrayFieldIt != null) {
             while (_usrChild2ArrayFieldIt.hasNext()) {
                 Child2 v = _usrChild2ArrayFieldIt.next();
@@ -1037,7 +1037,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         }
         if (this.getChild3Field() != null)
             this.getChild3Field().dispose();
-        XIterator<Child3> _usrChild3ArrayFieldIt = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        XIterator<Child3> _usrChild3ArrayFieldIt = this._fldChild3ArrayField.getValueIterator(true);
         if (_usrChild3ArrayFieldIt != null) {
             while (_usrChild3ArrayFieldIt.hasNext()) {
                 Child3 v = _usrChild3ArrayFieldIt.next();
@@ -1083,7 +1083,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
             this.getChild2Field().clearContent();
         }
         this.clearChild2Field();
-        XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChild2ArrayFieldValues = this._fldChild2ArrayField.getValueIterator(true);
         while (_usrChild2ArrayFieldValues.hasNext()) {
             Child2 v = _usrChild2ArrayFieldValues.next();
             if (v != null) {
@@ -1095,7 +1095,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
             this.getChild3Field().clearContent();
         }
         this.clearChild3Field();
-        XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
         while (_usrChild3ArrayFieldValues.hasNext()) {
             Child3 v = _usrChild3ArrayFieldValues.next();
             if (v != null) {
@@ -1181,7 +1181,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (this.getChild2Field() != null) {
             this.getChild2Field().syncFieldBitmask();
         }
-        XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChild2ArrayFieldValues = this._fldChild2ArrayField.getValueIterator(true);
         while (_usrChild2ArrayFieldValues.hasNext()) {
             Child2 v = _usrChild2ArrayFieldValues.next();
             if (v != null) {
@@ -1191,7 +1191,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (this.getChild3Field() != null) {
             this.getChild3Field().syncFieldBitmask();
         }
-        XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
         while (_usrChild3ArrayFieldValues.hasNext()) {
             Child3 v = _usrChild3ArrayFieldValues.next();
             if (v != null) {
@@ -1252,7 +1252,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (this.getChild2Field() != null) {
             this.getChild2Field().desyncFieldBitmask();
         }
-        XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChild2ArrayFieldValues = this._fldChild2ArrayField.getValueIterator(true);
         while (_usrChild2ArrayFieldValues.hasNext()) {
             Child2 v = _usrChild2ArrayFieldValues.next();
             if (v != null) {
@@ -1262,7 +1262,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (this.getChild3Field() != null) {
             this.getChild3Field().desyncFieldBitmask();
         }
-        XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
         while (_usrChild3ArrayFieldValues.hasNext()) {
             Child3 v = _usrChild3ArrayFieldValues.next();
             if (v != null) {
@@ -1355,7 +1355,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (this.getChild2Field() != null) {
             this.getChild2Field().setAsReadOnly();
         }
-        XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> _usrChild2ArrayFieldValues = this._fldChild2ArrayField.getValueIterator(true);
         while (_usrChild2ArrayFieldValues.hasNext()) {
             Child2 v = _usrChild2ArrayFieldValues.next();
             if (v != null) {
@@ -1365,7 +1365,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (this.getChild3Field() != null) {
             this.getChild3Field().setAsReadOnly();
         }
-        XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
         while (_usrChild3ArrayFieldValues.hasNext()) {
             Child3 v = _usrChild3ArrayFieldValues.next();
             if (v != null) {
@@ -3701,7 +3701,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     @Override
     @JsonIgnore
     public final XIterator<java.util.Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator)_fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
 
     /**
@@ -3845,7 +3845,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (readOnly) { throw new IllegalStateException("node is read only"); }
 
         // clean up existing
-        XIterator<Child2> existing = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> existing = _fldChild2ArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext())
         {
             while (existing.hasNext())
@@ -3887,7 +3887,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (readOnly) { throw new IllegalStateException("node is read only"); }
 
         // clean up existing
-        XIterator<Child2> existing = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> existing = _fldChild2ArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext())
         {
             while (existing.hasNext())
@@ -4033,7 +4033,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     {
         // The iterator is requested with false and the notification receiver, so desynced elements
         // are disposed as the iteration moves on.
-        return (XIterator)_fldChild2ArrayField.getValueIterator(false, Child1._ivnrChild2ArrayField);
+        return _fldChild2ArrayField.getValueIterator(false, Child1._ivnrChild2ArrayField);
     }
 
     @Override
@@ -4063,7 +4063,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     public final void clearChild2ArrayField() {
         // Like clearChild2Field, this skips the readOnly check and records no update, but still
         // disposes every stored element.
-        XIterator<Child2> iterator = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+        XIterator<Child2> iterator = _fldChild2ArrayField.getValueIterator(true);
         if (iterator != null && iterator.hasNext())
         {
             while (iterator.hasNext())
@@ -4202,7 +4202,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (readOnly) { throw new IllegalStateException("node is read only"); }
 
         // clean up existing
-        XIterator<Child3> existing = (XIterator)_fldChild3ArrayField.getValueIterator(true);
+        XIterator<Child3> existing = _fldChild3ArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext())
         {
             while (existing.hasNext())
@@ -4242,7 +4242,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
         if (readOnly) { throw new IllegalStateException("node is read only"); }
 
         // clean up existing
-        XIterator<Child3> existing = (XIterator)_fldChild3ArrayField.getValueIterator(true);
+        XIterator<Child3> existing = _fldChild3ArrayField.getValueIterator(true);
         if (existing != null && existing.hasNext())
         {
             while (existing.hasNext())
@@ -4382,7 +4382,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     public final XIterator<Child3> getChild3ArrayFieldIterator()
     {
         // Desynced elements met during this iteration are disposed by _ivnrChild3ArrayField.
-        return (XIterator)_fldChild3ArrayField.getValueIterator(false, Child1._ivnrChild3ArrayField);
+        return _fldChild3ArrayField.getValueIterator(false, Child1._ivnrChild3ArrayField);
     }
 
     @Override
@@ -4410,7 +4410,7 @@ public final class Child1 extends RogNode implements IChild1, IXbufDesyncer, IRo
     public final void clearChild3ArrayField() {
         // Disposes every stored Child3 before emptying the list; no readOnly check and no update
         // is recorded.
-        XIterator<Child3> iterator = (XIterator)_fldChild3ArrayField.getValueIterator(true);
+        XIterator<Child3> iterator = _fldChild3ArrayField.getValueIterator(true);
         if (iterator != null && iterator.hasNext())
         {
             while (iterator.hasNext())

@@ -127,7 +127,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
         if (this.getChild3Field() != null) {
             this.getChild3Field().dispose();
         }
-        final XIterator<Child3> _usrChild3ArrayFieldIt = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChild3ArrayFieldIt = this._fldChild3ArrayField.getValueIterator(true);
         { if (_usrChild3ArrayFieldIt != null) { while (_usrChild3ArrayFieldIt.hasNext()) { final Child3 v = _usrChild3ArrayFieldIt.next(); if (v != null) {{ v.dispose(); }} } } }
     }
 
@@ -138,7 +138,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
             this.getChild3Field().clearContent();
         }
         clearChild3Field();
-        final XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
         while (_usrChild3ArrayFieldValues.hasNext()) {
             final Child3 v = _usrChild3ArrayFieldValues.next();
             if (v != null) {
@@ -154,7 +154,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
         if (this.getChild3Field() != null) {
             this.getChild3Field().syncFieldBitmask();
         }
-        final XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
         while (_usrChild3ArrayFieldValues.hasNext()) {
             final Child3 v = _usrChild3ArrayFieldValues.next();
             if (v != null) {
@@ -169,7 +169,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
         if (this.getChild3Field() != null) {
             this.getChild3Field().desyncFieldBitmask();
         }
-        final XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
         while (_usrChild3ArrayFieldValues.hasNext()) {
             final Child3 v = _usrChild3ArrayFieldValues.next();
             if (v != null) {
@@ -184,7 +184,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
         if (this.getChild3Field() != null) {
             this.getChild3Field().setAsReadOnly();
         }
-        final XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+        final XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
         while (_usrChild3ArrayFieldValues.hasNext()) {
             final Child3 v = _usrChild3ArrayFieldValues.next();
             if (v != null) {
@@ -275,7 +275,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
             throw new IllegalStateException("node is read only");
         }
         {
-            final XIterator<Child3> existing = (XIterator) _fldChild3ArrayField.getValueIterator(true);
+            final XIterator<Child3> existing = _fldChild3ArrayField.getValueIterator(true);
             if (existing != null && existing.hasNext()) {
                 while (existing.hasNext()) {
                     Child3 v = existing.next();
@@ -301,7 +301,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
             throw new IllegalStateException("node is read only");
         }
         {
-            final XIterator<Child3> existing = (XIterator) _fldChild3ArrayField.getValueIterator(true);
+            final XIterator<Child3> existing = _fldChild3ArrayField.getValueIterator(true);
             if (existing != null && existing.hasNext()) {
                 while (existing.hasNext()) {
                     Child3 v = existing.next();
@@ -385,7 +385,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
 
     @Override
     public final XIterator<Child3> getChild3ArrayFieldIterator() {
-        return (XIterator) _fldChild3ArrayField.getValueIterator(false, _ivnrChild3ArrayField);
+        return _fldChild3ArrayField.getValueIterator(false, _ivnrChild3ArrayField);
     }
 
     @Override
@@ -403,7 +403,7 @@ public final class Child2 extends AbstractAllEmbeddedAdmFieldTypes<Child2> imple
 
     @Override
     public final void clearChild3ArrayField() {
-        final XIterator<Child3> iterator = (XIterator) _fldChild3ArrayField.getValueIterator(true);
+        final XIterator<Child3> iterator = _fldChild3ArrayField.getValueIterator(true);
         if (iterator != null && iterator.hasNext()) {
             while (iterator.hasNext()) {
                 final Child3 v = iterator.next();

@@ -918,7 +918,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 		}
 		// The iterator may be null, so this case is checked here, while clearContent does not
 		// check it.
-		XIterator<Child2> _usrChild2ArrayFieldIt = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+		XIterator<Child2> _usrChild2ArrayFieldIt = _fldChild2ArrayField.getValueIterator(true);
 		if (_usrChild2ArrayFieldIt != null) {
 			Child2 v;
 			while (_usrChild2ArrayFieldIt.hasNext()) {
@@ -968,7 +968,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 		clearChild2Field();
 		// The child list is walked and each non-null element is cleared before the list itself is
 		// emptied.
-		XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+		XIterator<Child2> _usrChild2ArrayFieldValues = _fldChild2ArrayField.getValueIterator(true);
 		while (_usrChild2ArrayFieldValues.hasNext()) {
 			final Child2 v = _usrChild2ArrayFieldValues.next();
 			if (v != null) {
@@ -1076,7 +1076,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 
 		// The true argument to getValueIterator is needed for the iteration; elements may be null
 		// and are skipped.
-		for (XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>)_fldChild2ArrayField.getValueIterator(true); _usrChild2ArrayFieldValues.hasNext();) {
+		for (XIterator<Child2> _usrChild2ArrayFieldValues = _fldChild2ArrayField.getValueIterator(true); _usrChild2ArrayFieldValues.hasNext();) {
 			Child2 v = _usrChild2ArrayFieldValues.next();
 			if (v != null) {
 				v.syncFieldBitmask();
@@ -1150,7 +1150,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 			getChild2Field().desyncFieldBitmask();
 		}
 
-		for (XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>)_fldChild2ArrayField.getValueIterator(true); _usrChild2ArrayFieldValues.hasNext();) {
+		for (XIterator<Child2> _usrChild2ArrayFieldValues = _fldChild2ArrayField.getValueIterator(true); _usrChild2ArrayFieldValues.hasNext();) {
 			Child2 v = _usrChild2ArrayFieldValues.next();
 			if (v != null) {
 				v.desyncFieldBitmask();
@@ -1261,7 +1261,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 			getChild2Field().setAsReadOnly();
 		}
 
-		for (XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>)_fldChild2ArrayField.getValueIterator(true); _usrChild2ArrayFieldValues.hasNext();) {
+		for (XIterator<Child2> _usrChild2ArrayFieldValues = _fldChild2ArrayField.getValueIterator(true); _usrChild2ArrayFieldValues.hasNext();) {
 			Child2 v = _usrChild2ArrayFieldValues.next();
 			if (v != null) {
 				v.setAsReadOnly();
@@ -2429,7 +2429,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 		// An empty field yields a new empty list, never null, so callers may iterate the result
 		// directly.
 		if (_fldEnumWithZeroArrayField.getValues().size() > 0) {
-			for(XIterator<EnumerationWithZero> it = (XIterator) _fldEnumWithZeroArrayField.getValueIterator(); it.hasNext();) {
+			for(XIterator<EnumerationWithZero> it = _fldEnumWithZeroArrayField.getValueIterator(); it.hasNext();) {
 				rc.add(it.next());
 			}
 		}
@@ -2439,7 +2439,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 	@Override
 	@JsonIgnore
 	public final XIterator<EnumerationWithZero> getEnumWithZeroArrayFieldIterator() {
-		return (XIterator) _fldEnumWithZeroArrayField.getValueIterator();
+		return _fldEnumWithZeroArrayField.getValueIterator();
 	}
 
 	@Override
@@ -3697,7 +3697,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 	@JsonIgnore
 	@SuppressWarnings("unchecked")
 	public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-		return (XIterator<Currency>)_fldCurrencyArrayField.getValueIterator();
+		return _fldCurrencyArrayField.getValueIterator();
 	}
 
 	/*
@@ -3864,7 +3864,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 		// The existing elements are disposed before the list is cleared, so each element the list
 		// held gives up one reference; an element also present in val is disposed here and then
 		// re-added, so callers lending the same nodes must have acquired them first.
-		XIterator<Child2> existing = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+		XIterator<Child2> existing = _fldChild2ArrayField.getValueIterator(true);
 		if(existing != null && existing.hasNext()) {
 			while(existing.hasNext()) {
 				Child2 v = existing.next();
@@ -3900,7 +3900,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 		if(this.readOnly) throw new IllegalStateException("node is read only");
 
 		// As in the array setter, the current elements are disposed before the list is replaced.
-		XIterator<Child2> existing = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+		XIterator<Child2> existing = _fldChild2ArrayField.getValueIterator(true);
 		if(existing != null && existing.hasNext()) {
 			while(existing.hasNext()) {
 				Child2 v = existing.next();
@@ -4042,7 +4042,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 	 */
 	@Override
 	public final XIterator<Child2> getChild2ArrayFieldIterator() {
-		return (XIterator)_fldChild2ArrayField.getValueIterator(false, _ivnrChild2ArrayField);
+		return _fldChild2ArrayField.getValueIterator(false, _ivnrChild2ArrayField);
 	}
 
 /**
@@ -4069,7 +4069,7 @@ public final class Child4 extends RogContainerNode implements IChild4 , IXbufDes
 	public final void clearChild2ArrayField() {
 		// Elements are disposed before the list is cleared, matching the setters; unlike them,
 		// there is no read-only check and no field update is recorded.
-		XIterator<Child2> iterator = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+		XIterator<Child2> iterator = _fldChild2ArrayField.getValueIterator(true);
 		if(iterator != null && iterator.hasNext()) {
 			while(iterator.hasNext()) {
 				Child2 v = iterator.next();

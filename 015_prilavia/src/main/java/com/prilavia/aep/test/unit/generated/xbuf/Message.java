@@ -1239,12 +1239,12 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		if (this.getChild2Field() != null) {
 			this.getChild2Field().dispose();
 		}
-		final XIterator<Child2> _usrChild2ArrayFieldIt = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+		final XIterator<Child2> _usrChild2ArrayFieldIt = this._fldChild2ArrayField.getValueIterator(true);
 		{ if (_usrChild2ArrayFieldIt != null) { while (_usrChild2ArrayFieldIt.hasNext()) { final Child2 v = _usrChild2ArrayFieldIt.next(); if (v != null) {{ v.dispose(); }} } } }
 		if (this.getChild3Field() != null) {
 			this.getChild3Field().dispose();
 		}
-		final XIterator<Child3> _usrChild3ArrayFieldIt = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+		final XIterator<Child3> _usrChild3ArrayFieldIt = this._fldChild3ArrayField.getValueIterator(true);
 		{ if (_usrChild3ArrayFieldIt != null) { while (_usrChild3ArrayFieldIt.hasNext()) { final Child3 v = _usrChild3ArrayFieldIt.next(); if (v != null) {{ v.dispose(); }} } } }
 	}
 
@@ -1284,7 +1284,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 			this.getChild2Field().clearContent();
 		}
 		this.clearChild2Field();
-		final XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+		final XIterator<Child2> _usrChild2ArrayFieldValues = this._fldChild2ArrayField.getValueIterator(true);
 		while (_usrChild2ArrayFieldValues.hasNext()) {
 			final Child2 v = _usrChild2ArrayFieldValues.next();
 			if (v != null) {
@@ -1296,7 +1296,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 			this.getChild3Field().clearContent();
 		}
 		this.clearChild3Field();
-		final XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+		final XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
 		while (_usrChild3ArrayFieldValues.hasNext()) {
 			final Child3 v = _usrChild3ArrayFieldValues.next();
 			if (v != null) {
@@ -1403,7 +1403,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		if (this.getChild2Field() != null) {
 			this.getChild2Field().syncFieldBitmask();
 		}
-		final XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+		final XIterator<Child2> _usrChild2ArrayFieldValues = this._fldChild2ArrayField.getValueIterator(true);
 		while (_usrChild2ArrayFieldValues.hasNext()) {
 			final Child2 v = _usrChild2ArrayFieldValues.next();
 			if (v != null) {
@@ -1413,7 +1413,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		if (this.getChild3Field() != null) {
 			this.getChild3Field().syncFieldBitmask();
 		}
-		final XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+		final XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
 		while (_usrChild3ArrayFieldValues.hasNext()) {
 			final Child3 v = _usrChild3ArrayFieldValues.next();
 			if (v != null) {
@@ -1470,7 +1470,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		if (this.getChild2Field() != null) {
 			this.getChild2Field().desyncFieldBitmask();
 		}
-		final XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+		final XIterator<Child2> _usrChild2ArrayFieldValues = this._fldChild2ArrayField.getValueIterator(true);
 		while (_usrChild2ArrayFieldValues.hasNext()) {
 			final Child2 v = _usrChild2ArrayFieldValues.next();
 			if (v != null) {
@@ -1480,7 +1480,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		if (this.getChild3Field() != null) {
 			this.getChild3Field().desyncFieldBitmask();
 		}
-		final XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+		final XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
 		while (_usrChild3ArrayFieldValues.hasNext()) {
 			final Child3 v = _usrChild3ArrayFieldValues.next();
 			if (v != null) {
@@ -1546,7 +1546,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 			// Existing content is cleared first, so fields missing from the JSON end up unset
 			// rather than kept from before.
 			this.clearContent();
-			Factory.mapper.reader().withValueToUpdate((Object)this).readValue(json);
+			Factory.mapper.reader().withValueToUpdate(this).readValue(json);
 			return this;
 		}
 		catch (Exception e) {
@@ -1569,7 +1569,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		if (this.getChild2Field() != null) {
 			this.getChild2Field().setAsReadOnly();
 		}
-		final XIterator<Child2> _usrChild2ArrayFieldValues = (XIterator<Child2>) this._fldChild2ArrayField.getValueIterator(true);
+		final XIterator<Child2> _usrChild2ArrayFieldValues = this._fldChild2ArrayField.getValueIterator(true);
 		while (_usrChild2ArrayFieldValues.hasNext()) {
 			final Child2 v = _usrChild2ArrayFieldValues.next();
 			if (v != null) {
@@ -1579,7 +1579,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		if (this.getChild3Field() != null) {
 			this.getChild3Field().setAsReadOnly();
 		}
-		final XIterator<Child3> _usrChild3ArrayFieldValues = (XIterator<Child3>) this._fldChild3ArrayField.getValueIterator(true);
+		final XIterator<Child3> _usrChild3ArrayFieldValues = this._fldChild3ArrayField.getValueIterator(true);
 		while (_usrChild3ArrayFieldValues.hasNext()) {
 			final Child3 v = _usrChild3ArrayFieldValues.next();
 			if (v != null) {
@@ -3856,7 +3856,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 	@Override
 	@com.fasterxml.jackson.annotation.JsonIgnore
 	public final com.prilavia.lang.XIterator<java.util.Currency> getCurrencyArrayFieldIterator() {
-		return (XIterator)_fldCurrencyArrayField.getValueIterator();
+		return _fldCurrencyArrayField.getValueIterator();
 	}
 
 	/**
@@ -4000,7 +4000,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		// Disposes every current child before the list is replaced. Unlike setChild2Field, there
 		// is no check for an element that appears in both the old and new lists, so passing back
 		// an array taken from this field disposes children that are then re-added.
-		XIterator<Child2> existing = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+		XIterator<Child2> existing = _fldChild2ArrayField.getValueIterator(true);
 		if(existing != null && existing.hasNext()) {
 			while(existing.hasNext()) {
 				Child2 v = existing.next();
@@ -4032,7 +4032,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 		}
 		// The existing children must be disposed while they are still reachable through the field;
 		// once clearValue runs there is no way back to them.
-		XIterator<Child2> existing = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+		XIterator<Child2> existing = _fldChild2ArrayField.getValueIterator(true);
 		if(existing != null && existing.hasNext()) {
 			while(existing.hasNext()) {
 				Child2 v = existing.next();
@@ -4163,7 +4163,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 	public final com.prilavia.lang.XIterator<Child2> getChild2ArrayFieldIterator() {
 		// Iteration reports through the shared static receiver, unlike the iterator used
 		// internally for disposal.
-		return (XIterator)_fldChild2ArrayField.getValueIterator(false, _ivnrChild2ArrayField);
+		return _fldChild2ArrayField.getValueIterator(false, _ivnrChild2ArrayField);
 	}
 	
 	/**
@@ -4188,7 +4188,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 	// Disposes every child while the list can still be iterated, then clears the list.
 	@Override
 	public final void clearChild2ArrayField() {
-		XIterator<Child2> iterator = (XIterator)_fldChild2ArrayField.getValueIterator(true);
+		XIterator<Child2> iterator = _fldChild2ArrayField.getValueIterator(true);
 		if(iterator != null && iterator.hasNext()) {
 			while(iterator.hasNext()) {
 				Child2 v = iterator.next();
@@ -4321,7 +4321,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 			// Elements already held in the list are disposed before it is cleared, so the message
 			// gives up its references to them. Passing null, or an array of only nulls, leaves the
 			// field empty but still marks it dirty.
-			final XIterator<Child3> existing = (XIterator) _fldChild3ArrayField.getValueIterator(true);
+			final XIterator<Child3> existing = _fldChild3ArrayField.getValueIterator(true);
 			if (existing != null && existing.hasNext()) {
 				while (existing.hasNext()) {
 					Child3 v = existing.next();
@@ -4351,7 +4351,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 			throw new IllegalStateException("node is read only");
 		}
 		{
-			final XIterator<Child3> existing = (XIterator) _fldChild3ArrayField.getValueIterator(true);
+			final XIterator<Child3> existing = _fldChild3ArrayField.getValueIterator(true);
 			if (existing != null && existing.hasNext()) {
 				while (existing.hasNext()) {
 					Child3 v = existing.next();
@@ -4450,7 +4450,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 	@Override
 	public final XIterator<Child3> getChild3ArrayFieldIterator() {
 		//noinspection unchecked
-		return (XIterator) _fldChild3ArrayField.getValueIterator(false, _ivnrChild3ArrayField);
+		return _fldChild3ArrayField.getValueIterator(false, _ivnrChild3ArrayField);
 	}
 
 	
@@ -4471,7 +4471,7 @@ public final class Message extends RogNode implements IMessage,ILnkMessage,Messa
 	@Override
 	public final void clearChild3ArrayField() {
 		// This uses the same dispose-then-clear order as the setters.
-		final XIterator<Child3> iterator = (XIterator) _fldChild3ArrayField.getValueIterator(true);
+		final XIterator<Child3> iterator = _fldChild3ArrayField.getValueIterator(true);
 		if (iterator != null && iterator.hasNext()) {
 			while (iterator.hasNext()) {
 				final Child3 v = iterator.next();

@@ -1906,7 +1906,7 @@ public final class ReceiverMessage1
 	public final XIndexedList<Enumeration> getEnumArrayFieldList() {
 		XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
 		if (_fldEnumArrayField.getValues().size() > 0) {
-			for (XIterator<Enumeration> it = (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator(); it.hasNext();) {
+			for (XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator(); it.hasNext();) {
 				rc.add(it.next());
 			}
 		}
@@ -1916,7 +1916,7 @@ public final class ReceiverMessage1
 	@Override
 	@JsonIgnore
 	public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-		return (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator();
+		return _fldEnumArrayField.getValueIterator();
 	}
 
 	@Override
@@ -2006,7 +2006,7 @@ public final class ReceiverMessage1
 	public final XIndexedList<EnumerationWithZero> getEnumWithZeroArrayFieldList() {
 		XIndexedList<EnumerationWithZero> rc = new XIndexedList<EnumerationWithZero>();
 		if (_fldEnumWithZeroArrayField.getValues().size() > 0) {
-			for (XIterator<EnumerationWithZero> it = (XIterator<EnumerationWithZero>)_fldEnumWithZeroArrayField.getValueIterator(); it.hasNext();) {
+			for (XIterator<EnumerationWithZero> it = _fldEnumWithZeroArrayField.getValueIterator(); it.hasNext();) {
 				rc.add(it.next());
 			}
 		}
@@ -2016,7 +2016,7 @@ public final class ReceiverMessage1
 	@Override
 	@JsonIgnore
 	public final XIterator<EnumerationWithZero> getEnumWithZeroArrayFieldIterator() {
-		return (XIterator<EnumerationWithZero>)_fldEnumWithZeroArrayField.getValueIterator();
+		return _fldEnumWithZeroArrayField.getValueIterator();
 	}
 
 	@Override
@@ -2959,7 +2959,7 @@ public final class ReceiverMessage1
 	@Override
 	@JsonIgnore
 	public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-		return (XIterator<Currency>)_fldCurrencyArrayField.getValueIterator();
+		return _fldCurrencyArrayField.getValueIterator();
 	}
 
 	@Override

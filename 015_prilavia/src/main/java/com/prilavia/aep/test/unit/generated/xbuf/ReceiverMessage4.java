@@ -2789,7 +2789,7 @@ import java.util.TimeZone;
         // Always returns a new list, which is empty when the field has no elements.
         XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if(_fldEnumArrayField.getValues().size() > 0) {
-            XIterator<Enumeration> it = (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator();
+            XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while(it.hasNext()) {
                 rc.add(it.next());
             }
@@ -2806,7 +2806,7 @@ import java.util.TimeZone;
     @Override
     @JsonIgnore
     public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-        return (XIterator<Enumeration>)_fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
     
     
@@ -2984,7 +2984,7 @@ import java.util.TimeZone;
     public final XIndexedList<EnumerationWithZero> getEnumWithZeroArrayFieldList() {
         XIndexedList<EnumerationWithZero> rc = new XIndexedList<EnumerationWithZero>();
         if(_fldEnumWithZeroArrayField.getValues().size() > 0) {
-            XIterator<EnumerationWithZero> it = (XIterator<EnumerationWithZero>)_fldEnumWithZeroArrayField.getValueIterator();
+            XIterator<EnumerationWithZero> it = _fldEnumWithZeroArrayField.getValueIterator();
             while(it.hasNext()) {
                 rc.add(it.next());
             }
@@ -3001,7 +3001,7 @@ import java.util.TimeZone;
     @Override
     @JsonIgnore
     public final XIterator<EnumerationWithZero> getEnumWithZeroArrayFieldIterator() {
-        return (XIterator<EnumerationWithZero>)_fldEnumWithZeroArrayField.getValueIterator();
+        return _fldEnumWithZeroArrayField.getValueIterator();
     }
     
     
@@ -4943,7 +4943,7 @@ import java.util.TimeZone;
     @Override
     @JsonIgnore
     public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator<Currency>)_fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
     
     

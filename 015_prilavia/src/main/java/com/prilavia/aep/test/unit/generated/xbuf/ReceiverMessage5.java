@@ -2524,7 +2524,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
     public final XIndexedList<Enumeration> getEnumArrayFieldList() {
         final XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if (_fldEnumArrayField.getValues().size() > 0) {
-            final XIterator<Enumeration> it = (XIterator) _fldEnumArrayField.getValueIterator();
+            final XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -2537,7 +2537,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
      */
     @JsonIgnore
     public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-        return (XIterator) _fldEnumArrayField.getValueIterator();
+        return _fldEnumArrayField.getValueIterator();
     }
     /**
      * Clears EnumArrayField, a repeated field.
@@ -2656,7 +2656,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
     public final XIndexedList<EnumerationWithZero> getEnumWithZeroArrayFieldList() {
         final XIndexedList<EnumerationWithZero> rc = new XIndexedList<EnumerationWithZero>();
         if (_fldEnumWithZeroArrayField.getValues().size() > 0) {
-            final XIterator<EnumerationWithZero> it = (XIterator) _fldEnumWithZeroArrayField.getValueIterator();
+            final XIterator<EnumerationWithZero> it = _fldEnumWithZeroArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());
             }
@@ -2669,7 +2669,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
      */
     @JsonIgnore
     public final XIterator<EnumerationWithZero> getEnumWithZeroArrayFieldIterator() {
-        return (XIterator) _fldEnumWithZeroArrayField.getValueIterator();
+        return _fldEnumWithZeroArrayField.getValueIterator();
     }
     /**
      * Clears EnumWithZeroArrayField, a repeated field.
@@ -4025,7 +4025,7 @@ public final class ReceiverMessage5 extends RogNode implements IReceiverMessage5
      */
     @JsonIgnore
     public final XIterator<java.util.Currency> getCurrencyArrayFieldIterator() {
-        return (XIterator) _fldCurrencyArrayField.getValueIterator();
+        return _fldCurrencyArrayField.getValueIterator();
     }
     /**
      * Clears CurrencyArrayField, a repeated field.

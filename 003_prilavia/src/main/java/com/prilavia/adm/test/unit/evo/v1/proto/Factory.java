@@ -259,7 +259,7 @@ public final class Factory implements IStoreObjectFactory, MessageViewFactory {
                 switch (type) {
                 case ID_EvoMessage: {
                     EvoMessage message = createEvoMessageFromSerializedProtoMessage(id, packet);
-                    result = (IStoreObject)message;
+                    result = message;
                     break;
                 }
                 default:

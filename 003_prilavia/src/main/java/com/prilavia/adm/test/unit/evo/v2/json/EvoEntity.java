@@ -505,7 +505,7 @@ public final class EvoEntity implements IEvoEntity {
 			} else {
 				CharEnumeration[] vArray;
 				if(val instanceof com.prilavia.lang.XArrayIterator) {
-					com.prilavia.lang.XArrayIterator<CharEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<CharEnumeration>)(com.prilavia.lang.XIterator<?>)val;
+					com.prilavia.lang.XArrayIterator<CharEnumeration> arrayIterator = (com.prilavia.lang.XArrayIterator<CharEnumeration>)val;
 					vArray = arrayIterator.array();
 					// The backing array is shared without copying only when the iterator spans the
 					// whole array. Otherwise only the window offset..offset+length is copied, e.g.

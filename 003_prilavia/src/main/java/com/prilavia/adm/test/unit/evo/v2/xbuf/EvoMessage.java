@@ -1345,7 +1345,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements I
     {
         com.prilavia.lang.XIndexedList<CharEnumeration> rc = new com.prilavia.lang.XIndexedList<CharEnumeration>();
             if (_fldCharEnumArrayField.getValues().size() > 0) {
-                for (com.prilavia.lang.XIterator<CharEnumeration> it = (com.prilavia.lang.XIterator<CharEnumeration>)_fldCharEnumArrayField.getValueIterator(); it.hasNext(); ) {
+                for (com.prilavia.lang.XIterator<CharEnumeration> it = _fldCharEnumArrayField.getValueIterator(); it.hasNext(); ) {
                     rc.add(it.next());
                 }
             }
@@ -1359,7 +1359,7 @@ public final class EvoMessage extends com.prilavia.rog.impl.RogNode implements I
     @JsonIgnore
     public final com.prilavia.lang.XIterator<CharEnumeration> getCharEnumArrayFieldIterator()
     {
-        return (com.prilavia.lang.XIterator<CharEnumeration>)_fldCharEnumArrayField.getValueIterator();
+        return _fldCharEnumArrayField.getValueIterator();
     }
     /**
      * Clears the CharEnumArrayField field on the message.
