@@ -550,7 +550,7 @@ public class XRuntime  {
 
 	public static byte getValue(String name, byte defValue) {
 		// Read as a short and narrowed to a byte. Values outside -128..127 wrap around.
-		return (byte)UtlEnv.getValue(name, (short)defValue);
+		return (byte)UtlEnv.getValue(name, defValue);
 	}
 
 	public static String getValue(String name, String defValue) {

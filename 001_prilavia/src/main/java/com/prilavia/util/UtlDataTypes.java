@@ -252,7 +252,7 @@ public class UtlDataTypes {
 	private static boolean hasDecimalValue(Number n) {
 		// For example, 2.5 gives 0.5 (true) and 2.0 gives 0 (false). NaN and infinities also
 		// return true, so integral targets reject them.
-		return (n.doubleValue() - (double)n.longValue()) != 0.0;
+		return (n.doubleValue() - n.longValue()) != 0.0;
 	}
 
 	/**

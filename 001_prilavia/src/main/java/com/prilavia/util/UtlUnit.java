@@ -187,7 +187,7 @@ public class UtlUnit {
 	 * Formats a duration in the largest unit it reaches, with up to the given number of decimals.
 	 */
 	public static String formatDuration(final long duration, final java.util.concurrent.TimeUnit unit, final int decimals) {
-		final double nanos = (double)unit.toNanos(Math.abs(duration));
+		final double nanos = unit.toNanos(Math.abs(duration));
 		int i = DURATION_UNITS.length - 1;
 		while (i > 0 && nanos < DURATION_UNITS[i].toNanos(1)) {
 			i--;

@@ -17,7 +17,7 @@ public final class LnkEvents {
     /**
      * The beginning of local event ids
      */
-    public final static short LOCAL_BEGIN = (short)(COMMON_BEGIN + COMMON_MAX_COUNT);
+    public final static short LOCAL_BEGIN = COMMON_BEGIN + COMMON_MAX_COUNT;
 
     /**
      * The maximum number of local enums supported
@@ -27,7 +27,7 @@ public final class LnkEvents {
     /**
      * The beginning of network event ids
      */
-    public final static short NETWORK_BEGIN = (short)(LOCAL_BEGIN + LOCAL_MAX_COUNT);
+    public final static short NETWORK_BEGIN = LOCAL_BEGIN + LOCAL_MAX_COUNT;
 
     /**
      * The maximum number of network enums supported
@@ -37,7 +37,7 @@ public final class LnkEvents {
     /**
      * The beginning of multi network event ids
      */
-    public final static short MULTI_BEGIN = (short)(NETWORK_BEGIN + NETWORK_MAX_COUNT);
+    public final static short MULTI_BEGIN = NETWORK_BEGIN + NETWORK_MAX_COUNT;
 
     /**
      * The maximum number of multi network enums supported
@@ -47,7 +47,7 @@ public final class LnkEvents {
     /**
      * The beginning of fabric event ids
      */
-    public final static short FABRIC_BEGIN = (short)(MULTI_BEGIN + MULTI_MAX_COUNT);
+    public final static short FABRIC_BEGIN = MULTI_BEGIN + MULTI_MAX_COUNT;
 
     /**
      * The maximum number of fabric enums supported
@@ -57,7 +57,7 @@ public final class LnkEvents {
     /**
      * The beginning of fabric util event ids
      */
-    public final static short FUC_BEGIN = (short)(FABRIC_BEGIN + FABRIC_MAX_COUNT);
+    public final static short FUC_BEGIN = FABRIC_BEGIN + FABRIC_MAX_COUNT;
 
     /**
      * The maximum number of fabric util enums supported
@@ -67,7 +67,7 @@ public final class LnkEvents {
     /**
      * The beginning of server event ids
      */
-    public final static short SERVER_BEGIN = (short)(FUC_BEGIN + FUC_MAX_COUNT);
+    public final static short SERVER_BEGIN = FUC_BEGIN + FUC_MAX_COUNT;
 
     /**
      * The maximum number of server enums supported

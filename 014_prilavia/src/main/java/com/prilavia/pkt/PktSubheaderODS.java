@@ -272,7 +272,7 @@ public final class PktSubheaderODS extends PktSubheaderVariable
     {
         // For V1 the entry type is a byte of its own; for any other version it is written as one
         // of the mutually exclusive entry-type flag bits.
-        switch ((int)getSubheaderVersion())
+        switch (getSubheaderVersion())
         {
         case V1:
             buffer.put(ENTTYPE_POS, (byte)entryType);
@@ -696,11 +696,11 @@ public final class PktSubheaderODS extends PktSubheaderVariable
      */
     @SuppressWarnings("fallthrough")
     public static final short getCommitEntryType(long addr, int offset) { 
-        switch((int)getSubheaderVersion(addr,offset)) 
+        switch(getSubheaderVersion(addr,offset)) 
         {
         case V1:
             // In V1 the entry type is the byte at 1 + 1 + 8 + 8 + 2 + 2 + 1 = 23.
-            return (short)IOBuffer.getByte(addr, offset + 1 + 1 + 8 + 8 + 2 + 2 + 1);
+            return IOBuffer.getByte(addr, offset + 1 + 1 + 8 + 8 + 2 + 2 + 1);
         default:
             // Flags are checked in put, update, remove, send order; 0 is returned when no
             // entry-type bit is set.
@@ -737,7 +737,7 @@ public final class PktSubheaderODS extends PktSubheaderVariable
      */
     @SuppressWarnings("fallthrough")
     public final short getCommitEntryType() { 
-        switch((int)getSubheaderVersion()) 
+        switch(getSubheaderVersion()) 
         {
         case V1:
             // Masked so the byte reads as 0 to 255.
@@ -835,7 +835,7 @@ public final class PktSubheaderODS extends PktSubheaderVariable
      * Returns all the flags
      * @return flags
      */
-    public final int getFlags() { return (int)(buffer.get(FLAGS_POS)); }
+    public final int getFlags() { return buffer.get(FLAGS_POS); }
     
     /**
      * Sets the flag indicating if it starts the commit.
@@ -1206,7 +1206,7 @@ public final class PktSubheaderODS extends PktSubheaderVariable
     @Override 
     public final String toString()
     {
-        switch ((int)getSubheaderVersion()) 
+        switch (getSubheaderVersion()) 
         {
         case V1:
             // intentional fall thru;

@@ -133,7 +133,7 @@ public final class PktSubheaderRR extends PktSubheaderFixed {
     public final void setReplyWithCountAndNum(int replyCount, int replyNum) {
         // For example, count 3 and number 2 give (1<<58) | (3<<29) | 2.
         long code = REPLY_SUCCESS_MASK;
-        code |= (((long)replyCount) & ~0L) << REPLY_NUM_BITCOUNT;
+        code |= (replyCount & ~0L) << REPLY_NUM_BITCOUNT;
         code |= replyNum;
         buffer.putLong(CODE_POS, code);
     }

@@ -321,7 +321,7 @@ public final class PktSubheaderSMA extends PktSubheaderVariable
 	private final void setSubheaderVersion(short version)
 	{
 		// Narrowed to a byte, so only the low 8 bits of the version are stored.
-		setSubheaderVersion(buffer, (short) (byte) version);
+		setSubheaderVersion(buffer, (byte) version);
 	}
 
 	/**

@@ -349,7 +349,7 @@ public class MessageTransportHeaders implements
          */
         public short getByteValue() {
             // The value is narrowed to a byte first, so it wraps: an Int of 300 reads as 44.
-            return (short)(byte)getLongValue();
+            return (byte)getLongValue();
         }
 
         /**

@@ -222,8 +222,8 @@ public abstract class DiscoveryCacheBase extends DiscoveryObject implements IDis
         this.maxEsaLoss = Short.valueOf(maxEsaLossStr);
 
         // Now adjust their initial ages based on their max probable ESA loss.
-        this.maxEntityAge = (short) ((maxEntityAgeUnadjusted % this.maxEsaLoss == 0) ? (int) maxEntityAgeUnadjusted
-                : (((int) maxEntityAgeUnadjusted / (int) this.maxEsaLoss) * this.maxEsaLoss + maxEsaLoss));
+        this.maxEntityAge = (short) ((maxEntityAgeUnadjusted % this.maxEsaLoss == 0) ? maxEntityAgeUnadjusted
+                : ((maxEntityAgeUnadjusted / this.maxEsaLoss) * this.maxEsaLoss + maxEsaLoss));
         // This is the number of seconds between ESAs for a local entity, so that up to maxEsaLoss
         // consecutive ESAs can be lost before a remote peer ages the entity out. With 30 and 6 an
         // ESA goes out every 5 seconds. If maxEsaLoss is greater than maxEntityAge this becomes 0,

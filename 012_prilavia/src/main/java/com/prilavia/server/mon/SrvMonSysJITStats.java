@@ -71,11 +71,11 @@ public final class SrvMonSysJITStats implements com.prilavia.xbuf.IXbufDesyncer,
     static {
         // Ids 1, 17 and 16 map to schema indexes 0, 1 and 2. These must agree with createSchema,
         // the interest bits and the field id getters.
-        fieldMapById.put((int)(short)1, 0);
+        fieldMapById.put((short)1, 0);
         fieldMapByName.put("XRogType", 0);
-        fieldMapById.put((int)(short)17, 1);
+        fieldMapById.put((short)17, 1);
         fieldMapByName.put("TotalCompilationTime", 1);
-        fieldMapById.put((int)(short)16, 2);
+        fieldMapById.put((short)16, 2);
         fieldMapByName.put("Name", 2);
     }
     

@@ -2442,7 +2442,7 @@ public class AdmFieldTest {
             }
             // The elapsed nanoseconds are divided by 1000 and then by 1,000,000, which is 1e9 in
             // total, before printing.
-            System.out.println(" Run " + i + " completed in " + (float) (System.nanoTime() - start) / 1000f / 1000000f + " us");
+            System.out.println(" Run " + i + " completed in " + (System.nanoTime() - start) / 1000f / 1000000f + " us");
             // Each run disposes its target so that the next run starts from a new message.
             message.dispose();
         }
@@ -2464,7 +2464,7 @@ public class AdmFieldTest {
                     if (sync)
                         message.sync();
                 }
-                System.out.println(" Run " + i + " completed in " + (float) (System.nanoTime() - start) / 1000f / 1000000f + " us");
+                System.out.println(" Run " + i + " completed in " + (System.nanoTime() - start) / 1000f / 1000000f + " us");
                 message.dispose();
             }
         }

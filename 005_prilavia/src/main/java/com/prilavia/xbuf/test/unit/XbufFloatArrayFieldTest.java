@@ -157,7 +157,7 @@ class XbufFloatArrayFieldTest extends UnitTest {
         field = XbufFloatArrayField.create (id, name);
         XbufFieldContainer.create (PktBuffer.create ((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (field).build());
         Assert.assertEquals (XbufField.Type.FLOAT_ARRAY, field.type());
-        Assert.assertEquals ((int) id, (int) field.id());
+        Assert.assertEquals (id, field.id());
         Assert.assertEquals (name, field.name());
         Assert.assertFalse (field.pinned());
         Assert.assertFalse (field.repeating());
@@ -169,7 +169,7 @@ class XbufFloatArrayFieldTest extends UnitTest {
         field = XbufFloatArrayField.create (id, null);
         XbufFieldContainer.create (PktBuffer.create ((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (field).build());
         Assert.assertEquals (XbufField.Type.FLOAT_ARRAY, field.type());
-        Assert.assertEquals ((int) id, (int) field.id());
+        Assert.assertEquals (id, field.id());
         Assert.assertNull (field.name());
         Assert.assertFalse (field.pinned());
         Assert.assertFalse (field.repeating());

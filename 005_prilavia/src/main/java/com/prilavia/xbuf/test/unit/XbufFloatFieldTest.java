@@ -80,7 +80,7 @@ class XbufFloatFieldTest extends UnitTest {
         field = XbufFloatField.create (id, name, false);
         XbufFieldContainer.create (PktBuffer.create ((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (field).build());
         Assert.assertEquals (XbufField.Type.FLOAT, field.type());
-        Assert.assertEquals ((int) id, (int) field.id());
+        Assert.assertEquals (id, field.id());
         Assert.assertEquals (name, field.name());
         Assert.assertFalse (field.pinned());
         Assert.assertFalse (field.repeating());
@@ -92,7 +92,7 @@ class XbufFloatFieldTest extends UnitTest {
         field = XbufFloatField.create (id, null, true);
         XbufFieldContainer.create (PktBuffer.create ((PktSerializable) null, 256, false)).setSchema (XbufSchema.builder().add (field).build());
         Assert.assertEquals (XbufField.Type.FLOAT, field.type());
-        Assert.assertEquals ((int) id, (int) field.id());
+        Assert.assertEquals (id, field.id());
         Assert.assertNull (field.name());
         Assert.assertTrue (field.pinned());
         Assert.assertFalse (field.repeating());

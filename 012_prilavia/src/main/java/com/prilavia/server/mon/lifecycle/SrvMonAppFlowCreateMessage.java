@@ -1344,7 +1344,7 @@ public final class SrvMonAppFlowCreateMessage extends RogNode implements ISrvMon
     builder.append(" {");
     int c = 0;
     if (hasXRogType())
-      builder.append(0 == c++ ? "" : ",").append("XRogType=").append((int) getXRogType());
+      builder.append(0 == c++ ? "" : ",").append("XRogType=").append(getXRogType());
     if (hasEventTimestamp())
       builder.append(0 == c++ ? "" : ",").append("EventTimestamp=").append((getEventTimestamp() == null ? "null" : dateFormat.format(getEventTimestamp())));
     if (hasXvmHeader())

@@ -672,11 +672,11 @@ public class AepEngineInitTest extends AepEngineTest {
 		
 		assertTrue(receiver1.waitForExpectedMessageReceipt(messageCount));
 		assertEquals(2L, receiver1.initCompleteEventCount);
-		assertEquals((long)messageCount, receiver1.messageCount);
+		assertEquals(messageCount, receiver1.messageCount);
 		
 		assertTrue(receiver2.waitForExpectedMessageReceipt(messageCount));
 		assertEquals(1L, receiver2.initCompleteEventCount);
-		assertEquals((long)messageCount, receiver2.messageCount);
+		assertEquals(messageCount, receiver2.messageCount);
 
 		testCleanup();
 		testInitialize();
@@ -697,7 +697,7 @@ public class AepEngineInitTest extends AepEngineTest {
 		assertEquals(engine1.getMessagingState(), MessagingState.Started);
 		assertTrue(primary.waitForExpectedMessageReceipt(messageCount));
 		assertEquals(1L, primary.initCompleteEventCount);
-		assertEquals((long)messageCount, primary.messageCount);
+		assertEquals(messageCount, primary.messageCount);
 
 		// Holds the backup after 10 messages of its initialization so the Unblocker can fail the
 		// primary midway. It is set before the backup engine is created and started.

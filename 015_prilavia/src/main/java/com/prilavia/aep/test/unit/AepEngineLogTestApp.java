@@ -114,7 +114,7 @@ public final class AepEngineLogTestApp extends AepEngineTestApp {
                 numRemoves++;
                 numUpdates++;
             }
-            longMapField.put((long) state.getFixlenField(), Child4.create());
+            longMapField.put(state.getFixlenField(), Child4.create());
             numPuts++;
             numUpdates++;
             // From fixlen 3 the entry put one step earlier gets its long field set, and from 4 the

@@ -1080,7 +1080,7 @@ public final class Child2 implements IChild2 {
         }
         // Widened to int for the wire field and narrowed back in getByteField. Sign is kept: -1 is
         // stored as -1.
-        this.builder().setByteField((int)val);
+        this.builder().setByteField(val);
     }
 
     /**
@@ -1181,7 +1181,7 @@ public final class Child2 implements IChild2 {
         if (readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        this.builder().setCharField((int)val);
+        this.builder().setCharField(val);
     }
 
     /**
@@ -1281,7 +1281,7 @@ public final class Child2 implements IChild2 {
             throw new IllegalStateException("node is read only");
         }
         // Sign-extended to int; -1 is stored as -1.
-        this.builder().setShortField((int)val);
+        this.builder().setShortField(val);
     }
 
     /**

@@ -740,7 +740,7 @@ public final  class Child3 implements IChild3 {
     public final void setByteField(byte val) {
         if (readOnly) throw new IllegalStateException("node is read only");
 
-        builder().setByteField((int) val);
+        builder().setByteField(val);
     }
 
     @JsonIgnore
@@ -793,7 +793,7 @@ public final  class Child3 implements IChild3 {
     public final void setCharField(char val) {
         if (readOnly) throw new IllegalStateException("node is read only");
 
-        builder().setCharField((int) val);
+        builder().setCharField(val);
     }
 
     @JsonIgnore
@@ -845,7 +845,7 @@ public final  class Child3 implements IChild3 {
     public final void setShortField(short val) {
         if (readOnly) throw new IllegalStateException("node is read only");
 
-        builder().setShortField((int) val);
+        builder().setShortField(val);
     }
 
     @JsonIgnore

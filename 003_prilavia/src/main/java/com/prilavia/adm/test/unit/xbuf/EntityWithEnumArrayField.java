@@ -515,7 +515,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 		// Setting null or empty on an already empty list is a no-op and records no update;
 		// otherwise the old value is recorded before the change.
 		if ((val == null || val.length == 0) && _fldEnumArrayField.getValues().size() == 0) return;
-		recordFieldUpdate((long)_fidEnumArrayField, getEnumArrayField());
+		recordFieldUpdate(_fidEnumArrayField, getEnumArrayField());
 		if (val != null && val.length > 0) {
 			_fldEnumArrayField.setValues(val);
 		} else {
@@ -530,7 +530,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
     @JsonIgnore
 	public final void setEnumArrayFieldFrom(XIterator<Enumeration> val) {
 		if (readOnly) throw new IllegalStateException("node is read only");
-		recordFieldUpdate((long)_fidEnumArrayField, getEnumArrayField());
+		recordFieldUpdate(_fidEnumArrayField, getEnumArrayField());
 		if (val != null) {
 			_fldEnumArrayField.setValuesFrom(val);
 		} else {
@@ -543,7 +543,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
     @JsonProperty("enumArrayField")
     public final void addEnumArrayField(Enumeration val) {
         if (readOnly) throw new IllegalStateException("node is read only");
-        recordFieldUpdate((long)_fidEnumArrayField, getEnumArrayField());
+        recordFieldUpdate(_fidEnumArrayField, getEnumArrayField());
         _fldEnumArrayField.addValue(val);
         _isDirty = true;
     }
@@ -563,7 +563,7 @@ public final class EntityWithEnumArrayField extends RogNode implements IEntityWi
 		// Same empty-to-empty shortcut as the array setter; the list is then cleared and refilled
 		// one element at a time.
 		if ((val == null || val.isEmpty()) && _fldEnumArrayField.getValues().size() == 0) return;
-		recordFieldUpdate((long)_fidEnumArrayField, getEnumArrayField());
+		recordFieldUpdate(_fidEnumArrayField, getEnumArrayField());
 		clearEnumArrayField();
 		if (val != null && val.size() > 0) {
 			for (int i = 0; i < val.size(); i++) {

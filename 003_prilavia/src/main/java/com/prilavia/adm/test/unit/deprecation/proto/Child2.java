@@ -1410,7 +1410,7 @@ public final class Child2 implements IChild2
         if (_isReadOnly) {
             throw new IllegalStateException("node is read only");
         }
-        builder().setByteField((int)val);
+        builder().setByteField(val);
     }
 
     /**
@@ -1498,7 +1498,7 @@ public final class Child2 implements IChild2
         if (_isReadOnly) {
             throw new IllegalStateException("node is read only");
         }
-        builder().setCharField((int)val);
+        builder().setCharField(val);
     }
 
     /**
@@ -1585,7 +1585,7 @@ public final class Child2 implements IChild2
         if (_isReadOnly) {
             throw new IllegalStateException("node is read only");
         }
-        builder().setShortField((int)val);
+        builder().setShortField(val);
     }
 
     /**

@@ -830,7 +830,7 @@ import java.util.List;
     if (readOnly) {
       throw new java.lang.IllegalStateException("node is read only");
     }
-    builder().setByteField((int) value);
+    builder().setByteField(value);
   }
 
   /**
@@ -907,7 +907,7 @@ import java.util.List;
     if (readOnly) {
       throw new java.lang.IllegalStateException("node is read only");
     }
-    builder().setCharField((int) value);
+    builder().setCharField(value);
   }
 
   /**
@@ -984,7 +984,7 @@ import java.util.List;
     if (readOnly) {
       throw new java.lang.IllegalStateException("node is read only");
     }
-    builder().setShortField(((int) value));
+    builder().setShortField(value);
   }
 
   /**
@@ -2420,7 +2420,7 @@ import java.util.List;
     this.builder().clearByteArrayField();
     if (values != null) {
       for (final byte _v : values) {
-        this.builder().addByteArrayField((int) _v);
+        this.builder().addByteArrayField(_v);
       }
     }
 
@@ -2453,7 +2453,7 @@ import java.util.List;
       this.builder().clearByteArrayField();
       while (values.hasNext()) {
         final byte v = values.next();
-        this.builder().addByteArrayField((int) v);
+        this.builder().addByteArrayField(v);
       }
       values.toFirst();
     }
@@ -2464,7 +2464,7 @@ import java.util.List;
       throw new java.lang.IllegalStateException("node is read only");
     }
     this._usrByteArrayField = null;
-    this.builder().addByteArrayField((int) value);
+    this.builder().addByteArrayField(value);
   }
 
   /**
@@ -2536,7 +2536,7 @@ import java.util.List;
     this.builder().clearCharArrayField();
     if (values != null) {
       for (final char _v : values) {
-        this.builder().addCharArrayField((int) _v);
+        this.builder().addCharArrayField(_v);
       }
     }
 
@@ -2569,7 +2569,7 @@ import java.util.List;
       this.builder().clearCharArrayField();
       while (values.hasNext()) {
         final char v = values.next();
-        this.builder().addCharArrayField((int) v);
+        this.builder().addCharArrayField(v);
       }
       values.toFirst();
     }
@@ -2580,7 +2580,7 @@ import java.util.List;
       throw new java.lang.IllegalStateException("node is read only");
     }
     this._usrCharArrayField = null;
-    this.builder().addCharArrayField((int) value);
+    this.builder().addCharArrayField(value);
   }
 
   /**
@@ -2652,7 +2652,7 @@ import java.util.List;
     this.builder().clearShortArrayField();
     if (values != null) {
       for (final short _v : values) {
-        this.builder().addShortArrayField((int) _v);
+        this.builder().addShortArrayField(_v);
       }
     }
 
@@ -2685,7 +2685,7 @@ import java.util.List;
       this.builder().clearShortArrayField();
       while (values.hasNext()) {
         final short v = values.next();
-        this.builder().addShortArrayField((int) v);
+        this.builder().addShortArrayField(v);
       }
       values.toFirst();
     }
@@ -2696,7 +2696,7 @@ import java.util.List;
       throw new java.lang.IllegalStateException("node is read only");
     }
     this._usrShortArrayField = null;
-    this.builder().addShortArrayField((int) value);
+    this.builder().addShortArrayField(value);
   }
 
   /**

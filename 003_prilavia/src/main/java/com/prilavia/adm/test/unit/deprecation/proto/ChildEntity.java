@@ -1878,7 +1878,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
                 for (byte v : val) {
                     // Bytes are stored as sign-extended ints, so -1 is stored as -1 and cast back
                     // to (byte) -1 when read.
-                    builder().addByteArrayField((int) v);
+                    builder().addByteArrayField(v);
                 }
             }
         }
@@ -1914,7 +1914,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             builder().clearByteArrayField();
             while (val.hasNext()) {
                 byte v = val.next();
-                builder().addByteArrayField((int) v);
+                builder().addByteArrayField(v);
             }
             val.toFirst();
         }
@@ -1928,7 +1928,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         }
         recordFieldUpdate(18L, getByteArrayField());
         _usrByteArrayField = null;
-        builder().addByteArrayField((int) v);
+        builder().addByteArrayField(v);
     }
 
     @JsonIgnore
@@ -1988,7 +1988,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             if (val != null) {
                 for (char v : val) {
                     // Chars are stored as their unsigned code, 0 to 65535.
-                    builder().addCharArrayField((int) v);
+                    builder().addCharArrayField(v);
                 }
             }
         }
@@ -2024,7 +2024,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             builder().clearCharArrayField();
             while (val.hasNext()) {
                 char v = val.next();
-                builder().addCharArrayField((int) v);
+                builder().addCharArrayField(v);
             }
             val.toFirst();
         }
@@ -2038,7 +2038,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         }
         recordFieldUpdate(19L, getCharArrayField());
         _usrCharArrayField = null;
-        builder().addCharArrayField((int) v);
+        builder().addCharArrayField(v);
     }
 
     @JsonIgnore
@@ -2098,7 +2098,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             if (val != null) {
                 for (short v : val) {
                     // Shorts are stored sign-extended as ints and narrowed back when read.
-                    builder().addShortArrayField((int) v);
+                    builder().addShortArrayField(v);
                 }
             }
         }
@@ -2134,7 +2134,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             builder().clearShortArrayField();
             while (val.hasNext()) {
                 short v = val.next();
-                builder().addShortArrayField((int) v);
+                builder().addShortArrayField(v);
             }
             val.toFirst();
         }
@@ -2148,7 +2148,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
         }
         recordFieldUpdate(20L, getShortArrayField());
         _usrShortArrayField = null;
-        builder().addShortArrayField((int) v);
+        builder().addShortArrayField(v);
     }
 
     @JsonIgnore
@@ -3411,7 +3411,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             builder().clearByteArrayField();
             if (val != null) {
                 for (byte v : (byte[]) val) {
-                    builder().addByteArrayField((int) v);
+                    builder().addByteArrayField(v);
                 }
             }
             processed = true;
@@ -3421,7 +3421,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             builder().clearCharArrayField();
             if (val != null) {
                 for (char v : (char[]) val) {
-                    builder().addCharArrayField((int) v);
+                    builder().addCharArrayField(v);
                 }
             }
             processed = true;
@@ -3431,7 +3431,7 @@ public final class ChildEntity extends RogNode implements IChildEntity, IRogJson
             builder().clearShortArrayField();
             if (val != null) {
                 for (short v : (short[]) val) {
-                    builder().addShortArrayField((int) v);
+                    builder().addShortArrayField(v);
                 }
             }
             processed = true;

@@ -278,7 +278,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
         if (val != this.getEnumArrayField()) {
             // The previous value is recorded before it is replaced, so the update tracker sees the
             // old array.
-            this.recordFieldUpdate((long)_fidEnumArrayField, this.getEnumArrayField());
+            this.recordFieldUpdate(_fidEnumArrayField, this.getEnumArrayField());
 
             _usrEnumArrayField = val;
             builder().clearEnumArrayField();
@@ -385,7 +385,7 @@ public final class EntityWithEnumArrayField extends com.prilavia.rog.impl.RogNod
             throw new IllegalStateException("node is read only");
         }
 
-        this.recordFieldUpdate((long)_fidEnumArrayField, this.getEnumArrayField());
+        this.recordFieldUpdate(_fidEnumArrayField, this.getEnumArrayField());
 
         // Unlike setEnumArrayField, this always records an update and only fills the proto; the
         // cache is rebuilt from the proto on the next read.

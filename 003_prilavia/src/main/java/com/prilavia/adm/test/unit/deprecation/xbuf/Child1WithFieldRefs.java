@@ -350,7 +350,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
     // Each RogField below binds a field id and name to reflective-style accessors. Setting null is
     // routed to the clear method instead of the setter, so null always means "field not present"
     // rather than a stored null value.
-    private static final RogField<Child1WithFieldRefs, Short> _idxXRogType = new RogField<Child1WithFieldRefs, Short>((long) _fidXRogType, "xRogType", Child1WithFieldRefs.class, "xRogType", Short.class, null) {
+    private static final RogField<Child1WithFieldRefs, Short> _idxXRogType = new RogField<Child1WithFieldRefs, Short>(_fidXRogType, "xRogType", Child1WithFieldRefs.class, "xRogType", Short.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Short value) {
@@ -364,7 +364,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getXRogType();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Enumeration> _idxEnumField = new RogField<Child1WithFieldRefs, Enumeration>((long) _fidEnumField, "enumField", Child1WithFieldRefs.class, "enumField", Enumeration.class, null) {
+    private static final RogField<Child1WithFieldRefs, Enumeration> _idxEnumField = new RogField<Child1WithFieldRefs, Enumeration>(_fidEnumField, "enumField", Child1WithFieldRefs.class, "enumField", Enumeration.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Enumeration value) {
@@ -378,7 +378,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getEnumField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, IntEnumeration> _idxIntEnumField = new RogField<Child1WithFieldRefs, IntEnumeration>((long) _fidIntEnumField, "intEnumField", Child1WithFieldRefs.class, "intEnumField", IntEnumeration.class, null) {
+    private static final RogField<Child1WithFieldRefs, IntEnumeration> _idxIntEnumField = new RogField<Child1WithFieldRefs, IntEnumeration>(_fidIntEnumField, "intEnumField", Child1WithFieldRefs.class, "intEnumField", IntEnumeration.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, IntEnumeration value) {
@@ -392,7 +392,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getIntEnumField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, CharEnumeration> _idxCharEnumField = new RogField<Child1WithFieldRefs, CharEnumeration>((long) _fidCharEnumField, "charEnumField", Child1WithFieldRefs.class, "charEnumField", CharEnumeration.class, null) {
+    private static final RogField<Child1WithFieldRefs, CharEnumeration> _idxCharEnumField = new RogField<Child1WithFieldRefs, CharEnumeration>(_fidCharEnumField, "charEnumField", Child1WithFieldRefs.class, "charEnumField", CharEnumeration.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, CharEnumeration value) {
@@ -406,7 +406,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getCharEnumField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, StringEnumeration> _idxStringEnumField = new RogField<Child1WithFieldRefs, StringEnumeration>((long) _fidStringEnumField, "stringEnumField", Child1WithFieldRefs.class, "stringEnumField", StringEnumeration.class, null) {
+    private static final RogField<Child1WithFieldRefs, StringEnumeration> _idxStringEnumField = new RogField<Child1WithFieldRefs, StringEnumeration>(_fidStringEnumField, "stringEnumField", Child1WithFieldRefs.class, "stringEnumField", StringEnumeration.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, StringEnumeration value) {
@@ -420,7 +420,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getStringEnumField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Boolean> _idxBooleanField = new RogField<Child1WithFieldRefs, Boolean>((long) _fidBooleanField, "booleanField", Child1WithFieldRefs.class, "booleanField", Boolean.class, null) {
+    private static final RogField<Child1WithFieldRefs, Boolean> _idxBooleanField = new RogField<Child1WithFieldRefs, Boolean>(_fidBooleanField, "booleanField", Child1WithFieldRefs.class, "booleanField", Boolean.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Boolean value) {
@@ -434,7 +434,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getBooleanField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Byte> _idxByteField = new RogField<Child1WithFieldRefs, Byte>((long) _fidByteField, "byteField", Child1WithFieldRefs.class, "byteField", Byte.class, null) {
+    private static final RogField<Child1WithFieldRefs, Byte> _idxByteField = new RogField<Child1WithFieldRefs, Byte>(_fidByteField, "byteField", Child1WithFieldRefs.class, "byteField", Byte.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Byte value) {
@@ -448,7 +448,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getByteField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Character> _idxCharField = new RogField<Child1WithFieldRefs, Character>((long) _fidCharField, "charField", Child1WithFieldRefs.class, "charField", Character.class, null) {
+    private static final RogField<Child1WithFieldRefs, Character> _idxCharField = new RogField<Child1WithFieldRefs, Character>(_fidCharField, "charField", Child1WithFieldRefs.class, "charField", Character.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Character value) {
@@ -462,7 +462,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getCharField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Short> _idxShortField = new RogField<Child1WithFieldRefs, Short>((long) _fidShortField, "shortField", Child1WithFieldRefs.class, "shortField", Short.class, null) {
+    private static final RogField<Child1WithFieldRefs, Short> _idxShortField = new RogField<Child1WithFieldRefs, Short>(_fidShortField, "shortField", Child1WithFieldRefs.class, "shortField", Short.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Short value) {
@@ -476,7 +476,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getShortField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Integer> _idxIntField = new RogField<Child1WithFieldRefs, Integer>((long) _fidIntField, "intField", Child1WithFieldRefs.class, "intField", Integer.class, null) {
+    private static final RogField<Child1WithFieldRefs, Integer> _idxIntField = new RogField<Child1WithFieldRefs, Integer>(_fidIntField, "intField", Child1WithFieldRefs.class, "intField", Integer.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Integer value) {
@@ -490,7 +490,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getIntField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Long> _idxLongField = new RogField<Child1WithFieldRefs, Long>((long) _fidLongField, "longField", Child1WithFieldRefs.class, "longField", Long.class, null) {
+    private static final RogField<Child1WithFieldRefs, Long> _idxLongField = new RogField<Child1WithFieldRefs, Long>(_fidLongField, "longField", Child1WithFieldRefs.class, "longField", Long.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Long value) {
@@ -504,7 +504,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getLongField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Float> _idxFloatField = new RogField<Child1WithFieldRefs, Float>((long) _fidFloatField, "floatField", Child1WithFieldRefs.class, "floatField", Float.class, null) {
+    private static final RogField<Child1WithFieldRefs, Float> _idxFloatField = new RogField<Child1WithFieldRefs, Float>(_fidFloatField, "floatField", Child1WithFieldRefs.class, "floatField", Float.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Float value) {
@@ -518,7 +518,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getFloatField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Double> _idxDoubleField = new RogField<Child1WithFieldRefs, Double>((long) _fidDoubleField, "doubleField", Child1WithFieldRefs.class, "doubleField", Double.class, null) {
+    private static final RogField<Child1WithFieldRefs, Double> _idxDoubleField = new RogField<Child1WithFieldRefs, Double>(_fidDoubleField, "doubleField", Child1WithFieldRefs.class, "doubleField", Double.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Double value) {
@@ -532,7 +532,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getDoubleField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Date> _idxDateField = new RogField<Child1WithFieldRefs, Date>((long) _fidDateField, "dateField", Child1WithFieldRefs.class, "dateField", Date.class, null) {
+    private static final RogField<Child1WithFieldRefs, Date> _idxDateField = new RogField<Child1WithFieldRefs, Date>(_fidDateField, "dateField", Child1WithFieldRefs.class, "dateField", Date.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Date value) {
@@ -546,7 +546,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
             return node.getDateField();
         }
     };
-    private static final RogField<Child1WithFieldRefs, Currency> _idxCurrencyField = new RogField<Child1WithFieldRefs, Currency>((long) _fidCurrencyField, "currencyField", Child1WithFieldRefs.class, "currencyField", Currency.class, null) {
+    private static final RogField<Child1WithFieldRefs, Currency> _idxCurrencyField = new RogField<Child1WithFieldRefs, Currency>(_fidCurrencyField, "currencyField", Child1WithFieldRefs.class, "currencyField", Currency.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Currency value) {
@@ -561,7 +561,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
         }
     };
     // String accessor follows the same rule: null clears the field.
-    private static final RogField<Child1WithFieldRefs, String> _idxStringField = new RogField<Child1WithFieldRefs, String>((long) _fidStringField, "stringField", Child1WithFieldRefs.class, "stringField", String.class, null) {
+    private static final RogField<Child1WithFieldRefs, String> _idxStringField = new RogField<Child1WithFieldRefs, String>(_fidStringField, "stringField", Child1WithFieldRefs.class, "stringField", String.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, String value) {
@@ -577,7 +577,7 @@ public final class Child1WithFieldRefs extends RogContainerNode implements IChil
     };
     // Indexed accessor for the nested Child2 field. Passing null clears the child instead of
     // storing a null reference.
-    private static final RogField<Child1WithFieldRefs, Child2> _idxChildField = new RogField<Child1WithFieldRefs, Child2>((long) _fidChildField, "childField", Child1WithFieldRefs.class, "childField", Child2.class, null) {
+    private static final RogField<Child1WithFieldRefs, Child2> _idxChildField = new RogField<Child1WithFieldRefs, Child2>(_fidChildField, "childField", Child1WithFieldRefs.class, "childField", Child2.class, null) {
         private static final long serialVersionUID = 1L;
 
         public void setValue(Child1WithFieldRefs node, Child2 value) {

@@ -197,8 +197,8 @@ public final class EntityWithEnumArrayFieldWithFieldRefs extends com.prilavia.ro
             throw new IllegalStateException("field interest must be set before the first object of this class has been instantiated");
         }
         _fieldInterestBitmask = new long[1];
-        _fieldInterestBitmask[0] |= (long) (1 << 0);
-        if(fieldIds.contains(17)) _fieldInterestBitmask[0] |= (long) (1 << 1);
+        _fieldInterestBitmask[0] |= (1 << 0);
+        if(fieldIds.contains(17)) _fieldInterestBitmask[0] |= (1 << 1);
     }
 
     private final void setContentContainer(PktPacket packet)

@@ -37,7 +37,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 
 	private static final int _fidF3 = 6;
 
-	private static final RogField<Entity7, String> _idxF1 = new RogField<Entity7, String>((long) _fidF1, "f1", Entity7.class, "f1", String.class, null) {
+	private static final RogField<Entity7, String> _idxF1 = new RogField<Entity7, String>(_fidF1, "f1", Entity7.class, "f1", String.class, null) {
 		private static final long serialVersionUID = 1L;
 
 		@Override
@@ -55,7 +55,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 		}
 	};
 
-	private static final RogField<Entity7, String> _idxF2 = new RogField<Entity7, String>((long) _fidF2, "f2", Entity7.class, "f2", String.class, null) {
+	private static final RogField<Entity7, String> _idxF2 = new RogField<Entity7, String>(_fidF2, "f2", Entity7.class, "f2", String.class, null) {
 		private static final long serialVersionUID = 1L;
 
 		@Override
@@ -73,7 +73,7 @@ public final class Entity7 extends RogNode implements IEntity7, IRogJsonizable {
 		}
 	};
 
-	private static final RogField<Entity7, String> _idxF3 = new RogField<Entity7, String>((long) _fidF3, "f3", Entity7.class, "f3", String.class, null) {
+	private static final RogField<Entity7, String> _idxF3 = new RogField<Entity7, String>(_fidF3, "f3", Entity7.class, "f3", String.class, null) {
 		private static final long serialVersionUID = 1L;
 
 		@Override

@@ -5990,7 +5990,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IRogJsoni
 						for (final char v : (char[]) val) {
 							// Characters are widened to their int code; for example 'A' is stored
 							// as 65.
-							builder().addCharArrayField((int)v);
+							builder().addCharArrayField(v);
 						}
 					}
 					processed = true;

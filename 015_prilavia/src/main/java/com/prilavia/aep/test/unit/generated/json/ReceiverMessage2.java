@@ -4023,9 +4023,9 @@ public final class ReceiverMessage2 extends com.prilavia.rog.impl.RogNode implem
         // Bytes and shorts are widened to int so they print as numbers, for example -1 rather than
         // a char.
         if (hasByteField())
-            builder.append(0 == c++ ? "" : ",").append("ByteField=").append((int)getByteField());
+            builder.append(0 == c++ ? "" : ",").append("ByteField=").append(getByteField());
         if (hasShortField())
-            builder.append(0 == c++ ? "" : ",").append("ShortField=").append((int)getShortField());
+            builder.append(0 == c++ ? "" : ",").append("ShortField=").append(getShortField());
         if (hasIntField())
             builder.append(0 == c++ ? "" : ",").append("IntField=").append(getIntField());
         if (hasLongField())

@@ -1456,7 +1456,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getEnumArrayField()) {
-			recordFieldUpdate((long)_fidEnumArrayField, getEnumArrayField());
+			recordFieldUpdate(_fidEnumArrayField, getEnumArrayField());
 
 			_usrEnumArrayField = val;
 
@@ -1554,7 +1554,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidEnumArrayField, getEnumArrayField());
+		recordFieldUpdate(_fidEnumArrayField, getEnumArrayField());
 
 		_usrEnumArrayField = null;
 
@@ -1631,7 +1631,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getEnumWithZeroArrayField()) {
-			recordFieldUpdate((long)_fidEnumWithZeroArrayField, getEnumWithZeroArrayField());
+			recordFieldUpdate(_fidEnumWithZeroArrayField, getEnumWithZeroArrayField());
 
 			_usrEnumWithZeroArrayField = val;
 
@@ -1717,7 +1717,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidEnumWithZeroArrayField, getEnumWithZeroArrayField());
+		recordFieldUpdate(_fidEnumWithZeroArrayField, getEnumWithZeroArrayField());
 
 		_usrEnumWithZeroArrayField = null;
 
@@ -1791,7 +1791,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getBooleanArrayField()) {
-			recordFieldUpdate((long)_fidBooleanArrayField, getBooleanArrayField());
+			recordFieldUpdate(_fidBooleanArrayField, getBooleanArrayField());
 
 			_usrBooleanArrayField = val;
 
@@ -1834,7 +1834,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setBooleanArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidBooleanArrayField, getBooleanArrayField());
+			recordFieldUpdate(_fidBooleanArrayField, getBooleanArrayField());
 
 			_usrBooleanArrayField = null;
 
@@ -1857,7 +1857,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidBooleanArrayField, getBooleanArrayField());
+		recordFieldUpdate(_fidBooleanArrayField, getBooleanArrayField());
 
 		_usrBooleanArrayField = null;
 
@@ -1907,7 +1907,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getByteArrayField()) {
-			recordFieldUpdate((long)_fidByteArrayField, getByteArrayField());
+			recordFieldUpdate(_fidByteArrayField, getByteArrayField());
 
 			_usrByteArrayField = val;
 
@@ -1948,7 +1948,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setByteArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidByteArrayField, getByteArrayField());
+			recordFieldUpdate(_fidByteArrayField, getByteArrayField());
 
 			_usrByteArrayField = null;
 
@@ -1969,7 +1969,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidByteArrayField, getByteArrayField());
+		recordFieldUpdate(_fidByteArrayField, getByteArrayField());
 
 		_usrByteArrayField = null;
 
@@ -2021,7 +2021,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getShortArrayField()) {
-			recordFieldUpdate((long)_fidShortArrayField, getShortArrayField());
+			recordFieldUpdate(_fidShortArrayField, getShortArrayField());
 
 			_usrShortArrayField = val;
 
@@ -2062,7 +2062,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setShortArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidShortArrayField, getShortArrayField());
+			recordFieldUpdate(_fidShortArrayField, getShortArrayField());
 
 			_usrShortArrayField = null;
 
@@ -2083,7 +2083,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidShortArrayField, getShortArrayField());
+		recordFieldUpdate(_fidShortArrayField, getShortArrayField());
 
 		_usrShortArrayField = null;
 
@@ -2133,7 +2133,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getIntArrayField()) {
-			recordFieldUpdate((long)_fidIntArrayField, getIntArrayField());
+			recordFieldUpdate(_fidIntArrayField, getIntArrayField());
 
 			_usrIntArrayField = val;
 
@@ -2174,7 +2174,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setIntArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidIntArrayField, getIntArrayField());
+			recordFieldUpdate(_fidIntArrayField, getIntArrayField());
 
 			_usrIntArrayField = null;
 
@@ -2195,7 +2195,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidIntArrayField, getIntArrayField());
+		recordFieldUpdate(_fidIntArrayField, getIntArrayField());
 
 		_usrIntArrayField = null;
 
@@ -2245,7 +2245,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getLongArrayField()) {
-			recordFieldUpdate((long)_fidLongArrayField, getLongArrayField());
+			recordFieldUpdate(_fidLongArrayField, getLongArrayField());
 
 			_usrLongArrayField = val;
 
@@ -2286,7 +2286,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setLongArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidLongArrayField, getLongArrayField());
+			recordFieldUpdate(_fidLongArrayField, getLongArrayField());
 
 			_usrLongArrayField = null;
 
@@ -2307,7 +2307,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidLongArrayField, getLongArrayField());
+		recordFieldUpdate(_fidLongArrayField, getLongArrayField());
 
 		_usrLongArrayField = null;
 
@@ -2357,7 +2357,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getFloatArrayField()) {
-			recordFieldUpdate((long)_fidFloatArrayField, getFloatArrayField());
+			recordFieldUpdate(_fidFloatArrayField, getFloatArrayField());
 
 			_usrFloatArrayField = val;
 
@@ -2398,7 +2398,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setFloatArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidFloatArrayField, getFloatArrayField());
+			recordFieldUpdate(_fidFloatArrayField, getFloatArrayField());
 
 			_usrFloatArrayField = null;
 
@@ -2419,7 +2419,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidFloatArrayField, getFloatArrayField());
+		recordFieldUpdate(_fidFloatArrayField, getFloatArrayField());
 
 		_usrFloatArrayField = null;
 
@@ -2469,7 +2469,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getDoubleArrayField()) {
-			recordFieldUpdate((long)_fidDoubleArrayField, getDoubleArrayField());
+			recordFieldUpdate(_fidDoubleArrayField, getDoubleArrayField());
 
 			_usrDoubleArrayField = val;
 
@@ -2510,7 +2510,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setDoubleArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidDoubleArrayField, getDoubleArrayField());
+			recordFieldUpdate(_fidDoubleArrayField, getDoubleArrayField());
 
 			_usrDoubleArrayField = null;
 
@@ -2531,7 +2531,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidDoubleArrayField, getDoubleArrayField());
+		recordFieldUpdate(_fidDoubleArrayField, getDoubleArrayField());
 
 		_usrDoubleArrayField = null;
 
@@ -2766,7 +2766,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			}
 		}
 		if (val != getStringArrayField()) {
-			recordFieldUpdate((long)_fidStringArrayField, getStringArrayField());
+			recordFieldUpdate(_fidStringArrayField, getStringArrayField());
 
 			_usrStringArrayField = val;
 
@@ -2816,7 +2816,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setStringArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidStringArrayField, getStringArrayField());
+			recordFieldUpdate(_fidStringArrayField, getStringArrayField());
 
 			_usrStringArrayField = null;
 
@@ -2840,7 +2840,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new NullPointerException("Can't add a null value to an array field.");
 		}
 
-		recordFieldUpdate((long)_fidStringArrayField, getStringArrayField());
+		recordFieldUpdate(_fidStringArrayField, getStringArrayField());
 
 		_usrStringArrayField = null;
 
@@ -2897,7 +2897,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			}
 		}
 		if (val != getDateArrayField()) {
-			recordFieldUpdate((long)_fidDateArrayField, getDateArrayField());
+			recordFieldUpdate(_fidDateArrayField, getDateArrayField());
 
 			_usrDateArrayField = val;
 
@@ -2946,7 +2946,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setDateArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidDateArrayField, getDateArrayField());
+			recordFieldUpdate(_fidDateArrayField, getDateArrayField());
 
 			_usrDateArrayField = null;
 
@@ -2970,7 +2970,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new NullPointerException("Can't add a null value to an array field.");
 		}
 
-		recordFieldUpdate((long)_fidDateArrayField, getDateArrayField());
+		recordFieldUpdate(_fidDateArrayField, getDateArrayField());
 
 		_usrDateArrayField = null;
 
@@ -3021,7 +3021,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getCharArrayField()) {
-			recordFieldUpdate((long)_fidCharArrayField, getCharArrayField());
+			recordFieldUpdate(_fidCharArrayField, getCharArrayField());
 
 			_usrCharArrayField = val;
 
@@ -3062,7 +3062,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setCharArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidCharArrayField, getCharArrayField());
+			recordFieldUpdate(_fidCharArrayField, getCharArrayField());
 
 			_usrCharArrayField = null;
 
@@ -3083,7 +3083,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 
-		recordFieldUpdate((long)_fidCharArrayField, getCharArrayField());
+		recordFieldUpdate(_fidCharArrayField, getCharArrayField());
 
 		_usrCharArrayField = null;
 
@@ -3142,7 +3142,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			}
 		}
 		if (val != getCurrencyArrayField()) {
-			recordFieldUpdate((long)_fidCurrencyArrayField, getCurrencyArrayField());
+			recordFieldUpdate(_fidCurrencyArrayField, getCurrencyArrayField());
 
 			_usrCurrencyArrayField = val;
 
@@ -3191,7 +3191,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			setCurrencyArrayField(vArray);
 			val.toFirst();
 		} else {
-			recordFieldUpdate((long)_fidCurrencyArrayField, getCurrencyArrayField());
+			recordFieldUpdate(_fidCurrencyArrayField, getCurrencyArrayField());
 
 			_usrCurrencyArrayField = null;
 
@@ -3215,7 +3215,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new NullPointerException("Can't add a null value to an array field.");
 		}
 
-		recordFieldUpdate((long)_fidCurrencyArrayField, getCurrencyArrayField());
+		recordFieldUpdate(_fidCurrencyArrayField, getCurrencyArrayField());
 
 		_usrCurrencyArrayField = null;
 
@@ -3338,7 +3338,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getChild2ArrayField()) {
-			recordFieldUpdate((long)_fidChild2ArrayField, getChild2ArrayField());
+			recordFieldUpdate(_fidChild2ArrayField, getChild2ArrayField());
 
 			builder().clearChild2ArrayField();
 
@@ -3539,7 +3539,7 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			throw new IllegalStateException("node is read only");
 		}
 		if (val != getChild3ArrayField()) {
-			recordFieldUpdate((long)_fidChild3ArrayField, getChild3ArrayField());
+			recordFieldUpdate(_fidChild3ArrayField, getChild3ArrayField());
 
 			builder().clearChild3ArrayField();
 

@@ -2142,7 +2142,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         builder().clearByteArrayField();
         if (val != null) {
             for (byte v : val) {
-                builder().addByteArrayField((int) v);
+                builder().addByteArrayField(v);
             }
         }
     }
@@ -2181,7 +2181,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
 
             while (val.hasNext()) {
                 byte v = val.next();
-                builder().addByteArrayField((int) v);
+                builder().addByteArrayField(v);
             }
             val.toFirst();
         }
@@ -2196,7 +2196,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (readOnly)
             throw new IllegalStateException("node is read only");
         _usrByteArrayField = null; // Cache
-        builder().addByteArrayField((int) v);
+        builder().addByteArrayField(v);
     }
 
     /**
@@ -2270,7 +2270,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         builder().clearShortArrayField();
         if (val != null) {
             for (short v : val) {
-                builder().addShortArrayField((int) v);
+                builder().addShortArrayField(v);
             }
         }
     }
@@ -2309,7 +2309,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
 
             while (val.hasNext()) {
                 short v = val.next();
-                builder().addShortArrayField((int) v);
+                builder().addShortArrayField(v);
             }
             val.toFirst();
         }
@@ -2324,7 +2324,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (readOnly)
             throw new IllegalStateException("node is read only");
         _usrShortArrayField = null; // Cache
-        builder().addShortArrayField((int) v);
+        builder().addShortArrayField(v);
     }
 
     /**
@@ -3478,7 +3478,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         builder().clearCharArrayField();
         if (val != null) {
             for (char v : val) {
-                builder().addCharArrayField((int) v);
+                builder().addCharArrayField(v);
             }
         }
     }
@@ -3517,7 +3517,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
 
             while (val.hasNext()) {
                 char v = val.next();
-                builder().addCharArrayField((int) v);
+                builder().addCharArrayField(v);
             }
             val.toFirst();
         }
@@ -3532,7 +3532,7 @@ public final class ReceiverMessage1 extends RogNode implements com.prilavia.aep.
         if (readOnly)
             throw new IllegalStateException("node is read only");
         _usrCharArrayField = null; // Cache
-        builder().addCharArrayField((int) v);
+        builder().addCharArrayField(v);
     }
 
     /**

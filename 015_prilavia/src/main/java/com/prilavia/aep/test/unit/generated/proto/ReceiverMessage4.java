@@ -1034,7 +1034,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
             throw new IllegalStateException("node is read only");
         }
 
-        builder().setByteField((int)val);
+        builder().setByteField(val);
     }
 
     @Override
@@ -1065,7 +1065,7 @@ public final class ReceiverMessage4 extends RogNode implements com.prilavia.aep.
             throw new IllegalStateException("node is read only");
         }
 
-        builder().setShortField((int)val);
+        builder().setShortField(val);
     }
 
     @Override

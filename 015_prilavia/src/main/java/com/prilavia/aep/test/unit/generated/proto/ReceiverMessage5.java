@@ -1368,7 +1368,7 @@ public final class ReceiverMessage5 extends RogNode implements com.prilavia.aep.
         }
 
         // Stored as an int holding the char's code.
-        builder().setCharField((int)val);
+        builder().setCharField(val);
     }
 
     @Override
