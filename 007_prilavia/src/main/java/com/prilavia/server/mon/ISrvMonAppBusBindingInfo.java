@@ -15,7 +15,7 @@ public interface ISrvMonAppBusBindingInfo extends IRogValidatable {
     SrvMonAppBusBindingState getState();
     void clearState();
     boolean hasState();
-    void setName(String Name);
+    void setName(String name);
     String getName();
     @JsonIgnore
     void lendName(XString name);

@@ -16,7 +16,7 @@ public interface ISrvMonAppBusBindingStateChangeMessage extends IRogNode, IRogMe
     /**
      * Only the new state is carried; the previous state is not part of this message.
      */
-    void setBusBindingState(SrvMonAppBusBindingState BusBindingState);
+    void setBusBindingState(SrvMonAppBusBindingState value);
     SrvMonAppBusBindingState getBusBindingState();
     /**
      * Clearing the state makes hasBusBindingState return false, so a cleared state can be told

@@ -240,15 +240,15 @@ public final class SrvMonAppBusChannelInfo implements IXbufDesyncer, UtlPool.Ite
     }
     /**
      * Sets the field XRogType
-     * @param XRogType The field value to set
+     * @param val The field value to set
      * @throws IllegalStateException if this entity is read only
      */ 
     @com.fasterxml.jackson.annotation.JsonProperty("xRogType")
-    public final void setXRogType(short XRogType) {
+    public final void setXRogType(short val) {
         // The read-only check comes first, so a rejected call leaves both the value and the dirty
         // flag untouched.
         if (readOnly) throw new IllegalStateException("node is read only");
-        _fldXRogType.setValue(XRogType);
+        _fldXRogType.setValue(val);
         _isDirty = true;
     }
     /**

@@ -80,10 +80,10 @@ public final class SrvMonAppEngineStoppingMessage extends RogNode implements ISr
      * Packet body type for this Xbuf object.
      */
     public final static class PacketBody extends PktBodyXbufContainer {
-        private PacketBody(Properties messageConfigProperties, boolean NV_DIRECT_BUFFERS) {
+        private PacketBody(Properties messageConfigProperties, boolean direct) {
             // The numeric body type tags this packet kind and matches the id used when the default
             // constructor creates its packet.
-            super(1118198, messageConfigProperties, NV_DIRECT_BUFFERS);
+            super(1118198, messageConfigProperties, direct);
         }
 
         public static PktBody create(Properties messageConfigProperties) {
