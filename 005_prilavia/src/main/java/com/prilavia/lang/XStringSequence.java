@@ -325,8 +325,6 @@ public final class XStringSequence implements QuarkStringIterator {
 	 */
 	public final XStringSequence setFrom(XStringIterator iterator) {
 		reset();
-		// The casts through Object let instanceof and the cast compile against these unrelated
-		// declared types.
 		if (iterator instanceof XStringSequence) {
 			return setFrom((XStringSequence)iterator);
 		} else if (iterator instanceof QuarkStringArrayDeserializer) {

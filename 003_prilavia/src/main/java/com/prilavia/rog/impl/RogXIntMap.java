@@ -244,8 +244,6 @@ public abstract class RogXIntMap<V extends IRogCollectionNodeElement> extends Ro
     @Override
     @SuppressWarnings({ "rawtypes", "unchecked" })
     public XIterator<XIntMap.Entry<V>> reuseableEntryIterator() {
-        // The raw cast only adapts the iterator's generic type; the iterator itself is returned as
-        // is.
         return map.reuseableEntryIterator();
     }
 

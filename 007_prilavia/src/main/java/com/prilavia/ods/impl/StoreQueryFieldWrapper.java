@@ -31,8 +31,7 @@ class StoreQueryFieldWrapper<T> extends QueryAbstractField<IStoreObject, T> impl
 
     @Override
     public Class<T> getFieldType() {
-        // Unchecked cast: the delegate is typed on T, so its field type is returned as Class<T>
-        // without a runtime check.
+        // The delegate is typed on T, so its field type is already a Class<T>.
         return delegate.getFieldType();
     }
 

@@ -3117,8 +3117,7 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
 	@Override
 	@JsonProperty("msgPreProcLatencies") @JsonInclude(JsonInclude.Include.NON_NULL)
 	public final com.prilavia.server.mon.SrvMonIntSeries getMsgPreProcLatencies() {
-		// The cast is needed because the field exposes its value untyped. Include.NON_NULL leaves
-		// the key out of JSON whenever this returns null.
+		// Include.NON_NULL leaves the key out of JSON whenever this returns null.
 		return _fldMsgPreProcLatencies.getValue();
 	}
 	/**

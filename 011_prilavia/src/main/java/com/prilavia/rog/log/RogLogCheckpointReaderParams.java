@@ -119,8 +119,6 @@ public class RogLogCheckpointReaderParams {
         // Opens a brace block that line 102 closes. The buffering sub-settings inside it are
         // prefixed with "...".
         sb.append(prefix).append(PROP_OFF_HEAP_BUFFERING).append("=").append(offheapBuffering).append(" {\n");
-        // The cast to Object gives the ternary one common type, so either the enum or the string
-        // "none" can be appended.
         sb.append(prefix).append("...").append(PROP_OFF_HEAP_BUFFERING_LOAD_STRATEGY).append("=").append(offheapBuffering ? offHeapBufferingLoadStrategy : "none").append("\n");
         sb.append(prefix).append("...").append(PROP_OFF_HEAP_BUFFERING_MAX_PAGE_SIZE).append("=").append(offHeapBufferingMaxPageSize).append(" (").append(UtlUnit.readableBytesSize(offHeapBufferingMaxPageSize)).append(")").append("\n");
         sb.append(prefix).append("...").append(PROP_MEM_MAPPED_READ_BUFFER_LOAD).append("=").append(memMappedReadBufferLoad).append("\n");

@@ -357,9 +357,8 @@ public final class SrvMonAppEngineStats implements IXbufDesyncer, UtlPool.Item<S
     // Builds a standalone entity over a backing buffer of the given initial size. create() is the
     // pooled path.
     public SrvMonAppEngineStats(int initialBackingBufferSize) {
-        // Names must match the field names registered by createSchema() exactly. The cast through
-        // Object lets any declared return type compile, so a type mismatch surfaces only at run
-        // time as ClassCastException.
+        // Names must match the field names registered by createSchema() exactly. A type mismatch
+        // surfaces only at run time as ClassCastException.
         _fldXRogType = (XbufVariableShortField) _schema.field("XRogType");
         _fldNumFlows = (XbufVariableIntField) _schema.field("NumFlows");
         _fldNumMsgsRcvdBestEffort = (XbufVariableLongField) _schema.field("NumMsgsRcvdBestEffort");

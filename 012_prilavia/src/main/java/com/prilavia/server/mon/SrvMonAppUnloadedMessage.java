@@ -964,8 +964,7 @@ public final class SrvMonAppUnloadedMessage extends RogNode
 	public final byte[] serializeToByteArray() {
 		sync();
 		PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-		// The length is cast to int; the result is a new array, so later changes to this object do
-		// not alter it.
+		// The result is a new array, so later changes to this object do not alter it.
 		byte[] array = new byte[bodyBuffer.getLength()];
 		bodyBuffer.getTo(0, array, 0, array.length);
 		return array;

@@ -1797,8 +1797,6 @@ public final class SMATckAllEmbeddedAdmFieldTypes implements IXbufDesyncer, UtlP
     public final XIndexedList<Enumeration> getEnumArrayFieldList()  {
         final XIndexedList<Enumeration> rc = new XIndexedList<Enumeration>();
         if ( _fldEnumArrayField.getValues().size() > 0) {
-            // The iterator is cast to a raw XIterator because the field's iterator type is not
-            // declared with this element type.
             final XIterator<Enumeration> it = _fldEnumArrayField.getValueIterator();
             while (it.hasNext()) {
                 rc.add(it.next());

@@ -13,7 +13,6 @@ import com.prilavia.ods.IStoreQueryEngine;
 import com.prilavia.ods.IStoreQueryResultSet;
 import com.prilavia.ods.StoreDescriptor;
 import com.prilavia.query.QueryException;
-import com.prilavia.query.QueryRepository;
 import com.prilavia.query.impl.util.UtlQueryResultFormatter;
 import com.prilavia.query.index.IdxNonUniqueIndex;
 import com.prilavia.util.UtlTableFormatter;
@@ -119,7 +118,6 @@ public class RogOdsStateQueryTest extends RogReplicatedStoreTestBase {
     	// backup having its own index on the same field.
     	this.backupMember().getQueryEngine().createIndex("Parent.fixlenField", false);
     	IStoreField<Integer> fixLenField = queryEngine.getField("Parent.fixlenField");
-    	// The cast assumes the first repository from the primary's engine is a QueryRepository.
     	// The index can only be looked up after createIndex has run for this field.
     	IdxNonUniqueIndex<Integer,UUID> index = queryEngine.getRepositories().iterator().next().getNonUniqueIndex(fixLenField);
         	

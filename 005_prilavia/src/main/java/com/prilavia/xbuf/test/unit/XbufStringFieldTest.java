@@ -119,7 +119,7 @@ public final class XbufStringFieldTest extends UnitTest {
         Assert.assertTrue(field.hasValue());
         Assert.assertEquals(value,field.getValue());
         Assert.assertEquals(field.headerLength() + value.length(),field.length());
-        // The cast picks the String overload of setValue. Setting null still leaves hasValue true.
+        // The String-typed assignment picks the String overload of setValue. Setting null still leaves hasValue true.
         field.setValue(value = null);
         Assert.assertTrue(field.hasValue());
         Assert.assertEquals(value,field.getValue());

@@ -330,7 +330,7 @@ public final class XbufVariableByteListFieldTest extends UnitTest
                 , restored.length()
         );
 
-        // The byteValues copy and cast do not change the data; the bytes set on the field are
+        // The byteValues copy does not change the data; the bytes set on the field are
         // identical to values.
         values = XbufVariableByteListFieldTest.randomArray(1 + random.nextInt(20));
         byte [] byteValues = new byte[values.length];

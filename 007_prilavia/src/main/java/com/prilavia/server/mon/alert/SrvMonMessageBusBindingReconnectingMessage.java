@@ -936,8 +936,7 @@ public final class SrvMonMessageBusBindingReconnectingMessage
     public final byte[] serializeToByteArray() {
         sync();
         com.prilavia.pkt.PktBuffer bodyBuffer = _packet.getBody().getBuffer();
-        // The array size is the synced body length, cast to int, so bodies beyond the int range
-        // cannot be copied this way.
+        // The array is sized to the synced body length.
         byte[] array = new byte[bodyBuffer.getLength()];
         bodyBuffer.getTo(0, array, 0, array.length);
         return array;

@@ -81,8 +81,8 @@ public abstract class FieldPredicate<REC, T, OP extends PredicateOperator>
     @SuppressWarnings("unchecked")
     public final boolean apply(REC record)
     {
-        // The cast is unchecked; if the field returns a value of another type, the mismatch
-        // surfaces only inside the operator, not here.
+        // The value is not checked against T here; if the field returns a value of another type,
+        // the mismatch surfaces only inside the operator.
         T subject = this.field.apply(record);
         // apply is final, so subclasses change matching only through applyToSubject and always see
         // the extracted field value, which may be null.

@@ -3318,8 +3318,7 @@ public final class Child1 extends RogContainerNode implements IChild1, IXbufDesy
     @JsonIgnore
     public final Child1 intField(int val) {
         setIntField(val);
-        // Returns this node so calls can be chained. The cast is a no-op, since the class is
-        // final.
+        // Returns this node so calls can be chained.
         return this;
     }
 

@@ -2765,8 +2765,7 @@ public final class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild
         if (readOnly) {
             throw new IllegalStateException("node is read only");
         }
-        // The cast to byte does nothing because val is already a byte. Each call appends one
-        // element and leaves the earlier elements in place.
+        // Each call appends one element and leaves the earlier elements in place.
         _fldByteArrayField.addValue(val);
         _isDirty = true;
     }

@@ -4262,7 +4262,6 @@ public final class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild
 	@Override
 	@JsonIgnore
 	final public XIterator<Currency> getCurrencyArrayFieldIterator() {
-		// A raw cast adapts the field's iterator to XIterator<Currency> without an element check.
 		// A wrong element type would only surface when an element is read.
 		return _fldCurrencyArrayField.getValueIterator();
 	}

@@ -4521,7 +4521,6 @@ public final class Message extends RogNode implements IMessage, ILnkMessage, Mes
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final Date[] getDateArrayField()
     {
-        // The cast is needed because the list field hands back its values as a general array type.
         return (_fldDateArrayField.getValuesOrNullIfNotSet() != null) ? _fldDateArrayField.getValuesAsArray() : null;
     }
     @Override

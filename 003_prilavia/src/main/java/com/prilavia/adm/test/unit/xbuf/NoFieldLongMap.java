@@ -27,8 +27,7 @@ public final class NoFieldLongMap extends com.prilavia.rog.impl.RogXLongMap<com.
     }
 
     /**
-     * Goes through Factory so the instance is built the same way as when the store creates it; the
-     * cast relies on Factory returning this type.
+     * Goes through Factory so the instance is built the same way as when the store creates it.
      */
     public final static NoFieldLongMap create()
     {

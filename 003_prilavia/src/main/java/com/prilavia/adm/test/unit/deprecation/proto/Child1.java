@@ -4466,8 +4466,6 @@ public final void clearFloatArrayField() {
             return;
         }
         if (val instanceof com.prilavia.lang.XStringArrayIterator) {
-            // The cast passes through Object because XIterator of String and XStringArrayIterator
-            // are not directly castable.
             com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator) val;
             String[] vArray = a.array();
             if (vArray.length != a.length()) {

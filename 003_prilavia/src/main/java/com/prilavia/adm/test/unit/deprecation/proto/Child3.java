@@ -3025,8 +3025,6 @@ public final class Child3  implements com.prilavia.adm.test.unit.deprecation.pro
     if (!val.hasNext()) { setStringArrayField(AdmRuntime.EMPTY_STRING_ARRAY); return; }
     if (val instanceof com.prilavia.lang.XStringArrayIterator)
     {
-      // The double cast through `Object` is needed because the static type is a generic iterator
-      // of `String` while the checked type is the string array iterator.
       com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator)val;
       String[] vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length())

@@ -2190,7 +2190,6 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
         if (val != existing) {
             recordFieldUpdate(_idxCharField, existing, val);
         }
-        // The cast is a no-op on a char argument.
         this._fldCharField.setValue(val);
 
         _isDirty = true;
@@ -3544,8 +3543,7 @@ public final class Child1 extends com.prilavia.rog.impl.RogContainerNode impleme
     public final XIndexedList<CharEnumeration> getCharEnumArrayFieldList() {
         final XIndexedList<CharEnumeration> rc = new XIndexedList<CharEnumeration>();
         if (_fldCharEnumArrayField.getValues().size() > 0) {
-            // The raw cast bridges the field's iterator type to the typed iterator; the list is a
-            // fresh copy, so changes to it do not reach the field.
+            // The list is a fresh copy, so changes to it do not reach the field.
             for (XIterator<CharEnumeration> it = _fldCharEnumArrayField.getValueIterator(); it.hasNext();) {
                 rc.add(it.next());
             }

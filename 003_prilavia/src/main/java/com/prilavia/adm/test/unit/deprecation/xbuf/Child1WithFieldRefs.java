@@ -4047,8 +4047,6 @@ private final void clearFieldReferences() {
     @Override
     @JsonIgnore
     public final XIterator<StringEnumeration> getStringEnumArrayFieldIterator() {
-        // The raw cast turns the list field's iterator into the typed enum iterator the interface
-        // declares. It is unchecked, so the element type is not verified at runtime.
         return _fldStringEnumArrayField.getValueIterator();
     }
 
@@ -6235,8 +6233,7 @@ private final void clearFieldReferences() {
         if ((((id) == (41))))
         {
             // Bit 31 is written as 0x80000000L. The L suffix makes it the positive long
-            // 2147483648, so the mask does not sign-extend to a negative value. The (long) cast
-            // leaves a long operand unchanged.
+            // 2147483648, so the mask does not sign-extend to a negative value.
             len += (((Child1WithFieldRefs._fieldInterestBitmask) != (null)) && (((((Child1WithFieldRefs._fieldInterestBitmask)[0] & 0x80000000L)) == (0L)))) ? XbufField.skip (buffer, pos + len, this.varintDesyncLength) : this._fldChildField.desync (
                     buffer, pos + len, frameOnly);
 

@@ -3080,7 +3080,7 @@ public final Enumeration[] getEnumArrayField() {
     // JSON rule, so an empty list is left out of the serialized output. Callers that cannot take
     // null should use getEnumArrayFieldEmptyIfNull.
     if(_fldEnumArrayField.getValues().size() > 0) {
-        // The cast assumes getValuesAsArray produces an array whose runtime type is Enumeration[].
+        // This assumes getValuesAsArray produces an array whose runtime type is Enumeration[].
         // Any other type fails here with ClassCastException.
         return _fldEnumArrayField.getValuesAsArray();
     }
@@ -3122,8 +3122,7 @@ public final XIndexedList<Enumeration> getEnumArrayFieldList() {
 @Deprecated
 @com.fasterxml.jackson.annotation.JsonIgnore
 public final XIterator<Enumeration> getEnumArrayFieldIterator() {
-    // This iterates the field's own storage rather than a copy. The raw XIterator cast only
-    // bridges the generic type of the field's iterator.
+    // This iterates the field's own storage rather than a copy.
     return _fldEnumArrayField.getValueIterator();
 }
 

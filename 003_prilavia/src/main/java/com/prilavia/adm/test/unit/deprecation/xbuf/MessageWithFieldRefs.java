@@ -3184,7 +3184,7 @@ public final class MessageWithFieldRefs extends RogNode implements IMessageWithF
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public final StringEnumeration[] getStringEnumArrayField() {
         if(_fldStringEnumArrayField.getValues().size() > 0) {
-            // The cast relies on getValuesAsArray returning an array whose runtime type is
+            // This relies on getValuesAsArray returning an array whose runtime type is
             // StringEnumeration[]. An Object[] would fail here with a ClassCastException.
             return _fldStringEnumArrayField.getValuesAsArray();
         } else {

@@ -536,8 +536,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setAnActualUuidFieldFrom(RawUUID val) {
-        // A null RawUUID clears the field. Otherwise its held value is cast to java.util.UUID,
-        // which fails if it holds some other type.
+        // A null RawUUID clears the field. Otherwise its held UUID is set.
         setAnActualUuidField((val != null) ? val.getValue() : null);
     }
 
@@ -653,7 +652,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 
     @com.fasterxml.jackson.annotation.JsonIgnore
     public final void setByteFrom(XString val) {
-        // A null XString clears the field. Otherwise the XString's value is cast to String.
+        // A null XString clears the field. Otherwise the XString's value is set.
         setByte((val != null) ? val.getValue() : null);
     }
 

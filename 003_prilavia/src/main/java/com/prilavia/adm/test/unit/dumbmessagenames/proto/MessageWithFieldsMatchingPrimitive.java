@@ -1179,7 +1179,7 @@ public final class MessageWithFieldsMatchingPrimitive extends RogNode implements
 	@JsonIgnore
 	@Override
 	public final void setAnActualUuidFieldFrom(RawUUID val) {
-		// A null RawUUID clears the field. Otherwise its value is cast to java.util.UUID.
+		// A null RawUUID clears the field. Otherwise its UUID is set.
 		this.setAnActualUuidField(val != null ? val.getValue() : null);
 	}
 

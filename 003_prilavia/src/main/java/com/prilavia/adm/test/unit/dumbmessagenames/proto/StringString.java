@@ -124,8 +124,6 @@ public final class StringString extends XAbstractPooledString<com.prilavia.adm.t
 	* @return instance
 	*/
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.StringString create() {
-		// The cast is needed because the base create returns the generic pooled type; it relies on
-		// FACTORY producing only StringString.
 		return FACTORY.create();
 	}
 

@@ -120,7 +120,6 @@ public final class Uuid extends XAbstractPooledString<com.prilavia.adm.test.unit
 	* @return instance
 	*/
 	public static final com.prilavia.adm.test.unit.dumbmessagenames.proto.Uuid create() {
-		// The cast relies on FACTORY producing only Uuid instances.
 		return FACTORY.create();
 	}
 

@@ -66,7 +66,6 @@ public final class DoubleString extends XAbstractPooledString<DoubleString> {
 
     // Factory methods for DoubleString.
     public final static DoubleString create() {
-        // The cast is needed because the inherited factory create returns a wider type.
         return FACTORY.create();
     }
     public final static DoubleString create(String initialValue) {

@@ -101,8 +101,6 @@ public final class IntegerString extends XAbstractPooledString<IntegerString> {
    * Creates a new IntegerString with a default size
    */
   public static final IntegerString create() {
-    // FACTORY.create returns the base type, so the cast depends on create(boolean, boolean, int)
-    // building an IntegerString.
     return FACTORY.create();
   }
 

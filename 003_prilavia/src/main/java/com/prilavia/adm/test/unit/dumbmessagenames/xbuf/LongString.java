@@ -101,7 +101,6 @@ public final class LongString extends XAbstractPooledString<LongString> {
    * Creates a new LongString with a default size
    */
   public static final LongString create() {
-    // The cast is valid because this factory's create hook only builds LongString instances.
     return FACTORY.create();
   }
 

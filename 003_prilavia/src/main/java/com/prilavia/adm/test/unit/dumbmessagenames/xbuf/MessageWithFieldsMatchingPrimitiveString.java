@@ -112,8 +112,6 @@ public final class MessageWithFieldsMatchingPrimitiveString extends
    * Creates a new MessageWithFieldsMatchingPrimitiveString with a default size
    */
   public static final MessageWithFieldsMatchingPrimitiveString create() {
-    // The cast is valid because this factory's create hook only builds
-    // MessageWithFieldsMatchingPrimitiveString instances.
     return FACTORY.create();
   }
 

@@ -101,7 +101,6 @@ public final class ShortString extends XAbstractPooledString<ShortString> {
    * Creates a new ShortString with a default size
    */
   public static final ShortString create() {
-    // The cast is valid because this factory's create hook only builds ShortString instances.
     return FACTORY.create();
   }
 

@@ -4999,8 +4999,6 @@ public final class Message extends RogNode implements com.prilavia.adm.test.unit
             return;
         }
         if (val instanceof com.prilavia.lang.XStringArrayIterator) {
-            // The double cast through Object is needed because XStringArrayIterator is not a
-            // subtype of the declared XIterator<String>.
             final com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator) val;
             String[] vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {

@@ -586,8 +586,7 @@ public class Child2 implements IXbufDesyncer, UtlPool.Item<Child2>, IChild2
     // that is missing from the schema or mapped to another field type fails here at construction.
     public Child2(int initialBackingBufferSize)
     {
-        // The cast goes through Object so that the schema's generic field type can be narrowed to
-        // the concrete field class.
+        // The schema's generic field type is narrowed to the concrete field class.
         _fldXRogType = (XbufVariableShortField) _schema.field("XRogType");
         // Enum fields use typed lookups that bind the enum class instead of a plain cast.
         _fldEnumField = _schema.variableLengthEnumField("EnumField", Enumeration.class);

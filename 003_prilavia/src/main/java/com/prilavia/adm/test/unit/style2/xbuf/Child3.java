@@ -4079,19 +4079,16 @@ public class Child3 implements IXbufDesyncer, UtlPool.Item<Child3>, IChild3 {
     @JsonProperty("currencyArrayField")
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     @Override public Currency[] getCurrencyArrayField() { return getCurrencyArrayFieldEmptyIfNull(); }
-    // The cast to Currency[] is required because the currency list field's getValuesAsArray is not
-    // declared with that array type; a value of another element type would fail here with
+    // An array of another element type from getValuesAsArray would fail here with
     // ClassCastException.
     private final Currency[] getCurrencyArrayFieldCore() { if ( _fldCurrencyArrayField.getValuesOrNullIfNotSet() != null ) return _fldCurrencyArrayField.getValuesAsArray(); else return null ; }
-    // As with the string list, the empty fallback is taken from the field's getValuesAsArray and
-    // cast, not from a shared constant; the cast is needed because that call is not typed as
-    // Currency[].
+    // As with the string list, the empty fallback is taken from the field's getValuesAsArray, not
+    // from a shared constant.
     @Override public Currency[] getCurrencyArrayFieldEmptyIfNull() { final Currency[] val = getCurrencyArrayFieldCore(); return val!=null ? val : _fldCurrencyArrayField.getValuesAsArray(); }
 
     @Override
     @JsonIgnore
     public XIterator<Currency> getCurrencyArrayFieldIterator() {
-        // Raw cast exposes the field's value iterator as an XIterator of Currency.
         return _fldCurrencyArrayField.getValueIterator();
     }
     @Override

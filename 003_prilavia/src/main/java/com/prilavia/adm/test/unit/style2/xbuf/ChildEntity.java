@@ -4088,8 +4088,6 @@ public final class ChildEntity extends com.prilavia.rog.impl.RogContainerNode im
     @Override
     @JsonIgnore
     public final XIterator<Currency> getCurrencyArrayFieldIterator() {
-        // The raw cast adapts the field's iterator to XIterator<Currency> without checking the
-        // element type.
         return _fldCurrencyArrayField.getValueIterator();
     }
     

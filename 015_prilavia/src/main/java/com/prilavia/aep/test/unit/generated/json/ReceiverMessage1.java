@@ -2404,7 +2404,7 @@ public final class ReceiverMessage1 extends RogNode implements IReceiverMessage1
 	public final <T extends XString> T getStringFieldTo(XString.Factory<T> factory) {
 		String val = getStringField();
 		if (val != null) {
-			// The cast is unchecked. The factory decides the concrete XString type.
+			// The factory decides the concrete XString type.
 			return factory.create(val, false);
 		}
 		return null;

@@ -103,8 +103,7 @@ public final class PooledStringField extends XAbstractPooledString<PooledStringF
 	}
 
 	public final static PooledStringField create() {
-		// The casts narrow the base-class result to this type; all instances come from the shared
-		// default FACTORY.
+		// All instances come from the shared default FACTORY.
 		return FACTORY.create();
 	}
 

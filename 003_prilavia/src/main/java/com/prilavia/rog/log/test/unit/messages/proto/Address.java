@@ -89,8 +89,7 @@ public final class Address implements com.prilavia.rog.log.test.unit.messages.pr
             final com.prilavia.pkt.PktBuffer buffer = serializedProtoMessage.getBody().getBuffer();
             final com.google.protobuf.CodedInputStream cis = 
                 com.google.protobuf.CodedInputStream.newInstance(buffer.inputStream(0));
-            // Limits the parse to the packet body length; the cast assumes the length fits in an
-            // int.
+            // Limits the parse to the packet body length.
             cis.setSizeLimit(buffer.getLength());
             return new Address(com.prilavia.rog.log.test.unit.messages.proto.Model.Address.parseFrom(cis));
         } catch(Exception e) {
