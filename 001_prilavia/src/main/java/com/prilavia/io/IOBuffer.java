@@ -647,7 +647,7 @@ public class IOBuffer
     }
 
     /**
-     * Sets the buffer to nowipe mode so that the buffer is not wiped when it is reinitialized (by default it is wiped). If a buffer holds
+     * Sets the buffer to nowipe mode so that the buffer is not wiped when it is next reinitialized (by default it is wiped). If a buffer holds
      * data that is not security related, this flag can be set.
      */
     public final IOBuffer setNoWipe()
@@ -743,7 +743,7 @@ public class IOBuffer
 
     /**
      * Initialize the item. This clears the buffer and resets the highwater to 0. If the IOBuffer is not in <code>NoWipe</code> mode it will
-     * also wipe the buffer contents up to the highwater.
+     * also wipe the buffer contents up to the highwater; <code>NoWipe</code> mode ends here.
      */
     @Override
     public final IOBuffer init()
@@ -753,8 +753,8 @@ public class IOBuffer
         if (!nowipe) {
             // Wipe before highwater is reset below, since highwater bounds how much is erased.
             UtlBuffer.wipe(buffer, highwater);
-            nowipe = false;
         }
+        nowipe = false;
 
         this.highwater = 0;
         return this;
