@@ -46,4 +46,10 @@ public class PktTest {
         reopened.close();
         assertEquals(1, count);
     }
+
+    @Test
+    @SuppressWarnings("deprecation")
+    public void createNativeAboveTheLargestSlabGivesAPktIOBuffer() {
+        PktIOBuffer.createNative(8 * 1024 * 1024 + 1).dispose();
+    }
 }

@@ -477,8 +477,8 @@ public class IOBuffer
 
         final int slab = slab(length);
         // Unlike create, this ignores DISABLE_NATIVE_BUFFERS. For sizes without a slab it
-        // constructs IOBuffer directly rather than going through the provider.
-        IOBuffer buffer = (slab < 0 ? new IOBuffer(length, true) : directPools[slab].get(null));
+        // constructs the buffer through the provider, as create does.
+        IOBuffer buffer = (slab < 0 ? provider.create(length, true) : directPools[slab].get(null));
         return buffer.undispose(length, highwater);
     }
 
