@@ -99,12 +99,12 @@ final class LnkNwPeerEndpoint extends LnkNwObject implements ILnkPeerEndpointCor
 				// Completion happens on a later event rather than inside the caller's flush call,
 				// so syncComplete is false.
 				pendingFlushContext.syncComplete = false;
+				ILnkPeerEndpoint.AsynchronousFlushContext asyncFlushContext = pendingFlushContext;
+				// The pending context is cleared before the handler runs, so the handler may
+				// start another async flush or close without hitting the pending-flush check.
+				pendingFlushContext = null;
 				ILnkEventHandlerCore handler = LnkNwPeerEndpoint.this.handler;
 				if (handler != null) {
-					ILnkPeerEndpoint.AsynchronousFlushContext asyncFlushContext = pendingFlushContext;
-					// The pending context is cleared before the handler runs, so the handler may
-					// start another async flush or close without hitting the pending-flush check.
-					pendingFlushContext = null;
 					handler.onEvent(dispatcher, 7, asyncFlushContext);
 				}
 				return false;

@@ -189,13 +189,13 @@ final class LnkNwPeerEndpoint extends LnkNwObject implements ILnkPeerEndpointCor
                 // the background.
                 pendingFlushContext.syncComplete = false;
                     
+                // The pending context is cleared before the handler is called so that the
+                // handler can start a new async flush, or close the endpoint, without tripping
+                // the pending-flush check in closeUnprotected.
+                ILnkPeerEndpoint.AsynchronousFlushContext asyncFlushContext = pendingFlushContext;
+                pendingFlushContext = null;
                 ILnkEventHandlerCore handler = LnkNwPeerEndpoint.this.handler;
                 if(handler != null) {
-                    // The pending context is cleared before the handler is called so that the
-                    // handler can start a new async flush, or close the endpoint, without tripping
-                    // the pending-flush check in closeUnprotected.
-                    ILnkPeerEndpoint.AsynchronousFlushContext asyncFlushContext = pendingFlushContext;
-                    pendingFlushContext = null;
                     // 7 = flush complete event
                     handler.onEvent(dispatcher, 7, asyncFlushContext);
                 }
