@@ -262,9 +262,8 @@ final class LnkNwPeerEndpointOutputBuffer {
 				final int meanFirstBufferSize = Math.min(Math.max(meanFlushSize, autoFlushSize), maxBufferSize > 0 ? maxBufferSize : Integer.MAX_VALUE);
 				stats.meanFirstBufferSize = meanFirstBufferSize;
 				
-				// Taken after the flip, when limit still equals the capacity the buffer was
-				// writing into.
-				final int oldFirstBufferCapacity = serializeContext.getByteBuffers()[0].limit();
+				// The capacity, not the limit: after the flip the limit is only the bytes written.
+				final int oldFirstBufferCapacity = serializeContext.getByteBuffers()[0].capacity();
 				int newFirstBufferCapacity = oldFirstBufferCapacity;
 				// Capacity changes by at most a factor of two per drain, and shrinking happens
 				// only once the target is under half the current capacity, which keeps it from
