@@ -1474,7 +1474,8 @@ public class QueryPlanImpl<ID, REC> implements QueryPlan {
                 final List<QueryImpl.OrderByField<REC, ? >> orderBy = query.getOrderBy();
                 Comparator<QueryResultSet.Row<REC>> rowComparator = createComparator(orderBy);
                 String setId = sortArea.createCollectionId();
-                sorted = sortArea.getNavigableSet(setId, rowComparator);
+                // Rows equal in every order-by field are told apart by identity, so the set keeps them all.
+                sorted = sortArea.getNavigableSet(setId, Ordering.from(rowComparator).compound(Ordering.arbitrary()));
                 PlanQueryResult<REC> queryResult = (PlanQueryResult<REC>) priorResult.getQueryResult();
                 int upperLimit = getUpperLimit(query);
                 boolean topN = upperLimit < Integer.MAX_VALUE;
