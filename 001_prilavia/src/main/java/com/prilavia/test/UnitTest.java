@@ -124,13 +124,12 @@ public abstract class UnitTest {
 
         if(System.getProperty("NVROOT") == null) {
             File testRoot = getProjectBaseDirectory().getCanonicalFile();
-            // IDE detection and the target/testbed redirect run once per JVM; later classes reuse
-            // the project base directory as the root.
+            // IDE detection runs once per JVM; the target/testbed redirect applies to every class.
+            if (new File(testRoot, "target").exists()) {
+                testRoot = new File(testRoot, "target/testbed");
+            }
             if(inIDE == null) {
                 inIDE = isEclipse() || isIntelliJ();
-                if (new File(testRoot, "target").exists()) {
-                    testRoot = new File(testRoot, "target/testbed");
-                }
 
                 if(inIDE) {
                     // Under an IDE the data directory is pinned inside the testbed so runs don't
