@@ -852,8 +852,8 @@ final class AdmXbufGenerator extends AdmGenerator {
     
     /**
      * Emits clearContent(). Collection fields and non-embedded entity fields get no statement at
-     * all, not even their clearer. Embedded entities and entity arrays have their nested content
-     * cleared before the field's own clearer is called.
+     * all, not even their clearer. Embedded entities held by this object alone and entity arrays
+     * have their nested content cleared before the field's own clearer is called.
      */
     final void writeClearContentMethod (List<AdmField> fields, AdmSourceCodeBuilder codeBuilder)
     {
@@ -868,8 +868,8 @@ final class AdmXbufGenerator extends AdmGenerator {
             if(fieldType instanceof AdmEntity && !((AdmEntity)fieldType).isEmbedded()) continue;
             if (fieldType instanceof AdmEntity && ((AdmEntity)fieldType).isEmbedded()) {
                 // The nested clearContent runs through the getter before the clearer below, and is
-                // skipped when the getter returns null.
-                codeBuilder.last().appendln("        if ("+fieldGetterMethodName(field)+"() != null) {");
+                // skipped when the getter returns null or the child is still owned elsewhere.
+                codeBuilder.last().appendln("        if ("+fieldGetterMethodName(field)+"() != null && "+fieldGetterMethodName(field)+"().getOwnerCount() == 1) {");
                 codeBuilder.last().appendln("            "+fieldGetterMethodName(field)+"().clearContent();");
                 codeBuilder.last().appendln("        }");
             } else if (fieldType instanceof AdmEntityArray) {

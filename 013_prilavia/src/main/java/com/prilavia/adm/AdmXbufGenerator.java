@@ -775,7 +775,7 @@ final class AdmXbufGenerator extends AdmGenerator {
 			if((fieldType instanceof AdmCollection) || ((fieldType instanceof AdmEntity) && !((AdmEntity) fieldType).isEmbedded()))
 				continue;
 			if(fieldType instanceof AdmEntity && ((AdmEntity) fieldType).isEmbedded()) {
-				codeBuilder.last().appendln("        if (" + fieldGetterMethodName(field) + "() != null) {");
+				codeBuilder.last().appendln("        if (" + fieldGetterMethodName(field) + "() != null && " + fieldGetterMethodName(field) + "().getOwnerCount() == 1) {");
 				codeBuilder.last().appendln("            " + fieldGetterMethodName(field) + "().clearContent();");
 				codeBuilder.last().appendln("        }");
 			} else if(fieldType instanceof AdmEntityArray) {

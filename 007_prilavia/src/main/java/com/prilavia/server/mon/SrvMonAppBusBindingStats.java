@@ -584,12 +584,11 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 	}
 
 	/**
-	 * Clears the content of this entity without returning child entity items to
-	 * their associated pool.
+	 * Clears the content of this entity. Each child entity is unset and this
+	 * entity's reference to it is disposed, so a child goes back to its pool only
+	 * when no other holder still owns a reference to it.
 	 * <p>
-	 * Use this method if you'd like to clear the content of the entity so that
-	 * it can be reused to update another entity without clearing any child
-	 * entities in that entity that are to be updated rather than cleared.
+	 * A child still owned elsewhere (lent or taken) keeps its content.
 	 * <p />
 	 */
 	public final void clearContent()
@@ -619,69 +618,69 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
 		clearNumAcksSent();
 		clearBusBindingName();
 
-		// The child's content is cleared first, then clearX disposes it and unsets the field; a
-		// child another holder still owns comes back empty.
-		if (getCreateToSendLatencies() != null) {
+		// A child's content is cleared first only while this entity holds its sole reference, then
+		// clearX disposes it and unsets the field; a child another holder still owns keeps its content.
+		if (getCreateToSendLatencies() != null && getCreateToSendLatencies().getOwnerCount() == 1) {
 			getCreateToSendLatencies().clearContent();
 		}
 		clearCreateToSendLatencies();
 
-		if (getSendToSerializeLatencies() != null) {
+		if (getSendToSerializeLatencies() != null && getSendToSerializeLatencies().getOwnerCount() == 1) {
 			getSendToSerializeLatencies().clearContent();
 		}
 		clearSendToSerializeLatencies();
 
-		if (getSerializeLatencies() != null) {
+		if (getSerializeLatencies() != null && getSerializeLatencies().getOwnerCount() == 1) {
 			getSerializeLatencies().clearContent();
 		}
 		clearSerializeLatencies();
 
-		if (getSerializeToWireLatencies() != null) {
+		if (getSerializeToWireLatencies() != null && getSerializeToWireLatencies().getOwnerCount() == 1) {
 			getSerializeToWireLatencies().clearContent();
 		}
 		clearSerializeToWireLatencies();
 
-		if (getWireLatencies() != null) {
+		if (getWireLatencies() != null && getWireLatencies().getOwnerCount() == 1) {
 			getWireLatencies().clearContent();
 		}
 		clearWireLatencies();
 
-		if (getWireToDeserializeLatencies() != null) {
+		if (getWireToDeserializeLatencies() != null && getWireToDeserializeLatencies().getOwnerCount() == 1) {
 			getWireToDeserializeLatencies().clearContent();
 		}
 		clearWireToDeserializeLatencies();
 
-		if (getDeserializeLatencies() != null) {
+		if (getDeserializeLatencies() != null && getDeserializeLatencies().getOwnerCount() == 1) {
 			getDeserializeLatencies().clearContent();
 		}
 		clearDeserializeLatencies();
 
-		if (getDeserializeToReceiveLatencies() != null) {
+		if (getDeserializeToReceiveLatencies() != null && getDeserializeToReceiveLatencies().getOwnerCount() == 1) {
 			getDeserializeToReceiveLatencies().clearContent();
 		}
 		clearDeserializeToReceiveLatencies();
 
-		if (getOriginToReceiveLatencies() != null) {
+		if (getOriginToReceiveLatencies() != null && getOriginToReceiveLatencies().getOwnerCount() == 1) {
 			getOriginToReceiveLatencies().clearContent();
 		}
 		clearOriginToReceiveLatencies();
 
-		if (getWireToWireLatencies() != null) {
+		if (getWireToWireLatencies() != null && getWireToWireLatencies().getOwnerCount() == 1) {
 			getWireToWireLatencies().clearContent();
 		}
 		clearWireToWireLatencies();
 
-		if (getDisruptorStats() != null) {
+		if (getDisruptorStats() != null && getDisruptorStats().getOwnerCount() == 1) {
 			getDisruptorStats().clearContent();
 		}
 		clearDisruptorStats();
 
-		if (getSendToPollLatencies() != null) {
+		if (getSendToPollLatencies() != null && getSendToPollLatencies().getOwnerCount() == 1) {
 			getSendToPollLatencies().clearContent();
 		}
 		clearSendToPollLatencies();
 
-		if (getWireSendLatencies() != null) {
+		if (getWireSendLatencies() != null && getWireSendLatencies().getOwnerCount() == 1) {
 			getWireSendLatencies().clearContent();
 		}
 		clearWireSendLatencies();

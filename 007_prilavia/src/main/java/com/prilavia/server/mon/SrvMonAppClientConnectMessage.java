@@ -331,7 +331,7 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
   {
     clearXRogType();
     clearAppName();
-    if (getClientInfo() != null) getClientInfo().clearContent();
+    if (getClientInfo() != null && getClientInfo().getOwnerCount() == 1) getClientInfo().clearContent();
     clearClientInfo();
   }
 

@@ -208,9 +208,9 @@ public final class SrvMonUserSeriesStat implements IXbufDesyncer, UtlPool.Item<S
         clearXRogType();
         clearSeriesType();
         clearName();
-        // Clears the content of the nested series before disposing of it, in case other owners
-        // still hold it.
-        if (getIntSeries() != null) {
+        // Clears the content of the nested series before disposing of it only while this entity
+        // holds its sole reference, so a series other owners still hold keeps its content.
+        if (getIntSeries() != null && getIntSeries().getOwnerCount() == 1) {
             getIntSeries().clearContent();
         }
         clearIntSeries();

@@ -596,8 +596,9 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     }
   }
 
-  // For each nested object, its content is cleared while it is still reachable through its getter,
-  // and only then is the field itself cleared.
+  // For each nested object held by this entity alone, its content is cleared while it is still
+  // reachable through its getter, and only then is the field itself cleared. A nested object still
+  // owned elsewhere keeps its content.
   public final void clearContent() {
     clearXRogType();
     clearNumMsgsRcvd();
@@ -624,55 +625,55 @@ public final class SrvMonAppBusBindingStats implements IXbufDesyncer, UtlPool.It
     clearNumAcksSent();
     clearNumPartialRollbacks();
     clearBusBindingName();
-    if (getCreateToSendLatencies() != null) {
+    if (getCreateToSendLatencies() != null && getCreateToSendLatencies().getOwnerCount() == 1) {
       getCreateToSendLatencies().clearContent();
     }
     clearCreateToSendLatencies();
-    if (getSendToSerializeLatencies() != null) {
+    if (getSendToSerializeLatencies() != null && getSendToSerializeLatencies().getOwnerCount() == 1) {
       getSendToSerializeLatencies().clearContent();
     }
     clearSendToSerializeLatencies();
-    if (getSerializeLatencies() != null) {
+    if (getSerializeLatencies() != null && getSerializeLatencies().getOwnerCount() == 1) {
       getSerializeLatencies().clearContent();
     }
     clearSerializeLatencies();
-    if (getSerializeToWireLatencies() != null) {
+    if (getSerializeToWireLatencies() != null && getSerializeToWireLatencies().getOwnerCount() == 1) {
       getSerializeToWireLatencies().clearContent();
     }
     clearSerializeToWireLatencies();
-    if (getWireLatencies() != null) {
+    if (getWireLatencies() != null && getWireLatencies().getOwnerCount() == 1) {
       getWireLatencies().clearContent();
     }
     clearWireLatencies();
-    if (getWireToDeserializeLatencies() != null) {
+    if (getWireToDeserializeLatencies() != null && getWireToDeserializeLatencies().getOwnerCount() == 1) {
       getWireToDeserializeLatencies().clearContent();
     }
     clearWireToDeserializeLatencies();
-    if (getDeserializeLatencies() != null) {
+    if (getDeserializeLatencies() != null && getDeserializeLatencies().getOwnerCount() == 1) {
       getDeserializeLatencies().clearContent();
     }
     clearDeserializeLatencies();
-    if (getDeserializeToReceiveLatencies() != null) {
+    if (getDeserializeToReceiveLatencies() != null && getDeserializeToReceiveLatencies().getOwnerCount() == 1) {
       getDeserializeToReceiveLatencies().clearContent();
     }
     clearDeserializeToReceiveLatencies();
-    if (getOriginToReceiveLatencies() != null) {
+    if (getOriginToReceiveLatencies() != null && getOriginToReceiveLatencies().getOwnerCount() == 1) {
       getOriginToReceiveLatencies().clearContent();
     }
     clearOriginToReceiveLatencies();
-    if (getWireToWireLatencies() != null) {
+    if (getWireToWireLatencies() != null && getWireToWireLatencies().getOwnerCount() == 1) {
       getWireToWireLatencies().clearContent();
     }
     clearWireToWireLatencies();
-    if (getDisruptorStats() != null) {
+    if (getDisruptorStats() != null && getDisruptorStats().getOwnerCount() == 1) {
       getDisruptorStats().clearContent();
     }
     clearDisruptorStats();
-    if (getSendToPollLatencies() != null) {
+    if (getSendToPollLatencies() != null && getSendToPollLatencies().getOwnerCount() == 1) {
       getSendToPollLatencies().clearContent();
     }
     clearSendToPollLatencies();
-    if (getWireSendLatencies() != null) {
+    if (getWireSendLatencies() != null && getWireSendLatencies().getOwnerCount() == 1) {
       getWireSendLatencies().clearContent();
     }
     clearWireSendLatencies();

@@ -337,12 +337,12 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
 
     }
 
-    // Clears the nested ClientInfo's content before clearing the field itself. Disposing alone
-    // would leave the content in place while another holder still references it.
+    // Clears the nested ClientInfo's content before clearing the field itself, only while this
+    // message holds its sole reference, so a ClientInfo another holder still references keeps it.
     public final void clearContent() {
         clearXRogType();
         clearAppName();
-        if (getClientInfo() != null) {
+        if (getClientInfo() != null && getClientInfo().getOwnerCount() == 1) {
             getClientInfo().clearContent();
         }
         clearClientInfo();

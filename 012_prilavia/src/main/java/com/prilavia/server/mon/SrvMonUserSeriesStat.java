@@ -269,11 +269,11 @@ public final class SrvMonUserSeriesStat implements IXbufDesyncer, UtlPool.Item<S
         clearXRogType();
         clearSeriesType();
         clearName();
-        // Nested series content is cleared first, and then clearIntSeries disposes the reference
-        // this entity holds.
-        if (getIntSeries() != null) getIntSeries().clearContent();
+        // Nested series content is cleared first while this entity holds the sole reference, and
+        // then clearIntSeries disposes the reference this entity holds.
+        if (getIntSeries() != null && getIntSeries().getOwnerCount() == 1) getIntSeries().clearContent();
         clearIntSeries();
-        if (getLongSeries() != null) getLongSeries().clearContent();
+        if (getLongSeries() != null && getLongSeries().getOwnerCount() == 1) getLongSeries().clearContent();
         clearLongSeries();
     }
 

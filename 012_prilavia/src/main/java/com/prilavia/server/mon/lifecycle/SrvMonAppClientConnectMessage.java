@@ -194,7 +194,8 @@ public final class SrvMonAppClientConnectMessage extends RogNode implements ISrv
         if(getXvmHeader() != null) getXvmHeader().clearContent();
         clearXvmHeader();
         clearEventSource();
-        if(getClientInfo() != null) getClientInfo().clearContent();
+        // A ClientInfo that another holder still references keeps its content.
+        if(getClientInfo() != null && getClientInfo().getOwnerCount() == 1) getClientInfo().clearContent();
         clearClientInfo();
     }
 

@@ -860,9 +860,9 @@ public final class ChildEntityL2 extends RogNode implements IChildEntityL2, IXbu
 		clearStringArrayField();
 		clearDateArrayField();
 		clearCurrencyArrayField();
-		// The child's content is cleared before clearChildField disposes it, so a child still
-		// referenced elsewhere is left empty.
-		if (getChildField() != null) {
+		// The child's content is cleared before clearChildField disposes it only while this node
+		// holds its sole reference, so a child still referenced elsewhere keeps its content.
+		if (getChildField() != null && getChildField().getOwnerCount() == 1) {
 			getChildField().clearContent();
 		}
 		clearChildField();
