@@ -58,10 +58,7 @@ public class AdmParseContextTest extends UnitTest {
 		parseInfoMock.put("additional key makes a difference", "so context will change");
 		final CgResourceChangeTracker loadedContext = CgResourceChangeTracker.fromPreviousCodeGeneration(folder, destModelFile.toURI().toURL(), parseInfoMock, productInfo);
 		
-		// The assertion only runs when the guard already holds, so these checks can never fail.
-		if (true == loadedContext.isChanged()) {
-			Assert.assertTrue("Context reported as unchanged.", loadedContext.isChanged());
-		}		
+		Assert.assertTrue("Context reported as unchanged.", loadedContext.isChanged());
 	}
 	
 	@Test
@@ -83,9 +80,7 @@ public class AdmParseContextTest extends UnitTest {
 		// Load - should be detected differently as the model file is different
 		final CgResourceChangeTracker loadedContext = CgResourceChangeTracker.fromPreviousCodeGeneration(folder, destModelFile.toURI().toURL(), parseInfoMock, productInfo);
 		
-		if (true == loadedContext.isChanged()) {
-			Assert.assertTrue("Context reported as unchanged.", loadedContext.isChanged());
-		}
+		Assert.assertTrue("Context reported as unchanged.", loadedContext.isChanged());
 	}
 	
 	@Test
