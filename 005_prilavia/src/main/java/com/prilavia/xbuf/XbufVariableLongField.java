@@ -150,7 +150,7 @@ public final class XbufVariableLongField extends XbufField {
      * @param v
      * @return the length of the field
      */
-    public static int serializedFieldLength(short id, short v) {
+    public static int serializedFieldLength(short id, long v) {
         int len = CodedOutputStream.computeRawVarint64Size(v);
         return len + headerLength(id, Type.VARLONG, len);
     }
