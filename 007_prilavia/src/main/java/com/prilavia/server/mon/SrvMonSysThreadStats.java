@@ -960,8 +960,10 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 	}
 	
 	// Writes pending field values into the backing buffer so that serialization sees current
-	// content. It does nothing when nothing changed since the last sync or deserialize, except in
-	// SPARSE_CONTENT mode, where the container always does the whole sync itself.
+	// content. It does nothing when nothing changed since the last sync or deserialize and no
+	// IndividualThreadStats entries are held (entries may change through the getter or iterator
+	// without marking this entity dirty), except in SPARSE_CONTENT mode, where the container always
+	// does the whole sync itself.
 	public final void sync() {
 		
 		if((_optimizationHints & SPARSE_CONTENT) == SPARSE_CONTENT) {
@@ -969,7 +971,7 @@ final public class SrvMonSysThreadStats implements IXbufDesyncer, UtlPool.Item<S
 			return;
 		}
 
-		if(!_isDirty) {
+		if(!_isDirty && _fldIndividualThreadStats.getValuesOrNullIfNotSet() == null) {
 			return;
 		}
 
