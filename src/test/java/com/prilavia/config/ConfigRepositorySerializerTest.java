@@ -39,6 +39,25 @@ public class ConfigRepositorySerializerTest {
     }
 
     @Test
+    public void containerRemovedAndCreatedAgainSurvivesCommit() throws Exception {
+        final String descriptor = "pft://" + folder.newFolder("recreate").getAbsolutePath();
+        IConfigRepository repo = ConfigRepositoryFactory.getInstance().createRepository(descriptor);
+        repo.createSimpleEntityContainer("/apps").createEntity("app1").setProperty("port", "7001");
+        repo.commit();
+        repo.close();
+
+        repo = ConfigRepositoryFactory.getInstance().openRepository(descriptor);
+        repo.removeSimpleEntityContainer("/apps");
+        repo.createSimpleEntityContainer("/apps").createEntity("app2").setProperty("port", "7002");
+        repo.commit();
+        repo.close();
+
+        repo = ConfigRepositoryFactory.getInstance().openRepository(descriptor);
+        assertEquals("7002", repo.getSimpleEntity("/apps/app2").getProperty("port", null));
+        assertEquals(null, repo.getSimpleEntity("/apps/app1"));
+    }
+
+    @Test
     public void helpPrintsUsage() throws Exception {
         final JobRunner run = JobRunner.run(folder.getRoot(), ConfigRepositorySerializer.class.getName(), "-h");
         assertTrue(run.out, run.out.contains("--repository") && run.out.contains("--file"));

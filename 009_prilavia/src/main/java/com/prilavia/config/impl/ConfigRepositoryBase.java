@@ -878,10 +878,16 @@ public abstract class ConfigRepositoryBase extends ConfigObject implements IConf
             throw new InternalError("really!!");
         }
 
+        // delete the removed containers
+        if (tracer.debug)
+            tracer.log("Deleting the removed containers (count=" + this.removedContainers.size() + ")...", Tracer.Level.DEBUG);
+        doDeleteContainers(this.removedContainers);
+
         // now create the new containers
         if (tracer.debug)
             tracer.log("Creating new containers (count=" + createdContainers.size() + ")...", Tracer.Level.DEBUG);
-        // The order matters: containers are created and cleared before entities are saved, so
+        // The order matters: removed containers are deleted before new ones are created at the
+        // same address, and containers are created and cleared before entities are saved, so
         // saved entities land in containers that exist and are not wiped afterwards.
         doCreateContainers(createdContainers);
 
@@ -889,11 +895,6 @@ public abstract class ConfigRepositoryBase extends ConfigObject implements IConf
         if (tracer.debug)
             tracer.log("Clearing the dirty containers (count=" + dirtyContainers.size() + ")...", Tracer.Level.DEBUG);
         doClearContainers(dirtyContainers);
-
-        // delete the removed containers
-        if (tracer.debug)
-            tracer.log("Deleting the removed containers (count=" + this.removedContainers.size() + ")...", Tracer.Level.DEBUG);
-        doDeleteContainers(this.removedContainers);
 
         // save the dirty entities
         if (tracer.debug)
