@@ -931,6 +931,9 @@ public final class RogLogCompactor extends RogObject {
                     throw compactionCompletionStatus;
                 }
             }
+            if(state == State.Failed) {
+                throw compactionCompletionStatus;
+            }
         }
 
     }
