@@ -27,6 +27,7 @@ import com.prilavia.server.mon.cnc.SrvMonInvokeCommandRequest;
 import com.prilavia.server.mon.cnc.SrvMonInvokeCommandResponse;
 import com.prilavia.server.mon.cnc.SrvMonStartAppWatchCommand;
 import com.prilavia.server.mon.cnc.SrvMonStartTraceWatchRequest;
+import com.prilavia.server.mon.cnc.SrvMonStopAppWatchCommand;
 import com.prilavia.server.mon.cnc.SrvMonStopTraceWatchRequest;
 import com.prilavia.server.mon.lifecycle.SrvMonLifecycleFactory;
 import com.prilavia.server.mon.util.SrvMonUtil;
@@ -487,8 +488,7 @@ final class AdminClient extends SrvClient<AdminClientConnection> {
 			boolean success = false;
 			try {
 				if (adminCompatLevel >= 5) {
-					// Level 5 and above sends the same command type as startAppWatch.
-					sendOneway(SrvMonStartAppWatchCommand.create());
+					sendOneway(SrvMonStopAppWatchCommand.create());
 					success = true;
 				} else {
 					invokeCommand(-1 /* no response */, "server", "stop_app_watch");
