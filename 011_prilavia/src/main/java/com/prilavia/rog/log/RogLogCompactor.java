@@ -927,9 +927,6 @@ public final class RogLogCompactor extends RogObject {
                 }
                 catch(InterruptedException ie) {
                 }
-                if(state == State.Failed) {
-                    throw compactionCompletionStatus;
-                }
             }
             if(state == State.Failed) {
                 throw compactionCompletionStatus;
