@@ -618,9 +618,10 @@ public final class SrvMonAppMessageLoggerStats implements IXbufDesyncer, UtlPool
             _container.sync();
             return;
         }
-        // If no setter or clear has run since the last sync or deserialize, the buffer already
-        // holds the current state.
-        if (!_isDirty) return;
+        // If no setter or clear has run since the last sync or deserialize, and there are no
+        // nested stats that may have changed through their getter, the buffer already holds the
+        // current state.
+        if (!_isDirty && !hasDisruptorStats()) return;
         PktBuffer buffer = _container.getBackingBuffer();
         int pos = _container.syncPrepare();
         try {

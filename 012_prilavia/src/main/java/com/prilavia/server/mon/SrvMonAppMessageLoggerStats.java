@@ -844,9 +844,9 @@ public final class SrvMonAppMessageLoggerStats implements IXbufDesyncer, UtlPool
             return;
         }
 
-        // A clean entity already matches its backing buffer, so serializing it twice does no extra
-        // work.
-        if (!_isDirty) {
+        // A clean entity without nested stats already matches its backing buffer, so serializing
+        // it twice does no extra work. Nested stats may have changed through their getter.
+        if (!_isDirty && !hasDisruptorStats()) {
             return;
         }
 

@@ -1162,8 +1162,9 @@ implements ISrvMonAppBusBindingOpenedMessage, ILnkMessage, MessageReflector, IXb
             return;
         }
 
-        // A clean message keeps its existing backing buffer untouched.
-        if (!_isDirty) return;
+        // A clean message without a header keeps its existing backing buffer untouched. The
+        // header may have changed through its getter.
+        if (!_isDirty && !hasXvmHeader()) return;
 
         final PktBuffer buf = _container.getBackingBuffer();
         int offset = _container.syncPrepare();
