@@ -697,9 +697,9 @@ public final class SrvMonInvokeCommandResponse extends com.prilavia.rog.impl.Rog
         clearFloatReturnValue();
         clearDoubleReturnValue();
         clearDateReturnValue();
-        // The header's content is cleared before it is disposed, so a shared header comes out
-        // empty too.
-        if (getXvmHeader() != null) getXvmHeader().clearContent();
+        // The header's content is cleared before it is disposed only while this message holds its
+        // sole reference, so a header still held elsewhere keeps its content.
+        if (getXvmHeader() != null && getXvmHeader().getOwnerCount() == 1) getXvmHeader().clearContent();
         clearXvmHeader();
         clearAdminClientId();
         clearXvmName();

@@ -240,8 +240,9 @@ public final class HasSrvMonXvmHeader implements IXbufDesyncer, UtlPool.Item<Has
    */
   public final void clearContent() {
     clearXRogType();
-    // The nested header's content is cleared before this object drops its reference to it.
-    if (getXvmHeader() != null) getXvmHeader().clearContent();
+    // The nested header's content is cleared before this object drops its reference to it, only
+    // while this object holds its sole reference.
+    if (getXvmHeader() != null && getXvmHeader().getOwnerCount() == 1) getXvmHeader().clearContent();
     clearXvmHeader();
   }
 

@@ -363,13 +363,14 @@ public final class SrvMonAppChannelUpMessage extends com.prilavia.rog.impl.RogNo
     private final void clearFieldReferences() {
         if (getXvmHeader() != null) getXvmHeader().dispose();
     }
-    // Clears the header's content before clearXvmHeader disposes it.
+    // Clears the header's content before clearXvmHeader disposes it, only while this message holds
+    // its sole reference to it.
     public final void clearContent() {
         clearXRogType();
         clearEventTimestamp();
         clearTimestamp();
         clearIsJoined();
-        if (getXvmHeader() != null) getXvmHeader().clearContent();
+        if (getXvmHeader() != null && getXvmHeader().getOwnerCount() == 1) getXvmHeader().clearContent();
         clearXvmHeader();
         clearEventSource();
         clearBusBindingName();
