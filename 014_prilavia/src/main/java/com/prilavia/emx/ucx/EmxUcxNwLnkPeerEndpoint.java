@@ -61,9 +61,9 @@ public final class EmxUcxNwLnkPeerEndpoint extends EmxUcxObject implements IEmxN
 				if (this.tracer.debug) {
 					this.tracer.log("Writing " + len + " bytes...", Tracer.Level.DEBUG);
 				}
-				// The native address of the buffer is passed with the offset, so the buffer must
+				// The native address of the buffer plus the offset is passed, so the buffer must
 				// be backed by native memory.
-				EmxUcx.send(ep, buffer.getNativeAddress(), offset, len);
+				EmxUcx.send(ep, buffer.getNativeAddress() + offset, len, 0);
 			} catch (Exception e) {
 				if (this.tracer.fine) {
 					this.tracer.log("Write failed [" + e.toString() + "]", Tracer.Level.FINE);
