@@ -235,10 +235,6 @@ public final class LnkRequest
 
     final boolean onComplete(IEmxDispatcher dispatcher, Exception e)
     {
-        // The state is set to COMPLETE before the result is filled in. A waiter that checks
-        // isDone() between those steps could read a stale e.
-        this.state = State.COMPLETE;
-
         if(this.tracer.debug)
         {
             this.tracer.log("Request complete [" + (e == null ? "null" : e.toString()) + "]", Tracer.Level.DEBUG);
@@ -256,6 +252,9 @@ public final class LnkRequest
         {
             this.result.e = null;
         }
+        // The state is set to COMPLETE only after the result is filled in, so a waiter that sees
+        // isDone() reads this request's exception.
+        this.state = State.COMPLETE;
 
         if(this.waiting)
         {
