@@ -177,8 +177,8 @@ public class AepEngineReplicationTest extends AepEngineTest {
 	}
 
 	/**
-	 * The test message is recorded in the expected list before the descriptor check, so the list
-	 * grows even when nothing is sent.
+	 * The test message is recorded in the expected list, then sent whether or not the engine
+	 * disposes messages on send.
 	 */
 	private final void send(MessageChannel channel, ArrayList<AepEngineTestMessage> messages, EncodingType encodingType)
 	{
@@ -189,8 +189,8 @@ public class AepEngineReplicationTest extends AepEngineTest {
 			// Takes an extra reference before sending on an engine that disposes on send. This
 			// keeps the message usable for the later comparison against what receivers got.
 			testMessage.getMessage().acquire();
-			engines.get(0).sendMessage(channel, testMessage.getMessage());
 		}
+		engines.get(0).sendMessage(channel, testMessage.getMessage());
 	}
 
 	/**
