@@ -1,13 +1,16 @@
 package com.prilavia.raven;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.prilavia.JobRunner;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,6 +41,18 @@ public class RavenTest {
         assertEquals("build.number=42", new String(Files.readAllBytes(new File(work, "ws/main/hello/build.number").toPath())).trim());
         assertTrue(new File(work, "install/install.components").isFile());
         assertTrue(run.out, run.out.contains("hello-1.2.3...retained (state=TestSuccess)"));
+    }
+
+    @Test
+    public void workspaceCreateThatFailsLeavesNoRootBehind() throws Exception {
+        Assume.assumeTrue(System.getenv("PLATFORM") == null);
+        final File root = new File(folder.getRoot(), "ws");
+        try {
+            Workspace.create(folder.getRoot(), root);
+            fail();
+        } catch (RavenException expected) {
+        }
+        assertFalse(root.exists());
     }
 
     @Test

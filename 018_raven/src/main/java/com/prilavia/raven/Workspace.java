@@ -795,6 +795,7 @@ public final class Workspace {
       workspaceRoot.setWritable(true, false);
     }
 
+    try {
     // create the images directory
     File imagesRoot = getImagesRoot(workspaceRoot);
     // mkdir() rather than mkdirs(): the parent root was created just above, so failure here means
@@ -837,9 +838,9 @@ public final class Workspace {
 
     writeWorkspaceProperties(workspaceRoot, props);
 
-    try {
       // Opening the new workspace re-runs the same checks used for existing ones; on any failure
-      // the whole directory just created is removed before the error is rethrown.
+      // here or in the steps above the whole directory just created is removed before the error
+      // is rethrown.
       return Workspace.open(ravenHome, workspaceRoot);
     } catch (Exception e) {
       try {
