@@ -1583,14 +1583,15 @@ public final class SrvMonXvmInfoResponse extends RogNode implements ISrvMonXvmIn
     // Two paths. When optimization hint bit 1 is set, the container syncs itself and the dirty
     // flag is neither checked nor cleared. Otherwise the fields are written here, and nothing is
     // written unless a setter or clear has marked the node dirty since the last sync or
-    // deserialize.
+    // deserialize, or the node holds a header.
     public final void sync() {
         if ((_optimizationHints & 1) == 1) {
             _container.sync();
             return;
         }
-        // A clean node is left untouched, which avoids rewriting a buffer that was just decoded.
-        if (!_isDirty) return;
+        // A clean node without a header is left untouched, which avoids rewriting a buffer that
+        // was just decoded. The header may have changed through its getter.
+        if (!_isDirty && !hasXvmHeader()) return;
         PktBuffer buffer = _container.getBackingBuffer();
         int offset = _container.syncPrepare();
         try {
