@@ -323,9 +323,9 @@ public final  class SrvMonXvmResponse implements IXbufDesyncer, UtlPool.Item<Srv
     {
         clearXRogType();
         clearCorrelationId();
-        // The header's content is cleared before clearXvmHeader disposes it, so a header with
-        // other owners is left empty rather than still holding the old data.
-        if (getXvmHeader() != null)
+        // The header's content is cleared before clearXvmHeader disposes it, only while this
+        // response holds its sole reference, so a header with other owners keeps its content.
+        if (getXvmHeader() != null && getXvmHeader().getOwnerCount() == 1)
         {
             getXvmHeader().clearContent();
         }

@@ -395,9 +395,9 @@ MessageReflector, IXbufDesyncer, IRogJsonizable {
         clearXRogType();
         clearEventTimestamp();
         clearTimestamp();
-        // The header's content is cleared before clearXvmHeader releases the header, so other
-        // holders see it empty.
-        if (getXvmHeader() != null) getXvmHeader().clearContent();
+        // The header's content is cleared before clearXvmHeader releases the header, only while
+        // this message holds its sole reference, so other holders keep its content.
+        if (getXvmHeader() != null && getXvmHeader().getOwnerCount() == 1) getXvmHeader().clearContent();
         clearXvmHeader();
         clearEventSource();
         clearCause();
