@@ -52,7 +52,13 @@ public final class AepSendCommitCompletionEvent extends Event {
 		this.meanOutTsMsgCount = 0;
 		this.stabilizedMessageCount = 0;
 		this.status = null;
-		this.stabilityEvents.clear();
+		// Each stability event was acquired when it was appended, so it is unlinked and disposed
+		// here rather than only dropped from the list.
+		Event stabilityEvent;
+		while ((stabilityEvent = (Event) this.stabilityEvents.first()) != null) {
+			stabilityEvent.unlink();
+			stabilityEvent.dispose();
+		}
 	}
 
 	/**

@@ -59,7 +59,13 @@ public final class AepSendCommitCompletionEvent extends Event {
 		this.meanOutTs = 0;
 		this.meanOutTsMsgCount = 0;
 		this.stabilizedMessageCount = 0;
-		this.stabilityEvents.clear();
+		// Each stability event was acquired when it was appended, so it is unlinked and disposed
+		// here rather than only dropped from the list.
+		Event stabilityEvent;
+		while ((stabilityEvent = (Event) this.stabilityEvents.first()) != null) {
+			stabilityEvent.unlink();
+			stabilityEvent.dispose();
+		}
 		this.status = null;
 		// Each timing was created in onMessageSend and is owned by this event, so it is disposed
 		// before being unlinked. The loop drains the list from the head.
