@@ -4103,9 +4103,9 @@ public final class ChildEntity extends RogContainerNode implements IChildEntity,
             }
             processed = true;
         }
-        // A null String here is passed straight to the builder instead of clearing the field.
+        // A null String clears the field, as setStringField does.
         if (!processed && id == _fidStringField) {
-            builder().setStringField((String)val);
+            if (val != null) builder().setStringField((String)val); else builder().clearStringField();
             processed = true;
         }
         if (!processed && id == _fidStringArrayField) {

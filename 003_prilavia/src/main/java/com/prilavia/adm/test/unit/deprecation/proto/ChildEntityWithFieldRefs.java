@@ -2601,8 +2601,8 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
 
     // Generic write path by _fid number. It checks neither readOnly nor recordFieldUpdate.
     // Primitive ids need a non-null value of the exact boxed type, or unboxing or the cast throws.
-    // Date, currency and enum accept null to clear. Array values become the cache as given. Ids
-    // not matched here go to the base node.
+    // Date, currency, enum and string accept null to clear. Array values become the cache as
+    // given. Ids not matched here go to the base node.
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final IStoreObject setFieldValue(int id, Object val) {
@@ -2712,9 +2712,8 @@ public final class ChildEntityWithFieldRefs extends RogNode implements IChildEnt
                 processed = true;
             }
             if (!processed && id == _fidStringField) {
-                // A null String goes straight to the builder here, instead of going through
-                // clearStringField.
-                builder().setStringField((String)val);
+                // A null String clears the field, as setStringField does.
+                if (val != null) builder().setStringField((String)val); else builder().clearStringField();
                 processed = true;
             }
             if (!processed && id == _fidStringArrayField) {

@@ -4056,10 +4056,9 @@ public final class Child1 extends RogNode implements IChild1, IRogJsonizable {
 			}
 			processed = true;
 		}
-		// null is passed straight to the builder, unlike setStringField, which clears the field on
-		// null.
+		// null clears the field, as setStringField does.
 		if(!processed && id == _fidStringField) {
-			builder().setStringField((String)val);
+			if (val != null) builder().setStringField((String)val); else builder().clearStringField();
 			processed = true;
 		}
 		if(!processed && id == _fidPooledStringField) {
