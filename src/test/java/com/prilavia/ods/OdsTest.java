@@ -12,7 +12,9 @@ import com.prilavia.query.impl.index.IdxNonUniqueTreeIndex;
 import com.prilavia.query.impl.index.IdxUniqueTreeIndex;
 import com.prilavia.query.impl.util.collect.UtlRangeBase;
 import com.prilavia.query.index.IdxField;
+import com.prilavia.rog.impl.log.RogLogQueryFieldResolver;
 import com.prilavia.rog.log.RogLog;
+import com.prilavia.rog.log.RogLogQueryEngine.RogLogField;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -65,6 +67,13 @@ public class OdsTest {
         final JobRunner tool = JobRunner.runWithInput(folder.getRoot(), "bye\n", "com.prilavia.tools.TransactionLogTool");
         assertEquals(tool.out, 1, tool.exitCode);
         assertTrue(tool.out, tool.out.contains(REFUSAL));
+    }
+
+    @Test
+    public void logRepositoryNameFieldTakesAPayloadTypeAndKeepsNone() {
+        final RogLogField<String> field = RogLogQueryFieldResolver.get().getRepositoryNameField();
+        field.registerPayloadType(String.class);
+        assertTrue(field.getPayloadTypes().isEmpty());
     }
 
     @Test

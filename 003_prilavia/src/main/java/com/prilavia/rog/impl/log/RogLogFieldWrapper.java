@@ -10,8 +10,8 @@ import com.prilavia.rog.log.RogLogQueryEngine.RogLogField;
 import java.util.Set;
 
 /**
- * Forwards every field operation to the delegate. registerPayloadType casts the delegate, so that
- * call requires the delegate to be a RogLogField, whereas getPayloadTypes checks the type first.
+ * Forwards every field operation to the delegate. Payload types are registered and read only on a
+ * delegate that is a RogLogField.
  */
 class RogLogFieldWrapper<T> extends QueryAbstractField<Entry, T> implements RogLogField<T> {
 
@@ -240,7 +240,10 @@ class RogLogFieldWrapper<T> extends QueryAbstractField<Entry, T> implements RogL
     @Override
     @SuppressWarnings("unchecked")
     public void registerPayloadType(Class<?> type) {
-        ((RogLogField<T>) delegate).registerPayloadType(type);
+        // As in getPayloadTypes, only a RogLogField delegate carries payload types.
+        if (delegate instanceof RogLogField) {
+            ((RogLogField<T>) delegate).registerPayloadType(type);
+        }
     }
 
     /*

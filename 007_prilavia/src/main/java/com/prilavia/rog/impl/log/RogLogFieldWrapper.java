@@ -143,7 +143,9 @@ class RogLogFieldWrapper<T> extends QueryAbstractField<RogLog.Entry, T> implemen
 
     @Override
     public void registerPayloadType(Class<?> type) {
-        ((RogLogField<T>)delegate).registerPayloadType(type);
+        // As in getPayloadTypes, only RogLogField delegates carry payload types.
+        if (delegate instanceof RogLogField<?>)
+            ((RogLogField<T>)delegate).registerPayloadType(type);
     }
 
     @Override
