@@ -23,6 +23,18 @@ public class QueryAggregateResult<T>  extends QueryCompositeResult<T> {
         sortArea =resultSet.getSortArea();
     }
 
+    /**
+     * Rows that share a key across repositories are merged into one, so the count is that of the
+     * merged rows in the map that iterator builds.
+     */
+    @Override
+    public int size() {
+        if (aggregationMapId == null) {
+            iterator();
+        }
+        return sortArea.getHashMap(aggregationMapId).size();
+    }
+
     @Override
     public Iterator<QueryResultSet.Row<T>> iterator() {
     	// Each call builds a new map. Only the last id is kept, so close drops only the collection

@@ -8,8 +8,8 @@ import com.prilavia.query.QueryResult;
 import java.util.List;
 
 /**
- * Presents several repository results as one. Counts sum across all parts and close closes every
- * part.
+ * Presents several repository results as one. Counts sum across all parts, unless a subclass
+ * merges rows, and close closes every part.
  */
 public abstract class QueryCompositeResult<T> implements QueryResult<T> {
 

@@ -2,6 +2,7 @@ package com.prilavia.query.impl;
 
 import com.google.common.collect.AbstractIterator;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterators;
 import com.google.common.collect.Lists;
 import com.prilavia.query.QueryResult;
 import com.prilavia.query.QueryResultSet.Row;
@@ -31,6 +32,14 @@ public class QueryOrderedAggregateResult<REC> extends QueryCompositeResult<REC> 
 		super(queryResults);
 		this.resultSet = resultSet;
 		this.iteratorComparator = InterleaveComparator.create(rowComparator);
+	}
+
+	/**
+	 * Rows that share a key across results are merged into one, so the merged rows are counted.
+	 */
+	@Override
+	public int size() {
+		return Iterators.size(iterator());
 	}
 
 	@Override
