@@ -1528,31 +1528,31 @@ public class RogDirectMetadataTest extends UnitTest {
 		// Decodes the V4 layout in non-copy mode.
 		metadata2.deserialize(iobuf);
 
-		assertEquals(true, metadata.getInMsgsInTransaction());
-		assertEquals(true, metadata.getIsInboundMessage());
-		assertEquals(true, metadata.getIsInternal());
-		assertEquals(true, metadata.getIsLastTransaction());
-		assertEquals(true, metadata.getIsMessage());
-		assertEquals(true, metadata.getIsOutboundMessage());
-		assertEquals(true, metadata.getIsReplayedMessage());
-		assertEquals(true, metadata.getOutMsgsInTransaction());
-		assertEquals(true, metadata.isPossibleDuplicate());
+		assertEquals(true, metadata2.getInMsgsInTransaction());
+		assertEquals(true, metadata2.getIsInboundMessage());
+		assertEquals(true, metadata2.getIsInternal());
+		assertEquals(true, metadata2.getIsLastTransaction());
+		assertEquals(true, metadata2.getIsMessage());
+		assertEquals(true, metadata2.getIsOutboundMessage());
+		assertEquals(true, metadata2.getIsReplayedMessage());
+		assertEquals(true, metadata2.getOutMsgsInTransaction());
+		assertEquals(true, metadata2.isPossibleDuplicate());
 
-		assertEquals(2, metadata.getGraphId());
-		assertEquals(3, metadata.getMessageFlow());
-		assertEquals(4, metadata.getMessageSender());
-		assertEquals(5, metadata.getMessageSequenceNumber());
-		assertEquals(6, metadata.getOutTs());
-		assertEquals(6000, metadata.getOutTsMicros());
-		assertEquals(7, metadata.getPreProcessingTs());
-		assertEquals(7000, metadata.getPreProcessingTsMicros());
-		assertEquals(10, metadata.getTransactionInSequenceNumber());
-		assertEquals(11, metadata.getTransactionOutSequenceNumber());
+		assertEquals(2, metadata2.getGraphId());
+		assertEquals(3, metadata2.getMessageFlow());
+		assertEquals(4, metadata2.getMessageSender());
+		assertEquals(5, metadata2.getMessageSequenceNumber());
+		assertEquals(6, metadata2.getOutTs());
+		assertEquals(6000, metadata2.getOutTsMicros());
+		assertEquals(7, metadata2.getPreProcessingTs());
+		assertEquals(7000, metadata2.getPreProcessingTsMicros());
+		assertEquals(10, metadata2.getTransactionInSequenceNumber());
+		assertEquals(11, metadata2.getTransactionOutSequenceNumber());
 
-		assertEquals(pid, metadata.getParentId());
-		assertEquals("MyBus", metadata.getMessageBus());
-		assertEquals("MyChannel", metadata.getMessageChannel());
-		assertEquals("MyKey", metadata.getMessageKey());
+		assertEquals(pid, metadata2.getParentId());
+		assertEquals("MyBus", metadata2.getMessageBus());
+		assertEquals("MyChannel", metadata2.getMessageChannel());
+		assertEquals("MyKey", metadata2.getMessageKey());
 	}
 
 	@Test
@@ -1574,31 +1574,31 @@ public class RogDirectMetadataTest extends UnitTest {
 		// Copy-mode decode of the V4 layout.
 		metadata2.deserialize(iobuf, true);
 
-		assertEquals(true, metadata.getInMsgsInTransaction());
-		assertEquals(true, metadata.getIsInboundMessage());
-		assertEquals(true, metadata.getIsInternal());
-		assertEquals(true, metadata.getIsLastTransaction());
-		assertEquals(true, metadata.getIsMessage());
-		assertEquals(true, metadata.getIsOutboundMessage());
-		assertEquals(true, metadata.getIsReplayedMessage());
-		assertEquals(true, metadata.getOutMsgsInTransaction());
-		assertEquals(true, metadata.isPossibleDuplicate());
+		assertEquals(true, metadata2.getInMsgsInTransaction());
+		assertEquals(true, metadata2.getIsInboundMessage());
+		assertEquals(true, metadata2.getIsInternal());
+		assertEquals(true, metadata2.getIsLastTransaction());
+		assertEquals(true, metadata2.getIsMessage());
+		assertEquals(true, metadata2.getIsOutboundMessage());
+		assertEquals(true, metadata2.getIsReplayedMessage());
+		assertEquals(true, metadata2.getOutMsgsInTransaction());
+		assertEquals(true, metadata2.isPossibleDuplicate());
 
-		assertEquals(2, metadata.getGraphId());
-		assertEquals(3, metadata.getMessageFlow());
-		assertEquals(4, metadata.getMessageSender());
-		assertEquals(5, metadata.getMessageSequenceNumber());
-		assertEquals(6, metadata.getOutTs());
-		assertEquals(6000, metadata.getOutTsMicros());
-		assertEquals(7, metadata.getPreProcessingTs());
-		assertEquals(7000, metadata.getPreProcessingTsMicros());
-		assertEquals(10, metadata.getTransactionInSequenceNumber());
-		assertEquals(11, metadata.getTransactionOutSequenceNumber());
+		assertEquals(2, metadata2.getGraphId());
+		assertEquals(3, metadata2.getMessageFlow());
+		assertEquals(4, metadata2.getMessageSender());
+		assertEquals(5, metadata2.getMessageSequenceNumber());
+		assertEquals(6, metadata2.getOutTs());
+		assertEquals(6000, metadata2.getOutTsMicros());
+		assertEquals(7, metadata2.getPreProcessingTs());
+		assertEquals(7000, metadata2.getPreProcessingTsMicros());
+		assertEquals(10, metadata2.getTransactionInSequenceNumber());
+		assertEquals(11, metadata2.getTransactionOutSequenceNumber());
 
-		assertEquals(pid, metadata.getParentId());
-		assertEquals("MyBus", metadata.getMessageBus());
-		assertEquals("MyChannel", metadata.getMessageChannel());
-		assertEquals("MyKey", metadata.getMessageKey());
+		assertEquals(pid, metadata2.getParentId());
+		assertEquals("MyBus", metadata2.getMessageBus());
+		assertEquals("MyChannel", metadata2.getMessageChannel());
+		assertEquals("MyKey", metadata2.getMessageKey());
 	}
 
 }
