@@ -109,6 +109,14 @@ public class OdsTest {
         assertEquals(Arrays.asList("b"), ids);
     }
 
+    @Test
+    public void nonUniqueIndexStatsOnAnEmptyIndexHaveNoKeys() {
+        final IdxNonUniqueTreeIndex<Integer, String> index = new IdxNonUniqueTreeIndex<>("t", new TreeSet<>(), new TreeSet<>());
+        index.computeStats();
+        assertEquals(null, index.getStats().getLowKey());
+        assertEquals(null, index.getStats().getHighKey());
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void uniqueIndexWithAKeyMappingFindsItsFieldValue() {

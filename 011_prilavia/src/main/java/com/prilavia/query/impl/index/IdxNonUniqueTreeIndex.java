@@ -267,11 +267,10 @@ public class IdxNonUniqueTreeIndex<T, ID> extends IdxBaseIndex<T, ID> implements
 	{
 		this.stats.setCardinality(this.backingSet.size());
 		this.stats.setKeyCardinality(this.keySet.size());
-		// first() and last() throw on an empty keySet, so stats can only be computed with at least
-		// one key.
-		T lowFieldValue = this.getFieldValue(this.keySet.first());
+		// An empty index has no low or high key, so both are set to null.
+		T lowFieldValue = this.getLowestKey();
 		this.stats.setLowKey(lowFieldValue);
-		T highFieldValue = this.getFieldValue(this.keySet.last());
+		T highFieldValue = this.getHighestKey();
 		this.stats.setHighKey(highFieldValue);
 	}
 	
