@@ -12,6 +12,7 @@ import com.prilavia.util.UtlThrowable;
 
 import java.io.IOException;
 import java.nio.channels.ClosedByInterruptException;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,6 +31,7 @@ class RogLogRepositoryImpl extends
     private RogLogReader reader;
     private volatile boolean started = false;
     private IndexerThread indexerThread;
+    private final HashSet<RogLogReader> openEntryReaders = new HashSet<RogLogReader>();
 
     @Override
     public RogLog getLog() {
@@ -296,7 +298,7 @@ class RogLogRepositoryImpl extends
 
     /**
      * Lazily reads entries with file positions in [startPos, limit] using its own reader, which is
-     * closed once iteration ends or fails.
+     * closed once iteration ends or fails, or else when the repository closes.
      */
     private class EntryFetcher implements Iterable<RogLog.Entry> {
 
@@ -315,6 +317,9 @@ class RogLogRepositoryImpl extends
                     RogLog.Entry nextEntry = null;
                     {
                         reader.setLazyDeserialization(true);
+                        synchronized (openEntryReaders) {
+                            openEntryReaders.add(reader);
+                        }
                     }
 
                     public boolean hasNext() {
@@ -334,6 +339,9 @@ class RogLogRepositoryImpl extends
                             boolean hasNext = (nextEntry != null && nextEntry.getFilePosition() <= limit);
                             if (!hasNext) {
                                 nextEntry = null;
+                                synchronized (openEntryReaders) {
+                                    openEntryReaders.remove(reader);
+                                }
                                 reader.close();
                                 reader = null;
                             }
@@ -341,6 +349,9 @@ class RogLogRepositoryImpl extends
                         } catch (Exception rfe) {
                             if (reader != null) {
                                 try {
+                                    synchronized (openEntryReaders) {
+                                        openEntryReaders.remove(reader);
+                                    }
                                     reader.close();
                                     reader = null;
                                 } catch (Exception ce) {
@@ -502,6 +513,18 @@ class RogLogRepositoryImpl extends
                 } finally {
                     reader = null;
                 }
+            }
+
+            // Readers of iterators left before their range ended are closed with the repository.
+            synchronized (openEntryReaders) {
+                for (RogLogReader entryReader : openEntryReaders) {
+                    try {
+                        entryReader.close();
+                    } catch (Exception ce) {
+                        tracer.log("Error closing entry reader: " + ce.getMessage(), Tracer.Level.SEVERE);
+                    }
+                }
+                openEntryReaders.clear();
             }
         }
     }
